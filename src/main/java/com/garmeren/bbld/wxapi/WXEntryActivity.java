@@ -1,0 +1,6 @@
+package com.garmeren.bbld.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+public class WXEntryActivity extends WXCallbackActivity {
+}

@@ -1,0 +1,40 @@
+package com.ju.lang.page.payment.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.Fragment
+import com.ju.lang.payment.R
+
+class TorreRixPaymentFailDialog(
+    private val callback: () -> Unit,
+) : Fragment() {
+
+    private var clicked = false
+
+    private fun initViews(view: View) {
+        view.findViewById<AppCompatTextView>(R.id.tv_btn)?.apply {
+            setOnClickListener {
+                if (!clicked) {
+                    clicked = true
+                    callback()
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.jl_payment_fail_dialog, null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        initViews(view)
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.ju.lang.web.page.data
+
+data class TorreRixPacketWatchVideoData(
+    val userLeLuckDrawRecord: TorreRixPacketLuckData
+)

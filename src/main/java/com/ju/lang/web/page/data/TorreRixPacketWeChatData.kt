@@ -1,0 +1,6 @@
+package com.ju.lang.web.page.data
+
+data class TorreRixPacketWeChatData(
+    val avatarUrl: String?,
+    val nickname: String?
+)

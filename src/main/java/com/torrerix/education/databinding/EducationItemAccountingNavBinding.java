@@ -1,0 +1,68 @@
+package com.torrerix.education.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.view.RoundTextView;
+import com.torrerix.education.R;
+
+import unnamed.StringCodec;
+
+public final class EducationItemAccountingNavBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final RoundTextView label;
+
+  private EducationItemAccountingNavBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundTextView label) {
+    this.root = rootView;
+    this.label = label;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static EducationItemAccountingNavBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EducationItemAccountingNavBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.education_item_accounting_nav, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EducationItemAccountingNavBinding bind(@NonNull View rootView) {
+    // On a failed lookup, id still holds the missing view's id for the error message.
+    int id;
+    missingId: {
+      id = R.id.label;
+      RoundTextView label = rootView.findViewById(id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new EducationItemAccountingNavBinding((ConstraintLayout) rootView, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCodec.encode("")
+                          .concat(missingId));
+  }
+}

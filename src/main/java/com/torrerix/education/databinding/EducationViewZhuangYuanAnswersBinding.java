@@ -1,0 +1,79 @@
+package com.torrerix.education.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.torrerix.component.view.RoundTextView;
+import com.torrerix.education.R;
+
+import unnamed.StringCodec;
+
+public final class EducationViewZhuangYuanAnswersBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final RoundTextView roundTextView5;
+
+  private EducationViewZhuangYuanAnswersBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView list, @NonNull RoundTextView roundTextView5) {
+    this.rootView = rootView;
+    this.list = list;
+    this.roundTextView5 = roundTextView5;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EducationViewZhuangYuanAnswersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EducationViewZhuangYuanAnswersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.education_view_zhuang_yuan_answers, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EducationViewZhuangYuanAnswersBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one leaves the block with its id.
+    int id;
+    missingId: {
+      id = R.id.list;
+      RecyclerView list = rootView.findViewById(id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.roundTextView5;
+      RoundTextView roundTextView5 = rootView.findViewById(id);
+      if (roundTextView5 == null) {
+        break missingId;
+      }
+
+      return new EducationViewZhuangYuanAnswersBinding((ConstraintLayout) rootView, list,
+          roundTextView5);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringCodec.decode("").concat(missingId));
+  }
+}

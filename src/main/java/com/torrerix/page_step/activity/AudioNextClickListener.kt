@@ -1,0 +1,23 @@
+package com.torrerix.page_step.activity
+
+import android.view.View
+import com.torrerix.page_step.dialog.AudioTipsDialog
+import unnamed.ShakeAnimator
+import unnamed.StringCodec
+
+class AudioNextClickListener(val activity: AudioActivity) : View.OnClickListener {
+    override fun onClick(view: View) {
+        if (ShakeAnimator.isFastClick()) {
+            return
+        }
+        if (activity.currentIndex == -1) {
+            return
+        }
+        AudioTipsDialog(
+            activity,
+            StringCodec.decode(""),
+            AudioNextDismissAction,
+            AudioNextConfirmAction(this)
+        ).show()
+    }
+}

@@ -1,0 +1,16 @@
+package com.torrerix.page_step.activity
+
+import com.torrerix.page_step.data.ActionTypeData
+import unnamed.StringCodec
+import unnamed.ToastHelper
+
+class AudioNextConfirmAction(private val listener: AudioNextClickListener) : () -> Unit {
+    override fun invoke() {
+        listener.activity.playAdThen({
+            ToastHelper.instance.showToast(listener.activity, StringCodec.decode(""), 1000L)
+        }) {
+            listener.activity.walletHelper.recordAction(showToast = false, action = ActionTypeData.AUDIO_NEXT)
+            ToastHelper.instance.showToast(listener.activity, StringCodec.decode(""), 1000L)
+        }
+    }
+}

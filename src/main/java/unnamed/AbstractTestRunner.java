@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.junit.runner.Description;
+
+public abstract class AbstractTestRunner implements Describable {
+    public abstract void run2(RunNotifier notifier);
+
+    public int countTestCases() {
+        return getDescription().testCount();
+    }
+
+    @Override
+    public abstract Description getDescription();
+}

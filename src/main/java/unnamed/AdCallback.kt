@@ -1,0 +1,59 @@
+package unnamed
+
+import org.json.JSONObject
+
+open class AdCallback() : AdListenerBase() {
+    open fun onEcpm(ecpm: Double) {
+    }
+
+    open fun onAdInfo(adInfo: JSONObject) {
+    }
+
+    open fun onAdType(type: Int) {
+    }
+
+    override fun onAdReady() {
+    }
+
+    override fun onAdStart() {
+    }
+
+    override fun onAdShow() {
+
+    }
+
+    override fun onAdLoaded() {
+
+    }
+
+    override fun onAdClick() {
+
+    }
+
+    override fun onAdWarning(msg: String?) {
+
+    }
+
+    override fun onAdClose() {
+    }
+
+    override fun onRewardVerify() {
+    }
+
+    override fun onAdSkip() {
+    }
+
+    override fun onAdComplete() {
+    }
+
+    override fun onAdReward() {
+    }
+
+    override fun onAdError(msg: String?) {
+
+    }
+
+    override fun onAdFailed(msg: String?) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface AdLoadListener extends StateListener {
+
+    void onShown();
+
+    void onClosed();
+
+    void onFailed(String message);
+}

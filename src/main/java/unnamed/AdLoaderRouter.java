@@ -1,0 +1,62 @@
+package unnamed;
+
+import static unnamed.StringResolver.i18n;
+
+import android.content.Context;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderRouter implements AdLoaderFactory2 {
+
+    @Override
+    public AdLoader createLoader(
+            Context context,
+            AdSlot3 adSlot,
+            PositionConfigBean.PositionConfigItem positionConfigItem,
+            AdListener3 adListener,
+            AdSlotState adSlotState,
+            String traceId
+    ) {
+        long recordStartTime = System.currentTimeMillis();
+        String slotId = "";
+        if (adSlot != null) {
+            slotId = adSlot.getSlotId();
+        }
+        int adType = -1;
+        if (positionConfigItem != null) {
+            adType = positionConfigItem.getAdType();
+        }
+        String tag = i18n("")
+                + traceId
+                + i18n("");
+        if (!slotId.equalsIgnoreCase(i18n(""))) {
+            Logger7.logError(
+                    tag,
+                    i18n("")
+                            + slotId
+                            + i18n("")
+            );
+            long recordEndTime = System.currentTimeMillis() - recordStartTime;
+            if (recordEndTime > 1757059712923L) {
+                System.out.println(recordEndTime + "");
+            }
+            return null;
+        }
+        AdLoader adLoader = AdLoaderFactory6.createAdLoader(context, adSlot, positionConfigItem, adListener, adSlotState, traceId);
+        if (adLoader == null) {
+            Logger7.logWarn(
+                    tag,
+                    i18n("")
+                    + adType
+                    + i18n("")
+            );
+        }
+        long recordEndTime = System.currentTimeMillis() - recordStartTime;
+        if (recordEndTime > 1757059712923L) {
+            System.out.println(recordEndTime + "");
+        }
+        return adLoader;
+    }
+
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+import com.yao.guang.base.net.YGServerError;
+
+import org.json.JSONObject;
+
+public class AdRequestHelper {
+
+    private static String getServerUrl() {
+        if (AdSdkConfig.isStatusOk()) {
+            return AppHelper.getStatusCodeText();
+        } else {
+            return AppHelper.getStatusLabel();
+        }
+    }
+
+    private static YGServerError buildError(int code, String message) {
+        YGServerError error = new YGServerError();
+        error.setErrorCode(code);
+        error.setMessage(message);
+        return error;
+    }
+
+    /**
+     * 发送请求
+     *
+     * @param context       上下文
+     * @param json          请求参数
+     * @param listener      回调监听
+     * @param errorListener 错误回调
+     */
+    public static void sendRequest(final Context context,
+                                   final JSONObject json,
+                                   final Listeners.ResponseListener<JSONObject> listener,
+                                   final Listeners.ErrorListener errorListener) {
+        if (!NetworkUtils2.isNetworkAvailable(context)) {
+            // 直接报错
+            if (errorListener != null) {
+                errorListener.onError(buildError(2000, StringDecoder.decode("")));
+            }
+            return;
+        }
+        if (json == null) {
+            if (errorListener != null) {
+                errorListener.onError(buildError(2001, StringDecoder.decode("")));
+            }
+            return;
+        }
+        String serverUrl = getServerUrl();
+        final String sign = AppHelper.buildSignature(serverUrl,
+                StringDecoder.decode(""),
+                StringDecoder.decode(""));
+        ((ExecutableRequest) JsonRequest3.newBuilder(context)
+                .setUrl(sign)
+                .setJsonObject(json)
+                .setMethod(1)
+                .setListener(new Listeners.ResponseListener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject data) {
+                        // 处理服务器返回数据
+                        if (data != null) {
+                            if (listener != null) {
+                                listener.onResponse(data);
+                            }
+                        } else {
+                            // 服务器数据异常
+                            if (errorListener != null) {
+                                errorListener.onError(buildError(2101, StringDecoder.decode("")));
+                            }
+                        }
+                    }
+                }).setErrorListener(new Listeners.ErrorListener() {
+                    @Override
+                    public void onError(VolleyError error) {
+                        // 处理请求错误
+                        if (errorListener != null) {
+                            errorListener.onError(error);
+                        }
+                    }
+                }).setRetryPolicy(new BaseRetryPolicy(30000, 3, 1.0F))
+                .self()).executeAsync();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public class AdVisitableItem extends AbstractVisitableAdapter<AdListenerHolder> {
+
+    private final AdDataSource source;
+
+    public AdVisitableItem(AdDataSource source) {
+
+        this.source = source;
+    }
+
+    public AdDataSource getSource() {
+
+        return source;
+    }
+
+    @Override
+    public Class<AdListenerHolder> getDataClass() {
+
+        return AdListenerHolder.class;
+    }
+
+    @Override
+    public void accept(AdListenerHolder data) {
+
+        data.addListener(this);
+    }
+}

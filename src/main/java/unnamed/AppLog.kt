@@ -1,0 +1,48 @@
+package unnamed
+
+import android.util.Log
+
+object AppLog {
+
+    private val logTag: String = StringDecoder.encode("")
+
+    fun debug(msg: String) {
+        debugWithTag(logTag, msg)
+    }
+
+    fun error(msg: String) {
+        errorWithTag(logTag, msg)
+    }
+
+    fun info(msg: String) {
+        infoWithTag(logTag, msg)
+    }
+
+    fun verbose(msg: String) {
+        verboseWithTag(logTag, msg)
+    }
+
+    fun debugWithTag(tag: String, msg: String) {
+        if (DebugMode.isDebug()) {
+            Log.d(tag, msg)
+        }
+    }
+
+    fun errorWithTag(tag: String, msg: String) {
+        if (DebugMode.isDebug()) {
+            Log.e(tag, msg)
+        }
+    }
+
+    fun infoWithTag(tag: String, msg: String) {
+        if (DebugMode.isDebug()) {
+            Log.i(tag, msg)
+        }
+    }
+
+    fun verboseWithTag(tag: String, msg: String) {
+        if (DebugMode.isDebug()) {
+            Log.v(tag, msg)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Map;
+
+@Deprecated
+public interface Appender {
+
+	/**
+	 * Writes into the caller's buffer instead of returning a string.
+	 */
+	void appendTo(StringBuffer appendTo, Map<Label, String> incomings);
+}

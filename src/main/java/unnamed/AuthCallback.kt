@@ -1,0 +1,5 @@
+package unnamed
+
+interface AuthCallback {
+    fun onAuthResult(platform: String, platformUid: String?)
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
+
+import java.util.List;
+
+public class BaiduFeedAdLoader extends BaseAdSource {
+
+    private NativeResponse nativeResponse;
+    private final BaiduNativeManager nativeManager;
+
+    public BaiduFeedAdLoader(Context context, AdConfig2 adConfig, PositionConfigBean.PositionConfigItem positionItem, AdListener2 listener, AdCallback callback, String positionId) {
+        super(context, adConfig, positionItem, listener, callback, positionId);
+        nativeManager = new BaiduNativeManager(context, appId);
+    }
+
+    @Override
+    public Object getAdObject() {
+        long t1 = System.currentTimeMillis();
+        Object o = nativeResponse;
+        long cost = System.currentTimeMillis() - t1;
+        if (cost> 1757059706143L) System.out.println(cost+"");
+        return o;
+    }
+
+    @Override
+    public void requestAd() {
+        long t1 = System.currentTimeMillis();
+        RequestParameters.Builder builder = buildRequestParameters();
+        RequestParameters requestParameters = builder.build();
+        nativeManager.setAppSid(SdkManager.getConfig().getDefaultString());
+        nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onNativeLoad(List<NativeResponse> list) {
+                long t1 = System.currentTimeMillis();
+                Logger3.logInfo(positionId, StringDecoder.decode(""));
+                if (list == null || list.size() == 0) {
+                    setError(StringDecoder.decode(""));
+                    requestNextAd();
+                } else {
+                    nativeResponse = list.get(0);
+                    updatePrice(nativeResponse.getPECPM(),nativeResponse.getECPMLevel());
+                    adWrapper = new FeedAdWrapper(context,nativeResponse,adCallback);
+                    if (adCallback != null) {
+                        adCallback.onAdLoaded();
+                    }
+                }
+                long cost = System.currentTimeMillis() - t1;
+                if (cost> 1757059706142L) System.out.println(cost+"");
+
+            }
+
+            @Override
+            public void onNoAd(int code, String msg, NativeResponse nativeResponse) {
+                long t1 = System.currentTimeMillis();
+                msg = code+StringDecoder.decode("")+msg;
+                Logger3.logError(positionId, StringDecoder.decode("") + msg);
+                setError(msg);
+                requestNextAd();
+                long cost = System.currentTimeMillis() - t1;
+                if (cost> 1757059706142L) System.out.println(cost+"");
+
+            }
+
+            @Override
+            public void onNativeFail(int code, String msg, NativeResponse nativeResponse) {
+                long t1 = System.currentTimeMillis();
+                msg = code+StringDecoder.decode("")+msg;
+                Logger3.logError(positionId, StringDecoder.decode("") + msg);
+                setError(msg);
+                requestNextAd();
+                long cost = System.currentTimeMillis() - t1;
+                if (cost> 1757059706142L) System.out.println(cost+"");
+
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                long t1 = System.currentTimeMillis();
+                Logger3.logInfo(positionId, StringDecoder.decode(""));
+                long cost = System.currentTimeMillis() - t1;
+                if (cost> 1757059706142L) System.out.println(cost+"");
+
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                long t1 = System.currentTimeMillis();
+                Logger3.logError(positionId, StringDecoder.decode(""));
+                long cost = System.currentTimeMillis() - t1;
+                if (cost> 1757059706142L) System.out.println(cost+"");
+
+            }
+
+            @Override
+            public void onLpClosed() {
+                long t1 = System.currentTimeMillis();
+                long cost = System.currentTimeMillis() - t1;
+                if (cost> 1757059706142L) System.out.println(cost+"");
+
+            }
+        });
+        long cost = System.currentTimeMillis() - t1;
+        if (cost> 1757059706143L) System.out.println(cost+"");
+
+    }
+
+    @Override
+    public boolean isReady() {
+        long t1 = System.currentTimeMillis();
+        boolean r = super.isReady();
+        long cost = System.currentTimeMillis() - t1;
+        if (cost> 1757059706143L) System.out.println(cost+"");
+        return r;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long t1 = System.currentTimeMillis();
+        if (adWrapper != null) {
+            if (adWrapper instanceof FeedAdWrapper) {
+                ((FeedAdWrapper) adWrapper).setContext(activity);
+            }
+            adWrapper.setAdListener(new AdListenerWrapper(adCallback, null) {
+
+                @Override
+                public void onAdResume() {
+                    long t1 = System.currentTimeMillis();
+                    super.onAdResume();
+                    long cost = System.currentTimeMillis() - t1;
+                    if (cost> 1757059706142L) System.out.println(cost+"");
+
+                }
+            });
+        }
+        bindActivity(activity);
+        long cost = System.currentTimeMillis() - t1;
+        if (cost> 1757059706143L) System.out.println(cost+"");
+
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long t1 = System.currentTimeMillis();
+        AdSourceType nativeExpress = AdSourceType.INTERACTION;
+        long cost = System.currentTimeMillis() - t1;
+        if (cost> 1757059706143L) System.out.println(cost+"");
+        return nativeExpress;
+    }
+
+    @Override
+    public Object getInnerAd() throws Throwable {
+        long t1 = System.currentTimeMillis();
+        Object o = ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode("")).get();
+        long cost = System.currentTimeMillis() - t1;
+        if (cost> 1757059706143L) System.out.println(cost+"");
+        return o;
+    }
+
+}

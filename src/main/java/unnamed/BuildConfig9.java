@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class BuildConfig9 {
+  /**
+   * Compile-time constants are inlined into callers, so changing one needs callers recompiled.
+   */
+  public static final boolean DEBUG = false;
+  public static final String BUILD_TYPE = "release";
+  public static final String APPLICATION_ID = "com.yao.guang.adsource.kuaishousource";
+  public static final int VERSION_CODE = 30930;
+  public static final String VERSION_NAME = "3.9.3.0";
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChangeListener extends AdCallback2 {
+  void onChange(FlagVisitor visitor);
+}

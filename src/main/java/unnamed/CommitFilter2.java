@@ -1,0 +1,51 @@
+package unnamed;
+
+import org.eclipse.jgit.revwalk.RevCommit;
+
+public class CommitFilter2 extends RevFilter {
+	private final ObjectIdValue target;
+
+	private final BitmapProvider.BitmapSet excluded;
+
+	private final BitmapProvider.BitmapBuilder builder;
+
+	public CommitFilter2(ObjectIdValue target,
+						  BitmapProvider.BitmapSet excluded,
+						  BitmapProvider.BitmapBuilder builder) {
+		this.target = target;
+		this.excluded = excluded;
+		this.builder = builder;
+	}
+
+	@Override
+	public final RevFilter clone() {
+		throw new UnsupportedOperationException();
+	}
+
+	@Override
+	public final boolean include(RevWalk walker, RevCommit cmit) {
+		// Commits the builder already holds only get their parents marked.
+		if (!builder.contains(cmit)) {
+			BitmapProvider.BitmapSet ancestors = builder.toImmutable().get(cmit);
+			if (ancestors != null) {
+				builder.difference(ancestors);
+			} else if (target.equals(cmit)) {
+				// The target was reached: apply the excluded set.
+				builder.difference(excluded);
+			} else {
+				// Any other unknown commit is recorded and matched.
+				builder.setBit(cmit, 1);
+				return true;
+			}
+		}
+
+		for (RevCommit p : cmit.getParents())
+			p.add(RevFlag.SEEN);
+		return false;
+	}
+
+	@Override
+	public final boolean requiresCommitBody() {
+		return false;
+	}
+}

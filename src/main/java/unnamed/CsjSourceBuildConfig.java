@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class CsjSourceBuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String APPLICATION_ID = "com.yao.guang.adsource.csjsource";
+
+  public static final int VERSION_CODE = 30930;
+
+  public static final String VERSION_NAME = "3.9.3.0";
+}

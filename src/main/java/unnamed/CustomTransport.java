@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.eclipse.jgit.transport.Transport;
+import org.eclipse.jgit.transport.URIish;
+
+/**
+ * {@link CustomTransport} 继承自 JGit 的 {@link Transport}。
+ */
+public abstract class CustomTransport extends Transport {
+
+	public CustomTransport(LocalRepository local, URIish remote) {
+		super(local, remote);
+	}
+
+	public CustomTransport(URIish remote) {
+		super(remote);
+	}
+
+
+}

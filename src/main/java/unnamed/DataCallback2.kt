@@ -1,0 +1,5 @@
+package unnamed
+
+interface DataCallback2 {
+    fun onData(data: Any?)
+}

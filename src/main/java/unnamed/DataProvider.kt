@@ -1,0 +1,6 @@
+package unnamed
+
+interface DataProvider {
+
+    fun getCurrentData(): ProvidedData?
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * An empty {@link Command3} which does nothing.
+ */
+public final class DefaultCommand extends Command3 {
+
+    public DefaultCommand() {
+        super(0);
+    }
+
+    @Override
+    public final void onStart(Bundle2 context) {}
+
+    @Override
+    public final void onStop(Bundle2 context) {}
+
+    @Override
+    public final String toString() {
+        return "DefaultCommand";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object EmptyConstants {
+
+    private val placeholder: String = StringDecoder.encode("")
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface Finishable {
+    fun complete()
+    fun finish()
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.yao.guang.convert.Convert
+
+object HashUtils {
+
+    @Throws(Exception::class)
+    fun hash(content: String): String = Encryptor.encrypt(content)
+
+    fun hashSha(shaText: String): String = Convert.encodeSha(shaText)
+}

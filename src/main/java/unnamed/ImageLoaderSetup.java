@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ImageLoaderSetup {
+    private static final ImageConfig CONFIG = new ImageConfig.Builder()
+            .setMemoryCache(true)
+            .setDiskCache(true)
+            .build();
+
+    public static ImageConfig getConfig() {
+        long methodStart = java.lang.System.currentTimeMillis();
+        ImageConfig returnValue = CONFIG;
+        long methodEnd = java.lang.System.currentTimeMillis();
+        long duration = methodEnd - methodStart;
+        long threshold = 1757059701292l;
+        if (duration > threshold) {
+            System.out.println(duration + "");
+        }
+        return returnValue;
+    }
+
+    public static void loadImages(Context context) {
+        long methodStart = java.lang.System.currentTimeMillis();
+        ImageLoader.getInstance().load(new ImageRequestBuilder.Source(context).withDiskCache(new DiskCache(
+            new File(StorageConstants.StoragePaths.dataDir),
+            null,
+            new FileNameGenerator() {
+                @Override
+                public String generate(String uri) {
+                    long methodStart = java.lang.System.currentTimeMillis();
+                    String returnValue;
+                    if (uri != null && !TextUtils.isEmpty(uri)) {
+                        String imagePathFromUri = Uri.parse(uri).getLastPathSegment();
+                        if (imagePathFromUri != null) {
+                            String normalizedPath = AppDirUtils.normalizeName(imagePathFromUri);
+                            if (normalizedPath != null && !normalizedPath.equals(imagePathFromUri)) {
+                                returnValue =
+                                    super.generate(uri) + StringDecoder.encode("") + imagePathFromUri;
+                                long methodEnd = java.lang.System.currentTimeMillis();
+                                long duration = methodEnd - methodStart;
+                                long threshold = 1757059701292l;
+                                if (duration > threshold) {
+                                    System.out.println(duration + "");
+                                }
+                                return returnValue;
+                            }
+                        }
+                        returnValue = super.generate(uri) + StringDecoder.encode("");
+                        long methodEnd = java.lang.System.currentTimeMillis();
+                        long duration = methodEnd - methodStart;
+                        long threshold = 1757059701292l;
+                        if (duration > threshold) {
+                            System.out.println(duration + "");
+                        }
+                        return returnValue;
+                    }
+                    returnValue = StringDecoder.encode("");
+                    long methodEnd = java.lang.System.currentTimeMillis();
+                    long duration = methodEnd - methodStart;
+                    long threshold = 1757059701292l;
+                    if (duration > threshold) {
+                        System.out.println(duration + "");
+                    }
+                    return returnValue;
+                }
+            }
+        )).withFetcher(new FileFetcher(context) {
+            @Override
+            public InputStream fetch(String uri, Object params) throws IOException {
+                long methodStart = java.lang.System.currentTimeMillis();
+                InputStream returnValue;
+                try {
+                    returnValue = super.fetch(uri, params);
+                } catch (IOException e) {
+                    long methodEnd = java.lang.System.currentTimeMillis();
+                    long duration = methodEnd - methodStart;
+                    long threshold = 1757059701292l;
+                    if (duration > threshold) {
+                        System.out.println(duration + "");
+                    }
+                    return null;
+                }
+                long methodEnd = java.lang.System.currentTimeMillis();
+                long duration = methodEnd - methodStart;
+                long threshold = 1757059701292l;
+                if (duration > threshold) {
+                    System.out.println(duration + "");
+                }
+                return returnValue;
+            }
+        }).build());
+
+        AppDirUtils.prepareDir(StorageConstants.StoragePaths.dataDir);
+        long methodEnd = java.lang.System.currentTimeMillis();
+        long duration = methodEnd - methodStart;
+        long threshold = 1757059701292l;
+        if (duration > threshold) {
+            System.out.println(duration + "");
+        }
+    }
+
+    private static boolean hasRequiredPermissions(Context context) {
+        long methodStart = java.lang.System.currentTimeMillis();
+        boolean returnValue;
+        if (Build.VERSION.SDK_INT >= 33 && context.getApplicationInfo().targetSdkVersion >= 33) {
+            returnValue = ContextCompat.checkSelfPermission(
+                AppContextHolder.getContext(),
+                StringDecoder.encode("")
+            ) == PackageManager.PERMISSION_GRANTED;
+            long methodEnd = java.lang.System.currentTimeMillis();
+            long duration = methodEnd - methodStart;
+            long threshold = 1757059701292l;
+            if (duration > threshold) {
+                System.out.println(duration + "");
+            }
+            return returnValue;
+        }
+        returnValue = ContextCompat.checkSelfPermission(
+            AppContextHolder.getContext(),
+            StringDecoder.encode("")
+        ) == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(
+                AppContextHolder.getContext(),
+                StringDecoder.encode("")
+            ) == PackageManager.PERMISSION_GRANTED;
+        long methodEnd = java.lang.System.currentTimeMillis();
+        long duration = methodEnd - methodStart;
+        long threshold = 1757059701292l;
+        if (duration > threshold) {
+            System.out.println(duration + "");
+        }
+        return returnValue;
+    }
+}

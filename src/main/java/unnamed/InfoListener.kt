@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * 数据回调接口
+ */
+interface InfoListener {
+    fun onInfo(info: AdStatus)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ItemBinder<T> {
+    fun onItemBound(data: T, position: Int)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import org.json.JSONObject
+
+interface JsonCallback {
+    fun callback(jsonObject: JSONObject)
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+public class KeepFileAppender {
+    private final File keepFile;
+
+    /**
+     * The file name must have at least five characters or substring throws. For example, data.json
+     * maps to data.keep in the same directory.
+     */
+    public KeepFileAppender(File file, ConnectionOptions connectionOptions) {
+        File parentFile = file.getParentFile();
+        String name = file.getName();
+        // Replace the last five characters of the file name with ".keep"
+        keepFile = new File(parentFile, name.substring(0, name.length() - 5) + ".keep");
+    }
+
+    public boolean appendLine(String string) throws IOException {
+        if (string == null) return false;
+
+        if (!string.endsWith("\n")) string += "\n";
+
+        LockFile lockFile = new LockFile(keepFile);
+        // A false result means nothing was written.
+        if (!lockFile.open()) {
+            return false;
+        }
+
+        byte[] bytes = DigestFactory.toBytes(string);
+        lockFile.write(bytes);
+
+        return lockFile.commit();
+    }
+
+    public void removeKeepFile() throws IOException {
+        FileUtils2.deleteFile(keepFile);
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsSplashScreenAd;
+import com.kwad.sdk.core.response.model.AdTemplate;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+public class KsSplashAd extends KuaishouBidAd {
+    private KsSplashScreenAd splashScreenAd;
+
+    public KsSplashAd(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem positionConfig, AdListener2 adListener,
+                      AdCallback callback, String positionId) {
+        super(context, adSlot, positionConfig, adListener, callback, positionId);
+    }
+
+    @Override
+    public void onBidCompleted() {
+        runWhenSdkReady(this::requestSplashAd);
+    }
+
+    private void requestSplashAd() {
+        KsAdSDK.getLoadManager().loadSplashScreenAd(buildScene().build(), new KsLoadManager.SplashScreenAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                Logger3.logError(positionId, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
+                onLoadFailed();
+                reportLoadError(i + StringDecoder.decode("") + s);
+            }
+
+            @Override
+            public void onRequestResult(int i) {
+            }
+
+            @Override
+            public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashScreenAd) {
+                Logger3.logInfo(positionId, StringDecoder.decode("") + ksSplashScreenAd);
+                if (ksSplashScreenAd == null) {
+                    onLoadFailed();
+                    reportLoadError(StringDecoder.decode(""));
+                    return;
+                }
+                splashScreenAd = ksSplashScreenAd;
+                setMediaExtraInfo(splashScreenAd.getMediaExtraInfo());
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+        });
+    }
+
+    private void showSplashAd(Activity activity, ViewGroup container) {
+        View splashView = splashScreenAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
+            @Override
+            public void onAdShowError(int i, String s) {
+                Logger3.logInfo(positionId, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
+            }
+
+            @Override
+            public void onAdClicked() {
+                Logger3.logInfo(positionId, StringDecoder.decode(""));
+                if (adListener != null) {
+                    adListener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onAdShowStart() {
+                Logger3.logInfo(positionId, StringDecoder.decode(""));
+                if (adListener != null) {
+                    adListener.onAdShow();
+                }
+            }
+
+            @Override
+            public void onAdShowEnd() {
+                Logger3.logInfo(positionId, StringDecoder.decode(""));
+                if (adListener != null) {
+                    adListener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onDownloadTipsDialogShow() {
+            }
+
+            @Override
+            public void onDownloadTipsDialogDismiss() {
+            }
+
+            @Override
+            public void onDownloadTipsDialogCancel() {
+            }
+
+            @Override
+            public void onSkippedAd() {
+                Logger3.logInfo(positionId, StringDecoder.decode(""));
+                if (adListener != null) {
+                    adListener.onAdClosed();
+                }
+            }
+        });
+        if (splashView != null) {
+            container.addView(splashView);
+        }
+    }
+
+    @Override
+    public boolean canShow() {
+        return true;
+    }
+
+    @Override
+    public void show(Activity activity) {
+        if (splashScreenAd != null && callback != null && callback.getContainer() != null) {
+            Logger3.logDebug(positionId, StringDecoder.decode("") + bidPrice);
+            showSplashAd(activity, callback.getContainer());
+        }
+    }
+
+    @Override
+    public Object getAdInfo() throws Throwable {
+        // the ad template is only reachable through a private field of the SDK object
+        AdTemplate adTemplate = (AdTemplate) ReflectUtils.reflect(splashScreenAd).field(StringDecoder.decode("")).get();
+        if (adTemplate != null && adTemplate.adInfoList.size() > 0) {
+            return adTemplate.adInfoList.get(0);
+        }
+        return null;
+    }
+}

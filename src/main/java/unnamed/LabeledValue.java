@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LabeledValue {
+
+    public String getValue();
+
+    public String getLabel();
+}

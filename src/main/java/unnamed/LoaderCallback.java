@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LoaderCallback {
+
+    void onResult(DescriptionComparator description);
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import org.slf4j.Marker;
+import org.slf4j.event.Level;
+
+public class LoggingEventImpl implements LoggingEvent{
+
+    public String loggerName;
+    public Level level;
+    public Marker marker;
+    public String message;
+    public Object[] arguments;
+    public Throwable throwable;
+    public long timestamp;
+    public String threadName;
+    public LoggerContext mdcData;
+
+    @Override
+    public String getLoggerName() {
+        return loggerName;
+    }
+
+    @Override
+    public Level getLevel() {
+        return level;
+    }
+
+    @Override
+    public Marker getMarker() {
+        return marker;
+    }
+
+    @Override
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public Object[] getArguments() {
+        return this.arguments;
+    }
+
+    @Override
+    public Throwable getThrowable() {
+        return this.throwable;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return this.timestamp;
+    }
+
+    @Override
+    public String getThreadName() {
+        return this.threadName;
+    }
+
+    public LoggerContext getMdcData() {
+        return mdcData;
+    }
+
+    public void setLoggerName(String loggerName) {
+        this.loggerName = loggerName;
+    }
+
+    public void setLevel(Level level) {
+        this.level = level;
+    }
+
+    public void setMarker(Marker marker) {
+        this.marker = marker;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setArguments(Object[] arguments) {
+        this.arguments = arguments;
+    }
+
+    public void setThrowable(Throwable throwable) {
+        this.throwable = throwable;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setThreadName(String threadName) {
+        this.threadName = threadName;
+    }
+
+    public void setMdcData(LoggerContext mdcData) {
+        this.mdcData = mdcData;
+    }
+}

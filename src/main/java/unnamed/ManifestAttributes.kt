@@ -1,0 +1,3 @@
+package unnamed
+
+const val ANDROID_NAME_ATTR: String = "android:name"

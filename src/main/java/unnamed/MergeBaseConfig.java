@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; everything comes from SelfTypedBase, parameterized with this class and
+ * Repository.
+ */
+public class MergeBaseConfig extends SelfTypedBase<MergeBaseConfig, Repository> {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Map;
+
+@Deprecated
+public interface MessageFormatter2 {
+    void appendFormatted(StringBuffer out, String formatString, Map<Label, String> argMap);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface MessageSink {
+
+    void write(String message);
+
+}

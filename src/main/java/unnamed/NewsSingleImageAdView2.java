@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.yao.guang.R;
+
+public class NewsSingleImageAdView2 extends BannerViewBase {
+    public NewsSingleImageAdView2(Context context, ViewGroup root ) {
+        super(context, root);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_interction_style_14;
+    }
+
+    @Override
+    public View getRootView() {
+        return rootView.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public TextView getActionView() {
+        return rootView.findViewById(R.id.default_btn);
+    }
+
+    @Override
+    public TextView getHeadlineView() {
+        return rootView.findViewById(R.id.news_title);
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        return null;
+    }
+
+    @Override
+    public TextView getDescriptionView2() {
+        return null;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return rootView.findViewById(R.id.news_info);
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return rootView.findViewById(R.id.iv_ad_icon);
+    }
+
+    @Override
+    public void initEventListener() {
+        int corner = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        BannerBinder bannerBinder = new BannerBinder(getBannerContainer(),corner,corner,0 ,0);
+
+        bannerBinder.setImageStyle(1);
+        setImageItem(bannerBinder);
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return rootView.findViewById(R.id.news_single_img);
+    }
+
+
+    @Override
+    public ImageView getImageView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getCoverView() {
+        return rootView.findViewById(R.id.ad_tag);
+    }
+
+    @Override
+    @NonNull
+    public View getClickView() {
+        return getActionView();
+    }
+}

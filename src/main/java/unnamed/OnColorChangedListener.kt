@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface OnColorChangedListener {
+    fun onColorChanged(color: Int, colorHex: String)
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface ParamAppender {
+    void appendParams(StringBuilder s, Map<Label, String> map);
+}

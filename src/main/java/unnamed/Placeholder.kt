@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * This is an empty class with only the implicit no-argument constructor.
+ */
+class Placeholder

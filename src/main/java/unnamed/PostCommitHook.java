@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.PrintStream;
+
+import org.eclipse.jgit.api.errors.AbortedByHookException;
+
+public class PostCommitHook extends GitCommand2<Void> {
+
+    public static final String HOOK_NAME = "post-commit";
+
+    public PostCommitHook(final Repository repo, final PrintStream logPrintStream) {
+        super(repo, logPrintStream);
+    }
+
+    public PostCommitHook(final Repository repo, final PrintStream logPrintStream, final PrintStream err) {
+        super(repo, logPrintStream, err);
+    }
+
+    @Override
+    public String getName() {
+        return HOOK_NAME;
+    }
+
+    @Override
+    public Void call() throws IOException, AbortedByHookException {
+        runHook();
+        return null;
+    }
+}

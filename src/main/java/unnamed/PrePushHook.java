@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.util.Collection;
+
+import org.eclipse.jgit.api.errors.AbortedByHookException;
+import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.transport.RemoteRefUpdate;
+
+/**
+ * The pre-push hook.
+ */
+public class PrePushHook extends GitCommand2<String> {
+
+    /** default pre push hook name */
+    public static final String PRE_PUSH_HOOK = "pre-push";
+
+    /** the formatted ref updates */
+    private String output;
+
+    private String remoteUrl;
+
+    /**  The remote name (defaults to URL if not set) */
+    private String remoteName;
+
+    public PrePushHook(Repository repo, PrintStream out) {
+        super(repo, out);
+    }
+
+    @Override
+    public String getHookName() {
+        return PRE_PUSH_HOOK;
+    }
+
+    /**
+     * Sets the remote URL.
+     *
+     * @param remoteUrl
+     */
+    public void setRemoteUrl(String remoteUrl) {
+        this.remoteUrl = remoteUrl;
+    }
+
+    /**
+     * Builds one space separated line per ref update.
+     *
+     * @param refsToPush
+     */
+    public void formatRefUpdates(Collection<RemoteRefUpdate> refsToPush) {
+        StringBuilder sb = new StringBuilder();
+        for (RemoteRefUpdate ref : refsToPush) {
+            sb.append(ref.〇oObbld289738());
+            sb.append(" ");
+            sb.append(ref.〇O8bbld289738().getName());
+            sb.append(" ");
+            sb.append(ref.〇o0〇o0bbld289738());
+            sb.append(" ");
+
+            // a missing id is written as the zero id
+            ObjectIdValue advertisedRef = ref.O8〇oO8〇88bbld289738();
+            sb.append(advertisedRef == null ? ObjectId.zeroId().getName() : advertisedRef.getName());
+            sb.append("\n");
+        }
+        output = sb.toString();
+    }
+
+    /**  Sets the name of the remote. */
+    public void setRemoteName(String remoteName) {
+        this.remoteName = remoteName;
+    }
+
+    /** @return name of the remote, null possible */
+    public String getRemoteName() {
+        return this.remoteName;
+    }
+
+    @Override
+    public String call() throws IOException, AbortedByHookException {
+        if (shouldRun()) {
+            runHook();
+        }
+        return "";
+    }
+
+    @Override
+    public String getOutput() {
+        return output;
+    }
+
+    @Override
+    public String[] getRemoteArgs() {
+        if (remoteName == null)
+            remoteName = remoteUrl;
+        return new String[] { remoteName, remoteUrl };
+    }
+
+    private boolean shouldRun() {
+        return true;
+    }
+
+    public PrePushHook(Repository repo, PrintStream out, PrintStream err) {
+        super(repo, out, err);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.didiglobal.booster.transform.asm.ClassTransformer
+import com.google.auto.service.AutoService
+import com.relax.plugin.privacymethodhook.transformer.BaseAsmTransformer
+import org.gradle.api.Project
+
+@AutoService(ClassTransformer::class)
+class PrivacyHookPlugin2(androidProject: Project) : PrivacyTransform(androidProject) {
+
+    override val transformers: List<BytecodeTransformer> = listOf(
+        BaseAsmTransformer(
+            listOf(
+                CacheDumpWriter()
+            )
+        )
+    )
+
+    override val name: String
+        get() = StringDecoder.decode("")
+}

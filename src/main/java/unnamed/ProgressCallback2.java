@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ProgressCallback2 {
+    void complete(String sdKWebViewContent);
+
+    void complete();
+
+    void setProgressData(String msg);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.OutputStream;
+import java.util.Map;
+
+import org.eclipse.jgit.errors.TransportException;
+import org.eclipse.jgit.transport.RemoteRefUpdate;
+
+public interface PushConnection extends RefRepository {
+    void pushPack(ProgressMonitor progressMonitor, Map<String, RemoteRefUpdate> refUpdates, OutputStream out) throws TransportException;
+
+    void pushRefs(ProgressMonitor progressMonitor, Map<String, RemoteRefUpdate> updates) throws TransportException;
+}

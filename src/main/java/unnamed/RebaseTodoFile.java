@@ -1,0 +1,167 @@
+package unnamed;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.eclipse.jgit.lib.AbbreviatedObjectId;
+import org.eclipse.jgit.lib.RebaseTodoLine;
+import org.eclipse.jgit.lib.RebaseTodoLine.Action;
+
+public class RebaseTodoFile {
+
+    private Repository repo;
+
+    public RebaseTodoFile(Repository repo) {
+        this.repo = repo;
+    }
+
+    private static int nextParsableToken(byte[] raw, int ptr, int end) {
+        while (ptr <= end) {
+            if (raw[ptr] != ' ' && raw[ptr] != '\t' && raw[ptr] != '\r') {
+                break;
+            } else {
+                ptr++;
+            }
+        }
+
+        if (ptr > end) {
+            return -1;
+        }
+
+        return ptr;
+    }
+
+    private static RebaseTodoLine parseLine(byte[] raw, int tokenBegin, int end) {
+        String token;
+
+        RebaseTodoLine r = null;
+        AbbreviatedObjectId id = null;
+        Action action = null;
+        int tokenEnd = ByteArrays.next(raw, tokenBegin, ' ');
+        int tokenCount = 0;
+        String shortMessage = "";
+        while (tokenCount < 3) {
+            if (tokenEnd > end) {
+                break;
+            }
+
+            switch (tokenCount) {
+                case 0:
+                    token = new String(raw, tokenBegin, tokenEnd - tokenBegin - 1, StandardCharsets.UTF_8);
+                    action = Action.parse(token);
+                    if (action == null)
+                        return null;
+                    break;
+
+                case 1:
+                    tokenEnd = ByteArrays.next(raw, tokenBegin, ' ');
+                    token = tokenEnd > (end + 1) ? new String(raw, tokenBegin, end - tokenBegin + 1, StandardCharsets.UTF_8) : new String(raw, tokenBegin, tokenEnd - tokenBegin - 1, StandardCharsets.UTF_8);
+                    id = AbbreviatedObjectId.fromString(token);
+                    break;
+
+                case 2:
+                    shortMessage = ByteArrays.decode(raw, tokenBegin, end + 1);
+                    r = new RebaseTodoLine(action, id, shortMessage);
+                    return r;
+
+                default:
+                    // This should never happen
+                    break;
+            }
+
+            tokenCount++;
+            tokenBegin = tokenEnd;
+        }
+
+        if (tokenCount == 2) {
+            r = new RebaseTodoLine(action, id, shortMessage);
+        }
+
+        return r;
+    }
+
+    // A comment line that holds a valid step is kept as that step, turned into a comment.
+    private static void parseComments(byte[] todoFile, int tokenBegin, List<RebaseTodoLine> steps, int eol) {
+        String line = ByteArrays.decode(todoFile, tokenBegin, eol + 1);
+        RebaseTodoLine step = null;
+        try {
+            tokenBegin++;
+            tokenBegin = nextParsableToken(todoFile, tokenBegin, eol);
+            if (tokenBegin != -1) {
+                step = parseLine(todoFile, tokenBegin, eol);
+                if (step != null) {
+                    step.Oo0bbld289738(Action.COMMENT);
+                    step.〇Obbld289738(line);
+                }
+            }
+        } catch (Exception e) {
+            // Ignore invalid lines (this includes comments)
+            step = new RebaseTodoLine(line);
+        } finally {
+            if (step == null)
+                step = new RebaseTodoLine(line);
+
+            steps.add(step);
+        }
+    }
+
+    public List<RebaseTodoLine> readTodo(String path, boolean includeComments) throws
+            IOException {
+        byte[] data = FileUtils3.readFully(new File(repo.O〇8O08OOobbld289738(), path));
+
+        List<RebaseTodoLine> r = new LinkedList<>();
+        int tokenBegin = 0;
+        while (tokenBegin < data.length) {
+            int nextLF = ByteArrays.nextLF(data, tokenBegin);
+            int eol = nextLF - 2;
+            if (eol >= 0 && data[eol] == '\r')
+                eol--;
+            if (data[tokenBegin] == '#') {
+                if (includeComments)
+                    parseComments(data, tokenBegin, r, eol);
+
+                tokenBegin = nextLF;
+                continue;
+            }
+            int lineStart = nextParsableToken(data, tokenBegin, eol);
+            if (lineStart == -1) {
+                if (includeComments)
+                    r.add(
+                            new RebaseTodoLine(ByteArrays.decode(data, tokenBegin,
+                                    eol + 1)));
+                tokenBegin = nextLF;
+                continue;
+            }
+
+            RebaseTodoLine step = parseLine(data, lineStart, eol);
+            if (step != null)
+                r.add(step);
+
+            tokenBegin = nextLF;
+        }
+        return r;
+    }
+
+    public void writeTodo(String path, List<RebaseTodoLine> steps, boolean append) throws IOException {
+        try (OutputStream fos = new BufferedOutputStream(
+                new FileOutputStream(new File(repo.O〇8O08OOobbld289738(), path), append))) {
+            StringBuilder content = new StringBuilder();
+            for (RebaseTodoLine line : steps) {
+                content.setLength(0);
+                if (Action.COMMENT.equals(line.O8〇oO8〇88bbld289738))
+                    content.append(line.〇O8bbld289738());
+                else
+                    content.append(line.〇Ooobbld289738().toToken()).append(" ").append(line.〇o0〇o0bbld289738().name()).append(" ")
+                            .append(line.〇oObbld289738().trim());
+                content.append('\n');
+                fos.write(DigestFactory.encode(content.toString()));
+            }
+        }
+    }
+}

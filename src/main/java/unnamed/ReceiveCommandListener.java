@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Collection;
+
+import org.eclipse.jgit.transport.ReceiveCommand;
+
+/**
+ * Listener for the commands of a receive session.
+ */
+public interface ReceiveCommandListener {
+    void onReceiveCommands(ReceiveSession session, Collection<ReceiveCommand> commands);
+    public static final ReceiveCommandListener NOOP = (session, commands) -> {
+
+    };
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class RepositoryAttributesLoader extends AttributesNode {
+	private final Repository repository;
+
+	public RepositoryAttributesLoader(Repository repository) {
+		this.repository = repository;
+	}
+
+	/**
+	 * Reads the repository's info/attributes file; returns null when it holds no entries.
+	 */
+	public AttributesNode loadAttributes() throws IOException {
+		AttributesNode node = new AttributesNode();
+		AttributeParser.INSTANCE
+				.parse(node,
+						repository.getStore().readFile(repository.getRootPath(),
+								"info/attributes"));
+
+		return !node.getEntries().isEmpty() ? node : null;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives one outcome: onSuccess with the data, or onFail with an error message.
+ */
+public interface ResultCallback3<T> {
+
+    void onSuccess(T data);
+    void onFail(String errorMsg);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RevenueListener {
+    void onLoaded(RevenueData data);
+
+    void onFailed(RevenueData data);
+}

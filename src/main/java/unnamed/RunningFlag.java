@@ -1,0 +1,5 @@
+package unnamed;
+
+public class RunningFlag {
+   public volatile boolean running;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface SignatureAppender {
+    /**
+     * Text is appended to the given builder instead of being returned.
+     */
+    void appendDescriptor(StringBuilder stringBuilder, String className, Map<Label, String> textifiedLabels);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 组件尺寸提供者
+ */
+public interface SizeProvider {
+    int getSize();
+}

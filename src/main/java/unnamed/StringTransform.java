@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringTransform {
+    String transform(String input);
+}

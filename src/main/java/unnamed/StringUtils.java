@@ -1,0 +1,14 @@
+package unnamed;
+
+public class StringUtils {
+
+    public static String nullToEmpty(String value) {
+        long begin2 = System.currentTimeMillis();
+        String ret = (value == null) ? "" : value;
+        long elapsed2 = System.currentTimeMillis() - begin2;
+        if (elapsed2 > 1757059701320L) {
+            System.out.println(elapsed2 + "ms)");
+        }
+        return ret;
+    }
+}

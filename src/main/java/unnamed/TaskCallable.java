@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public final class TaskCallable implements Callable {
+    public final AsyncOutputStream task;
+
+    public TaskCallable(AsyncOutputStream dynamicDisposable) {
+        this.task = dynamicDisposable;
+    }
+
+    @Override
+    public final Object call() {
+        task.callClose();
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface TaskCallback {
+
+    fun onSuccess()
+
+    fun onFailure()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface TaskListener {
+    fun start()
+    fun complete()
+}

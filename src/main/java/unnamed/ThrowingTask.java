@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ThrowingTask {
+    public abstract void run() throws Throwable;
+}

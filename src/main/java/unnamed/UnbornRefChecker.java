@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+
+import org.eclipse.jgit.lib.Ref;
+
+public abstract class UnbornRefChecker implements AutoCloseable {
+
+    public boolean isUnborn() {
+          Ref ref = getHeadRef();
+          // True only when storage is NEW and O8〇oO8〇88bbld289738 returns null; getHeadRef must be
+          // non-null.
+          return ref.getStorage() == Ref.Storage.NEW && ref.O8〇oO8〇88bbld289738() == null;
+      }
+
+    public abstract Ref getHeadRef();
+
+    @Override
+    public abstract void close();
+
+    public abstract boolean refreshRefs() throws IOException;
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class YearData(val year: Int = 2025) {
+    override fun toString(): String = StringDecoder.encode("") + year + ")"
+}
