@@ -1,0 +1,11 @@
+package com.garmeren.bbld
+
+import android.app.Application
+
+/** 应用入口：启动时运行各模块的初始化 */
+class BbldApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+}
