@@ -7,6 +7,10 @@ import java.util.Collections;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.attributes.AttributesNode;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.TreeFormatter;
 
 public class AttributesTreeIterator extends TreeIterator {
     private static final byte[] EMPTY = new byte[0];

@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 import java.text.MessageFormat;
 import java.util.Arrays;
+import org.eclipse.jgit.internal.JGitText;
 
 public class Base642 {
 

@@ -8,6 +8,7 @@ import java.io.OutputStream;
 
 import org.eclipse.jgit.errors.BinaryBlobException;
 import org.eclipse.jgit.errors.LargeObjectException;
+import org.eclipse.jgit.lib.ObjectLoader;
 
 /**
  * A generic Text buffer.

@@ -5,6 +5,9 @@ import java.io.IOException;
 import org.eclipse.jgit.lib.BranchConfig;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public class BranchTracking {
 

@@ -24,6 +24,7 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.Transport;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /**
  * The constructor reads the whole v2 bundle header, meaning the signature, the prerequisites and

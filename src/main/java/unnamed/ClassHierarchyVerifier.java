@@ -4,6 +4,8 @@ import java.util.List;
 
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.tree.analysis.AnalyzerException;
+import org.objectweb.asm.tree.analysis.BasicInterpreter;
+import org.objectweb.asm.tree.analysis.Value;
 
 /**
  * Interpreter that resolves reference types for frame analysis. The type named by currentType is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.signature.SignatureVisitor;
+
 public abstract class ClassNameRemapper {
 
     /** Creates a new ClassNameRemapper. */

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 import org.hamcrest.Factory;
+import org.hamcrest.core.AllOf;
+import org.hamcrest.core.AnyOf;
+import org.hamcrest.BaseMatcher;
 
 /**
  * 合并

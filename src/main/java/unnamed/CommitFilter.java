@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public class CommitFilter extends RevFilter {
 	private final BitmapSets.MutableBitmapSet walkState;

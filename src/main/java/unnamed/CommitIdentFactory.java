@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
 /**
  * 按照提交作者的身份 (name 与 email) 来过滤提交

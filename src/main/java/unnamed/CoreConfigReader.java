@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.eclipse.jgit.lib.CoreConfig;
+import org.eclipse.jgit.lib.Config;
 
 public class CoreConfigReader {
     public static final Config.Factory<CoreConfigReader> FACTORY = CoreConfigReader::new;

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
+import org.eclipse.jgit.internal.storage.file.PackFile;
 
 public abstract class DataSegment {
     

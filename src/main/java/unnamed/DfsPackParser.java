@@ -13,6 +13,8 @@ import java.util.zip.Deflater;
 import org.eclipse.jgit.internal.storage.dfs.DfsObjDatabase;
 import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.PackedObjectInfo;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.internal.storage.dfs.DfsPackFile;
 
 /**
  * Receives a pack into an in-memory block buffer and writes each full block to the pack channel

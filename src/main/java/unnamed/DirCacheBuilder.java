@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.eclipse.jgit.dircache.DirCache;
 import org.eclipse.jgit.errors.DirCacheNameConflictException;
+import org.eclipse.jgit.dircache.DirCacheEntry;
 
 public abstract class DirCacheBuilder {
    public int entryCount;

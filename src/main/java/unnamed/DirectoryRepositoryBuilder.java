@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
+import org.eclipse.jgit.lib.Repository;
 
 public class DirectoryRepositoryBuilder extends AbstractAdBuilder<DirectoryRepositoryBuilder, Repository> {
 

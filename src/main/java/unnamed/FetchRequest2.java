@@ -10,6 +10,7 @@ import java.util.Set;
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.transport.FilterSpec;
 
 public final class FetchRequest2 extends FetchRequest {
     private final List<ObjectId> wantIds2;

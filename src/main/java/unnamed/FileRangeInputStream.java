@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import org.eclipse.jgit.internal.storage.file.PackFile;
 
 /** Streams the bytes of a source from a given offset on, read through a reader. */
 public class FileRangeInputStream extends InputStream {

@@ -8,6 +8,10 @@ import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.jgit.internal.storage.file.ReflogEntryImpl;
+import org.eclipse.jgit.util.IO;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.eclipse.jgit.lib.ReflogReader;
+import org.eclipse.jgit.lib.Repository;
 
 /** Reads a reflog stored as a file inside of the {@link Repository}. */
 public class FileReflogReader implements ReflogReader {

@@ -11,6 +11,7 @@ import java.time.Instant;
 
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.util.GitDateParser;
+import org.eclipse.jgit.internal.storage.file.LockFile;
 
 public class GcLogManager {
 	private static final String DEFAULT_EXPIRY = "1.day.ago"; //$NON-NLS-1$

@@ -18,6 +18,8 @@ import org.eclipse.jgit.transport.BasePackFetchConnection;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.TransportProtocol;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.transport.FetchConnection;
+import org.eclipse.jgit.lib.Repository;
 
 public class GitDaemonTransport extends CustomTransport implements BundleSource {
    public static final int DEFAULT_PORT = 9418;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.ClassVisitor;
+
 /**
  * An entry of the inner class table in a <code>ClassFile</code>.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.MethodVisitor;
 
 /**
  * A node that represents a instruction with a single int operand.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.dircache.DirCacheEntry;
 
 /**
  * Includes entries whose cached index state in the first tree differs from the other trees.

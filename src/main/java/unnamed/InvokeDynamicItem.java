@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import org.objectweb.asm.MethodVisitor;
 
 /**
  * An invokedynamic instruction with its bootstrap method and arguments.

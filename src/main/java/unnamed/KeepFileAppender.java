@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import org.eclipse.jgit.internal.storage.file.LockFile;
 
 public class KeepFileAppender {
     private final File keepFile;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.objectweb.asm.ByteVector;
+import org.objectweb.asm.MethodVisitor;
+
 /**
  * A label represents a position in the bytecode of a method.
  */

@@ -9,6 +9,10 @@ import java.util.NoSuchElementException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.notes.NonNoteEntry;
 import org.eclipse.jgit.notes.Note;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.notes.NoteMap;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.TreeFormatter;
 
 /**
  * Notes for one prefix length kept in a single flat array. Once it holds SPLIT_THRESHOLD notes,

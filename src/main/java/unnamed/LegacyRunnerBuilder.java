@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.junit.runners.model.RunnerBuilder;
+
 public class LegacyRunnerBuilder extends RunnerBuilder {
     @Override
     public AbstractTestRunner runnerForClass(Class<?> testClass) throws Throwable {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.MethodVisitor;
 
 public class LocalVariableAnnotationNode extends CodedMessage {
     public List<LabelNode> startLabels;

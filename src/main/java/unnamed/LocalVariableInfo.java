@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.MethodVisitor;
+
 /**
  * Public mutable holder for one local-variable entry: its name, descriptor, signature, label range
  * and slot index.

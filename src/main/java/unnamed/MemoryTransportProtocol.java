@@ -13,6 +13,8 @@ import org.eclipse.jgit.transport.BasePackFetchConnection;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.transport.TransportProtocol;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.transport.FetchConnection;
+import org.eclipse.jgit.lib.Repository;
 
 public class MemoryTransportProtocol<C> extends TransportProtocol {
 	private static final String SCHEME = "test";

@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 import org.eclipse.jgit.api.MergeCommand;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.Repository;
 
 public class MergeOptions {
     private final MergeCommand.FastForwardMode fastForwardMode;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.objectweb.asm.ClassVisitor;
 
 /**
  * Mutable holder for one module's attributes. Each visit call appends an entry, and accept replays

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.objectweb.asm.ByteVector;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassWriter;
+
 public final class ModuleResolutionAttribute extends Attribute2 {
     public static final int DO_NOT_RESOLVE_BY_DEFAULT = 1;
     public static final int WARN_DEPRECATED = 2;

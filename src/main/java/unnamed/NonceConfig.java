@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
+
 public class NonceConfig {
     public static final Config.Factory<NonceConfig> FACTORY = NonceConfig::new;
 

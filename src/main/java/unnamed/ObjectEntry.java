@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.internal.storage.file.PackFile;
 
 public class ObjectEntry extends BaseObjectEntry {
 	public static final class Placeholder extends ObjectEntry {

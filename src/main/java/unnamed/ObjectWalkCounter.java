@@ -7,6 +7,7 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.revwalk.RevObject;
+import org.eclipse.jgit.lib.ProgressMonitor;
 
 /**
  * Walks the objects reachable from a set of tips and collects them into a

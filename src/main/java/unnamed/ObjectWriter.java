@@ -7,6 +7,9 @@ import java.io.InputStream;
 
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.PackParser;
+import org.eclipse.jgit.lib.CommitBuilder;
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.lib.ObjectReader;
 
 public abstract class ObjectWriter implements AutoCloseable {
     public static class UnsupportedWriter extends ObjectWriter {

@@ -6,6 +6,7 @@ import java.util.Comparator;
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.internal.storage.dfs.DfsObjDatabase.PackSource;
 import org.eclipse.jgit.internal.storage.reftable.ReftableWriter;
+import org.eclipse.jgit.internal.storage.file.GC;
 
 /**
  * Describes one pack file of a repository; equality is by pack name and repository, and the stat

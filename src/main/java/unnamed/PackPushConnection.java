@@ -21,6 +21,8 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.transport.PacketLineIn;
 import org.eclipse.jgit.transport.RemoteRefUpdate;
+import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.transport.PushConfig;
 
 public abstract class PackPushConnection extends PackConnectionBase implements RefPushConnection {
 	public static final String CAPABILITY_REPORT_STATUS = "report-status"; //$NON-NLS-1$

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
+
 public class PackedGitConfig {
     public static final int LARGE_BUFFER_SIZE = 1048576;
     public static final int SMALL_BUFFER_SIZE = 1024;

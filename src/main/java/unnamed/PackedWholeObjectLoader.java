@@ -8,6 +8,8 @@ import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.internal.storage.file.FileObjectDatabase;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.internal.storage.file.PackFile;
 
 /**
  * Streams one object stored in a pack. isLarge() is always true, so callers must use open()

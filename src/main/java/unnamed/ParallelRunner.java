@@ -5,6 +5,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.runners.model.InitializationError;
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
+import org.junit.runners.model.RunnerScheduler;
 
 public class ParallelRunner extends SuiteBuilder {
   private final boolean testClassesRunClassesInParallel;

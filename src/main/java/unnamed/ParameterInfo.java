@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.MethodVisitor;
+
 public class ParameterInfo {
     public String paramName;
     public int access;

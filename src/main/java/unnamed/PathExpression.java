@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.ByteVector;
+
 public final class PathExpression {
     public static final int TYPE_ARRAY    = 0;
     public static final int TYPE_DOT      = 1;

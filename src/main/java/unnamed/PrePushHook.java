@@ -7,6 +7,7 @@ import java.util.Collection;
 import org.eclipse.jgit.api.errors.AbortedByHookException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.RemoteRefUpdate;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * The pre-push hook.

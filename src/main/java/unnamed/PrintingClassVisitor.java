@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.PrintWriter;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.MethodVisitor;
 
 /**
  * Records each class event with the printer, then forwards it to the next visitor. Nested

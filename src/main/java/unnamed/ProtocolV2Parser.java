@@ -10,6 +10,7 @@ import org.eclipse.jgit.errors.PackProtocolException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.PacketLineIn;
 import org.eclipse.jgit.transport.TransferConfig;
+import org.eclipse.jgit.transport.FilterSpec;
 
 /**
  * Parser for Git Protocol V2 requests.

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.RemoteRefUpdate;
+import org.eclipse.jgit.lib.ProgressMonitor;
 
 public interface PushConnection extends RefRepository {
     void pushPack(ProgressMonitor progressMonitor, Map<String, RemoteRefUpdate> refUpdates, OutputStream out) throws TransportException;

@@ -4,6 +4,7 @@ import java.util.Queue;
 
 import org.slf4j.Marker;
 import org.slf4j.event.Level;
+import org.slf4j.helpers.MessageFormatter;
 
 /**
  * Logger that does no formatting or output of its own. Each call becomes one LoggingEventImpl

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.merge.Merger;
+import org.eclipse.jgit.lib.Repository;
+
 /**
  * The recursive factory.
  */

@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.eclipse.jgit.internal.storage.reftable.ReftableWriter;
 import org.eclipse.jgit.lib.PersonIdent;
+import org.eclipse.jgit.internal.storage.reftable.ReftableConfig;
 
 /**
  * Utility for dumping contents of one or more reftables into a new table.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import org.eclipse.jgit.attributes.AttributesNode;
+import org.eclipse.jgit.lib.Repository;
 
 public class RepositoryAttributesLoader extends AttributesNode {
 	private final Repository repository;

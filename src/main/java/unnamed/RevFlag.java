@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.text.MessageFormat;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /**
  * A mark assigned to a RevObject by a RevWalk.

@@ -4,6 +4,7 @@ import java.lang.reflect.Modifier;
 
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.RunnerBuilder;
 
 public class RunWithRunnerBuilder extends RunnerBuilder {
 

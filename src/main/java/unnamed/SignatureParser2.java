@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.signature.SignatureVisitor;
+
 public class SignatureParser2 {
     private final String signature;
 

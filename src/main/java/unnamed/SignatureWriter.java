@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.signature.SignatureVisitor;
+
 public class SignatureWriter extends SignatureVisitor {
     private final StringBuilder buffer = new StringBuilder();
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import org.eclipse.jgit.lib.ObjectLoader;
 
 /** An InputStream with a Git type code and a length. */
 public abstract class SizedStream extends InputStream {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.eclipse.jgit.treewalk.TreeWalk;
+import org.eclipse.jgit.dircache.DirCacheEntry;
 
 /**
  * A {@link TreeFilter} excluding entries in the working tree that are

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.ref.SoftReference;
+import org.eclipse.jgit.internal.storage.file.PackFile;
 
 /**
  * Fixed 1024-slot cache where each position maps to one slot, and a put for an occupied slot

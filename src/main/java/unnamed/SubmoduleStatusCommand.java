@@ -12,6 +12,8 @@ import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.submodule.SubmoduleStatusType;
 import org.eclipse.jgit.submodule.SubmoduleWalk;
+import org.eclipse.jgit.api.GitCommand;
+import org.eclipse.jgit.lib.Repository;
 
 public class SubmoduleStatusCommand extends GitCommand<Map<String, SubmoduleStatusInfo>> {
     private final Collection<String> paths;

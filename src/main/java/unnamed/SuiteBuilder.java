@@ -2,6 +2,7 @@ package unnamed;
 
 import org.junit.runners.Suite;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.RunnerBuilder;
 
 public class SuiteBuilder {
     public static SuiteBuilder create() {

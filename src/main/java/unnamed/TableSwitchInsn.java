@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.MethodVisitor;
 
 public class TableSwitchInsn extends AbstractInsnNode {
 

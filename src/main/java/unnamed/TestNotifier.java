@@ -4,6 +4,7 @@ import org.junit.internal.AssumptionViolatedException;
 import org.junit.runner.Description;
 import org.junit.runner.notification.Failure;
 import org.junit.runners.model.MultipleFailureException;
+import org.junit.runner.notification.RunNotifier;
 
 public class TestNotifier {
     private final RunNotifier notifier;

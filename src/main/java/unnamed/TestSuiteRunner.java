@@ -17,6 +17,10 @@ import org.junit.runner.Description;
 import org.junit.runner.manipulation.NoTestsRemainException;
 import org.junit.runner.notification.StoppedByUserException;
 import org.junit.runners.model.InitializationError;
+import org.junit.runner.manipulation.Filter;
+import org.junit.runner.manipulation.Filterable;
+import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.model.RunnerScheduler;
 
 /**
  * Runs children of type T, loaded lazily from loadChildren, with class-level setup, teardown and

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+
 /** A resolver that always throws. */
 public final class ThrowingHandler implements ServiceResolver {
 	/** Shared instance. */

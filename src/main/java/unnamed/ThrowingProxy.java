@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.lib.Repository;
+
 public final class ThrowingProxy implements RepositoryResolver {
     public static final ThrowingProxy INSTANCE = new ThrowingProxy();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.hamcrest.BaseMatcher;
+
 /**
  * Convenience class for safely checking the type of matched object.
  *

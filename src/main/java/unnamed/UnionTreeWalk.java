@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.PriorityQueue;
 
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.RefDatabase;
 
 /**
  * Merges several sources into a single view.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import org.objectweb.asm.tree.analysis.AnalyzerException;
+import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.analysis.Frame;
 
 /**
  * Value interpreter is responsible for interpreting operation.

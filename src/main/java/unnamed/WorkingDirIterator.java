@@ -12,6 +12,9 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.treewalk.WorkingTreeIterator;
 
 import unnamed.ConnectionOptions.FileStat;
+import org.eclipse.jgit.treewalk.AbstractTreeIterator;
+import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Walks a working directory tree.
