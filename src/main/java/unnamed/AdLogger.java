@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.slf4j.Marker;
+import org.slf4j.Logger;
 
-public interface AdLogger extends Logger2 {
+public interface AdLogger extends Logger {
 
     int TRACE = 0;
     int DEBUG = 10;

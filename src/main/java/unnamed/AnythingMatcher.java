@@ -1,8 +1,11 @@
 package unnamed;
 
 import org.hamcrest.Factory;
+import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
+import org.hamcrest.Matcher;
 
-public class AnythingMatcher<T> extends BaseMatcher2<T> {
+public class AnythingMatcher<T> extends BaseMatcher<T> {
     private final String description;
 
     public AnythingMatcher() {
@@ -10,17 +13,17 @@ public class AnythingMatcher<T> extends BaseMatcher2<T> {
     }
 
     @Factory
-    public static Matcher2<Object> anything() {
+    public static Matcher<Object> anything() {
         return new AnythingMatcher<>();
     }
 
     @Factory
-    public static Matcher2<Object> anything(String description) {
+    public static Matcher<Object> anything(String description) {
         return new AnythingMatcher<>(description);
     }
 
     @Override
-    public void describeTo(Description2 description) {
+    public void describeTo(Description description) {
         description.appendText(this.description);
     }
 

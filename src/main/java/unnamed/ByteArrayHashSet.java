@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.eclipse.jgit.util.RawParseUtils;
+
 /**
  * Open-addressing hash set of byte arrays with linear probing.
  */
@@ -133,7 +135,7 @@ public class ByteArrayHashSet {
         for (byte[] entry : table) {
             if (entry != null) {
                 if (sb.length() > 1) sb.append(" , ");
-                sb.append('"').append(ByteArrays.decode(entry)).append('"');
+                sb.append('"').append(RawParseUtils.decode(entry)).append('"');
                 sb.append('(').append(indexOf(entry)).append(')');
             }
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IndexedView<S extends BaseText> extends BaseText {
+import org.eclipse.jgit.diff.Sequence;
+
+public final class IndexedView<S extends Sequence> extends Sequence {
     public final S delegate;
     public final int[] indices;
 

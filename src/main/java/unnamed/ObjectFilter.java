@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 public abstract class ObjectFilter {
 
@@ -13,14 +15,14 @@ public abstract class ObjectFilter {
     /**
      * Determine if the need to use the value of the object.
      */
-    public abstract boolean include(ObjectNode owner, ObjectIdValue value) throws MissingObjectException, IncorrectObjectTypeException, IOException;
+    public abstract boolean include(RevWalk owner, AnyObjectId value) throws MissingObjectException, IncorrectObjectTypeException, IOException;
 
     /** 总是需要该对象 */
     public static final class AcceptAllFilter extends ObjectFilter {
         private AcceptAllFilter() {}
 
         @Override
-        public boolean include(ObjectNode node, ObjectIdValue value) {
+        public boolean include(RevWalk node, AnyObjectId value) {
             return true;
         }
     }

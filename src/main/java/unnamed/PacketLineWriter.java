@@ -3,13 +3,17 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * 描述：
  * PacketLineWriter buferizada emisor de Pkt.
  */
 public class PacketLineWriter {
-    private static final Logger2 LOG = LoggerFactory.getLogger(PacketLineWriter.class);
+    private static final Logger LOG = LoggerFactory.getLogger(PacketLineWriter.class);
     /** Digitos hexadecimales en ASCII. */
     private static final byte[] HEX_DIGITS = new byte[] {
             '0', '1', '2', '3', '4', '5', '6', '7',
@@ -82,7 +86,7 @@ public class PacketLineWriter {
      *            Error de escritura.
      */
     public void writeString(String s) throws IOException {
-        writePacket(DigestFactory.encode(s));
+        writePacket(Constants.encode(s));
     }
 
     /**
@@ -120,7 +124,7 @@ public class PacketLineWriter {
         }
         out.write(packetData, off, len);
         if (LOG.isDebugEnabled())
-            LOG.debug("git> " + ByteArrays.decode(StandardCharsets.UTF_8, packetData, off, len));
+            LOG.debug("git> " + RawParseUtils.decode(StandardCharsets.UTF_8, packetData, off, len));
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Tracking result of a single ref update.
@@ -111,7 +112,7 @@ public class TrackingRefUpdate {
                     return RefUpdate.Result.IO_FAILURE;
 
                 case OK:
-                    if (ObjectIdValue.isEqual(oldId, newId))
+                    if (AnyObjectId.isEqual(oldId, newId))
                         return RefUpdate.Result.NO_CHANGE;
                     switch (getType()) {
                         case CREATE:
@@ -167,8 +168,8 @@ public class TrackingRefUpdate {
      *            new value of tracking ref.
      */
     public TrackingRefUpdate(final boolean force, final String refName,
-                             final String localName, final ObjectIdValue oldValue,
-                             final ObjectIdValue newValue) {
+                             final String localName, final AnyObjectId oldValue,
+                             final AnyObjectId newValue) {
         this.refName = refName;
         this.localName = localName;
         this.forced = force;
