@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface BundleFormat extends BundleSource {
+import org.eclipse.jgit.transport.PackTransport;
+
+public interface BundleFormat extends PackTransport {
 	/** First line of a version 2 bundle file. */
 	static final String HEADER = "# v2 git bundle";
 }

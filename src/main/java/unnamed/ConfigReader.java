@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.transport.RefSpec;
 import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.util.FS;
 
 /**
  * Interface of a class that can be used to read configuration/
@@ -147,7 +148,7 @@ public interface ConfigReader {
 	 * @return the resolved path
 	 */
 	default Path resolvePath(Config config, String section, String subsection,
-							 String name, @NonNull ConnectionOptions options,
+							 String name, @NonNull FS options,
 							 File workTree, Path missing) {
 		String path = config.getString(section, subsection, name);
 		if (path == null) {

@@ -1,7 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import org.junit.runners.model.TestClass;
 
 public interface ContentValidator {
-  List<Exception> validate(ClassInfo info);
+  List<Exception> validate(TestClass info);
 }

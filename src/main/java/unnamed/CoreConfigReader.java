@@ -4,7 +4,7 @@ import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.Config;
 
 public class CoreConfigReader {
-    public static final Config.Factory<CoreConfigReader> FACTORY = CoreConfigReader::new;
+    public static final Config.SectionParser<CoreConfigReader> FACTORY = CoreConfigReader::new;
 
     private final boolean fileMode;
 

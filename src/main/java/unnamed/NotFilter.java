@@ -6,6 +6,7 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /** 提交过滤器，包含其他过滤器并反转结果。 */
 public class NotFilter extends RevFilter {
@@ -42,7 +43,7 @@ public class NotFilter extends RevFilter {
 	}
 
 	@Override
-	public boolean include(final RevisionWalker walker, final RevCommit cmit)
+	public boolean include(final RevWalk walker, final RevCommit cmit)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
 		return !filter.include(walker, cmit);

@@ -3,6 +3,7 @@ package unnamed;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.ReceivePack;
 
 /**
  * Opens a session for a request on a repository.
@@ -30,7 +31,7 @@ public interface ServiceResolver<C> {
 	 * @throws org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException
 	 *             the request is not authorized.
 	 */
-	public static ReceiveSession authorize(Object req, Repository db) throws
+	public static ReceivePack authorize(Object req, Repository db) throws
 			ServiceNotEnabledException, ServiceNotAuthorizedException {
 		throw new ServiceNotEnabledException();
 	}
@@ -48,6 +49,6 @@ public interface ServiceResolver<C> {
 	 * @throws org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException
 	 *             the request is not authorized.
 	 */
-	ReceiveSession open(C req, Repository db)
+	ReceivePack open(C req, Repository db)
 			throws ServiceNotEnabledException, ServiceNotAuthorizedException;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.transport.ReceivePack;
 
 /** A resolver that always throws. */
 public final class ThrowingHandler implements ServiceResolver {
@@ -8,7 +9,7 @@ public final class ThrowingHandler implements ServiceResolver {
 	public static final ThrowingHandler INSTANCE = new ThrowingHandler();
 
 	@Override
-	public final ReceiveSession open(Object req, Repository db) {
+	public final ReceivePack open(Object req, Repository db) {
 		try {
 			ServiceResolver.authorize(req, db);
 			throw null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.UploadPack;
+import org.eclipse.jgit.transport.ReceivePack;
 
 public interface UploadPackListener {
     public static final UploadPackListener NO_OP = new UploadPackListener() {
@@ -10,11 +11,11 @@ public interface UploadPackListener {
         }
 
         @Override
-        public void onRequest(ReceiveSession input) {
+        public void onRequest(ReceivePack input) {
         }
     };
 
     void onUploadPack(UploadPack pack) throws ServiceMayNotContinueException;
 
-    void onRequest(ReceiveSession session) throws ServiceMayNotContinueException;
+    void onRequest(ReceivePack session) throws ServiceMayNotContinueException;
 }
