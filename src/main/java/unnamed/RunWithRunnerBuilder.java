@@ -5,6 +5,7 @@ import java.lang.reflect.Modifier;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
 import org.junit.runners.model.RunnerBuilder;
+import org.junit.runner.Runner;
 
 public class RunWithRunnerBuilder extends RunnerBuilder {
 
@@ -24,12 +25,12 @@ public class RunWithRunnerBuilder extends RunnerBuilder {
     }
 
     @Override
-    public AbstractTestRunner runnerForClass(Class<?> testClass) throws Exception {
+    public Runner runnerForClass(Class<?> testClass) throws Exception {
         Class<?> currentTestClass = testClass;
         while (currentTestClass != null) {
             RunWith annotation = currentTestClass.getAnnotation(RunWith.class);
             if (annotation != null) {
-                final Class<? extends AbstractTestRunner> runnerClass = annotation.value();
+                final Class<? extends Runner> runnerClass = annotation.value();
                 return createRunner(runnerClass, testClass);
             }
             currentTestClass = enclosingClassOf(currentTestClass);
@@ -37,12 +38,12 @@ public class RunWithRunnerBuilder extends RunnerBuilder {
         return null;
     }
 
-    public AbstractTestRunner createRunner(Class<? extends AbstractTestRunner> runnerClass, Class<?> testClass) throws Exception {
+    public Runner createRunner(Class<? extends Runner> runnerClass, Class<?> testClass) throws Exception {
         try {
             return runnerClass.getConstructor(Class.class).newInstance(testClass);
         } catch (NoSuchMethodException e) {
             try {
-				final AbstractTestRunner result = runnerClass.getConstructor(Class.class, RunnerBuilder.class).newInstance(testClass, fallbackBuilder);
+				final Runner result = runnerClass.getConstructor(Class.class, RunnerBuilder.class).newInstance(testClass, fallbackBuilder);
                 return result;
             } catch (NoSuchMethodException e2) {
 				String simpleName = runnerClass.getSimpleName();

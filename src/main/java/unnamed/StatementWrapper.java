@@ -1,7 +1,8 @@
 package unnamed;
 
 import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 
 public interface StatementWrapper {
-   ThrowingTask apply(ThrowingTask base, Description description);
+   Statement apply(Statement base, Description description);
 }

@@ -1,0 +1,33 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.objectweb.asm.signature.SignatureReader
+
+/** Build-tool fragments of the unnamed package: glob filters and the ASM signature writer/parser. */
+class BuildToolFragmentsTest {
+
+    @Test
+    fun globFiltersMatchClassFileNames() {
+        val filter = GlobMatcher.compile("com/*/Bar?.class")
+        assertTrue("com/foo/Bar1.class".matchesWildcard(filter))
+        assertTrue("com/foo/baz/Bar2.class".matchesWildcard(filter))
+        assertFalse("com/foo/Bar.class".matchesWildcard(filter))
+        assertFalse("org/foo/Bar1.class".matchesWildcard(filter))
+    }
+
+    @Test
+    fun signaturesRoundTripThroughWriterAndParser() {
+        val method = "<T:Ljava/lang/Object;>(Ljava/util/List<+TT;>;[I)Ljava/util/Map<Ljava/lang/String;TT;>;^Ljava/io/IOException;"
+        val fromAsm = SignatureWriter()
+        SignatureReader(method).accept(fromAsm)
+        assertEquals(method, fromAsm.toString())
+
+        val type = "Ljava/util/Map\$Entry<Ljava/lang/String;[Ljava/lang/Integer;>;"
+        val fromParser = SignatureWriter()
+        SignatureParser2(type).parse(fromParser)
+        assertEquals(type, fromParser.toString())
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.googlecode.javaewah.EWAHCompressedBitmap;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.CoreConfig;
+import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectIdRef;
+import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.transport.PacketLineIn;
+import org.junit.Test;
+
+/** JGit fragments of the unnamed package, run against the real JGit and JavaEWAH. */
+public class JGitFragmentsTest {
+
+    private static final ObjectId ID = ObjectId.fromString("0123456789abcdef0123456789abcdef01234567");
+
+    @Test
+    public void symbolicRefResolvesToLeafAndRefsSortByName() {
+        Ref main = new ObjectIdRef.PeeledNonTag(Ref.Storage.LOOSE, "refs/heads/main", ID);
+        Ref head = new SymbolicRef("HEAD", new SymbolicRef("refs/remotes/origin/HEAD", main));
+        assertTrue(head.isSymbolic());
+        assertSame(main, head.getLeaf());
+        assertEquals(ID, head.getObjectId());
+
+        List<Ref> refs = new ArrayList<>(RefSorter.sortByName(Arrays.asList(main, head)));
+        assertEquals("HEAD", refs.get(0).getName());
+        assertEquals("refs/heads/main", refs.get(1).getName());
+    }
+
+    @Test
+    public void packetLinesAreReadBackByJGit() throws Exception {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        PacketLineWriter out = new PacketLineWriter(buf);
+        out.writeString("want " + ID.name() + "\n");
+        out.writeDelimiter();
+        out.writeFlushPacket();
+        assertTrue(new String(buf.toByteArray(), StandardCharsets.UTF_8).startsWith("0032want "));
+
+        PacketLineIn in = new PacketLineIn(new ByteArrayInputStream(buf.toByteArray()));
+        assertEquals("want " + ID.name(), in.readString());
+        assertTrue(PacketLineIn.isDelimiter(in.readString()));
+        assertTrue(PacketLineIn.isEnd(in.readString()));
+    }
+
+    @Test
+    public void bitSetCompressesToEwahBitmap() {
+        EwahBitSet bits = new EwahBitSet(64);
+        bits.setBit(3);
+        bits.setBit(70);
+        bits.setBit(700);
+        bits.clearBit(70);
+        assertTrue(bits.getBit(700));
+        assertFalse(bits.getBit(70));
+
+        EWAHCompressedBitmap bitmap = bits.toBitmap();
+        assertEquals(Arrays.asList(3, 700), bitmap.toList());
+    }
+
+    @Test
+    public void coreConfigIsParsedFromGitConfigText() throws Exception {
+        Config config = new Config();
+        config.fromText("[core]\n\tautocrlf = input\n\tfilemode = false\n\tsymlinks = false\n");
+        CoreConfigReader core = config.get(CoreConfigReader.FACTORY);
+        assertEquals(CoreConfig.AutoCRLF.INPUT, core.getAutoCrlf());
+        assertFalse(core.getFileMode());
+        assertEquals(CoreConfig.SymLinks.FALSE, core.getSymLinks());
+        assertEquals(CoreConfig.CheckStat.DEFAULT, core.getCheckStat());
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.Runner;
+import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.BlockJUnit4ClassRunner;
+import org.junit.runners.model.RunnerBuilder;
+
+/** JUnit 4 runner builders of the unnamed package. */
+public class JUnitFragmentsTest {
+
+    @RunWith(BlockJUnit4ClassRunner.class)
+    public static class Annotated {
+        @Test public void passes() { }
+        @Test public void fails() { throw new AssertionError("expected"); }
+    }
+
+    public static class Plain {
+        @Test public void passes() { }
+    }
+
+    @Test
+    public void runnerBuildersMakeRunnersFromRunWithAndRunTheSuite() throws Throwable {
+        RunnerBuilder fallback = new RunnerBuilder() {
+            @Override
+            public Runner runnerForClass(Class<?> testClass) throws Throwable {
+                return new BlockJUnit4ClassRunner(testClass);
+            }
+        };
+        RunWithRunnerBuilder builder = new RunWithRunnerBuilder(fallback);
+        assertTrue(builder.runnerForClass(Annotated.class) instanceof BlockJUnit4ClassRunner);
+        assertNull(builder.runnerForClass(Plain.class));
+
+        Runner suite = SuiteBuilder.create().buildSuite(fallback, new Class<?>[] {Annotated.class, Plain.class});
+        assertEquals(3, suite.testCount());
+        Result result = new Result();
+        RunNotifier notifier = new RunNotifier();
+        notifier.addListener(result.createListener());
+        suite.run(notifier);
+        assertEquals(3, result.getRunCount());
+        assertEquals(1, result.getFailureCount());
+    }
+}
