@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import org.eclipse.jgit.internal.JGitText;
 import org.eclipse.jgit.transport.PackedObjectInfo;
 
 /** Creates a version 1 pack index. */
@@ -22,7 +23,7 @@ public class IndexV1Writer extends PackIndexWriter {
 		for (final PackedObjectInfo oe : objects) {
 			if (!isOffsetSmallEnough(oe)) {
 				throw new IOException(
-						UnnamedText.get().offsetTooLarge);
+						JGitText.get().packTooLargeForIndexVersion1);
 			}
 			// Each entry is a 4-byte big-endian offset followed by the object id. The cast keeps
 			// only the low 32 bits.

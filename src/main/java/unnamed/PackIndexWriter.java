@@ -7,6 +7,8 @@ import java.security.DigestOutputStream;
 import java.text.MessageFormat;
 import java.util.List;
 
+import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.lib.Constants;
 import org.eclipse.jgit.transport.PackedObjectInfo;
 
 /**
@@ -28,7 +30,7 @@ public abstract class PackIndexWriter {
 		// Version 2 is needed as soon as one object cannot be stored
 		// in a version 1 index.
 		for (PackedObjectInfo oe : objs) {
-			if (!IndexV1Writer.canStore(oe))
+			if (!IndexV1Writer.isOffsetSmallEnough(oe))
 				return 2;
 		}
 		return 1;
@@ -41,7 +43,7 @@ public abstract class PackIndexWriter {
 		case 2:
 			return new PackIndexWriterV2(dst);
 		default:
-			throw new IllegalArgumentException(MessageFormat.format(StringTable.get().unsupportedIndexVersion, Integer.valueOf(version)));
+			throw new IllegalArgumentException(MessageFormat.format(JGitText.get().unsupportedPackIndexVersion, Integer.valueOf(version)));
 		}
 	}
 
@@ -60,7 +62,7 @@ public abstract class PackIndexWriter {
 	public PackIndexWriter(OutputStream dst) {
 		final OutputStream bufEnd = dst instanceof BufferedOutputStream ? dst
 				: new BufferedOutputStream(dst);
-		digestOut = new DigestOutputStream(bufEnd, DigestFactory.newMessageDigest());
+		digestOut = new DigestOutputStream(bufEnd, Constants.newMessageDigest());
 
 		tmpBuf = new byte[24];
 	}

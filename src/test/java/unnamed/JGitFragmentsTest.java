@@ -17,6 +17,8 @@ import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.internal.storage.file.PackIndex;
+import org.eclipse.jgit.transport.PackedObjectInfo;
 import org.eclipse.jgit.transport.PacketLineIn;
 import org.junit.Test;
 
@@ -36,6 +38,31 @@ public class JGitFragmentsTest {
         List<Ref> refs = new ArrayList<>(RefSorter.sortByName(Arrays.asList(main, head)));
         assertEquals("HEAD", refs.get(0).getName());
         assertEquals("refs/heads/main", refs.get(1).getName());
+    }
+
+    @Test
+    public void packIndexWrittenByFragmentsIsReadByJGit() throws Exception {
+        PackedObjectInfo small = new PackedObjectInfo(ID);
+        small.setOffset(12);
+        small.setCRC(0x1234);
+        PackedObjectInfo large = new PackedObjectInfo(ObjectId.fromString("fedcba9876543210fedcba9876543210fedcba98"));
+        large.setOffset(5_000_000_000L);
+        large.setCRC(0x5678);
+        List<PackedObjectInfo> objects = Arrays.asList(small, large);
+        assertEquals(1, PackIndexWriter.chooseVersion(Arrays.asList(small)));
+        assertEquals(2, PackIndexWriter.chooseVersion(objects));
+
+        byte[] packChecksum = new byte[20];
+        for (int version = 1; version <= 2; version++) {
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            PackIndexWriter.createWriter(buf, version).write(version == 1 ? Arrays.asList(small) : objects, packChecksum);
+            PackIndex index = PackIndex.read(new ByteArrayInputStream(buf.toByteArray()));
+            assertEquals(12, index.findOffset(ID));
+            if (version == 2) {
+                assertEquals(5_000_000_000L, index.findOffset(large));
+                assertEquals(0x5678, index.findCRC32(large));
+            }
+        }
     }
 
     @Test
