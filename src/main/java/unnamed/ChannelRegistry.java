@@ -5,27 +5,31 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.event.SubstituteLoggingEvent;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * 通道提供者
  */
-public class ChannelRegistry implements ChannelProvider {
+public class ChannelRegistry implements ILoggerFactory {
 
     public boolean closed = false;
 
-    public final Map<String, MdcContext> channels = new HashMap<>();
+    public final Map<String, SubstituteLogger> channels = new HashMap<>();
 
-    public final LinkedBlockingQueue<LoggingEvent> events = new LinkedBlockingQueue<>();
+    public final LinkedBlockingQueue<SubstituteLoggingEvent> events = new LinkedBlockingQueue<>();
 
     /**
      * Synchronized so that two threads asking for the same new name get one channel. A new channel
      * receives the closed flag by value, so a later close() does not change what it was given.
      */
     @Override
-    public synchronized Logger2 getChannel(String name) {
-        MdcContext p = channels.get(name);
+    public synchronized Logger getLogger(String name) {
+        SubstituteLogger p = channels.get(name);
         if(p == null) {
-            p = new MdcContext(name, events, closed);
+            p = new SubstituteLogger(name, events, closed);
             channels.put(name,p);
         }
         return p;
@@ -38,7 +42,7 @@ public class ChannelRegistry implements ChannelProvider {
         this.closed = true;
     }
 
-    public LinkedBlockingQueue<LoggingEvent> getEvents() {
+    public LinkedBlockingQueue<SubstituteLoggingEvent> getEvents() {
         return events;
     }
 
@@ -64,8 +68,8 @@ public class ChannelRegistry implements ChannelProvider {
     /**
      * returns a new list with all registered channels
      */
-    public List<MdcContext> getChannels() {
-        List<MdcContext> channels2 = new ArrayList<>();
+    public List<SubstituteLogger> getChannels() {
+        List<SubstituteLogger> channels2 = new ArrayList<>();
         channels2.addAll(channels.values());
         return channels2;
     }

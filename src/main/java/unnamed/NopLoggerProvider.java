@@ -1,10 +1,12 @@
 package unnamed;
 
 import org.slf4j.helpers.NOPLogger;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
 
-public class NopLoggerProvider implements ChannelProvider {
+public class NopLoggerProvider implements ILoggerFactory {
     @Override
-    public Logger2 getLogger(String category) {
+    public Logger getLogger(String category) {
         return NOPLogger.NOP_LOGGER;
     }
 }

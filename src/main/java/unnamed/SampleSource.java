@@ -1,11 +1,13 @@
 package unnamed;
 
+import org.slf4j.ILoggerFactory;
+
 /**
- * Implementations give a label and resolve a ChannelProvider on request.
+ * Implementations give a label and resolve a ILoggerFactory on request.
  */
 public interface SampleSource {
     String getLabel();
 
-    ChannelProvider resolveItem();
+    ILoggerFactory resolveItem();
 
 }

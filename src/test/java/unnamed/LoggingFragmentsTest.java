@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+import org.slf4j.Logger;
+import org.slf4j.event.Level;
+import org.slf4j.event.SubstituteLoggingEvent;
+
+/** SLF4J fragments of the unnamed package: the registry that hands out substitute loggers. */
+public class LoggingFragmentsTest {
+
+    @Test
+    public void registryQueuesEventsUntilALoggerIsBound() {
+        ChannelRegistry registry = new ChannelRegistry();
+        Logger logger = registry.getLogger("pack");
+        assertSame(logger, registry.getLogger("pack"));
+        registry.getLogger("refs");
+        assertEquals(2, registry.getChannels().size());
+
+        logger.warn("index {} too large", 7);
+        assertEquals(1, registry.getEvents().size());
+        SubstituteLoggingEvent event = registry.getEvents().peek();
+        assertEquals(Level.WARN, event.getLevel());
+        assertEquals("pack", event.getLoggerName());
+        assertEquals("index {} too large", event.getMessage());
+    }
+}
