@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.googlecode.javaewah.EWAHCompressedBitmap;
+import com.googlecode.javaewah.IntIterator;
 
 /**
  * contains() walks the bitmap's iterator forward once and caches set bits in words. It changes
@@ -15,7 +16,7 @@ public final class CompressedBitSet {
 	private long[] words;
 
 	private int lastValue = -1;
-	private IntIterator2 iterator;
+	private IntIterator iterator;
 
 	/**
 	 * Wraps the given bitmap; membership lookups are cached lazily in a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.eclipse.jgit.transport.PushCertificate;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Creates and checks nonces for signed pushes.
@@ -17,7 +18,7 @@ public interface NonceVerifier {
 	 * @throws IllegalStateException
 	 *             if no nonce can be created.
 	 */
-	String readNonce(RepositoryHandle repo, long now)
+	String readNonce(Repository repo, long now)
 			throws IllegalStateException;
 
 	/**
@@ -36,5 +37,5 @@ public interface NonceVerifier {
 	 * @return the status of the received nonce.
 	 */
 	PushCertificate.NonceStatus verifyNonce(String receivedNonce,
-			String path, RepositoryHandle repo, boolean allowSlop, int slopSeconds);
+			String path, Repository repo, boolean allowSlop, int slopSeconds);
 }

@@ -7,6 +7,8 @@ import java.io.OutputStream;
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.util.IO;
 
 /**
  * Utility methods for working with {@link OutputStream} and {@link InputStream}.
@@ -46,7 +48,7 @@ public class ObjectIdStreams {
   }
 
   /**
-   * Write a {@code ObjectIdValue} which may be null.
+   * Write a {@code AnyObjectId} which may be null.
    * <p>
    * A flag byte is written first. The raw id follows, if it is not null.
    *
@@ -57,7 +59,7 @@ public class ObjectIdStreams {
    * @throws IOException
    *            if writing fails.
    */
-  public static void writeNullableObject(OutputStream out, @Nullable ObjectIdValue bb)
+  public static void writeNullableObject(OutputStream out, @Nullable AnyObjectId bb)
       throws IOException {
     if (bb == null) {
       out.write(TYPE_NULL);
@@ -71,11 +73,11 @@ public class ObjectIdStreams {
   public static ObjectId readRawObjectId(InputStream in) throws IOException {
     byte[] r = new byte[20];
 
-    StreamUtils.readFully(in, r, 0, 20);
+    IO.readFully(in, r, 0, 20);
     return ObjectId.fromRaw(r);
   }
 
-  public static void writeRawObject(OutputStream out, @NonNull ObjectIdValue bb)
+  public static void writeRawObject(OutputStream out, @NonNull AnyObjectId bb)
       throws IOException {
     bb.copyRawTo(out);
   }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import org.hamcrest.CoreMatchers;
 import org.junit.Test;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -12,7 +14,7 @@ import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.BlockJUnit4ClassRunner;
 import org.junit.runners.model.RunnerBuilder;
 
-/** JUnit 4 runner builders of the unnamed package. */
+/** JUnit 4 runner builders and hamcrest matchers of the unnamed package. */
 public class JUnitFragmentsTest {
 
     @RunWith(BlockJUnit4ClassRunner.class)
@@ -45,5 +47,16 @@ public class JUnitFragmentsTest {
         suite.run(notifier);
         assertEquals(3, result.getRunCount());
         assertEquals(1, result.getFailureCount());
+    }
+
+    @Test
+    public void matcherAssertReportsExpectedAndActual() {
+        MatcherAssert.assertThat(null, AnythingMatcher.anything("any object"));
+        try {
+            MatcherAssert.assertThat("size", 3, CoreMatchers.is(4));
+            fail();
+        } catch (AssertionError e) {
+            assertEquals("size\nExpected: is <4>\n     but: was <3>", e.getMessage());
+        }
     }
 }
