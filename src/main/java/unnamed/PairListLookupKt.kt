@@ -1,6 +1,8 @@
 package unnamed
 
-fun <T> AnnotationEntry.findValueByName(valueName: String = "value"): T? {
+import org.objectweb.asm.tree.AnnotationNode
+
+fun <T> AnnotationNode.findValueByName(valueName: String = "value"): T? {
 	values?.withIndex()?.iterator()?.let { iterator ->
 		while (iterator.hasNext()) {
 			val (index, value) = iterator.next()

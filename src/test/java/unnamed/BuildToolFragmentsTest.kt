@@ -4,9 +4,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runners.BlockJUnit4ClassRunner
+import org.objectweb.asm.Type
 import org.objectweb.asm.signature.SignatureReader
 
-/** Build-tool fragments of the unnamed package: glob filters and the ASM signature writer/parser. */
+/** Build-tool fragments of the unnamed package: glob filters, class-node reading and the ASM signature writer/parser. */
 class BuildToolFragmentsTest {
 
     @Test
@@ -29,5 +31,18 @@ class BuildToolFragmentsTest {
         val fromParser = SignatureWriter()
         SignatureParser2(type).parse(fromParser)
         assertEquals(type, fromParser.toString())
+    }
+
+    @Test
+    fun classNodesAreReadWithTheirAnnotations() {
+        val klass = javaClass.classLoader.getResourceAsStream("unnamed/JUnitFragmentsTest\$Annotated.class")!!.use { it.readClassNode() }
+        assertEquals("unnamed/JUnitFragmentsTest\$Annotated", klass.name)
+        val runWith = klass.visibleAnnotations.single()
+        assertEquals(Type.getType(BlockJUnit4ClassRunner::class.java), runWith.findValueByName<Type>())
+
+        val passes = klass.methods.single { it.name == "passes" }
+        assertTrue(passes.isPublic() && !passes.isStatic())
+        assertTrue(passes.hasVisibleAnnotation("Lorg/junit/Test;"))
+        assertFalse(klass.methods.single { it.name == "<init>" }.hasVisibleAnnotation("Lorg/junit/Test;"))
     }
 }
