@@ -1,9 +1,10 @@
 package unnamed;
 
 import org.eclipse.jgit.lib.CoreConfig;
+import org.eclipse.jgit.lib.Config;
 
 public class CoreConfigReader {
-    public static final Config.Factory<CoreConfigReader> FACTORY = CoreConfigReader::new;
+    public static final Config.SectionParser<CoreConfigReader> FACTORY = CoreConfigReader::new;
 
     private final boolean fileMode;
 
