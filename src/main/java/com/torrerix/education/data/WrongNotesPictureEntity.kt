@@ -1,0 +1,15 @@
+package com.torrerix.education.data
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.io.Serializable
+
+/** 错题笔记的图片 */
+@Entity(tableName = "wrong_notes_pictures")
+data class WrongNotesPictureEntity(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    @ColumnInfo(name = "note_id") val noteId: Long = 0,
+    val url: String,
+    val createdAt: Long = System.currentTimeMillis(),
+) : Serializable
