@@ -425,7 +425,7 @@ public final class WrongNotesDaoImpl implements WrongNotesDao {
   }
 
   @Override
-  public Object deleteSubjectById(final int subjectId, final Continuation<? super Unit> $completion) {
+  public Object decrementPositionsAfter(final int subjectId, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -446,7 +446,7 @@ public final class WrongNotesDaoImpl implements WrongNotesDao {
   }
 
   @Override
-  public Object replaceNoteWithPictures(final WrongNotesEntity note,
+  public Object updateNoteWithPictures(final WrongNotesEntity note,
       final List<WrongNotesPictureEntity> pictures, final Continuation<? super Unit> $completion) {
     return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
       @Override
@@ -474,7 +474,7 @@ public final class WrongNotesDaoImpl implements WrongNotesDao {
   }
 
   @Override
-  public Object getNoteCount(final Continuation<? super Integer> $completion) {
+  public Object getSubjectCount(final Continuation<? super Integer> $completion) {
     final String _sql = StringCodec.encode("");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -505,7 +505,7 @@ public final class WrongNotesDaoImpl implements WrongNotesDao {
   }
 
   @Override
-  public Object replaceSubject(final WrongNotesSubjectEntity subject,
+  public Object deleteSubjectAndReorder(final WrongNotesSubjectEntity subject,
       final Continuation<? super Unit> $completion) {
     return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
       @Override
@@ -534,7 +534,7 @@ public final class WrongNotesDaoImpl implements WrongNotesDao {
   }
 
   @Override
-  public Object deletePicture(final WrongNotesPictureEntity picture,
+  public Object updatePicture(final WrongNotesPictureEntity picture,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -552,7 +552,7 @@ public final class WrongNotesDaoImpl implements WrongNotesDao {
   }
 
   @Override
-  public Object insertSubjectTransactional(final WrongNotesSubjectEntity subject,
+  public Object insertSubjectAtEnd(final WrongNotesSubjectEntity subject,
       final Continuation<? super Long> $completion) {
     return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Long>, Object>() {
       @Override
@@ -650,7 +650,7 @@ public final class WrongNotesDaoImpl implements WrongNotesDao {
   }
 
   @Override
-  public Object deleteNoteById(final long noteId, final Continuation<? super Unit> $completion) {
+  public Object deletePictureById(final long noteId, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

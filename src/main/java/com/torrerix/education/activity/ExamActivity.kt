@@ -31,7 +31,7 @@ import unnamed.StringCodec
 import unnamed.TimeUtils2
 
 class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
-    private val daoLazy = lazy { ExamDatabase.getInstance(this).getExamDao() }
+    private val daoLazy = lazy { ExamDatabase.getDatabase(this).getExamDao() }
     private val viewModelLazy = viewModels<ExamViewModel> { ExamViewModelFactory(getDao(), this) }
 
     internal lateinit var exam: Exam

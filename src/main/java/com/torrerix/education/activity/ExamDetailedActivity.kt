@@ -69,7 +69,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         )
     }
     private val dao by lazy {
-        ExamDatabase.getInstance(this).examDao
+        ExamDatabase.getDatabase(this).getExamDao()
     }
 
     override fun initView() {

@@ -30,7 +30,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
     private lateinit var viewData: ExtraTodoViewData
     private var entity: ExtraTodoEntity? = null
 
-    private val dao by lazy { ExtraTodoDatabase.getInstance(this).todoDao() }
+    private val dao by lazy { ExtraTodoDatabase.getDatabase(this).getExtraTodoDao() }
     private val viewModel by viewModels<ExtraTodoViewModel> { ExtraTodoViewModelFactory(dao) }
 
     private var dateMillis = System.currentTimeMillis()

@@ -41,7 +41,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 	private var noteId: Long? = null
 
 	private val dao: WrongNotesDao by lazy {
-		WrongNotesDatabase.getInstance(this).wrongNotesDao()
+		WrongNotesDatabase.getInstance(this).getWrongNotesDao()
 	}
 	private val viewModel: WrongNotesViewModel by viewModels {
 		WrongNotesViewModelFactory(dao)

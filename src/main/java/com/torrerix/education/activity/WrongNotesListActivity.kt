@@ -30,7 +30,7 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
             subject = subject
         )
     }
-    private val dao: WrongNotesDao by lazy { WrongNotesDatabase.getDatabase(this).wrongNotesDao }
+    private val dao: WrongNotesDao by lazy { WrongNotesDatabase.getInstance(this).getWrongNotesDao() }
 
     override fun initData() {
         initView()

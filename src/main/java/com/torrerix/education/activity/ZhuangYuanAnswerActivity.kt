@@ -50,7 +50,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
     private lateinit var titleType: TitleType
     private var hasNumber = false
     private val dao by lazy {
-        ExamDatabase.getInstance(this).zhuangYuanAnswerDao()
+        ExamDatabase.getDatabase(this).getZhuangYuanAnswerDao()
     }
     private val viewModel by viewModels<ZhuangYuanAnswersViewModel> { ZhuangYuanAnswersViewModelFactory(dao) }
 

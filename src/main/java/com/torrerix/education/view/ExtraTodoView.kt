@@ -57,7 +57,7 @@ class ExtraTodoView : JsonBaseView {
     private val binding by lazy {
         EducationViewExtraTodoBinding.inflate(LayoutInflater.from(context), this, false)
     }
-    private val dao: ExtraTodoDao by lazy { ExtraTodoDatabase.Companion.getInstance(context).extraTodoDao() }
+    private val dao: ExtraTodoDao by lazy { ExtraTodoDatabase.getDatabase(context).getExtraTodoDao() }
     private val viewModel: ExtraTodoViewModel by activityOwner.viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -29,7 +29,7 @@ import unnamed.StringCodec
 class LearningReportView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs) {
 
     private val binding = EducationViewLearningReportBinding.inflate(LayoutInflater.from(context))
-    private val dao by lazy { ExamDatabase.getInstance(context).examDao() }
+    private val dao by lazy { ExamDatabase.getDatabase(context).getExamDao() }
 
     private val dateLabels = mutableListOf<String>() // 日期标签列表
     private val dailyCounts = mutableListOf<Int>() // 每天做题数列表

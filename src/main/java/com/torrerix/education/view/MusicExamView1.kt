@@ -27,7 +27,7 @@ class MusicExamView1 @JvmOverloads constructor(
     private lateinit var stepData: StepMusicExmViewData
     private val binding = EducationViewMusicExam1Binding.inflate(LayoutInflater.from(context))
     private val dao : ExamDao by lazy {
-        ExamDatabase.getInstance(context).examDao()
+        ExamDatabase.getDatabase(context).getExamDao()
     }
 
     override fun setViewJson(viewJson: String) {

@@ -39,7 +39,7 @@ class SpringCloudExercisesView : JsonBaseView {
     private var listItems: List<SpringCloudListData> = mutableListOf()
     var data = BaseJsonViewData()
     private val dao: ExamDao by lazy {
-        ExamDatabase.getInstance(context).getExamDao()
+        ExamDatabase.getDatabase(context).getExamDao()
     }
     constructor(context: Context) : this(context, null)
 

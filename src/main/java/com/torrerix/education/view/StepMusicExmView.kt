@@ -39,7 +39,7 @@ class StepMusicExmView @JvmOverloads constructor(context: Context, attrs: Attrib
     private lateinit var viewData: StepMusicExmViewData
     private var questionList: List<StepMusicExmQueData> = ArrayList()
     private val dao: ExamDao by lazy {
-        ExamDatabase.getInstance(context).getExamDao()
+        ExamDatabase.getDatabase(context).getExamDao()
     }
 
     override fun setViewJson(viewJson: String) {

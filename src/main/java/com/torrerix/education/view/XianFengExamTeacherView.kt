@@ -49,7 +49,7 @@ class XianFengExamTeacherView : JsonBaseView {
     }
 
     private lateinit var answerData: AnswerViewData
-    private val dao by lazy { ExamDatabase.getDatabase(context).examDao }
+    private val dao by lazy { ExamDatabase.getDatabase(context).getExamDao() }
     private val gson = Gson()
     private val adapter by lazy {
         BindingAdapter<ExamTitleItem, EducationItemXianFengExamComputerBinding>({

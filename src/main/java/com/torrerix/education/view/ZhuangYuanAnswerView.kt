@@ -75,7 +75,7 @@ class ZhuangYuanAnswerView : JsonBaseView {
         ViewModelLazy(JsonViewModel::class, {activity.viewModelStore}, {activity.defaultViewModelProviderFactory})
     }
 
-    private val dao: ZhuangYuanAnswerDao by lazy {ExamDatabase.getDatabase(context).ZhuangYuanAnswerDao()}
+    private val dao: ZhuangYuanAnswerDao by lazy {ExamDatabase.getDatabase(context).getZhuangYuanAnswerDao()}
 
     private val viewModel : Lazy<ZhuangYuanAnswersViewModel> = getHostActivity().let { activity ->
         ViewModelLazy(ZhuangYuanAnswersViewModel::class, {activity.viewModelStore}, {

@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.StringCodec;
-import unnamed.WrongNotesDao_Impl;
+import unnamed.WrongNotesDaoImpl;
 
 public final class WrongNotesDatabase_Impl extends WrongNotesDatabase {
   private volatile WrongNotesDao _wrongNotesDao;
@@ -180,7 +180,7 @@ public final class WrongNotesDatabase_Impl extends WrongNotesDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(WrongNotesDao.class, WrongNotesDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(WrongNotesDao.class, WrongNotesDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -191,7 +191,7 @@ public final class WrongNotesDatabase_Impl extends WrongNotesDatabase {
     } else {
       synchronized(this) {
         if(_wrongNotesDao == null) {
-          _wrongNotesDao = new WrongNotesDao_Impl(this);
+          _wrongNotesDao = new WrongNotesDaoImpl(this);
         }
         return _wrongNotesDao;
       }

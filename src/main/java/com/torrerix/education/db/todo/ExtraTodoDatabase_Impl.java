@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.ExtraTodoDao;
-import unnamed.ExtraTodoDao_Impl;
+import unnamed.TodoDao;
 import unnamed.StringCodec;
 
 @SuppressWarnings("ALL")
@@ -137,7 +137,7 @@ public final class ExtraTodoDatabase_Impl extends ExtraTodoDatabase {
   @SuppressWarnings("unchecked")
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ExtraTodoDao.class, ExtraTodoDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ExtraTodoDao.class, TodoDao.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -148,7 +148,7 @@ public final class ExtraTodoDatabase_Impl extends ExtraTodoDatabase {
     } else {
       synchronized(this) {
         if(todoDao == null) {
-          todoDao = new ExtraTodoDao_Impl(this);
+          todoDao = new TodoDao(this);
         }
         return todoDao;
       }
