@@ -239,7 +239,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
                 description = description ?: ""
             )
         }
-        viewModel.saveTodo(viewModel.mode.value ?: 0, todo) {
+        viewModel.addTodo(viewModel.mode.value ?: 0, todo) {
             Toast.makeText(
                 this,
                 StringCodec.encode(""),

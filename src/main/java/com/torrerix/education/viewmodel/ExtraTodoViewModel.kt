@@ -110,9 +110,9 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao) : BaseViewModel() {
     fun addTodo(mode: Int, entity: ExtraTodoEntity, complete: () -> Unit): Job {
         return launch({
             if (mode == 0) {
-                dao.insert(entity)
+                dao.insertTodo(entity)
             } else {
-                dao.update(entity)
+                dao.updateTodo(entity)
             }
         }, complete = {
             withContext(Dispatchers.Main) {
@@ -123,7 +123,7 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao) : BaseViewModel() {
 
     fun removeTodo(entity: ExtraTodoEntity): Job {
         return launch({
-            dao.delete(entity)
+            dao.deleteTodo(entity)
         })
     }
 
@@ -181,9 +181,9 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao) : BaseViewModel() {
         val (start, end) = getDayRange(now)
         todoList.removeObservers(owner)
         val livedata = if (all.not()) {
-            dao.queryRange(start, end)
+            dao.observeTodosInRange(start, end)
         } else {
-            dao.queryAll()
+            dao.getAllTodos()
         }
         todoList = livedata
         livedata.observe(owner, observer)
