@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** 一次拍照的结果 */
+data class TakePictureData(val uri: String? = null)

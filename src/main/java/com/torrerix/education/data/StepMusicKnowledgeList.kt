@@ -1,0 +1,4 @@
+package com.torrerix.education.data
+
+/** 乐理知识分类列表 */
+class StepMusicKnowledgeList : ArrayList<kowledgeData>()
