@@ -1,0 +1,70 @@
+package com.relax.game.data.net
+
+import com.relax.game.utils.net.GameNetSdk
+import org.json.JSONObject
+import unnamed.JsonCallback
+
+/**
+ * Stand-in for the relax.game business SDK's server calls (not served). Each call POSTs its JSON to
+ * the business server at [baseUrl] and answers {"code": HTTP status, "data": body}; with no server set
+ * or reachable the code is -1, so callers take their failure path.
+ */
+class RequestNetData private constructor() {
+
+    fun request(param: JSONObject, callback: JsonCallback) = post(param, callback)
+
+    fun requestData(param: JSONObject, callback: JsonCallback) = post(param, callback)
+
+    fun sendRequest(param: JSONObject, callback: JsonCallback) = post(param, callback)
+
+    fun postRequest(param: JSONObject, callback: JsonCallback) = post(param, callback)
+
+    fun getLingDongSpaceConfig(param: JSONObject, callback: JsonCallback) = post(param, callback)
+
+    fun bindWechat(unionId: String, name: String, openId: String, gender: String, iconUrl: String, callback: JsonCallback) {
+        val account = JSONObject()
+            .put("unionId", unionId).put("nickName", name).put("openId", openId)
+            .put("gender", gender).put("iconUrl", iconUrl)
+        post(JSONObject().put("action", "bindWechat").put("data", account), callback)
+    }
+
+    private fun post(param: JSONObject, callback: JsonCallback) {
+        val url = baseUrl
+        if (url.isEmpty()) {
+            callback.callback(answer(-1, ""))
+            return
+        }
+        GameNetSdk.post(url, param, object : GameNetSdk.Callback {
+            override fun onSuccess(response: GameNetSdk.Response) =
+                callback.callback(answer(response.code, response.body ?: ""))
+
+            override fun onFailure(response: GameNetSdk.Response) =
+                callback.callback(answer(response.code, ""))
+        })
+    }
+
+    private fun answer(code: Int, body: String) = JSONObject().put("code", code).put("data", body)
+
+    companion object {
+        /** Address of the business server; empty until the app or a test sets one. */
+        @JvmStatic
+        var baseUrl: String = ""
+
+        @JvmStatic
+        val instance: RequestNetData by lazy { RequestNetData() }
+
+        fun request(param: JSONObject, callback: JsonCallback) = instance.request(param, callback)
+
+        fun requestData(param: JSONObject, callback: JsonCallback) = instance.requestData(param, callback)
+
+        fun sendRequest(param: JSONObject, callback: JsonCallback) = instance.sendRequest(param, callback)
+
+        fun postRequest(param: JSONObject, callback: JsonCallback) = instance.postRequest(param, callback)
+
+        fun bindWechat(unionId: String, name: String, openId: String, gender: String, iconUrl: String, callback: JsonCallback) =
+            instance.bindWechat(unionId, name, openId, gender, iconUrl, callback)
+
+        fun bindWeChat(unionId: String, name: String, openId: String, gender: String, iconUrl: String, callback: JsonCallback) =
+            instance.bindWechat(unionId, name, openId, gender, iconUrl, callback)
+    }
+}
