@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClassFileAttributes implements AnalyzerInterface {
+import org.objectweb.asm.Opcodes;
+
+public final class ClassFileAttributes implements Opcodes {
     public static final int VALUE_201                                           = 201;
     public static final int VALUE_32                                            = 32;
     public static final int VALUE_36                                            = 36;

@@ -12,6 +12,7 @@ import org.eclipse.jgit.util.IO;
 import org.eclipse.jgit.util.RawParseUtils;
 import org.eclipse.jgit.lib.ReflogReader;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.ReflogEntry;
 
 /** Reads a reflog stored as a file inside of the {@link Repository}. */
 public class FileReflogReader implements ReflogReader {

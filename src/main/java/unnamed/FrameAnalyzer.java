@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import org.objectweb.asm.tree.AbstractInsnNode;
 
 public class FrameAnalyzer extends ValueInterpreter<SizedItemSet> implements AnalyzerInterface {
     // Subclasses must use the constructor that takes the API version.

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.concurrent.locks.Lock;
 import org.eclipse.jgit.lib.RefDatabase;
 import org.eclipse.jgit.lib.ReflogReader;
+import org.eclipse.jgit.lib.ReflogEntry;
 
 /**
  * Reader for log entries which holds the given lock while reading the entries.

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.List;
 
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
+import org.eclipse.jgit.internal.storage.file.PackFile;
 
 public class PackFileSet extends PackSizeEstimator {
   private final PackRepository packRepository;

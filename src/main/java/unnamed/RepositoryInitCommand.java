@@ -8,6 +8,7 @@ import java.util.concurrent.Callable;
 import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.api.Git;
 
 public class RepositoryInitCommand implements Callable<Git> {
     private File directory;
