@@ -92,6 +92,11 @@ public class JGitFragmentsTest {
 
         EWAHCompressedBitmap bitmap = bits.toBitmap();
         assertEquals(Arrays.asList(3, 700), bitmap.toList());
+
+        CompressedBitSet set = new CompressedBitSet(bitmap).or(EWAHCompressedBitmap.bitmapOf(5, 64));
+        assertTrue(set.contains(5) && set.contains(64) && set.contains(700));
+        assertFalse(set.contains(4));
+        assertFalse(set.andNot(EWAHCompressedBitmap.bitmapOf(700)).contains(700));
     }
 
     @Test
