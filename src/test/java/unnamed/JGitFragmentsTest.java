@@ -17,9 +17,13 @@ import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.internal.storage.dfs.DfsRepositoryDescription;
+import org.eclipse.jgit.internal.storage.dfs.InMemoryRepository;
 import org.eclipse.jgit.internal.storage.file.PackIndex;
 import org.eclipse.jgit.transport.PackedObjectInfo;
 import org.eclipse.jgit.transport.PacketLineIn;
+import org.eclipse.jgit.transport.RemoteConfig;
+import org.eclipse.jgit.transport.URIish;
 import org.junit.Test;
 
 /** JGit fragments of the unnamed package, run against the real JGit and JavaEWAH. */
@@ -108,5 +112,16 @@ public class JGitFragmentsTest {
         assertFalse(core.getFileMode());
         assertEquals(CoreConfig.SymLinks.FALSE, core.getSymLinks());
         assertEquals(CoreConfig.CheckStat.DEFAULT, core.getCheckStat());
+    }
+
+    @Test
+    public void remoteAddCommandStoresRemoteInRepositoryConfig() throws Exception {
+        try (InMemoryRepository repo = new InMemoryRepository(new DfsRepositoryDescription("fragments"))) {
+            RemoteConfig remote = new RemoteAddCommand(repo).setRemoteName("origin")
+                    .setRemoteUri(new URIish("https://example.org/app.git")).call();
+            assertEquals("origin", remote.getName());
+            assertEquals("https://example.org/app.git", repo.getConfig().getString("remote", "origin", "url"));
+            assertEquals("+refs/heads/*:refs/remotes/origin/*", repo.getConfig().getString("remote", "origin", "fetch"));
+        }
     }
 }
