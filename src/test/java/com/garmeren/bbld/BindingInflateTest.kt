@@ -41,9 +41,9 @@ class BindingInflateTest {
         for (name in names) {
             val cls = Class.forName(name)
             if (!ViewBinding::class.java.isAssignableFrom(cls)) continue
-            val inflate = cls.getMethod("inflate", LayoutInflater::class.java)
-            if (!Modifier.isStatic(inflate.modifiers)) continue
             try {
+                val inflate = cls.getMethod("inflate", LayoutInflater::class.java)
+                if (!Modifier.isStatic(inflate.modifiers)) continue
                 val binding = inflate.invoke(null, inflater) as ViewBinding
                 val root: View? = binding.root
                 if (root == null) failures += "$name: no root"
