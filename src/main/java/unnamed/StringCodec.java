@@ -29,4 +29,38 @@ public final class StringCodec {
     public static String decode(String val){
         return codec.decode(val, "GngAqrzsxjY12zS6");
     }
+
+    /** 以下各名都是取回隐藏串的入口，同 decode */
+    public static String de_code(String val){
+        return decode(val);
+    }
+
+    public static String decimal(String val){
+        return decode(val);
+    }
+
+    public static String convert(String val){
+        return decode(val);
+    }
+
+    public static String decodeString(String val){
+        return decode(val);
+    }
+
+    public static String decodeTestApp(String val){
+        return decode(val);
+    }
+
+    public static String json2Kt(String val){
+        return decode(val);
+    }
+
+    public static String notTiny(String val){
+        return decode(val);
+    }
+
+    /** 同 encode */
+    public static String base64Encode(String val){
+        return encode(val);
+    }
 }

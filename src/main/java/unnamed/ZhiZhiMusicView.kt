@@ -230,7 +230,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     /**
      * 加载数据
      */
-    private fun loadData() {
+    private fun doLoadData() {
         val vm = JsonEducationViewModel()
         // Only non-empty results rebuild the pager, and each one restores the last played song
         // again.
@@ -329,7 +329,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
      * viewData.
      */
     override fun initialize() {
-        loadData()
+        doLoadData()
         setupView()
     }
 

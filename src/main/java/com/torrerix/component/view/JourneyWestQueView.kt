@@ -23,7 +23,7 @@ class JourneyWestQueView @JvmOverloads constructor(context: Context, attributeSe
     init { addView(binding.root) }
     private var questions: MutableList<JourneyWestQuestionData> = mutableListOf()
     private var questionIndex = 0
-    override fun initViews() { setupLayoutManager(); restoreState() }
+    override fun initViews() { setupLayoutManager(); doRestoreState() }
     private fun setupLayoutManager() { binding.recycler.layoutManager = LinearLayoutManager(context) }
     private var correctCount = 0
     private lateinit var adapter: JourneyWestQueAdapter
@@ -64,7 +64,7 @@ class JourneyWestQueView @JvmOverloads constructor(context: Context, attributeSe
             }; binding.recycler.adapter = adapter
     }
 
-    private fun restoreState() {
+    private fun doRestoreState() {
         questionIndex = MmkvProvider.mmkv(context).getInt(StringCodec.decode(""), 0); correctCount =
             MmkvProvider.mmkv(context).getInt(StringCodec.decode(""), 0); savedCount =
             MmkvProvider.mmkv(context).getInt(StringCodec.decode(""), 0); questionNumber =

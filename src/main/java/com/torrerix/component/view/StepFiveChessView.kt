@@ -45,7 +45,7 @@ class StepFiveChessView @JvmOverloads constructor(
         }
     }
 
-    override fun bindListeners() {
+    override fun bindEvents() {
 
     }
 

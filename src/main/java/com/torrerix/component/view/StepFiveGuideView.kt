@@ -33,7 +33,7 @@ class StepFiveGuideView @JvmOverloads constructor(
 
     override fun initContent() {
         addView(binding.root)
-        initView()
+        doInitView()
     }
 
     override fun onDataReset() {}
@@ -42,7 +42,7 @@ class StepFiveGuideView @JvmOverloads constructor(
 
     override fun setDataListJson(dataListJson: String) {}
 
-    private fun initView() {
+    private fun doInitView() {
         ImageLoader2.with(context).load(StringCodec.encode("")).into(binding.back)
 
         binding.back.setOnClickListener {

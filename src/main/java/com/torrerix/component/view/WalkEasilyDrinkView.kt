@@ -65,7 +65,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor (context: Context, attrs: At
         }
     }
 
-    private fun initView() {
+    private fun doInitView() {
         val manager = LinearLayoutManager(context)
         manager.orientation = RecyclerView.HORIZONTAL
         adapter = WalkEasilyDrinkAdapter(context,selectedIndex,list) { newList, index ->
@@ -98,7 +98,7 @@ class WalkEasilyDrinkView @JvmOverloads constructor (context: Context, attrs: At
     override fun setupViews() {
         selectedIndex = MmkvProvider.getMmkv(context).getInt(StringCodec.decode(""),0)
         addView(binding.root)
-        initView()
+        doInitView()
         applyThemeColor()
     }
 

@@ -34,7 +34,7 @@ class AIIdiom2Activity : BaseActivity<EducationActivityAiIdiom2Binding>() {
         }
     }
 
-    override fun initData() {
+    override fun initViewData() {
         viewData = (intent.getSerializableExtra(StringCodec.decode(""))
             ?: throw NullPointerException(StringCodec.decode(""))) as AIIdiomViewData
         ImageLoader2.with(this) //传入Context（必传）

@@ -24,7 +24,7 @@ class BoCaiReadActivity : BaseActivity<EducationBoCaiReadLookActivityBinding>() 
         return EducationBoCaiReadLookActivityBinding.inflate(LayoutInflater.from(this))
     }
 
-    override fun initData() {
+    override fun initViewData() {
         val mBinding = getBinding()
         ReadBookView.setFromBoCai(true)
 

@@ -45,7 +45,7 @@ class CaptureSearchActivity : BaseActivity<EducationFragmentCaptureSearchBinding
     private lateinit var cameraProviderFuture: CallbackFuture<ProcessCameraProvider>
     private var cameraProvider: ProcessCameraProvider? = null
 
-    override fun initData() {
+    override fun initViewData() {
         searchQuestionsData = intent.getSerializableExtra(StringCodec.decode("")) as SearchQuestionsViewData
         cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         observeCameraProvider()

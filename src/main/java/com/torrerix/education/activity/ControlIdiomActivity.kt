@@ -18,7 +18,7 @@ class ControlIdiomActivity : BaseActivity<EducationActivityControllIdiomBinding>
         return EducationActivityControllIdiomBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
 
         val apiData = intent.getSerializableExtra(StringCodec.encode("")) as DailyNewIdiomViewData
         GlideUtils.loadBackground(apiData.bgImgUrl, getBinding().root)

@@ -38,7 +38,7 @@ class DailyNewIdiomActivity : BaseActivity<EducationActivityDailyNewIdiomBinding
     private var unmasteredIdioms = mutableListOf<DailyIdiomData>()
     private var displayNumber = 1
 
-    override fun initView() {
+    override fun initViews() {
         unmasteredIdioms = viewModel.loadDailyIdioms(this)
         masteredIdioms = viewModel.loadReviewIdioms(this)
         initData()

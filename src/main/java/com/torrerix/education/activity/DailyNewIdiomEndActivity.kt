@@ -17,7 +17,7 @@ class DailyNewIdiomEndActivity : BaseActivity<EducationActivityDailyNewIdiomEndB
         return EducationActivityDailyNewIdiomEndBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
 
         val apiData = intent.getSerializableExtra(StringCodec.encode("")) as DailyNewIdiomViewData
         GlideUtils.loadBackground(apiData.bgImgUrl, getBinding().root)

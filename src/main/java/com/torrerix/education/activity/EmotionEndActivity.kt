@@ -22,7 +22,7 @@ class EmotionEndActivity : BaseActivity<EducationActivityEmotionEndBinding>() {
         return EducationActivityEmotionEndBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun initViews() {
 
         val apiDataModel = intent.getSerializableExtra(StringCodec.encode("")) as BaseJsonViewData
         val moonScore = intent.getIntExtra(StringCodec.encode(""), 0) // 获取 moonScore 参数

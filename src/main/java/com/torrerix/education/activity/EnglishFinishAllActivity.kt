@@ -42,7 +42,7 @@ class EnglishFinishAllActivity : BaseActivity<EducationActivityEnglishFinishAllB
         return EducationActivityEnglishFinishAllBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initViewData() {
         initView()
     }
 }

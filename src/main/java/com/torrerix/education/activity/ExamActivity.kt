@@ -61,7 +61,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     private val adapter get() = adapterLazy.value
     internal val viewModel get() = viewModelLazy.value
 
-    override fun initData() {
+    override fun initViewData() {
         initView()
         observeViewModel()
     }

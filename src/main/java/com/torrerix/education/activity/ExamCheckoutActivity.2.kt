@@ -145,7 +145,7 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
         }
     }
 
-    override fun initData() {
+    override fun initViewData() {
         initView()
     }
 

@@ -72,7 +72,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         ExamDatabase.getInstance(this).examDao
     }
 
-    override fun initView() {
+    override fun initViews() {
         examResult = intent.getSerializableExtra(StringCodec.decode("")) as ExamResult
         viewData = intent.getSerializableExtra(StringCodec.decode("")) as BaseJsonViewData
         position = intent.getIntExtra(StringCodec.decode(""), 0)

@@ -39,7 +39,7 @@ class GeometricToolkitActivity
 
 
 
-    override fun initData() {
+    override fun initViewData() {
         initView()
         observeViewModel()
     }

@@ -32,7 +32,7 @@ class GoldGeniusRecordActivity : BaseActivity<EducationActivityGoldGeniusRecordB
         textAdapter.updateItems(records)
     }
 
-    override fun initData() {
+    override fun initViewData() {
         val activeData =
             intent.getSerializableExtra(StringCodec.encode("")) as BaseJsonViewData
         viewBinding().backImage.setOnClickListener { onBackClick(it) }

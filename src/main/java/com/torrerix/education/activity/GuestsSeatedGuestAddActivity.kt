@@ -28,7 +28,7 @@ class GuestsSeatedGuestAddActivity : BaseActivity<EducationActivityGuestsSeatedA
         return EducationActivityGuestsSeatedAddGuestsBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initViewData() {
         eventList = viewModel.loadEvents(this)
         viewData = intent.getSerializableExtra(StringCodec.decode("")) as BaseJsonViewData
 

@@ -187,7 +187,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
         adapter.Oo808obbld289738(hobbyList)
     }
 
-    override fun initData() {
+    override fun initViewData() {
         viewData = intent.getSerializableExtra(StringCodec.encode(""))
                 as BaseJsonViewData? ?: throw NullPointerException(StringCodec.encode(""))
         // 加载背景图片

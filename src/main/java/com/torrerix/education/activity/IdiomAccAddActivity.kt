@@ -373,7 +373,7 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>() 
         return EducationActivityIdiomaccAddBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initViewData() {
         initView()
     }
 

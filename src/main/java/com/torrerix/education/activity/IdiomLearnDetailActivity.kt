@@ -182,7 +182,7 @@ class IdiomLearnDetailActivity :
         )
     }
 
-    override fun initData() {
+    override fun initViewData() {
         mmkv = MmkvProvider.getMmkv(this)
         initView()
     }

@@ -171,7 +171,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
         super.onBackPressed() // 真正退出 Activity
     }
 
-    override fun initData() {
+    override fun initViewData() {
         val data = intent.getSerializableExtra(StringCodec.encode("")) as? IdiomStudyData
         data?.let {
             if (!it.bgImgUrl.isNullOrBlank()) {

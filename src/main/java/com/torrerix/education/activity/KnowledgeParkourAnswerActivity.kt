@@ -199,7 +199,7 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
         )
     }
 
-    override fun initData() {
+    override fun initViewData() {
         KnowledgeParkourView.setStep(2)
         initView()
     }

@@ -130,7 +130,7 @@ class PhotoBannerActivity : BaseActivity<EducationActivityPhotoBannerBinding>() 
         adapter.setList(data)
     }
 
-    override fun initView() {
+    override fun initViews() {
         bannerData = intent.getSerializableExtra(StringCodec.decode("")) as BaseJsonViewData
         GlideUtils.loadBackground(bannerData.bgImgUrl, binding.root)
 

@@ -112,7 +112,7 @@ class PhotoSearchResultActivity : BaseActivity<EducationFragmentPhotoSearchSucce
         finish()
     }
 
-    override fun initData() {
+    override fun initViewData() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         showSearchingDialog(StringCodec.decode(""), StringCodec.decode(""))

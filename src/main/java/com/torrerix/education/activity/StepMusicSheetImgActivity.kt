@@ -22,7 +22,7 @@ class StepMusicSheetImgActivity:BaseActivity<EducationActivityStepMusicSheetImgB
         return EducationActivityStepMusicSheetImgBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initViewData() {
         ImageLoader2.with(this)
             .load(StringCodec.decode(""))
             .into(binding.back)

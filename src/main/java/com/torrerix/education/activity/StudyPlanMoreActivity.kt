@@ -94,7 +94,7 @@ class StudyPlanMoreActivity: BaseActivity<EducationActivityStudyPlaneMoreBinding
         return EducationActivityStudyPlaneMoreBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initViewData() {
         EventBus.getDefault().register(this)
         initView()
     }

@@ -17,7 +17,7 @@ class TextSearchOperateActivity: BaseActivity<EducationActivitySearchBinding>() 
         return EducationActivitySearchBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initViewData() {
         val data = intent.getSerializableExtra(StringCodec.decode("")) as SearchQuestionsViewData
         viewModel.setQuestions(data)
     }

@@ -32,7 +32,7 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
     }
     private val dao: WrongNotesDao by lazy { WrongNotesDatabase.getDatabase(this).wrongNotesDao }
 
-    override fun initData() {
+    override fun initViewData() {
         initView()
         observeData()
     }

@@ -10,7 +10,7 @@ import unnamed.StringCodec
 class ZhengDaContentActivity : BaseActivity<EducationActivityZhengDaContentBinding>() {
     private lateinit var content: String
 
-    override fun initData() {
+    override fun initViewData() {
         content = intent.getStringExtra(StringCodec.decode(""))?.takeIf { it.isNotBlank() }
             ?: run {
                 Toast.makeText(this, StringCodec.decode(""), Toast.LENGTH_SHORT).show()

@@ -87,7 +87,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
                 return EducationDialogZhuangYuanAnswerCheckoutBinding.inflate(LayoutInflater.from(this@ZhuangYuanAnswerActivity))
             }
 
-            override fun initListeners() {
+            override fun setupDialog() {
                 binding.retryButton.setOnClickListener {
                     if (!viewModel.isLastQuestion && isCorrect) {
                         viewModel.nextQuestion()
@@ -176,7 +176,7 @@ class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerB
 
     override fun createViewBinding() = EducationActivityZhuangYuanAnswerBinding.inflate(LayoutInflater.from(this))
 
-    override fun initData() {
+    override fun initViewData() {
         initView()
         observeViewModel()
     }

@@ -28,7 +28,7 @@ class ExcellenceCalendarDialog(
     private var selectedPosition = -1
 
 
-    private fun initViews() {
+    private fun doInitViews() {
         binding.recycler.layoutManager = GridLayoutManager(context, 7)
         binding.recycler.adapter = adapter
         binding.dateText.text = TimeUtils2.formatDateSimple(date)
@@ -99,7 +99,7 @@ class ExcellenceCalendarDialog(
 
     override fun setupDialog() {
         observeData()
-        initViews()
+        doInitViews()
         bindData()
     }
 }

@@ -17,10 +17,10 @@ class IdiomBannerDialog(
 ) : BaseDialog<EducationDialogIdiomBannerBinding>(context) {
 
     override fun initView() {
-        bindViews()
+        doBindViews()
     }
 
-    private fun bindViews() {
+    private fun doBindViews() {
         with(binding) {
             idiomName.setTextColor(themeColor)
             content.setTextColor(themeColor)

@@ -25,9 +25,9 @@ class IdiomDeleteDialog (context: Context, private val position: Int, private va
         fun onDelete(position: Int)
     }
     override fun initView() {
-        initViews()
+        doInitViews()
     }
-    private fun initViews(){
+    private fun doInitViews(){
         mmkv = MmkvProvider.getMmkv(context)
         val savedJson = mmkv.getString(StringCodec.decode(""), "")
         if(!savedJson.isNullOrEmpty()){

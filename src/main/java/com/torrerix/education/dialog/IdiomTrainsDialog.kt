@@ -16,10 +16,10 @@ class IdiomTrainsDialog(
 ) : BaseDialog<EduactionDialogIdiomTrainsBinding>(context) {
 
     override fun initView() {
-        initViews()
+        doInitViews()
     }
 
-    private fun initViews() {
+    private fun doInitViews() {
         binding.back.setOnClickListener {
             back()
             dismiss()

@@ -31,7 +31,7 @@ class StudyPlanAddDialog constructor(
         StudyPlanViewModel()
     }
 
-    private fun initView(){
+    private fun doInitView(){
         mmkv = MmkvProvider.getMmkv(context)
         val studyPlanListJson= mmkv.getString(StringCodec.decode(""),"")
         if (studyPlanListJson!=null&&studyPlanListJson.isNotEmpty()){
@@ -104,7 +104,7 @@ class StudyPlanAddDialog constructor(
     }
 
     override fun setupViews() {
-        initView()
+        doInitView()
     }
 
 

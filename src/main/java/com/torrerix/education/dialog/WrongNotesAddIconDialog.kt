@@ -40,7 +40,7 @@ class WrongNotesAddIconDialog(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun setupViews() {
+    private fun doSetupViews() {
         binding.confirmText.setTextColor(Color.parseColor(viewData.themeColor))
         binding.iconList.let { list ->
             list.layoutManager = FlexboxLayoutManager(context).also { manager ->
@@ -127,6 +127,6 @@ class WrongNotesAddIconDialog(
     }
 
     override fun initView() {
-        setupViews()
+        doSetupViews()
     }
 }

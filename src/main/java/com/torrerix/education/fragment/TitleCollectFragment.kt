@@ -60,7 +60,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
         }
     }
 
-    override fun initData() {
+    override fun initContent() {
         initView()
     }
 

@@ -62,7 +62,7 @@ class AccountingAnswerView : JsonBaseView {
     private lateinit var fragments: List<Fragment>
     private lateinit var jsonData: BaseJsonViewData
 
-    private fun initViews() {
+    private fun doInitViews() {
         binding.apply {
             accounting1.setOnClickListener {
                 viewModel.setPosition(0)
@@ -148,7 +148,7 @@ class AccountingAnswerView : JsonBaseView {
 
     override fun initView() {
         addView(binding.root)
-        initViews()
+        doInitViews()
         observeViewModel()
     }
 

@@ -33,7 +33,7 @@ class CollegeQueryView @JvmOverloads constructor(
 
 
     /**高校类别筛选*/
-    private fun setupViews() {
+    private fun doSetupViews() {
         binding.tvType.adapter = ArrayAdapter.createFromResource(
             context, R.array.university_type_string, R.layout.component_cus_spinner_text_item
         ).apply {
@@ -169,7 +169,7 @@ class CollegeQueryView @JvmOverloads constructor(
     }
 
     override fun initView() {
-        setupViews()
+        doSetupViews()
     }
 
     override fun setDataJson(dataJson: String) {

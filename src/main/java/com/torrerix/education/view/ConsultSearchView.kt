@@ -57,7 +57,7 @@ class ConsultSearchView : JsonBaseView {
         }
     }
 
-    private fun loadData() {
+    private fun doLoadData() {
         if (consultList.isNotEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val fragmentList = arrayListOf<ConsultFragment>()
@@ -104,7 +104,7 @@ class ConsultSearchView : JsonBaseView {
 
     override fun initView() {
         bindListeners()
-        loadData()
+        doLoadData()
     }
 
     override fun setDataJson(dataJson: String) {

@@ -56,7 +56,7 @@ class DynastyIdiomView @JvmOverloads constructor(
     }
 
     override fun onLayoutReady() {
-        initViews()
+        doInitViews()
     }
 
     override fun onBindComplete() {
@@ -75,7 +75,7 @@ class DynastyIdiomView @JvmOverloads constructor(
         }
     }
 
-    private fun initViews() {
+    private fun doInitViews() {
         viewData?.let { data ->
 
             val startColor = Color.parseColor(StringCodec.encode(""))

@@ -41,7 +41,7 @@ class EmotionTestView constructor(
 
     }
 
-    private fun initView() {
+    private fun doInitView() {
         recyclerAdapter = EmotionTestAdapter()
 
         binding.backButton.setOnClickListener(::onRetryClick)
@@ -124,7 +124,7 @@ class EmotionTestView constructor(
 
     override fun initLayout() {
         addView(binding.root)
-        initView()
+        doInitView()
         applyThemeColor()
     }
 

@@ -50,7 +50,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun onInit() {
         EventBusHelper.getDefault().register(this)
-        setupViews()
+        doSetupViews()
     }
 
     override fun onShow() {
@@ -80,7 +80,7 @@ class ErrorNoteBooksView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    private fun setupViews() {
+    private fun doSetupViews() {
         this.binding.run {
             parkourData?.run {
                 GlideUtils.loadImage(emptyImgUrl, emptyImage)

@@ -42,7 +42,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(
             (ModelLoader.loadList(context, "", ColumnIdiom::class.java) + ModelLoader.loadList(context, "", ColumnIdiom::class.java) + ModelLoader.loadList(context, "", ColumnIdiom::class.java)).toMutableList()
     }
 
-    private fun loadData() {
+    private fun doLoadData() {
         everydayIdiomPoemBgContent?.let { everydayIdiomPoemBgContent ->
             GlideUtils.loadImage(
                 everydayIdiomPoemBgContent.everydayIdiomImg,
@@ -123,7 +123,7 @@ class EverydayIdiomPoemView @JvmOverloads constructor(
     }
 
     override fun loadContent() {
-        loadData()
+        doLoadData()
     }
 
     override fun onRecycle() {

@@ -27,7 +27,7 @@ class ExcellencePlanView : JsonBaseView {
     }
 
     override fun onInit() {
-        initView()
+        doInitView()
         applyPlanData()
     }
 
@@ -100,7 +100,7 @@ class ExcellencePlanView : JsonBaseView {
         binding.type4.showDate(date)
     }
 
-    private fun initView() {
+    private fun doInitView() {
         binding.planLayout.setItemCalendarClickListener {
             viewmodel.updateSelectedDate(it.date)
         }

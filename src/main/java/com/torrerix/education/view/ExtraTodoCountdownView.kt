@@ -154,7 +154,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
         mmkv.putLong(StringCodec.encode("") + label, count)
     }
 
-    private fun initView() {
+    private fun doInitView() {
         mmkv = MmkvProvider.getMmkv(context, StringCodec.encode(""))
         val themeColor = Color.parseColor(countdownData.themeColor)
         binding.title.setTextColor(themeColor)
@@ -232,7 +232,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
     override fun initLayout() {
         addView(binding.root)
 
-        initView()
+        doInitView()
         observeViewModel()
     }
 

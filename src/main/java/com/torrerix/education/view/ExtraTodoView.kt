@@ -71,7 +71,7 @@ class ExtraTodoView : JsonBaseView {
     }
     private lateinit var viewData: ExtraTodoViewData
 
-    private fun initView() {
+    private fun doInitView() {
         binding.navContainer.children.forEachIndexed { index, view ->
             view.setOnClickListener {
                 viewModel.setPosition(index)
@@ -232,7 +232,7 @@ class ExtraTodoView : JsonBaseView {
     override fun setupContent() {
         CalendarUtil.getMonthDates(2025, 4)
         addView(binding.root)
-        initView()
+        doInitView()
         applyThemeColors()
     }
 

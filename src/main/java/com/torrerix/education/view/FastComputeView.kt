@@ -183,7 +183,7 @@ class FastComputeView: JsonBaseView {
         adapter.主题色(data.themeColor)
     }
 
-    private fun initView() {
+    private fun doInitView() {
         adapter = CommonBrainsAdapter(brainsList, {item, index ->
             brainsList[index].myAns = item
             adapter.notifyItemChanged(index)
@@ -228,7 +228,7 @@ class FastComputeView: JsonBaseView {
     }
 
     override fun setupViews() {
-        initView()
+        doInitView()
         generateByType()
         applyTheme()
     }

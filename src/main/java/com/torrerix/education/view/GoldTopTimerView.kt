@@ -90,7 +90,7 @@ class GoldTopTimerView @JvmOverloads constructor(
         setClickListeners()
     }
 
-    override fun updateView() {
+    override fun populateViews() {
         val viewModel = GoldTopViewModel()
         val loadTasks = viewModel.loadTasks(context)
         if (loadTasks.size == 0) {

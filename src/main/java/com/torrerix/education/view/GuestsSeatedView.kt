@@ -39,10 +39,10 @@ class GuestsSeatedView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun setupViews() {
         addView(binding.root)
-        initView()
+        doInitView()
     }
 
-    private fun initView() {
+    private fun doInitView() {
         ImageLoader2.with(context).load(StringCodec.decode("")).into(binding.emptyView)
 
         adapter = GuestsSeatedEventAdapter()

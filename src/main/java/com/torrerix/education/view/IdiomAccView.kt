@@ -109,10 +109,10 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onInitialize() {
         MessageBus.getDefault().register(this)
-        initView()
+        doInitView()
     }
 
-    private fun initView() {
+    private fun doInitView() {
         mmkv = MmkvProvider.getMmkv(context)
         data?.let {
             binding.idiomAccAddButton.bgColor = Color.parseColor(it.themeColor)

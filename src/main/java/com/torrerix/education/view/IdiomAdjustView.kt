@@ -38,14 +38,14 @@ class IdiomAdjustView @JvmOverloads constructor(
     override fun onReset() {}
 
     override fun onLoad() {
-        setupViews()
+        doSetupViews()
     }
 
     override fun onRelease() {}
 
     override fun onStop() {}
 
-    private fun setupViews() {
+    private fun doSetupViews() {
         val binding = this.binding
         val viewData = this.viewData
         if (viewData != null) {

@@ -158,7 +158,7 @@ class IdiomFindMistakesView(context: Context, attrs: AttributeSet? = null) : Jso
         }
     }
 
-    private fun initView() {
+    private fun doInitView() {
         val binding = binding
         val data = data ?: return
 
@@ -203,7 +203,7 @@ class IdiomFindMistakesView(context: Context, attrs: AttributeSet? = null) : Jso
 
         }
 
-        initView()
+        doInitView()
     }
 
     override fun setViewJson(viewJson: String) {

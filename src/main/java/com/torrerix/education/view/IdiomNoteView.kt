@@ -89,10 +89,10 @@ class IdiomNoteView @JvmOverloads constructor(
         // 注册事件接收
         yr1.Oo0bbld289738().`o〇0〇8o〇bbld289738`(this)
         mmkv = MmkvProvider.getMmkv(context)
-        initViews()
+        doInitViews()
     }
 
-    private fun initViews() {
+    private fun doInitViews() {
         viewData?.apply {
             binding.idiomIvEdit.setBackgroundColor(Color.parseColor(themeColor))
             binding.idiomIvAdd.setBgColor(Color.parseColor(themeColor))
@@ -110,7 +110,7 @@ class IdiomNoteView @JvmOverloads constructor(
             //成语,类型删除成功
             viewModel.deleteResult.observe(this@IdiomNoteView) {
                 mmkv.putString(StringCodec.decode(""), it)
-                loadData()
+                doLoadData()
             }
 
             //过滤掉选中后的数据
@@ -134,13 +134,13 @@ class IdiomNoteView @JvmOverloads constructor(
 
                         }
                         saveTypeSelection()
-                        loadData()
+                        doLoadData()
                         selectedTypeTitles = mutableListOf()
                         selectedTypePositions = mutableListOf()
                     } else if (element is IdiomAccData) {
                         idioms = it as MutableList<IdiomAccData>
                         mmkv.putString(StringCodec.decode(""), Gson().toJson(idioms))
-                        loadData()
+                        doLoadData()
                         selectedIdiomPositions = mutableListOf()
                     }
                 }
@@ -175,7 +175,7 @@ class IdiomNoteView @JvmOverloads constructor(
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             typeAdapter = IdiomTypeAddAdapter(this)
-            loadData()
+            doLoadData()
             setupTypeList()
         }
     }
@@ -291,7 +291,7 @@ class IdiomNoteView @JvmOverloads constructor(
 
     }
 
-    private fun loadData() {
+    private fun doLoadData() {
         items = mutableListOf()
         val idiomJson = mmkv.getString(StringCodec.decode(""), "")
         val typeJson = mmkv.getString(StringCodec.decode(""), "")
@@ -342,7 +342,7 @@ class IdiomNoteView @JvmOverloads constructor(
             selectedIdiomPositions = mutableListOf()
             selectedTypePositions = mutableListOf()
             selectedTypeTitles = mutableListOf()
-            loadData()
+            doLoadData()
         }
     }
 

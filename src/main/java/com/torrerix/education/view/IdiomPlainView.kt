@@ -63,11 +63,11 @@ class IdiomPlainView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun pickRandomItem() {
         item = Random.nextInt(0, phrases.size)
         Log.d(StringCodec.encode(""), StringCodec.encode("") + item)
-        saveState()
+        doSaveState()
     }
 
     // Stores the picked index together with the day it was picked on
-    fun saveState() {
+    fun doSaveState() {
         val mmkv = MMKV.defaultMMKV()
         mmkv.encode(StringCodec.encode(""), item)
         mmkv.encode(StringCodec.encode(""), DateUtils3.instance.getTodayDotted())
@@ -116,7 +116,7 @@ class IdiomPlainView @JvmOverloads constructor(context: Context, attrs: Attribut
         // A new idiom is picked once per day, otherwise the stored one is shown
         if (getLastDay() != DateUtils3.instance.getTodayDotted()) {
             pickRandomItem()
-            saveState()
+            doSaveState()
         } else {
             item = getLastRandom()
         }

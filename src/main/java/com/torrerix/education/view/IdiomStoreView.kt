@@ -39,7 +39,7 @@ class IdiomStoreView : JsonBaseView {
         addView(binding.root)
     }
 
-    private fun initViews() {
+    private fun doInitViews() {
         binding.idiomSearch.setOnClickListener {
             val intent = Intent(context, IdiomSearchActivity::class.java)
             intent.putExtra(StringCodec.decode(""), binding.idiomEt.text.trim().toString())
@@ -87,7 +87,7 @@ class IdiomStoreView : JsonBaseView {
     }
 
     override fun init() {
-        initViews()
+        doInitViews()
         applyThemeAndUpdateAdapter()
     }
 

@@ -57,7 +57,7 @@ class InkBindBoxView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.idiom.setText(queList[currentIndex].name)
     }
 
-    private fun initViews() {
+    private fun doInitViews() {
         addView(binding.root)
         getHttpData()
         binding.inkBindBack.setOnClickListener {
@@ -114,7 +114,7 @@ class InkBindBoxView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun onViewInit() {
-        initViews()
+        doInitViews()
         applyTheme()
     }
 

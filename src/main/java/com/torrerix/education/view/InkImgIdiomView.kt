@@ -48,7 +48,7 @@ class InkImgIdiomView : JsonBaseView {
 
     private var viewData: InkImgIdiomViewData? = null
 
-    private fun initViews() {
+    private fun doInitViews() {
         addView(binding.root)
 
         currentIndex = MmkvProvider.getMmkv(context).getInt(StringCodec.encode(""), 0)
@@ -172,7 +172,7 @@ class InkImgIdiomView : JsonBaseView {
     }
 
     override fun initialize() {
-        initViews()
+        doInitViews()
         bindViews()
     }
 

@@ -36,7 +36,7 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context, attrs: Attri
     private var verseBindings: MutableList<EducationPieceIdiomViewVerseBinding> = ArrayList()
 
     override fun onViewReady() {
-        initViews()
+        doInitViews()
         bindHeader()
     }
 
@@ -55,7 +55,7 @@ class InkPieceIdiomView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onRelease() {}
 
-    private fun initViews() {
+    private fun doInitViews() {
         addView(binding.root)
         verseBindings =
             mutableListOf(binding.inkPieceFirst, binding.inkPieceSecond,binding.inkPieceThird, binding.inkPieceForth)

@@ -41,11 +41,11 @@ class JiXiangRedBagPackageView : JsonBaseView{
 
     override fun setupView() {
         addView(binding.root)
-        initViews()
-        loadData()
+        doInitViews()
+        doLoadData()
     }
 
-    private fun loadData() {
+    private fun doLoadData() {
         with(JsonEducationViewModel()){
             jiXiangRedBagPackages.observe(this@JiXiangRedBagPackageView, ::onDataLoaded)
             loadSplitData(StringCodec.decode(""), 1, 8,JiXiangRedBagPackageData::class.java, jiXiangRedBagPackages)
@@ -148,7 +148,7 @@ class JiXiangRedBagPackageView : JsonBaseView{
         }
     }
 
-    private fun initViews() {
+    private fun doInitViews() {
         themeColor = Color.parseColor(viewData.themeColor)
 
         adapter1 = JiXiangRedBagPackageAdapter1()

@@ -39,7 +39,7 @@ class KnowledgeParkourView : JsonBaseView {
     private lateinit var parkourData: KnowledgeParkourViewData
 
     // 初始化View
-    private fun initView() {
+    private fun doInitView() {
         gameMode = -1
         mmkv = MmkvProvider.openMmkv(context, StringCodec.encode(""))
         // 加载背景和障碍物
@@ -242,7 +242,7 @@ class KnowledgeParkourView : JsonBaseView {
 
     override fun onInflate() {
         addView(binding.root)
-        initView()
+        doInitView()
     }
 
     override fun onPrepare() {

@@ -135,7 +135,7 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
         answerAdapter.setNewData(letters)
     }
 
-    private fun setupViews() {
+    private fun doSetupViews() {
         photoGuessData?.let {
             //关闭
             binding.backNav.setOnClickListener {
@@ -163,7 +163,7 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
     }
 
     override fun initData() {
-        setupViews()
+        doSetupViews()
     }
 
     override fun onRelease() {

@@ -36,7 +36,7 @@ class RhythmPracticeView @JvmOverloads constructor(context: Context, attrs: Attr
 	override fun prepareView() {}
 	
 	override fun refreshView() {
-		updateStats()
+		doUpdateStats()
 	}
 	
 	override fun setDataListJson(dataListJson: String) {
@@ -54,7 +54,7 @@ class RhythmPracticeView @JvmOverloads constructor(context: Context, attrs: Attr
 	/**
 	 * 更新练习记录
 	 */
-	private fun updateStats() {
+	private fun doUpdateStats() {
 		
 		val viewModel = RhythmPracticeViewModel()
 		val records = viewModel.loadRecords(context)

@@ -64,12 +64,12 @@ class SpringCloudExercisesView : JsonBaseView {
     }
 
     override fun onInit() {
-        initView()
+        doInitView()
         loadExercises()
         applyTheme()
     }
 
-    private fun initView() {
+    private fun doInitView() {
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->

@@ -37,7 +37,7 @@ class StepByEnglishView : JsonBaseView {
     }
 
     override fun initView() {
-        setupViews()
+        doSetupViews()
     }
 
     override fun setViewJson(viewJson: String) {
@@ -47,7 +47,7 @@ class StepByEnglishView : JsonBaseView {
     override fun setDataListJson(dataListJson: String) {
     }
 
-    private fun setupViews() {
+    private fun doSetupViews() {
 
         with(binding) {
             stepByEnglishData?.let {

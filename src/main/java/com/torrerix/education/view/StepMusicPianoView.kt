@@ -92,7 +92,7 @@ class StepMusicPianoView @JvmOverloads constructor(
 
     override fun initLayout() {
         addView(binding.root)
-        initViews()
+        doInitViews()
         initSoundPool()
         applyKeyStyles()
     }
@@ -120,7 +120,7 @@ class StepMusicPianoView @JvmOverloads constructor(
         }
     }
 
-    private fun initViews() {
+    private fun doInitViews() {
         whiteKeyViews = mutableListOf(
             binding.whiteKey1,
             binding.whiteKey2,

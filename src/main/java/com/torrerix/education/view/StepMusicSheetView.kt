@@ -95,7 +95,7 @@ class StepMusicSheetView : JsonBaseView {
 
     }
 
-    private fun loadData() {
+    private fun doLoadData() {
         val mParams = JsonEducationViewModel()
         mParams.stepMusicSheets.observe(this) {
             sourceData=it
@@ -161,7 +161,7 @@ class StepMusicSheetView : JsonBaseView {
 
     override fun initView() {
         addView(binding.root)
-        loadData()
+        doLoadData()
         initEvents()
         loadImages()
     }

@@ -43,7 +43,7 @@ class StepMusicStuView: JsonBaseView {
 
     override fun setupView() {
         addView(binding.root)
-        initViews()
+        doInitViews()
         loadImages()
     }
 
@@ -51,7 +51,7 @@ class StepMusicStuView: JsonBaseView {
 
     }
 
-    private fun initViews() {
+    private fun doInitViews() {
         val layoutManager = LinearLayoutManager(context).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }

@@ -46,10 +46,10 @@ class StudyPlanView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onAttach() {
         EventBus.getDefault().register(this)
-        initView()
+        doInitView()
     }
 
-    private fun initView() {
+    private fun doInitView() {
         binding.apply {
             viewData?.let {
                 tvAddNow.setBackgroundColor(Color.parseColor(it.themeColor))

@@ -49,8 +49,8 @@ class TitleCollectView @JvmOverloads constructor(context: Context, attributeSet:
     }
 
     override fun onAttach() {
-        initView()
-        initData()
+        doInitView()
+        doInitData()
     }
 
     override fun onRelease() {
@@ -62,7 +62,7 @@ class TitleCollectView @JvmOverloads constructor(context: Context, attributeSet:
     override fun onDetach() {
     }
 
-    private fun initView(){
+    private fun doInitView(){
         adapter = CommonTabAdapter(CommonTabData(StringCodec.encode(""), StringCodec.encode(""), 24f, 16f, true))
         binding.recycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.recycler.adapter = adapter
@@ -93,7 +93,7 @@ class TitleCollectView @JvmOverloads constructor(context: Context, attributeSet:
         })
     }
 
-    private fun initData(){
+    private fun doInitData(){
 
     }
 }

@@ -99,7 +99,7 @@ class TopGeniusIQView : JsonBaseView {
         }
     }
 
-    private fun initView() {
+    private fun doInitView() {
         this.addView(binding.root)
         binding.back1.visibility = View.INVISIBLE
         binding.back2.visibility = View.INVISIBLE
@@ -207,7 +207,7 @@ class TopGeniusIQView : JsonBaseView {
     }
 
     override fun initialize() {
-        initView()
+        doInitView()
         applyViewData()
     }
 

@@ -42,7 +42,7 @@ class TopGeniusTwoGameView : JsonBaseView {
 
     }
 
-    private fun initView(){
+    private fun doInitView(){
         binding.exeImage.visibility = View.GONE
         // 默认为记住卡片
         gameType = data?.tips?:1
@@ -145,7 +145,7 @@ class TopGeniusTwoGameView : JsonBaseView {
     }
 
     override fun setup() {
-        initView()
+        doInitView()
         applyTheme()
     }
     /**

@@ -57,7 +57,7 @@ class WordPearView: JsonBaseView {
 
     override fun onInitLayout() {
         addView(binding.root)
-        initView()
+        doInitView()
         observeData()
     }
 
@@ -80,7 +80,7 @@ class WordPearView: JsonBaseView {
 
     private var selectedPair: Pair<Char?, Char?> = Pair(null, null)
 
-    private fun initView() {
+    private fun doInitView() {
         kv = MmkvProvider.getMmkv(context, StringCodec.decode(""))
         if (viewData.bgImgUrl.isNotBlank()) {
             GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)

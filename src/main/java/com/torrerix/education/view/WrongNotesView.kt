@@ -101,7 +101,7 @@ class WrongNotesView : JsonBaseView {
     override fun onViewInit() {
         this.addView(binding.root)
         // Set up UI.
-        setupViews()
+        doSetupViews()
         // Observe view model.
         observeViewModel()
     }
@@ -184,7 +184,7 @@ class WrongNotesView : JsonBaseView {
         }
     }
 
-    private fun setupViews() {
+    private fun doSetupViews() {
         val color = Color.parseColor(viewData.themeColor)
         binding.addNote.setBackgroundColor(color)
         binding.addNoteContainer.setBackgroundColor(Color.parseColor(viewData.addNoteContainerColor))

@@ -73,7 +73,7 @@ class XianFengExamTeacherView : JsonBaseView {
         val type: TitleType,
     )
 
-    private fun initView() {
+    private fun doInitView() {
         setBackgroundColor(Color.TRANSPARENT)
         GlideUtils.loadBackground(answerData.bgImgUrl, binding.root)
         lifecycleScope.launchWhenCreated {
@@ -208,7 +208,7 @@ class XianFengExamTeacherView : JsonBaseView {
 
     override fun setupLayout() {
         addView(binding.root)
-        initView()
+        doInitView()
     }
 
     override fun setDataJson(dataJson: String) {

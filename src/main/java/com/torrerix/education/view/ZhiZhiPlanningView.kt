@@ -51,7 +51,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun initView() {
         addView(binding.root)
         applyTheme()
-        initViews()
+        doInitViews()
     }
 
     private fun applyTheme() {
@@ -62,7 +62,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(context: Context, attrs: Attr
         binding.progressView.setFgColor(themeColor)
     }
 
-    private fun initViews() {
+    private fun doInitViews() {
         val context = getContext()
         val manager = LinearLayoutManager(context)
         manager.orientation = LinearLayoutManager.HORIZONTAL

@@ -35,7 +35,7 @@ class AutoRedPackDialog(
         return CommonSdkStepDialogAutoRedpackBinding.inflate(LayoutInflater.from(context))
     }
 
-    private fun initViews() {
+    private fun doInitViews() {
         ShakeAnimator.startShake(binding.guideIv, context)
         binding.payouts.setOnClickListener {
             if (ShakeAnimator.isFastClick()) {
@@ -116,7 +116,7 @@ class AutoRedPackDialog(
     }
 
     override fun observeRewards() {
-        initViews()
+        doInitViews()
         loadImages()
         viewModel.rewardLiveData.observe(lifecycleOwner, Observer {
             currentMoney = startMoney + (it?.data?.integral?.optionPoint ?: 0F)/10000

@@ -20,10 +20,10 @@ class FlyViewDialog(
     }
 
     override fun initialize() {
-        initView()
+        doInitView()
     }
 
-    private fun initView() {
+    private fun doInitView() {
         binding.flyRedPacket.post { // 确保布局完成
             binding.flyRedPacket.setTarget(targetX, targetY)
             binding.flyRedPacket.visibility = View.VISIBLE

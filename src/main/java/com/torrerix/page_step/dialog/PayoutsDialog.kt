@@ -49,7 +49,7 @@ class PayoutsDialog(
                 binding.totalMoney.text = String.format(StringCodec.decode(""), 149.9f.toDouble())
             }
         })
-        initView()
+        doInitView()
         initData()
     }
 
@@ -112,7 +112,7 @@ class PayoutsDialog(
 
     }
 
-    private fun initView() {
+    private fun doInitView() {
         PulseAnimator.startPulseAnimation(binding.payoutsLayout)
         ShakeAnimator.startShake(binding.guideIv,context)
         binding.close.setOnClickListener {

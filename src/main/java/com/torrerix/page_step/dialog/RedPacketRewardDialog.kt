@@ -23,10 +23,10 @@ class RedPacketRewardDialog(
     }
 
     override fun onViewInflate() {
-        setupViews()
+        doSetupViews()
     }
 
-    private fun setupViews() {
+    private fun doSetupViews() {
         binding.close.setOnClickListener {
             onDismiss()
             dismiss()

@@ -73,7 +73,7 @@ internal class ScrollTurnDialog(
             if (animating) return@observe  // 如果在动画中，不更新显示
             showFinalReward()
         }
-        setupViews()
+        doSetupViews()
         loadImages()
         loadGenderImage()
     }
@@ -93,7 +93,7 @@ internal class ScrollTurnDialog(
         }
     }
 
-    private fun setupViews() {
+    private fun doSetupViews() {
         binding.turnTv.textSize = DimensionConverter.spToPx(context, 56)
         binding. turnTv.setTextColor(Color.parseColor(StringCodec.decode("")))
         binding.turnTv.text = String.format(StringCodec.decode(""), startMoney)

@@ -9,7 +9,7 @@ import com.torrerix.page_step.databinding.CommonSdkDialogTabPayoutsCustomerBindi
 
 class TabPayoutsCustomerDialog(context: Context, private val viewData: BaseJsonViewData) : BaseDialog<CommonSdkDialogTabPayoutsCustomerBinding>(context) {
 
-    private fun setupViews() {
+    private fun doSetupViews() {
         binding.certain.setOnClickListener {
             dismiss()
         }
@@ -21,6 +21,6 @@ class TabPayoutsCustomerDialog(context: Context, private val viewData: BaseJsonV
     }
 
     override fun initView() {
-        setupViews()
+        doSetupViews()
     }
 }

@@ -81,7 +81,7 @@ class TorreRixZeroPurchaseFirstDialog(private val dismissCallback: () -> Unit) :
     }
 
 
-    override fun initData() {
+    override fun initContent() {
         initView()
     }
 

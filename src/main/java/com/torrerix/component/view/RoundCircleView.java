@@ -1,0 +1,38 @@
+package com.torrerix.component.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** 圆形视图：setBackgroundColor 填充圆角背景，strokeColor 为描边色。 */
+public class RoundCircleView extends FrameLayout {
+    private RoundViewHelper round;
+
+    public RoundCircleView(Context context) {
+        this(context, null);
+    }
+
+    public RoundCircleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private RoundViewHelper round() {
+        if (round == null) {
+            round = new RoundViewHelper(this, true);
+        }
+        return round;
+    }
+
+    @Override
+    public void setBackgroundColor(int color) {
+        round().setBackgroundColor(color);
+    }
+
+    public int getStrokeColor() {
+        return round().getStrokeColor();
+    }
+
+    public void setStrokeColor(int color) {
+        round().setStrokeColor(color);
+    }
+}

@@ -1,0 +1,42 @@
+package com.torrerix.component.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/** 圆角线性布局：setBackgroundColor 填充圆角背景，strokeColor 为描边色。 */
+public class RoundLinearLayout extends LinearLayout {
+    private RoundViewHelper round;
+
+    public RoundLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public RoundLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private RoundViewHelper round() {
+        if (round == null) {
+            round = new RoundViewHelper(this, false);
+        }
+        return round;
+    }
+
+    @Override
+    public void setBackgroundColor(int color) {
+        round().setBackgroundColor(color);
+    }
+
+    public int getStrokeColor() {
+        return round().getStrokeColor();
+    }
+
+    public void setStrokeColor(int color) {
+        round().setStrokeColor(color);
+    }
+
+    public void setBorderColor(int color) {
+        setStrokeColor(color);
+    }
+}
