@@ -14,10 +14,10 @@ class StudyPlanStateDialog constructor(
 
     private var selectedState = StringCodec.decode("")
     private fun initListeners() {
-        binding.completeWheel.data = listOf(StringCodec.decode(""), StringCodec.decode(""))
-        binding.completeWheel.setOnItemSelectedListener(object : WheelPicker.OnItemSelectedListener {
+        binding.completeWp.data = listOf(StringCodec.decode(""), StringCodec.decode(""))
+        binding.completeWp.setOnItemSelectedListener(object : WheelPicker.OnItemSelectedListener {
             override fun onItemSelected(picker: WheelPicker?, data: Any?, position: Int) {
-                selectedState = binding.completeWheel.data.get(position).toString()
+                selectedState = binding.completeWp.data.get(position).toString()
 
             }
         })
