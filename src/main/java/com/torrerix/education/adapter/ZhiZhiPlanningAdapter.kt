@@ -29,21 +29,21 @@ class ZhiZhiPlanningAdapter(val viewData : ZhiZhiViewData) : BaseQuickAdapter<Ta
 
     public override fun convert(holder: ViewHolder, item: TaskData) {
         val data = mutableListOf(
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
-            StringCodec.base64Encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
+            StringCodec.encode(""),
             viewData.addImgUrl
         )
 

@@ -20,12 +20,12 @@ class ZhuangYuanAnswerListAdapter(answerSet: ZhuangYuanAnswersSet, private val o
 
     private var answered: List<ZhuangYuanAnswerTable> = listOf()
 
-    private val unselectedColor = Color.parseColor(StringCodec.base64Encode(""))
+    private val unselectedColor = Color.parseColor(StringCodec.encode(""))
 
     private val correctColor = Color.parseColor(answerSet.color)
     private val correctBgColor = ColorUtils.setAlphaComponent(correctColor, 25)
 
-    private val neutralColor = Color.parseColor(StringCodec.base64Encode(""))
+    private val neutralColor = Color.parseColor(StringCodec.encode(""))
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindItem(binding: EducationItemZhuangYuanAnswerOptionBinding, position: Int) {
@@ -40,7 +40,7 @@ class ZhuangYuanAnswerListAdapter(answerSet: ZhuangYuanAnswersSet, private val o
                     append("${position + 1}")
                 }
             }
-            append(StringCodec.base64Encode(""))
+            append(StringCodec.encode(""))
             append(text)
         })
 

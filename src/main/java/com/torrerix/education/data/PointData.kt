@@ -1,0 +1,7 @@
+package com.torrerix.education.data
+
+/** 折线图上的一个点 */
+data class PointData(
+    val xPointValue: Float,
+    val yPointValue: Float,
+)
