@@ -35,14 +35,14 @@ class DragSortCallback(
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         super.onSelectedChanged(viewHolder, actionState)
         if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
-            // 拖拽结束，回调新顺序（补回 sort 字段）
+            // 拖拽结束，回调新顺序（补回 position 字段）
             val total = adapter.currentList.drop(1).size
             val reordered = adapter.currentList
                 .drop(1)                                    // 跳过位置 0
                 .mapIndexed { i, item ->
                     item.copy(
                         subject = item.subject.copy(
-                            sort = total - 1 - i           // 位置0 → sort最大
+                            position = total - 1 - i           // 位置0 → position最大
                         )
                     )
                 }

@@ -32,7 +32,7 @@ data class ExamTableData(
             action: ExamAction,
             question: String,
             answers: List<String>,
-            options: List<Pair<String, String>>,
+            options: List<Pair<String, String?>>,
             imageUrl: String? = null,
             title: String? = null,
         ) = ExamTableData(

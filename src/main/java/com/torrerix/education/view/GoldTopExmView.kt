@@ -69,8 +69,8 @@ class GoldTopExmView(
                         it.options.map { it to null },
                         it.imgUrl,
                         score = 2.0,
-                        isFromSquare = true,
-                        optionSerialType = OptionSerialType.Letter
+                        shuffle = true,
+                        serialType = OptionSerialType.Letter
                     )
                 }
 
@@ -112,8 +112,8 @@ class GoldTopExmView(
                         it.options.map { it to null },
                         it.imgUrl,
                         score = 2.0,
-                        isFromSquare = true,
-                        optionSerialType = OptionSerialType.Letter
+                        shuffle = true,
+                        serialType = OptionSerialType.Letter
                     )
                 }
 

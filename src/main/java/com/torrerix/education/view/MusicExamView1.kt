@@ -113,9 +113,9 @@ class MusicExamView1 @JvmOverloads constructor(
 
     private fun startExamActivity(action: ExamAction, examData: List<ExamTableData>) {
         val exam = Exam(
-            id = StringCodec.encode(""),
-            type = ExamType.StepMusic,
-            action = action,
+            title = StringCodec.encode(""),
+            examType = ExamType.StepMusic,
+            examAction = action,
             questions = examData.map {
                 ExamQuestion(
                     it.question,
@@ -124,9 +124,9 @@ class MusicExamView1 @JvmOverloads constructor(
                     it.imageUrl
                 )
             },
-            confirmation = true,
-            statistics = true,
-            photoRecord = true
+            canStar = true,
+            canTip = true,
+            shuffle = true
         )
         ExamActivity.start(context, exam, stepData)
     }

@@ -83,7 +83,7 @@ class SpringCloudExercisesView : JsonBaseView {
                             exerciseData.answers,
                             exerciseData.options.map { it to null },
                             exerciseData.imgUrl,
-                            2.0, isExam = true, optionSerialType = OptionSerialType.Letter
+                            2.0, shuffle = true, serialType = OptionSerialType.Letter
                         )
                     }
                     val exam = Exam(
@@ -91,9 +91,9 @@ class SpringCloudExercisesView : JsonBaseView {
                         ExamType.SpringCloud,
                         ExamAction.Answer,
                         ArrayList(questions ?: listOf()),
-                        isAll = false,
-                        random = false,
-                        isExam = true
+                        canStar = false,
+                        shuffle = false,
+                        canTip = true
                     )
                     ExamActivity.start(context, exam, data)
                 }, {}

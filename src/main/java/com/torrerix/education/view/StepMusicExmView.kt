@@ -133,9 +133,9 @@ class StepMusicExmView @JvmOverloads constructor(context: Context, attrs: Attrib
                 StepMusic,
                 Note,
                 examQuestions,
-                showNumber = true,
-                showResult = true,
-                showSettlement = true
+                canStar = true,
+                canTip = true,
+                shuffle = true
             )
             ExamActivity.start(context, exam, viewData)
         }
@@ -157,9 +157,9 @@ class StepMusicExmView @JvmOverloads constructor(context: Context, attrs: Attrib
                 StepMusic,
                 Star,
                 examQuestions,
-                showNumber = true,
-                showResult = true,
-                showSettlement = true
+                canStar = true,
+                canTip = true,
+                shuffle = true
             )
             ExamActivity.start(context, exam, viewData)
         }
@@ -181,9 +181,9 @@ class StepMusicExmView @JvmOverloads constructor(context: Context, attrs: Attrib
                 StepMusic,
                 Wrong,
                 examQuestions,
-                showNumber = true,
-                showResult = true,
-                showSettlement = true
+                canStar = true,
+                canTip = true,
+                shuffle = true
             )
             ExamActivity.start(context, exam, viewData)
         }
@@ -219,9 +219,9 @@ class StepMusicExmView @JvmOverloads constructor(context: Context, attrs: Attrib
             StepMusic,
             Answer,
             examQuestions,
-            showNumber = true,
-            showResult = true,
-            showSettlement = true
+            canStar = true,
+            canTip = true,
+            shuffle = true
         )
         ExamActivity.start(context, exam, viewData)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

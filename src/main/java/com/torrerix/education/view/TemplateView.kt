@@ -137,7 +137,7 @@ class TemplateView @JvmOverloads constructor(context: Context, attrs: AttributeS
                             explanation = data.explanation,
                         )
                     } ?: ArrayList(),
-                    needSave = false,
+                    canStar = false,
                     canTip = true
                 )
             }

@@ -101,7 +101,7 @@ class XianFengExamComputerView : JsonBaseView {
                         it.question, it.answers, it.options.map { it to null }, it.imgUrl
                     )
                 },
-                detail = true, hint = true
+                canStar = true, canTip = true
             )
             val textEntry = ExamEntry(R.drawable.ic_word, textExam, TitleType.TextDocuments)
 
@@ -117,7 +117,7 @@ class XianFengExamComputerView : JsonBaseView {
                         it.question, it.answers, it.options.map { it to null }, it.imgUrl
                     )
                 },
-                detail = true, hint = true
+                canStar = true, canTip = true
             )
             val excelEntry = ExamEntry(R.drawable.ic_excel, excelExam, TitleType.SpreadSheet)
 
@@ -133,7 +133,7 @@ class XianFengExamComputerView : JsonBaseView {
                         it.question, it.answers, it.options.map { it to null }, it.imgUrl
                     )
                 },
-                detail = true, hint = true
+                canStar = true, canTip = true
             )
             val pptEntry = ExamEntry(R.drawable.ic_ppt, pptExam, TitleType.Presentations)
 
@@ -184,7 +184,7 @@ class XianFengExamComputerView : JsonBaseView {
                                 ExamType.Computer,
                                 action,
                                 questions.map { ExamQuestion(it.question, it.answers, it.options, it.imageUrl) },
-                                detail = true, hint = true
+                                canStar = true, canTip = true
                             )
 
                             ExamActivity.start(context, exam, answerViewData, type, answerViewData.isDetail!!)

@@ -191,7 +191,7 @@ class ExamViewModel(
             exam = exam.copy(
                 questions = questionsLiveData.value ?: emptyList(),
             ),
-            answers = answers,
+            answered = answers,
         )
     }
 

@@ -50,7 +50,7 @@ interface ExamDao {
         action: ExamAction,
         question: String,
         answers: List<String>,
-        options: List<Pair<String, String>>
+        options: List<Pair<String, String?>>
     ): Boolean {
         val count = countQuestion(type = type, action = action, question = question)
         if (count == 1L) {

@@ -1,0 +1,9 @@
+package com.torrerix.education.data
+
+/** 题库文件中的一道题 */
+data class JsonExamQuestion(
+    val question: String = "",
+    val answers: List<String> = emptyList(),
+    val options: List<String> = emptyList(),
+    val imgUrl: String? = null,
+)

@@ -1,0 +1,6 @@
+package com.torrerix.education.data
+
+/** 选项序号样式: 字母 (A, B, ...) 或数字 (1, 2, ...) */
+enum class OptionSerialType {
+    Letter, Number
+}
