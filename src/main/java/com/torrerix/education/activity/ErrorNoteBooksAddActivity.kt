@@ -76,18 +76,18 @@ class ErrorNoteBooksAddActivity : BaseActivity<EducationActivityErrorNotebooksAd
                     if (remark.isEmpty()) {
                         ToastUtils.showShort("")
                     } else {
-                        val urls = arrayListOf<Uri>()
+                        val urls = arrayListOf<ErrorNoteBooksData.NotesUrls>()
                         for (i in items) {
                             if (i.itemType == 1) {
                                 urls.add((i as ErrorNoteBooksAddContent).imgUri)
                             }
                         }
-                        viewModel.saveNoteBook(
-                            this@ErrorNoteBooksAddActivity, viewModel.getNoteBookList(), ErrorNoteBooksData(
-                                time = System.currentTimeMillis(),
-                                type = ErrorNoteBooksEnum.NATIVE_LOAD,
-                                remark = binding.remarkEditText.text.toString(),
-                                urls = urls
+                        viewModel.addNote(
+                            this@ErrorNoteBooksAddActivity, viewModel.getNoteKey(), ErrorNoteBooksData(
+                                recordDate = System.currentTimeMillis(),
+                                recordWay = ErrorNoteBooksEnum.NATIVE_LOAD,
+                                recordRemark = binding.remarkEditText.text.toString(),
+                                imgUrls = urls
                             )
                         )
                         ToastUtils.showShort("")

@@ -83,8 +83,8 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
         }
         resultDialog = KnowledgeParkourDialog.Builder(this).setCancelable(false).setViewData(parkourData).build()
 
-        knowledgeParkourViewModel.setLevelsJson(assets.open(StringCodec.decode("")).use { it.readBytes().toString(Charsets.UTF_8) })
-        knowledgeParkourViewModel.setSavedAnswerProvider { mmkv.getString(StringCodec.decode(""), null) }
+        knowledgeParkourViewModel.loadData(assets.open(StringCodec.decode("")).use { it.readBytes().toString(Charsets.UTF_8) })
+        knowledgeParkourViewModel.setSavedProvider { mmkv.getString(StringCodec.decode(""), null) }
 
         if (gameMode == 1) {
             knowledgeParkourViewModel.selectLevel(levelIndex)
@@ -92,7 +92,7 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
 
         knowledgeParkourViewModel.reset()
 
-        knowledgeParkourViewModel.levelsLiveData.observe(this) {
+        knowledgeParkourViewModel.levels.observe(this) {
             if (!it.isNullOrEmpty() && levelIndex <= it.lastIndex) {
                 val currentLevel = it[levelIndex]
                 GlideUtils.load(this, binding.img, currentLevel.imageUrl)
@@ -107,11 +107,11 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
                     itemBinding.root.setOnClickListener { view: View ->
                         if (knowledgeParkourViewModel.isAnswerLocked.value == true) return@setOnClickListener
                         val isCorrect = option.name == currentLevel.name
-                        KnowledgeParkourView.setStep(if (isCorrect) 1 else 2)
+                        KnowledgeParkourView.gameMode = if (isCorrect) 1 else 2
                         showOptionState(index, isCorrect)
                         knowledgeParkourViewModel.markAnswered()
                         if (isCorrect) {
-                            knowledgeParkourViewModel.advance()
+                            knowledgeParkourViewModel.nextLevel()
                             resultDialog.show()
                             resultDialog.setCancelable(false)
                             resultDialog.clear()
@@ -124,7 +124,7 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
                                     finish()
                                 }
                                 resultDialog.setConfirmCallback {
-                                    errorNoteBooksViewModel.completeNote(this@KnowledgeParkourAnswerActivity,errorNoteBooksViewModel.getNoteKey(),sourceIndex)
+                                    errorNoteBooksViewModel.deleteNoteBook(this@KnowledgeParkourAnswerActivity,errorNoteBooksViewModel.getNoteKey(),sourceIndex)
                                     finish()
                                 }
                             } else {
@@ -137,12 +137,12 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
                                 }
                             }
                         } else {
-                            errorNoteBooksViewModel.recordErrorNote(
+                            errorNoteBooksViewModel.addNote(
                                 this@KnowledgeParkourAnswerActivity, errorNoteBooksViewModel.getNoteKey(), ErrorNoteBooksData(
-                                    createTime = System.currentTimeMillis(),
-                                    fromType = ErrorNoteBooksEnum.KNOWLEDGE_RUN_GAME_LOAD,
-                                    fromIndex = levelIndex,
-                                    notesUrls = mutableListOf(
+                                    recordDate = System.currentTimeMillis(),
+                                    recordWay = ErrorNoteBooksEnum.KNOWLEDGE_RUN_GAME_LOAD,
+                                    gameLevel = levelIndex,
+                                    imgUrls = mutableListOf(
                                         ErrorNoteBooksData.NotesUrls(currentLevel.imageUrl)
                                     )
                                 )
@@ -175,7 +175,7 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
                                 }
                             }
                         }
-                        knowledgeParkourViewModel.setSaveCallback { content ->
+                        knowledgeParkourViewModel.saveProgress { content ->
                             mmkv.putString(StringCodec.decode(""), content)
                         }
                     }
@@ -200,13 +200,13 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
     }
 
     override fun initData() {
-        KnowledgeParkourView.setStep(2)
+        KnowledgeParkourView.gameMode = 2
         initView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         knowledgeParkourViewModel.reset()
-        knowledgeParkourViewModel.setSaveCallback { content -> mmkv.putString(StringCodec.decode(""), content) }
+        knowledgeParkourViewModel.saveProgress { content -> mmkv.putString(StringCodec.decode(""), content) }
     }
 }

@@ -90,7 +90,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
         parkourViewModel.setSavedProvider { mmkv.getString(StringCodec.encode(""), null) }
 
         if (mode == 1 && savedLevel >= 0) {
-            parkourViewModel.restoreLevel(savedLevel)
+            parkourViewModel.selectLevel(savedLevel)
         }
 
         binding.answers.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
@@ -145,17 +145,17 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 setCancelText(StringCodec.encode(""))
                                 setConfirmText(StringCodec.encode(""))
                                 setCancelCallback {
-                                    parkourViewModel.resetLevel()
+                                    parkourViewModel.retryLevel()
                                     parkourViewModel.saveProgress {
                                         mmkv.putString(
                                             StringCodec.encode(""),
                                             it
                                         )
                                     }
-                                    errorNoteViewModel.saveNote(
-                                        this@WordPearActivity, errorNoteViewModel.getUserId(), ErrorNoteBooksData(
+                                    errorNoteViewModel.addNote(
+                                        this@WordPearActivity, errorNoteViewModel.getNoteKey(), ErrorNoteBooksData(
                                             System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                            dataIndex = level, urls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
+                                            gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
                                         )
                                     )
                                     resultDialog.dismiss()
@@ -168,10 +168,10 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                             it
                                         )
                                     }
-                                    errorNoteViewModel.saveNote(
-                                        this@WordPearActivity, errorNoteViewModel.getUserId(), ErrorNoteBooksData(
+                                    errorNoteViewModel.addNote(
+                                        this@WordPearActivity, errorNoteViewModel.getNoteKey(), ErrorNoteBooksData(
                                             System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                            dataIndex = level, urls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
+                                            gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
                                         )
                                     )
                                     displayGameData(level)
@@ -182,14 +182,14 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 setCancelText(StringCodec.encode(""))
                                 setConfirmText(StringCodec.encode(""))
                                 setCancelCallback {
-                                    parkourViewModel.resetLevel()
+                                    parkourViewModel.retryLevel()
                                     parkourViewModel.saveProgress {
                                         mmkv.putString(StringCodec.encode(""), it)
                                     }
-                                    errorNoteViewModel.saveNote(
-                                        this@WordPearActivity, errorNoteViewModel.getUserId(), ErrorNoteBooksData(
+                                    errorNoteViewModel.addNote(
+                                        this@WordPearActivity, errorNoteViewModel.getNoteKey(), ErrorNoteBooksData(
                                             System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                            dataIndex = parkourViewModel.currentLevel.value!!, urls = mutableListOf(ErrorNoteBooksData.NotesUrls(parkourViewModel.levels.value!![parkourViewModel.currentLevel.value!!].imageUrl))
+                                            gameLevel = parkourViewModel.currentLevel.value!!, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(parkourViewModel.levels.value!![parkourViewModel.currentLevel.value!!].imageUrl))
                                         )
                                     )
                                     resultDialog.dismiss()
@@ -200,10 +200,10 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 }
                             }
                         }
-                        errorNoteViewModel.saveNote(
-                            this@WordPearActivity, errorNoteViewModel.getUserId(), ErrorNoteBooksData(
+                        errorNoteViewModel.addNote(
+                            this@WordPearActivity, errorNoteViewModel.getNoteKey(), ErrorNoteBooksData(
                                 System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                dataIndex = level, urls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
+                                gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
                             )
                         )
                     }
@@ -222,14 +222,14 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 setCancelText(StringCodec.encode(""))
                                 setConfirmText(StringCodec.encode(""))
                                 setCancelCallback {
-                                    parkourViewModel.resetLevel()
+                                    parkourViewModel.retryLevel()
                                     parkourViewModel.saveProgress {
                                         mmkv.putString(StringCodec.encode(""), it)
                                     }
                                     resultDialog.dismiss()
                                 }
                                 setConfirmCallback {
-                                    errorNoteViewModel.recordResult(this@WordPearActivity, errorNoteViewModel.getUserId(), initialLevel)
+                                    errorNoteViewModel.deleteNoteBook(this@WordPearActivity, errorNoteViewModel.getNoteKey(), initialLevel)
                                     finish()
                                 }
                             } else {
@@ -237,7 +237,7 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 setCancelText(null)
                                 setConfirmText(StringCodec.encode(""))
                                 setConfirmCallback {
-                                    parkourViewModel.resetLevel()
+                                    parkourViewModel.retryLevel()
                                     parkourViewModel.saveProgress {
                                         mmkv.putString(
                                             StringCodec.encode(""),
@@ -261,17 +261,17 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 setCancelText(StringCodec.encode(""))
                                 setConfirmText(StringCodec.encode(""))
                                 setCancelCallback {
-                                    parkourViewModel.resetLevel()
+                                    parkourViewModel.retryLevel()
                                     parkourViewModel.saveProgress {
                                         mmkv.putString(
                                             StringCodec.encode(""),
                                             it
                                         )
                                     }
-                                    errorNoteViewModel.saveNote(
-                                        this@WordPearActivity, errorNoteViewModel.getUserId(), ErrorNoteBooksData(
+                                    errorNoteViewModel.addNote(
+                                        this@WordPearActivity, errorNoteViewModel.getNoteKey(), ErrorNoteBooksData(
                                             System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                            dataIndex = level, urls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
+                                            gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
                                         )
                                     )
                                     resultDialog.dismiss()
@@ -292,14 +292,14 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 setCancelText(StringCodec.encode(""))
                                 setConfirmText(StringCodec.encode(""))
                                 setCancelCallback {
-                                    parkourViewModel.resetLevel()
+                                    parkourViewModel.retryLevel()
                                     parkourViewModel.saveProgress {
                                         mmkv.putString(StringCodec.encode(""), it)
                                     }
-                                    errorNoteViewModel.saveNote(
-                                        this@WordPearActivity, errorNoteViewModel.getUserId(), ErrorNoteBooksData(
+                                    errorNoteViewModel.addNote(
+                                        this@WordPearActivity, errorNoteViewModel.getNoteKey(), ErrorNoteBooksData(
                                             System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                            dataIndex = parkourViewModel.currentLevel.value!!, urls = mutableListOf(ErrorNoteBooksData.NotesUrls(parkourViewModel.levels.value!![parkourViewModel.currentLevel.value!!].imageUrl))
+                                            gameLevel = parkourViewModel.currentLevel.value!!, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(parkourViewModel.levels.value!![parkourViewModel.currentLevel.value!!].imageUrl))
                                         )
                                     )
                                     resultDialog.dismiss()
@@ -310,10 +310,10 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
                                 }
                             }
                         }
-                        errorNoteViewModel.saveNote(
-                            this@WordPearActivity, errorNoteViewModel.getUserId(), ErrorNoteBooksData(
+                        errorNoteViewModel.addNote(
+                            this@WordPearActivity, errorNoteViewModel.getNoteKey(), ErrorNoteBooksData(
                                 System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD,
-                                dataIndex = level, urls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
+                                gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(currentLevelData.imageUrl))
                             )
                         )
                     }

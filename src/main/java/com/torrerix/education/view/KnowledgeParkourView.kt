@@ -59,7 +59,7 @@ class KnowledgeParkourView : JsonBaseView {
         }
         // 读取json文件
         val json = context.assets.open(StringCodec.encode("")).use { it.readBytes() }.toString(Charsets.UTF_8)
-        viewModel.setLevelJson(json)
+        viewModel.loadData(json)
         viewModel.setSavedProvider {
             // 取出保存的数据
             mmkv.getString(StringCodec.encode(""), null)
@@ -114,10 +114,10 @@ class KnowledgeParkourView : JsonBaseView {
                 }
                 // 一旦碰到障碍物，跳转到答题页面
                 if (animatedValue <= thresholdPx) {
-                    viewModel.resetState()
+                    viewModel.reset()
                     val intent = Intent(context, KnowledgeParkourAnswerActivity::class.java)
                     // 第几关
-                    intent.putExtra(StringCodec.encode(""), viewModel.levelIndexLiveData.value ?: 0)
+                    intent.putExtra(StringCodec.encode(""), viewModel.currentLevel.value ?: 0)
                     // 游戏数据
                     intent.putExtra(StringCodec.encode(""), parkourData)
                     intent.putExtra(StringCodec.encode(""), 0)
@@ -233,9 +233,9 @@ class KnowledgeParkourView : JsonBaseView {
 
     override fun onDestroy() {
         animatorSet.cancel()
-        viewModel.resetState()
+        viewModel.reset()
         handler.removeCallbacks(tickRunnable)
-        viewModel.setSaveProgress {
+        viewModel.saveProgress {
             mmkv.putString(StringCodec.encode(""), it)
         }
     }

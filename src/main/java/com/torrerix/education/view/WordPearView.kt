@@ -105,7 +105,7 @@ class WordPearView: JsonBaseView {
             it.readBytes()
         }.toString(Charsets.UTF_8)
         viewModel.loadData(wordsJson)
-        viewModel.restoreProgress {
+        viewModel.setSavedProvider {
             kv.getString(StringCodec.decode(""), null)
         }
         if (gameType == 1 && selectedLevelPosition >= 0) {
@@ -115,7 +115,7 @@ class WordPearView: JsonBaseView {
     }
 
     private fun observeData() {
-        viewModel.getCurrentLevel().observe(this) {
+        viewModel.currentLevel.observe(this) {
             displayGameData(it)
         }
     }
@@ -124,7 +124,7 @@ class WordPearView: JsonBaseView {
         binding.secondText.text = ""
         binding.fourthText.text = ""
         selectedPair = Pair(null, null)
-        val knowledgeLevelWords = viewModel.getLevelList().value
+        val knowledgeLevelWords = viewModel.levels.value
         if (level != null && knowledgeLevelWords != null) {
             val data = knowledgeLevelWords[level]
             GlideUtils.loadImage(context, binding.image, data.imageUrl)
@@ -132,7 +132,7 @@ class WordPearView: JsonBaseView {
             binding.firstText.text = chars[0].toString()
             binding.thirdText.text = chars[2].toString()
             // Each option paired with its result: null until picked, then whether it was right.
-            val pairs = viewModel.getOptions(data).map<Char, Pair<Char, Boolean?>> {
+            val pairs = viewModel.answerChars(data).map<Char, Pair<Char, Boolean?>> {
                 it to null
             }.toMutableList()
             val clickedPositions = mutableListOf<Int>()
@@ -166,7 +166,7 @@ class WordPearView: JsonBaseView {
                                         kv.putString(StringCodec.decode(""), it)
                                     }
                                     noteViewModel.addNote(dialog.context, noteViewModel.getNoteKey(), ErrorNoteBooksData(
-                                        System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, level = level, notesUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(data.imageUrl))
+                                        System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(data.imageUrl))
                                     ))
                                     dialog.dismiss()
                                 }
@@ -176,7 +176,7 @@ class WordPearView: JsonBaseView {
                                         kv.putString(StringCodec.decode(""), it)
                                     }
                                     noteViewModel.addNote(dialog.context, noteViewModel.getNoteKey(), ErrorNoteBooksData(
-                                        System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, level = level, notesUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(data.imageUrl))
+                                        System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(data.imageUrl))
                                     ))
                                     displayGameData(level)
                                     dialog.dismiss()
@@ -221,7 +221,7 @@ class WordPearView: JsonBaseView {
                                     kv.putString(StringCodec.decode(""), it)
                                 }
                                 noteViewModel.addNote(dialog.context, noteViewModel.getNoteKey(), ErrorNoteBooksData(
-                                    System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, level = level, notesUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(data.imageUrl))
+                                    System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(data.imageUrl))
                                 ))
                                 dialog.dismiss()
                             }
@@ -231,7 +231,7 @@ class WordPearView: JsonBaseView {
                                     kv.putString(StringCodec.decode(""), it)
                                 }
                                 noteViewModel.addNote(dialog.context, noteViewModel.getNoteKey(), ErrorNoteBooksData(
-                                    System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, level = level, notesUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(data.imageUrl))
+                                    System.currentTimeMillis(), ErrorNoteBooksEnum.IDIOMS_PICK_GAME_LOAD, gameLevel = level, imgUrls = mutableListOf(ErrorNoteBooksData.NotesUrls(data.imageUrl))
                                 ))
                                 displayGameData(level)
                                 dialog.dismiss()
@@ -266,7 +266,7 @@ class WordPearView: JsonBaseView {
                             getActivity().finish()
                         }
                         dialog.setConfirmCallback {
-                            noteViewModel.removeNote(dialog.context, noteViewModel.getNoteKey(), position)
+                            noteViewModel.deleteNoteBook(dialog.context, noteViewModel.getNoteKey(), position)
                             getActivity().finish()
                         }
                     } else {
