@@ -4,10 +4,8 @@ import com.torrerix.component.data.BaseJsonViewData
 
 /** 答题脚手架页面的页面配置 */
 class AnswerScaffoldViewData : BaseJsonViewData() {
-    var bgImgUrl: String = ""
     var canTip: Boolean = false
     var hasBack: Boolean = false
     var paddingTop: Int = 0
-    var themeColor: String = ""
     var title: String = ""
 }

@@ -4,7 +4,5 @@ import com.torrerix.component.data.BaseJsonViewData
 
 /** 题库的页面配置 */
 class BaseTiKuViewData : BaseJsonViewData() {
-    var bgImgUrl: String = ""
-    var themeColor: String = ""
     var tiku: String? = null
 }

@@ -4,8 +4,6 @@ import com.torrerix.component.data.BaseJsonViewData
 
 /** 打卡日记的页面配置 */
 class CheckInDiaryViewData : BaseJsonViewData() {
-    var bgImgUrl: String = ""
     var dateImgUrl: String = ""
     var docColor: String = ""
-    var themeColor: String = ""
 }

@@ -4,12 +4,8 @@ import com.torrerix.component.data.BaseJsonViewData
 
 /** 行测的页面配置 */
 class CivilTestData : BaseJsonViewData() {
-    var bgColorEnd: String = ""
-    var bgColorStart: String = ""
-    var bgImgUrl: String = ""
     var card1Url: String = ""
     var card2Url: String = ""
     var card3Url: String = ""
     var secondBgUrl: String = ""
-    var themeColor: String = ""
 }

@@ -7,5 +7,4 @@ class DailyCheckInViewData : BaseJsonViewData() {
     var checkImgUrl: String = ""
     var containerImgUrl: String = ""
     var iconImgUrl: String = ""
-    var themeColor: String = ""
 }

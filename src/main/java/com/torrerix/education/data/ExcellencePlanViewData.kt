@@ -4,5 +4,4 @@ import com.torrerix.component.data.BaseJsonViewData
 
 /** 卓越计划的页面配置 */
 class ExcellencePlanViewData : BaseJsonViewData() {
-    var themeColor: String = ""
 }

@@ -7,5 +7,4 @@ class ExtraTodoCountdownViewData : BaseJsonViewData() {
     var borderColor: String = ""
     var buttonColor: String = ""
     var surfaceColor: String = ""
-    var themeColor: String = ""
 }

@@ -9,7 +9,6 @@ class ExtraTodoViewData : BaseJsonViewData() {
     var lowPriorityColor: String = ""
     var mediumPriorityColor: String = ""
     var surfaceColor: String = ""
-    var themeColor: String = ""
     var timeTextColor: String = ""
     var tipTextColor: String = ""
 }

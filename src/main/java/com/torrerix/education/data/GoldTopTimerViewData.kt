@@ -5,7 +5,5 @@ import com.torrerix.component.data.BaseJsonViewData
 /** 倒计时的页面配置 */
 class GoldTopTimerViewData : BaseJsonViewData() {
     var addImgUrl: String = ""
-    var bgImgUrl: String = ""
     var editImgUrl: String = ""
-    var themeColor: String = ""
 }

@@ -4,12 +4,8 @@ import com.torrerix.component.data.BaseJsonViewData
 
 /** 知识跑酷的页面配置 */
 class KnowledgeParkourViewData : BaseJsonViewData() {
-    var bgColorEnd: String = ""
-    var bgColorStart: String = ""
-    var bgImgUrl: String = ""
     var emptyImgUrl: String = ""
     var gameBg: String = ""
     var obstacle: String = ""
     var playerMove: String = ""
-    var themeColor: String = ""
 }

@@ -8,5 +8,4 @@ class LeaningBottleViewData : BaseJsonViewData() {
     var higImgUrl: String = ""
     var lowImgUrl: String = ""
     var midImgUrl: String = ""
-    var themeColor: String = ""
 }

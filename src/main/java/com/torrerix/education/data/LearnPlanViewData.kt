@@ -20,5 +20,4 @@ class LearnPlanViewData : BaseJsonViewData() {
     var planCardUrl: String = ""
     var planUrl: String = ""
     var powerUrl: String = ""
-    var themeColor: String = ""
 }

@@ -4,9 +4,7 @@ import com.torrerix.component.data.BaseJsonViewData
 
 /** 计划笔记的页面配置 */
 class PlanningNoteViewData : BaseJsonViewData() {
-    var bgImgUrl: String = ""
     var bookImgUrl: String = ""
     var gridImgUrl: String = ""
     var lineImgUrl: String = ""
-    var themeColor: String = ""
 }

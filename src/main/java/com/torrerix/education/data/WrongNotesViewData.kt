@@ -6,5 +6,4 @@ import com.torrerix.component.data.BaseJsonViewData
 class WrongNotesViewData : BaseJsonViewData() {
     var addNoteBookIconUrl: String = ""
     var addNoteContainerColor: String = ""
-    var themeColor: String = ""
 }
