@@ -150,7 +150,7 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
         }
     }
 
-    override fun initData() {
+    override fun initViewData() {
         initView()
     }
 
