@@ -31,7 +31,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
         return EducationActivityGoldGeniusMathBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initViewData() {
         viewData = intent.getSerializableExtra(StringCodec.decode("")) as BaseJsonViewData
         level = intent.getIntExtra(StringCodec.decode(""), 1).coerceAtLeast(1)
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)

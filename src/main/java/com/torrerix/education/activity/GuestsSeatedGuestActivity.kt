@@ -28,7 +28,7 @@ class GuestsSeatedGuestActivity : BaseActivity<EducationActivityGuestsSeatedGues
         return EducationActivityGuestsSeatedGuestBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initViewData() {
         viewData = intent.getSerializableExtra(StringCodec.decode("")) as BaseJsonViewData
         eventIndex = intent.getIntExtra(StringCodec.decode(""), 0)
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)

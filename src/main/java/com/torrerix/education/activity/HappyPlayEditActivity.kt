@@ -24,7 +24,7 @@ class HappyPlayEditActivity : BaseActivity<EducationActivityHappyPlayEditBinding
         return EducationActivityHappyPlayEditBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initViewData() {
         val json = intent.getStringExtra(StringCodec.decode("")) ?: ""
         teams = if (json.isNotBlank()) {
             Gson().fromJson(json, object : TypeToken<MutableList<HappyPlayScoreView.teamData>>() {}.type)

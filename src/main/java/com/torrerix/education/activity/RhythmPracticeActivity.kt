@@ -39,7 +39,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
         return EducationActivityPhythmPracticeBinding.inflate(layoutInflater)
     }
 
-    override fun initData() {
+    override fun initViewData() {
         viewData = intent.getSerializableExtra(StringCodec.decode("")) as RhythmPracticeViewData
         level = intent.getIntExtra(StringCodec.decode(""), 1).coerceIn(1, 3)
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
