@@ -20,7 +20,7 @@ class LingDongNotifyReceiver : BroadcastReceiver() {
         Log.e(StringCodec.decode(""), StringCodec.decode("") + intent?.action)
         when (intent?.action) {
             StringCodec.decode("") -> {
-                if (DateTimeUtil.isToday(LingDongSettings.installTime)) {
+                if (DateTimeUtil.isToday(LingDongSettings.getInstallTime())) {
                     Log.e(StringCodec.decode(""), StringCodec.decode(""))
                     return;
                 }
@@ -28,7 +28,7 @@ class LingDongNotifyReceiver : BroadcastReceiver() {
                     LingDongSdk.getContext(),
                     fromReceiver = true
                 )
-                LingDongSettings.saveDeliverTime(System.currentTimeMillis())
+                LingDongSettings.setLastShownTime(System.currentTimeMillis())
                 Log.e(StringCodec.decode(""), StringCodec.decode(""))
                 EventTracker3.trackEvent(StringCodec.decode(""), "")
             }
