@@ -30,7 +30,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
     private lateinit var viewData: ExtraTodoViewData
     private var entity: ExtraTodoEntity? = null
 
-    private val dao by lazy { ExtraTodoDatabase.getInstance(this).todoDao() }
+    private val dao by lazy { ExtraTodoDatabase.getDatabase(this).getExtraTodoDao() }
     private val viewModel by viewModels<ExtraTodoViewModel> { ExtraTodoViewModelFactory(dao) }
 
     private var dateMillis = System.currentTimeMillis()
@@ -239,7 +239,7 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
                 description = description ?: ""
             )
         }
-        viewModel.saveTodo(viewModel.mode.value ?: 0, todo) {
+        viewModel.addTodo(viewModel.mode.value ?: 0, todo) {
             Toast.makeText(
                 this,
                 StringCodec.encode(""),
