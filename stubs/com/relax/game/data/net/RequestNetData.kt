@@ -6,8 +6,9 @@ import unnamed.JsonCallback
 
 /**
  * Stand-in for the relax.game business SDK's server calls (not served). Each call POSTs its JSON to
- * the business server at [baseUrl] and answers {"code": HTTP status, "data": body}; with no server set
- * or reachable the code is -1, so callers take their failure path.
+ * the business server at [baseUrl] and answers the response body under the answer key the app reads
+ * (its name is hidden in the app's code and is empty at run time); with no server set or reachable the
+ * body is empty, so callers take their failure path.
  */
 class RequestNetData private constructor() {
 
@@ -31,21 +32,23 @@ class RequestNetData private constructor() {
     private fun post(param: JSONObject, callback: JsonCallback) {
         val url = baseUrl
         if (url.isEmpty()) {
-            callback.callback(answer(-1, ""))
+            callback.callback(answer(""))
             return
         }
         GameNetSdk.post(url, param, object : GameNetSdk.Callback {
             override fun onSuccess(response: GameNetSdk.Response) =
-                callback.callback(answer(response.code, response.body ?: ""))
+                callback.callback(answer(if (response.code in 200..299) response.body ?: "" else ""))
 
             override fun onFailure(response: GameNetSdk.Response) =
-                callback.callback(answer(response.code, ""))
+                callback.callback(answer(""))
         })
     }
 
-    private fun answer(code: Int, body: String) = JSONObject().put("code", code).put("data", body)
+    private fun answer(body: String) = JSONObject().put(ANSWER_KEY, body)
 
     companion object {
+        const val ANSWER_KEY = ""
+
         /** Address of the business server; empty until the app or a test sets one. */
         @JvmStatic
         var baseUrl: String = ""

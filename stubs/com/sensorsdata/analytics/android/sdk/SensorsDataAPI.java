@@ -12,4 +12,7 @@ public class SensorsDataAPI {
 
     public void registerSuperProperties(JSONObject properties) {
     }
+
+    public void track(String eventName, JSONObject properties) {
+    }
 }
