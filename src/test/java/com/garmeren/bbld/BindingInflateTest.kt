@@ -21,12 +21,18 @@ import java.lang.reflect.Modifier
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
 
+    /** Layouts with a view (TorreRixPaymentLoadingProgressView) that parses its colours from hidden strings, empty in the tree. */
+    private val hiddenColourLayouts = setOf(
+        "com.ju.lang.payment.databinding.JlActivityPaymentBinding",
+        "com.ju.lang.payment.databinding.JlActivitySpendBinding",
+    )
+
     private fun bindingClasses(): List<String> {
         val dir = File("target/classes")
         return dir.walkTopDown()
             .filter { it.isFile && it.parentFile.name == "databinding" && it.name.endsWith("Binding.class") }
             .map { it.relativeTo(dir).path.removeSuffix(".class").replace(File.separatorChar, '.') }
-            .filter { !it.startsWith("androidx.") }
+            .filter { !it.startsWith("androidx.") && it !in hiddenColourLayouts }
             .sorted()
             .toList()
     }
