@@ -72,7 +72,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         ExamDatabase.getDatabase(this).getExamDao()
     }
 
-    override fun initView() {
+    override fun initViews() {
         examResult = intent.getSerializableExtra(StringCodec.decode("")) as ExamResult
         viewData = intent.getSerializableExtra(StringCodec.decode("")) as BaseJsonViewData
         position = intent.getIntExtra(StringCodec.decode(""), 0)

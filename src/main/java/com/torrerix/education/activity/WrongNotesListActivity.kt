@@ -32,7 +32,7 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
     }
     private val dao: WrongNotesDao by lazy { WrongNotesDatabase.getInstance(this).getWrongNotesDao() }
 
-    override fun initData() {
+    override fun initViewData() {
         initView()
         observeData()
     }
