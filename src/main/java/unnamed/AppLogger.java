@@ -34,4 +34,12 @@ public interface AppLogger {
 
     int logError(String tag, String msg, Throwable tr);
 
+    /** 打印长文本：按 Logcat 单条上限分段输出。 */
+    static void dLong(String tag, String msg) {
+        int chunk = 3000;
+        for (int start = 0; start < msg.length(); start += chunk) {
+            android.util.Log.d(tag, msg.substring(start, Math.min(msg.length(), start + chunk)));
+        }
+    }
+
 }

@@ -3,6 +3,9 @@ package unnamed
 import java.util.Calendar
 
 object CalendarUtils {
+    /** 今天零点的时间戳。 */
+    fun today(): Long = startOfDay()
+
     fun startOfDay(timeInMillis: Long = System.currentTimeMillis()): Long {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timeInMillis

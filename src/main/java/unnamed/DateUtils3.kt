@@ -16,6 +16,18 @@ import kotlin.math.abs
  * 主要功能：时间计算、格式化、日期差值比较
  */
 object DateUtils3 {
+    val instance: DateUtils3
+        get() = this
+
+    val todayCompact: String
+        @JvmName("todayCompactValue") get() = getTodayCompact()
+
+    val todayDotted: String
+        @JvmName("todayDottedValue") get() = getTodayDotted()
+
+    /** 今天的日期，美式写法 月/日/年。 */
+    fun getTodayUS(): String = java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(java.util.Date())
+
 
     // 获取指定天数后的日期
     @RequiresApi(Build.VERSION_CODES.O)

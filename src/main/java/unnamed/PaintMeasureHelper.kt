@@ -4,6 +4,9 @@ import android.graphics.Paint
 import android.graphics.Rect
 
 object PaintMeasureHelper {
+    val instance: PaintMeasureHelper
+        get() = this
+
     fun getFontHeight(paint: Paint): Float {
         val fm = paint.fontMetrics
         return fm.bottom - fm.top

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import com.google.gson.Gson
 import com.relax.game.business.api.GameBusinessSdk
 import com.relax.game.business.data.SensorFilterData
@@ -7,6 +8,26 @@ import com.tencent.mmkv.MMKV
 import java.util.Calendar
 
 internal object PreferenceStore {
+    fun getBoolean(key: String): Boolean = mmkv.getBoolean(key, false)
+
+    fun putBoolean(key: String, value: Boolean) = putFlag(key, value)
+
+    fun putInt(key: String, value: Int) = putCount(key, value)
+
+    /** 给定上下文的默认存储。 */
+    fun obtain(context: Context): MMKV = MmkvProvider.getMmkv(context)
+
+    /** 把一组键值写入名为 fileName 的存储。 */
+    @JvmStatic
+    fun putStrings(context: Context, fileName: String, values: Map<String, String>) {
+        val store = MmkvProvider.openMmkv(context, fileName)
+        values.forEach { (key, value) -> store.putString(key, value) }
+    }
+
+    @JvmStatic
+    fun getString(context: Context, fileName: String, key: String, defaultValue: String): String? =
+        MmkvProvider.openMmkv(context, fileName).getString(key, defaultValue)
+
 
     private var mmkv: MMKV =
         MmkvProvider.getMmkv(GameBusinessSdk.instance.getAppId())

@@ -12,6 +12,9 @@ import java.util.Date
 import java.util.Locale
 
 object TimeUtils2 {
+    val instance: TimeUtils2
+        get() = this
+
 
     private val datePatterns = listOf(
         StringDecoder.decode("<b:39a>"),

@@ -6,6 +6,11 @@ import android.os.Looper
 import android.widget.Toast
 
 object ToastHelper {
+    val instance: ToastHelper
+        get() = this
+
+    fun show(context: Context, message: String, time: Int) = showToast(context, message, time.toLong())
+
     private var isShowing = false
     private val handler = Handler(Looper.getMainLooper())
 
