@@ -58,8 +58,8 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
     }
     private fun initData() {
         val greetingData = GreetingData.dataMap[greetingViewData?.type]
-        viewBinding().editTv1.text = greetingData?.title
-        viewBinding().editTv6.text = greetingData?.statement
+        viewBinding().tv1.text = greetingData?.title
+        viewBinding().tv6.text = greetingData?.statement
     }
 
     private fun initView() {
@@ -69,15 +69,15 @@ class GreetingCommonTempleActivity : BaseActivity<ComponentActivityGreetingCommo
         viewBinding().apply {
             greetingViewData?.run {
                 templeData?.run {
-                    this@apply.editTv1.setThemeColor(themeColor)
-                    this@apply.editTv4.setThemeColor(themeColor)
-                    this@apply.editTv5.setThemeColor(themeColor)
-                    this@apply.editTv6.setThemeColor(themeColor)
+                    this@apply.tv1.setThemeColor(themeColor)
+                    this@apply.tv4.setThemeColor(themeColor)
+                    this@apply.tv5.setThemeColor(themeColor)
+                    this@apply.tv6.setThemeColor(themeColor)
                     this@apply.downLoad.setTextColor(Color.parseColor(themeColor))
                     GlideUtils.loadImage(this@run.templeBgImg,this@apply.ivBg)
 
 
-                    if(bgImgUrl.isNotBlank()){
+                    if(!bgImgUrl.isNullOrBlank()){
                         //设置背景
                         GlideUtils.loadImage(bgImgUrl,viewBinding().root)
                     }

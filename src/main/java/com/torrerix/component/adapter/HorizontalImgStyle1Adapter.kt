@@ -17,12 +17,12 @@ class HorizontalImgStyle1Adapter :
 
     override fun convert(holder: HorizontalImgViewHolder, item: HorizontalImgStyle1Data) {
         ImageLoader2.with(context.applicationContext)
-            .load(item.url).into(holder.getBinding().iv)
+            .load(item.url).into(holder.getItemBinding().iv)
     }
 
     class HorizontalImgViewHolder(view: View) : BaseViewHolder(view) {
         private val binding = ComponentItemHorizontalStyle1ImgBinding.bind(view)
-        fun getBinding(): ComponentItemHorizontalStyle1ImgBinding {
+        fun getItemBinding(): ComponentItemHorizontalStyle1ImgBinding {
             return binding
         }
     }

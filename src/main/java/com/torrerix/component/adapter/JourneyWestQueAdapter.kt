@@ -41,8 +41,8 @@ class JourneyWestQueAdapter(
         holder.textView.text = option.option
 
         when {
-            option.isChosen.not() -> holder.textView.setBackgroundColor(Color.TRANSPARENT)
-            option.correct == true -> holder.textView.setBackgroundColor(Color.parseColor(StringCodec.decode("")))
+            option.isSelected.not() -> holder.textView.setBackgroundColor(Color.TRANSPARENT)
+            option.isCorrect == true -> holder.textView.setBackgroundColor(Color.parseColor(StringCodec.decode("")))
             else -> holder.textView.setBackgroundColor(Color.parseColor(StringCodec.decode("")))
         }
 

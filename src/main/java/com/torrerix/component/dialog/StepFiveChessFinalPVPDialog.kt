@@ -24,13 +24,13 @@ class StepFiveChessFinalPVPDialog(
             .into(binding.existIcon)
         when (player) {
             1 -> {
-                binding.resultText.text = StringCodec.decode("")
+                binding.winner.text = StringCodec.decode("")
             }
             2 -> {
-                binding.resultText.text = StringCodec.decode("")
+                binding.winner.text = StringCodec.decode("")
             }
             else -> {
-                binding.resultText.text = StringCodec.decode("")
+                binding.winner.text = StringCodec.decode("")
             }
         }
         binding.time.text = StringCodec.decode("") + timer

@@ -26,24 +26,24 @@ class StepFiveChessFinalPveDialog(
         binding.time.text = StringCodec.decode("") + timer
         when (player) {
             1 -> {
-                binding.firstTitleIcon.visibility = View.VISIBLE
-                binding.secondTitleIcon.visibility = View.GONE
+                binding.titleIcon.visibility = View.VISIBLE
+                binding.titleIcon1.visibility = View.GONE
                 binding.content.text = StringCodec.decode("")
-                ImageLoader.with(context).load(StringCodec.decode("")).into(binding.firstTitleIcon)
+                ImageLoader.with(context).load(StringCodec.decode("")).into(binding.titleIcon)
                 binding.titleText.text = StringCodec.decode("")
             }
             2 -> {
-                binding.firstTitleIcon.visibility = View.VISIBLE
-                binding.secondTitleIcon.visibility = View.GONE
+                binding.titleIcon.visibility = View.VISIBLE
+                binding.titleIcon1.visibility = View.GONE
                 binding.content.text = StringCodec.decode("")
-                ImageLoader.with(context).load(StringCodec.decode("")).into(binding.firstTitleIcon)
+                ImageLoader.with(context).load(StringCodec.decode("")).into(binding.titleIcon)
                 binding.titleText.text = StringCodec.decode("")
             }
             else -> {
-                binding.firstTitleIcon.visibility = View.GONE
-                binding.secondTitleIcon.visibility = View.VISIBLE
+                binding.titleIcon.visibility = View.GONE
+                binding.titleIcon1.visibility = View.VISIBLE
                 binding.content.text = StringCodec.decode("")
-                ImageLoader.with(context).load(StringCodec.decode("")).into(binding.secondTitleIcon)
+                ImageLoader.with(context).load(StringCodec.decode("")).into(binding.titleIcon1)
                 binding.titleText.text = StringCodec.decode("")
             }
         }

@@ -22,7 +22,7 @@ class WalkEasilyDrinkChangePlanDialog(
     override fun initViews() {
         binding.changePlanCupNumber.text = cups.toString()
         binding.changePlanMlNumber.text = milliliters.toString()
-        ImageLoader2.with(context).load(StringCodec.decode("")).into(binding.changePlanImage)
+        ImageLoader2.with(context).load(StringCodec.decode("")).into(binding.changePlanExist)
 
         binding.changePlanCupMin.setOnClickListener {
             if (cups > 1 && cups <= 10) {
@@ -52,7 +52,7 @@ class WalkEasilyDrinkChangePlanDialog(
             }
         }
 
-        binding.changePlanImage.setOnClickListener {
+        binding.changePlanExist.setOnClickListener {
             dismiss()
         }
 

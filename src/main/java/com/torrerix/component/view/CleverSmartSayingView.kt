@@ -67,7 +67,8 @@ class CleverSmartSayingView(context: Context, attributeSet: AttributeSet? = null
     private fun getHttpData() {
         val jsonViewModel = JsonViewModel()
         jsonViewModel.listLiveData().observe(this) {
-            dataList = it
+            @Suppress("UNCHECKED_CAST")
+            dataList = it as MutableList<CleverSmartSayingShowData>
             showCurrent()
         }
         jsonViewModel.loadList(

@@ -91,7 +91,7 @@ class JourneyWestQueView @JvmOverloads constructor(context: Context, attributeSe
     override fun setDataListJson(dataListJson: String) {}
     private fun getHttpData() {
         JsonViewModel().apply {
-            getResult().observe(this@JourneyWestQueView) { onQuestionsReceived(it) };
+            getResult().observe(this@JourneyWestQueView) { @Suppress("UNCHECKED_CAST") onQuestionsReceived(it as List<JourneyWestQuestionData>) };
             requestList(StringCodec.decode(""), 1, 100, JourneyWestQuestionData::class.java, getResult())
         }
     }

@@ -53,7 +53,7 @@ class WinScoreKeepingTimerView @JvmOverloads constructor(
             seconds = 0
         }
         binding.winScoreKeepingTabBack.setOnClickListener {
-            activity.finish()
+            getActivity().finish()
         }
     }
 

@@ -73,7 +73,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
             binding.winScoreKeepingGroup1Plus.setBackgroundColor(themeColor)
             binding.winScoreKeepingGroup2Plus.setBackgroundColor(themeColor)
             binding.winScoreKeepingStart.setBackgroundColor(themeColor)
-            binding.winScoreKeepingHeaderText.setTextColor(themeColor)
+            binding.winScoreKeepingTitle.setTextColor(themeColor)
         }
     }
 
@@ -88,7 +88,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
                 binding.winScoreKeepingGroup2Mistakes.isVisible = false
                 binding.winScoreKeepingGroup1FootballPointText.isVisible = false
                 binding.winScoreKeepingGroup2FootballPointText.isVisible = false
-                binding.winScoreKeepingGroup2FoulsText.isVisible = false
+                binding.winScoreKeepingGroup1MistakesText.isVisible = false
                 binding.winScoreKeepingGroup2MistakesText.isVisible = false
             }
             2 -> { // scores and fouls
@@ -106,7 +106,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
                 binding.winScoreKeepingGroup2FootballPointText.isVisible = false
                 binding.winScoreKeepingGroup1Mistakes.isVisible = true
                 binding.winScoreKeepingGroup2Mistakes.isVisible = true
-                binding.winScoreKeepingGroup2FoulsText.isVisible = true
+                binding.winScoreKeepingGroup1MistakesText.isVisible = true
                 binding.winScoreKeepingGroup2MistakesText.isVisible = true
             }
             3 -> { // scores, fouls and points
@@ -130,7 +130,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
                 binding.winScoreKeepingGroup2Mistakes.visibility = View.VISIBLE
                 binding.winScoreKeepingGroup1FootballPointText.visibility = View.VISIBLE
                 binding.winScoreKeepingGroup2FootballPointText.visibility = View.VISIBLE
-                binding.winScoreKeepingGroup2FoulsText.visibility = View.VISIBLE
+                binding.winScoreKeepingGroup1MistakesText.visibility = View.VISIBLE
                 binding.winScoreKeepingGroup2MistakesText.visibility = View.VISIBLE
             }
         }
@@ -227,7 +227,7 @@ class WinScoreKeepingView @JvmOverloads constructor(
             if (!started) return@setOnClickListener
             if (finished) return@setOnClickListener
             rightFouls++
-            binding.winScoreKeepingGroup2FoulsText.text = StringCodec.encode("") + rightFouls
+            binding.winScoreKeepingGroup1MistakesText.text = StringCodec.encode("") + rightFouls
         }
 
         binding.winScoreKeepingGroup2Mistakes.setOnClickListener {
