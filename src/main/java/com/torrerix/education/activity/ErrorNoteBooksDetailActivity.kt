@@ -43,7 +43,7 @@ class ErrorNoteBooksDetailActivity : BaseActivity<EducationActivityErrorNotebook
         val notebooks = notebookData ?: return
 
         // 背景色，可选渐变色或者背景图
-        if (parkour.bgImgUrl.isNotBlank()) {
+        if (!parkour.bgImgUrl.isNullOrBlank()) {
             // 加载背景图片
             GlideUtils.loadBackground(parkour.bgImgUrl, viewBinding().root)
         } else {

@@ -47,7 +47,7 @@ class KnowledgeParkourAnswerActivity : BaseActivity<EducationActivityKnowledgePa
 
     @SuppressLint("")
     private fun initView() {
-        mmkv = MmkvProvider.instance.getMmkv(this, StringCodec.decode(""))
+        mmkv = MmkvProvider.openMmkv(this, StringCodec.decode(""))
         parkourData = intent.getSerializableExtra(StringCodec.decode("")) as KnowledgeParkourViewData?
         gameMode = intent.getIntExtra(StringCodec.decode(""), 0)
         sourceIndex = intent.getIntExtra(StringCodec.decode(""), -1)

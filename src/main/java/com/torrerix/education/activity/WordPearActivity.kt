@@ -56,9 +56,9 @@ class WordPearActivity : BaseActivity<EducationActivityWordPearBinding>() {
 
         mode = intent.getIntExtra(StringCodec.encode(""), 0)
         initialLevel = intent.getIntExtra(StringCodec.encode(""), -1)
-        mmkv = MmkvProvider.getMmkv(this, StringCodec.encode(""))
+        mmkv = MmkvProvider.openMmkv(this, StringCodec.encode(""))
 
-        if (!parkourData.bgImgUrl.isBlank()) {
+        if (!parkourData.bgImgUrl.isNullOrBlank()) {
             GlideUtils.loadBackground(
                 parkourData.bgImgUrl,
                 binding.root

@@ -27,7 +27,7 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
             viewData = viewData,
             notes = emptyList(),
             viewModel = viewModel,
-            subject = subject
+            subjectEntity = subject
         )
     }
     private val dao: WrongNotesDao by lazy { WrongNotesDatabase.getInstance(this).getWrongNotesDao() }
@@ -52,7 +52,7 @@ class WrongNotesListActivity : BaseActivity<EducationActivityWrongNotesListBindi
             binding.edit.setTextColor(Color.parseColor(StringCodec.decode("")))
             binding.edit.setBackgroundColor(Color.parseColor(StringCodec.decode("")))
         }
-        adapter.isDragEnabled = editMode
+        adapter.setDragEnabled(editMode)
     }
 
     private fun submitNotes(notes: List<WrongNotesEntity>) {

@@ -148,11 +148,11 @@ class GoodDeedsRecordView : JsonBaseView{
         handler.post(clockTicker)
     }
 
-    override fun stopClock() {
+    override fun onPause() {
         handler.removeCallbacks(clockTicker)
     }
 
-    override fun releaseClock() {
+    override fun onDestroy() {
         handler.removeCallbacks(clockTicker)
     }
 

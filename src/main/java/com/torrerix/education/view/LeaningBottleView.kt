@@ -52,7 +52,7 @@ class LeaningBottleView @JvmOverloads constructor(context: Context, attrs: Attri
         // 计数
         val labelCounts = result.groupBy { it.label }
             .mapValues { it.value.size }
-        adapter.updateCounts(labelCounts.toMutableMap())
+        adapter.setCounts(labelCounts.toMutableMap())
         adapter.Oo808obbld289738(selectedLabels)
         binding.emptyImage.visibility = if (selectedLabels.isEmpty()) View.VISIBLE else View.INVISIBLE
     }

@@ -117,10 +117,10 @@ class QuizAnsView : JsonBaseView {
         bindData()
     }
 
-    override fun onViewAttached() {
+    override fun onAttached() {
     }
 
-    override fun onViewDetached() {
+    override fun onDetached() {
     }
 
     override fun setViewJson(viewJson: String) {

@@ -36,7 +36,7 @@ class StepGreatCountDownTimerView : JsonBaseView {
 
     }
 
-    override fun refreshView() {
+    override fun refresh() {
         val list = GoldTopViewModel().loadTasks(context)
         if (list.size == 0) {
             // no tasks yet: hide the banner and show the single add entry
@@ -65,7 +65,7 @@ class StepGreatCountDownTimerView : JsonBaseView {
         }
     }
 
-    override fun pauseView() {
+    override fun onPause() {
 
     }
 

@@ -75,7 +75,7 @@ class TitleCollectView @JvmOverloads constructor(context: Context, attributeSet:
             TitleCollectFragment(TitleCollectType.Title, data),
             TitleCollectFragment(TitleCollectType.Consult, data)
         )
-        binding.viewPager.adapter = object : FragmentStateAdapter(getFragmentActivity()) {
+        binding.viewPager.adapter = object : FragmentStateAdapter(getActivity()) {
             override fun getItemCount(): Int {
                 return fragments.size
             }

@@ -55,7 +55,7 @@ class WordPearView: JsonBaseView {
 
     }
 
-    override fun onInitLayout() {
+    override fun initLayout() {
         addView(binding.root)
         doInitView()
         observeData()
@@ -81,8 +81,8 @@ class WordPearView: JsonBaseView {
     private var selectedPair: Pair<Char?, Char?> = Pair(null, null)
 
     private fun doInitView() {
-        kv = MmkvProvider.getMmkv(context, StringCodec.decode(""))
-        if (viewData.bgImgUrl.isNotBlank()) {
+        kv = MmkvProvider.openMmkv(context, StringCodec.decode(""))
+        if (!viewData.bgImgUrl.isNullOrBlank()) {
             GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
         } else {
             val bgStartColor = Color.parseColor(viewData.bgColorStart)

@@ -1,0 +1,20 @@
+package com.torrerix.education.activity
+
+import com.torrerix.education.databinding.EducationActivityExamBinding
+import com.torrerix.education.databinding.EducationDialogZhuangYuanAnswerCheckoutBinding
+
+// These views read their bound views under other names than the ids their layout bindings hold.
+internal val EducationActivityExamBinding.answerText get() = answer
+internal val EducationActivityExamBinding.backNavImage get() = backNav
+internal val EducationActivityExamBinding.checkoutButton get() = checkout
+internal val EducationActivityExamBinding.dividerView get() = divider
+internal val EducationActivityExamBinding.nextButton get() = next
+internal val EducationActivityExamBinding.optionsRecycler get() = options
+internal val EducationActivityExamBinding.picImage get() = pic
+internal val EducationActivityExamBinding.previousButton get() = previous
+internal val EducationActivityExamBinding.questionText get() = question
+internal val EducationActivityExamBinding.starImage get() = star
+internal val EducationActivityExamBinding.tipsImage get() = tips
+internal val EducationActivityExamBinding.titleText get() = title
+internal val EducationDialogZhuangYuanAnswerCheckoutBinding.badgeImage get() = badge
+internal val EducationDialogZhuangYuanAnswerCheckoutBinding.retryButton get() = retry
