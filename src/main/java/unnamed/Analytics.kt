@@ -1,23 +1,21 @@
 package unnamed
 
-import android.util.Log
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONObject
 
-/** 埋点：记录事件名和属性（统计 SDK 在这里不上报）。 */
+/** 统计上报：事件名和属性交给神策统计 */
 class Analytics private constructor() {
 
-    fun track(event: String, properties: JSONObject?) {
-        Log.d(TAG, "$event ${properties ?: ""}")
+    fun track(event: String, properties: JSONObject) {
+        SensorsDataAPI.sharedInstance().track(event, properties)
     }
 
     companion object {
-        private const val TAG = "Analytics"
-
         val instance: Analytics by lazy { Analytics() }
 
         val tracker: Analytics
             get() = instance
 
-        fun track(event: String, properties: JSONObject?) = instance.track(event, properties)
+        fun track(event: String, properties: JSONObject) = instance.track(event, properties)
     }
 }
