@@ -16,7 +16,7 @@ import com.torrerix.education.viewmodel.CheckInDiaryViewModel
 import java.util.Calendar
 import unnamed.DateUtils
 import unnamed.StringCodec
-import unnamed.TimeUtils
+import unnamed.TimeUtils2 as TimeUtils
 
 class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() {
 

@@ -21,7 +21,7 @@ import com.torrerix.education.viewmodel.HappyPlayViewModel
 import unnamed.ImageLoader
 import unnamed.MmkvProvider
 import unnamed.StringCodec
-import unnamed.TimeUtils
+import unnamed.TimeUtils2 as TimeUtils
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 

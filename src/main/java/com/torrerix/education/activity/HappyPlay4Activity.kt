@@ -20,7 +20,7 @@ import kotlin.math.abs
 import unnamed.ImageLoader
 import unnamed.MmkvProvider
 import unnamed.StringCodec
-import unnamed.TimeUtils
+import unnamed.TimeUtils2 as TimeUtils
 
 class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
 

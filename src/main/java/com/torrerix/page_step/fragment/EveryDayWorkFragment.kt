@@ -20,7 +20,7 @@ import unnamed.ImageLoader
 import unnamed.RewardRepository
 import unnamed.RewardStateManager
 import unnamed.StringCodec
-import unnamed.TimeUtils
+import unnamed.TimeUtils2 as TimeUtils
 import unnamed.ToastHelper
 
 /**

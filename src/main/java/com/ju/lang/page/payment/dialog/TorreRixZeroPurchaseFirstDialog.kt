@@ -9,7 +9,7 @@ import com.torrerix.component.fragment.BaseFragment
 import com.relax.game.business.config.CommonConfig
 import unnamed.ActionDispatcher
 import unnamed.StringCodec
-import unnamed.TimeUtils
+import unnamed.TimeUtils2 as TimeUtils
 
 class TorreRixZeroPurchaseFirstDialog(private val dismissCallback: () -> Unit) :
     BaseFragment<JlZeroPurchaseFirstDialogBinding>() {
