@@ -16,6 +16,7 @@ import com.torrerix.component.jsonview.consts.WidgetType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,13 @@ import unnamed.StringCodec
 
 @RunWith(RobolectricTestRunner::class)
 class ComponentGomokuTest {
+
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    @Before
+    fun clearStore() {
+        MmkvProvider.getMmkv(context).clearAll()
+    }
 
     private fun chessWidget(): StepFiveChessView = ComponentWidgetHost.render(
         WidgetType.STEP_FIVE_CHESS_VIEW.value, StepFiveChessView::class.java.name,
@@ -49,7 +57,6 @@ class ComponentGomokuTest {
 
     @Test
     fun authenticatedPlayerPicksBoardSizeAndPlaysToFive() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         MmkvProvider.getMmkv(context).putBoolean(StringCodec.encode(""), true)
         val view = chessWidget()
         pveButton(view).performClick()

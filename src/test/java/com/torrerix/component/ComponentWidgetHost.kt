@@ -1,21 +1,32 @@
 package com.torrerix.component
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import com.torrerix.component.jsonview.JsonPageRenderer
 import com.torrerix.component.view.JsonBaseView
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
-/** Renders one home-page widget entry the way the home page does, in a plain activity. */
+/** Renders one home-page widget entry the way the home page does: in a page fragment, through the page renderer. */
 object ComponentWidgetHost {
+
+    class PageFragment : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+    }
 
     fun render(type: String, className: String, dataJson: String = "{}", dataListJson: String = "[]"): JsonBaseView {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val column = LinearLayout(activity)
-        activity.setContentView(column)
-        val page = """{"widgets": [{"type": "$type", "dataJson": $dataJson, "dataListJson": $dataListJson}]}"""
-        val widget = JsonPageRenderer { if (it == type) className else null }.render(column, page).single() as JsonBaseView
+        val page = PageFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val json = """{"widgets": [{"type": "$type", "dataJson": $dataJson, "dataListJson": $dataListJson}]}"""
+        val widget = JsonPageRenderer { if (it == type) className else null }
+            .render(page.requireView() as ViewGroup, json).single() as JsonBaseView
         widget.showWidget()
         ShadowLooper.idleMainLooper()
         return widget

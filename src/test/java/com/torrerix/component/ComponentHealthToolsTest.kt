@@ -1,0 +1,58 @@
+package com.torrerix.component
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.torrerix.component.activity.WalkEasilyDrinkActivity
+import com.torrerix.component.adapter.WalkEasilyHistoryAdapter
+import com.torrerix.component.data.WalkEasilyDrinkViewData
+import com.torrerix.component.databinding.ComponentWalkEasilyMbiViewBinding
+import com.torrerix.component.jsonview.consts.WidgetType
+import com.torrerix.component.util.CalendarUtil
+import com.torrerix.component.view.WalkEasilyBMIView
+import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.MmkvProvider
+import unnamed.StringCodec
+
+@RunWith(RobolectricTestRunner::class)
+class ComponentHealthToolsTest {
+
+    @Test
+    fun bmiWaitsForBothHeightAndWeight() {
+        val view = ComponentWidgetHost.render(
+            WidgetType.WALK_EASILY_BMI_VIEW.value, WalkEasilyBMIView::class.java.name, """{"themeColor": "#2E7D32"}"""
+        )
+        val binding = ComponentWalkEasilyMbiViewBinding.bind(view.getChildAt(0))
+        binding.walkBmiWeight.setText("60")
+        assertEquals("", binding.walkBmiBmi.text.toString())
+        assertEquals(android.graphics.Color.parseColor("#2E7D32"), binding.walkBmiWeight.currentTextColor)
+    }
+
+    @Test
+    fun drinkHistoryShowsTheMonthAndTheSavedAmountOfToday() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val today = CalendarUtil.formatTimestampDate(System.currentTimeMillis())
+        MmkvProvider.getMmkv(context).clearAll()
+        WalkEasilyDrinkViewModel().saveDrinkRecord(1200, context, today)
+
+        val intent = Intent(context, WalkEasilyDrinkActivity::class.java)
+            .putExtra(StringCodec.decode(""), Gson().fromJson("""{"themeColor": "#0288D1"}""", WalkEasilyDrinkViewData::class.java))
+        // started, not shown: the calendar cells colour themselves with hidden colour strings when laid out
+        val activity = Robolectric.buildActivity(WalkEasilyDrinkActivity::class.java, intent).create().start().get()
+        assertEquals("1200ml", activity.viewBinding().walkDrinkHave.text.toString())
+        val adapter = activity.viewBinding().recycler.adapter as WalkEasilyHistoryAdapter
+        assertTrue(adapter.data.any { it.date == today && !it.isGrey })
+        assertEquals(0, adapter.data.size % 7)
+
+        val shown = adapter.data.size
+        activity.viewBinding().back.performClick()
+        activity.viewBinding().up.performClick()
+        assertEquals(shown, adapter.data.size)
+    }
+}
