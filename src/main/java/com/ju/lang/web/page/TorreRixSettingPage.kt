@@ -87,9 +87,9 @@ class TorreRixSettingPage : Fragment(R.layout.torrerix_fragment_setting),
                 }
                 if (CommonConfig.activityChannel.toInt() < 200) {
                     val dialog = WechatLoginDialog(requireActivity())
-                    dialog.setPositiveListener(Runnable {
+                    dialog.positiveListener = Runnable {
                         bindWechat()
-                    })
+                    }
                     dialog.show()
                 } else {
                     bindWechat()
