@@ -1,0 +1,7 @@
+package com.torrerix.education.data
+
+import com.torrerix.component.data.BaseJsonViewData
+
+/** 学习计划的页面配置 */
+class StudyPlanViewData : BaseJsonViewData() {
+}
