@@ -21,10 +21,11 @@ import java.lang.reflect.Modifier
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
 
-    /** Layouts with a view (TorreRixPaymentLoadingProgressView) that parses its colours from hidden strings, empty in the tree. */
+    /** Layouts with a view (TorreRixPaymentLoadingProgressView, RhombusView) that parses its colours from hidden strings, empty in the tree. */
     private val hiddenColourLayouts = setOf(
         "com.ju.lang.payment.databinding.JlActivityPaymentBinding",
         "com.ju.lang.payment.databinding.JlActivitySpendBinding",
+        "com.torrerix.education.databinding.EducationViewLearnPlanBinding",
     )
 
     private fun bindingClasses(): List<String> {
