@@ -21,10 +21,14 @@ import java.lang.reflect.Modifier
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
 
-    /** Layouts with a view (TorreRixPaymentLoadingProgressView) that parses its colours from hidden strings, empty in the tree. */
+    /**
+     * Layouts with a view that parses its colours from hidden strings, empty in the tree
+     * (TorreRixPaymentLoadingProgressView, RhombusView).
+     */
     private val hiddenColourLayouts = setOf(
         "com.ju.lang.payment.databinding.JlActivityPaymentBinding",
         "com.ju.lang.payment.databinding.JlActivitySpendBinding",
+        "com.torrerix.education.databinding.EducationViewLearnPlanBinding",
     )
 
     private fun bindingClasses(): List<String> {
@@ -55,7 +59,8 @@ class BindingInflateTest {
                 if (root == null) failures += "$name: no root"
             } catch (e: Throwable) {
                 val cause = generateSequence(e) { it.cause }.last()
-                failures += "$name: $cause"
+                val at = cause.stackTrace.firstOrNull { !it.className.startsWith("android") && !it.className.startsWith("java") }
+                failures += "$name: $cause at $at"
             }
         }
         if (failures.isNotEmpty()) fail("${failures.size} of ${names.size} bindings failed:\n" + failures.joinToString("\n"))
