@@ -26,7 +26,13 @@ object PageRouter {
     var logEnabled: Boolean = true
     var enabled: Boolean = true
 
-    fun getDefaultScheme(): String = StringCodec.encode(if (enabled)""else"")
+    val instance: PageRouter
+        get() = this
+
+    val defaultScheme: String
+        @JvmName("defaultSchemeValue") get() = getDefaultScheme()
+
+    fun getDefaultScheme(): String = StringCodec.encode(if (enabled) "" else "")
 
     /**
      * 将路由名映射为类名，未命中时返回空串。
@@ -231,6 +237,16 @@ object PageRouter {
                 }
             }
         }
+    }
+
+    /** 同 openPage。 */
+    fun navigate(context: Context, url: String?) {
+        openPage(context, url ?: return)
+    }
+
+    /** 同 openPage。 */
+    fun openUrl(context: Context, url: String?) {
+        openPage(context, url ?: return)
     }
 
     /**

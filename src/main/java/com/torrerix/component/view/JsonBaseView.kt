@@ -297,4 +297,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     /** 承载本组件的页面碎片。 */
     fun hostFragment(): Fragment = FragmentManager.findFragment(this)
+
+    fun getHostFragment(): Fragment = hostFragment()
 }
