@@ -1,13 +1,18 @@
 package com.garmeren.bbld
 
 import android.app.Application
-import com.valmefen.dong.LingDongSdk
+import com.tencent.mmkv.MMKV
+import unnamed.DatabaseInitializer
+import unnamed.PageRouter
 
 /** 应用入口：启动时运行各模块的初始化 */
 class BbldApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        LingDongSdk.init(this)
+        MMKV.initialize(this)
+        @Suppress("DEPRECATION")
+        DatabaseInitializer.init(this)
+        PageRouter.applyParams(PageRouter.ParamsBuilder())
     }
 }
