@@ -6,10 +6,13 @@ import com.google.gson.Gson
 import com.torrerix.component.activity.WalkEasilyDrinkActivity
 import com.torrerix.component.adapter.WalkEasilyHistoryAdapter
 import com.torrerix.component.data.WalkEasilyDrinkViewData
+import com.torrerix.component.databinding.ComponentWalkEasilyDrinkViewBinding
 import com.torrerix.component.databinding.ComponentWalkEasilyMbiViewBinding
+import com.torrerix.component.dialog.WalkEasilyDrinkChangePlanDialog
 import com.torrerix.component.jsonview.consts.WidgetType
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.view.WalkEasilyBMIView
+import com.torrerix.component.view.WalkEasilyDrinkView
 import com.torrerix.component.viewmodel.WalkEasilyDrinkViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import unnamed.MmkvProvider
 import unnamed.StringCodec
 
@@ -32,6 +38,37 @@ class ComponentHealthToolsTest {
         binding.walkBmiWeight.setText("60")
         assertEquals("", binding.walkBmiBmi.text.toString())
         assertEquals(android.graphics.Color.parseColor("#2E7D32"), binding.walkBmiWeight.currentTextColor)
+    }
+
+    @Test
+    fun drinkPlanCountsCupsAndOpensTheHistory() {
+        MmkvProvider.getMmkv(ApplicationProvider.getApplicationContext<android.content.Context>()).clearAll()
+        val view = ComponentWidgetHost.render(
+            WidgetType.WALK_EASILY_DRINK_VIEW.value, WalkEasilyDrinkView::class.java.name, """{"themeColor": "#0288D1"}"""
+        )
+        val binding = ComponentWalkEasilyDrinkViewBinding.bind(view.getChildAt(0))
+        assertEquals("0/1200", binding.have.text.toString())
+
+        binding.changePlan.performClick()
+        val plan = ShadowDialog.getLatestDialog() as WalkEasilyDrinkChangePlanDialog
+        plan.binding.changePlanCupPlus.performClick()
+        plan.binding.changePlanBt.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("0/1400", binding.have.text.toString())
+        assertEquals(7, binding.recycler.adapter!!.itemCount)
+
+        // only the current cup can be ticked: the third click, on a later cup, does nothing
+        for (cup in listOf(0, 1, 3)) {
+            binding.recycler.scrollToPosition(cup)
+            ShadowLooper.idleMainLooper()
+            binding.recycler.layoutManager!!.findViewByPosition(cup)!!.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("400/1400", binding.have.text.toString())
+
+        binding.history.performClick()
+        val intent = shadowOf(view.getActivity()).nextStartedActivity
+        assertEquals(WalkEasilyDrinkActivity::class.java.name, intent.component!!.className)
     }
 
     @Test
