@@ -17,7 +17,7 @@ import com.torrerix.education.databinding.EducationActivityIdiomaccAddBinding
 import com.torrerix.education.viewmodel.IdiomAccViewModel
 import com.tencent.mmkv.MMKV
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvProvider
 import unnamed.StringCodec
 

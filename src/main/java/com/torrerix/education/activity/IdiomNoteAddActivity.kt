@@ -13,7 +13,7 @@ import com.torrerix.education.data.IdiomNoteViewData
 import com.torrerix.education.databinding.EducationActivityIdiomNoteBinding
 import com.torrerix.education.viewmodel.IdiomAccViewModel
 import com.tencent.mmkv.MMKV
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvProvider
 import unnamed.StringCodec
 
@@ -153,7 +153,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
      */
     private fun saveAndExit(jsonString: String){
         kv.putString(StringCodec.decode(""), jsonString)
-        EventDispatcher.getInstance().post(BaseEventData(StringCodec.decode("")))
+        EventBus.getDefault().post(BaseEventData(StringCodec.decode("")))
         finish()
     }
 

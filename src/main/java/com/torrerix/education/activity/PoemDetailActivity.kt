@@ -9,7 +9,7 @@ import com.torrerix.component.data.BaseEventData
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.education.data.PoemsDataItem
 import com.torrerix.education.databinding.EducationActivityPoemDetailBinding
-import unnamed.EventBusManager
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvProvider
 import unnamed.StringCodec
 
@@ -61,8 +61,8 @@ class PoemDetailActivity : BaseActivity<EducationActivityPoemDetailBinding>() {
                     intent.putExtra(StringCodec.encode(""), that.analysisBgImgUrl)
                     that.startActivity(intent)
 
-                    EventBusManager.getInstance().post(BaseEventData(StringCodec.encode("")))
-                    EventBusManager.getInstance().post(BaseEventData(StringCodec.encode("")))
+                    EventBus.getDefault().post(BaseEventData(StringCodec.encode("")))
+                    EventBus.getDefault().post(BaseEventData(StringCodec.encode("")))
 
                     // Keep the title of this poem in the stored JSON list of poem titles
                     val sp = MmkvProvider.getStore(that)

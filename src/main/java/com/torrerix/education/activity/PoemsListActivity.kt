@@ -15,7 +15,7 @@ import com.torrerix.education.data.StudyColumnViewData
 import com.torrerix.education.databinding.EducationActivityPoemsListBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBusManager
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvProvider
 import unnamed.StringCodec
 
@@ -32,12 +32,12 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
     }
 
     override fun onDestroy() {
-        EventBusManager.getInstance().unregister(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
     override fun onViewInflate() {
-        EventBusManager.getInstance().register(this)
+        EventBus.getDefault().register(this)
         columnData = intent.getSerializableExtra(StringCodec.encode("")) as StudyColumnViewData
         progressKey = intent.getStringExtra(StringCodec.encode("")) ?: ""
         val poemsSp = intent.getStringExtra(StringCodec.encode("")) ?: ""

@@ -13,7 +13,7 @@ import com.torrerix.component.data.IdiomNoteTypeTitle
 import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.data.IdiomNoteViewData
 import com.torrerix.education.databinding.EducationDialogAddIdiomTypeBinding
-import unnamed.EventHub
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvProvider
 import unnamed.StringCodec
 
@@ -82,7 +82,7 @@ class AddIdiomTypeDialog(
                     }
                     MmkvProvider.getMmkv(context)
                         .putString(StringCodec.encode(""), Gson().toJson(maps))
-                    EventHub.getDefault().post(BaseEventData(StringCodec.encode("")))
+                    EventBus.getDefault().post(BaseEventData(StringCodec.encode("")))
                     dismiss()
                 }
             }

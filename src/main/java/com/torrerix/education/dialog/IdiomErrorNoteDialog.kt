@@ -8,7 +8,7 @@ import com.torrerix.component.dialog.BaseDialog
 import com.torrerix.education.database.SkillIdiom.SkillIdiomDataBase
 import com.torrerix.education.databinding.EducationDialogKnowledgeParkourAnswerBinding
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ImageLoader
 import unnamed.StringCodec
 
@@ -27,7 +27,7 @@ class IdiomErrorNoteDialog(val dialogContext: Context, val correct:Boolean, val 
             binding.confirm.setOnClickListener {
                 val db = SkillIdiomDataBase(context).writableDatabase
                 db.delete(StringCodec.decode(""), StringCodec.decode(""), arrayOf(data))
-                EventBus.getInstance().post(BaseEventData(StringCodec.decode("")))
+                EventBus.getDefault().post(BaseEventData(StringCodec.decode("")))
                 db.close()
                 dismiss()
                 click.onFinish()

@@ -26,9 +26,9 @@ import com.torrerix.education.viewmodel.IdiomAccViewModel
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.MessageBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvProvider
-import unnamed.eh
+import unnamed.StringCodec
 import unnamed.setDebouncedClickListener
 
 class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : JsonBaseView(context, attrs), IdiomDeleteDialog.OnDeleteListener {
@@ -67,7 +67,7 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     @SuppressLint("ClickableViewAccessibility")
     private fun loadFromStorage() {
-        val str = mmkv.getString(eh.`O8〇oO8〇88bbld289738`(""), "")
+        val str = mmkv.getString(StringCodec.decode(""), "")
         if (!str.equals("", false)) {
             idioms = Gson().fromJson(str, object : TypeToken<ArrayList<IdiomAccData?>?>() {}.type)
         }
@@ -88,10 +88,10 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
             if (view.id == R.id.idiomAccRoot) {
                 val idiomAccData = adapter.getItem(position) as IdiomAccData
                 val intent = Intent(context, IdiomAccAddActivity::class.java).apply {
-                    putExtra(eh.`O8〇oO8〇88bbld289738`(""), true)
-                    putExtra(eh.`O8〇oO8〇88bbld289738`(""), idiomAccData)
-                    putExtra(eh.`O8〇oO8〇88bbld289738`(""), position)
-                    putExtra(eh.`O8〇oO8〇88bbld289738`(""), this@IdiomAccView.data)
+                    putExtra(StringCodec.decode(""), true)
+                    putExtra(StringCodec.decode(""), idiomAccData)
+                    putExtra(StringCodec.decode(""), position)
+                    putExtra(StringCodec.decode(""), this@IdiomAccView.data)
                 }
                 context.startActivity(intent)
             } else if (view.id == R.id.ivDelete) {
@@ -108,7 +108,7 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     override fun onInitialize() {
-        MessageBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         doInitView()
     }
 
@@ -123,14 +123,14 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
             adapter = IdiomAccAdapter(it)
         }
 
-        binding.edSearch.setHint(eh.`O8〇oO8〇88bbld289738`(""))
-        binding.edSearch.setTextColor(Color.parseColor(eh.`O8〇oO8〇88bbld289738`("")))
+        binding.edSearch.setHint(StringCodec.decode(""))
+        binding.edSearch.setTextColor(Color.parseColor(StringCodec.decode("")))
         binding.edSearch.textSize = 14f
 
         binding.idiomAccAddButton.setDebouncedClickListener {
             val intent = Intent(context, IdiomAccAddActivity::class.java).apply {
-                putExtra(eh.`O8〇oO8〇88bbld289738`(""), this@IdiomAccView.data)
-                putExtra(eh.`O8〇oO8〇88bbld289738`(""), false)
+                putExtra(StringCodec.decode(""), this@IdiomAccView.data)
+                putExtra(StringCodec.decode(""), false)
             }
             context.startActivity(intent)
         }
@@ -138,12 +138,12 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.likeText.setOnClickListener {
             filter1Selected = !filter1Selected
             if (filter1Selected) {
-                selectedTags.add(eh.`O8〇oO8〇88bbld289738`(""))
-                binding.likeText.setTextColor(Color.parseColor(eh.`O8〇oO8〇88bbld289738`("")))
+                selectedTags.add(StringCodec.decode(""))
+                binding.likeText.setTextColor(Color.parseColor(StringCodec.decode("")))
                 binding.likeView.visibility = View.VISIBLE
             } else {
-                selectedTags.remove(eh.`O8〇oO8〇88bbld289738`(""))
-                binding.likeText.setTextColor(Color.parseColor(eh.`O8〇oO8〇88bbld289738`("")))
+                selectedTags.remove(StringCodec.decode(""))
+                binding.likeText.setTextColor(Color.parseColor(StringCodec.decode("")))
                 binding.likeView.visibility = View.GONE
             }
             filterIdioms(binding.edSearch.editText.text.toString())
@@ -152,12 +152,12 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.useText.setOnClickListener {
             filter3Selected = !filter3Selected
             if (filter3Selected) {
-                selectedTags.add(eh.`O8〇oO8〇88bbld289738`(""))
-                binding.useText.setTextColor(Color.parseColor(eh.`O8〇oO8〇88bbld289738`("")))
+                selectedTags.add(StringCodec.decode(""))
+                binding.useText.setTextColor(Color.parseColor(StringCodec.decode("")))
                 binding.useView.visibility = View.VISIBLE
             } else {
-                selectedTags.remove(eh.`O8〇oO8〇88bbld289738`(""))
-                binding.useText.setTextColor(Color.parseColor(eh.`O8〇oO8〇88bbld289738`("")))
+                selectedTags.remove(StringCodec.decode(""))
+                binding.useText.setTextColor(Color.parseColor(StringCodec.decode("")))
                 binding.useView.visibility = View.GONE
             }
             filterIdioms(binding.edSearch.editText.text.toString())
@@ -166,12 +166,12 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
         binding.rawText.setOnClickListener {
             filter2Selected = !filter2Selected
             if (filter2Selected) {
-                selectedTags.add(eh.`O8〇oO8〇88bbld289738`(""))
-                binding.rawText.setTextColor(Color.parseColor(eh.`O8〇oO8〇88bbld289738`("")))
+                selectedTags.add(StringCodec.decode(""))
+                binding.rawText.setTextColor(Color.parseColor(StringCodec.decode("")))
                 binding.rawView.visibility = View.VISIBLE
             } else {
-                selectedTags.remove(eh.`O8〇oO8〇88bbld289738`(""))
-                binding.rawText.setTextColor(Color.parseColor(eh.`O8〇oO8〇88bbld289738`("")))
+                selectedTags.remove(StringCodec.decode(""))
+                binding.rawText.setTextColor(Color.parseColor(StringCodec.decode("")))
                 binding.rawView.visibility = View.GONE
             }
             filterIdioms(binding.edSearch.editText.text.toString())
@@ -190,8 +190,8 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
         viewModel.removeResult.observe(this) { mmkvValue ->
-            mmkv.putString(eh.`O8〇oO8〇88bbld289738`(""), mmkvValue)
-            ToastUtils.showShort(eh.`O8〇oO8〇88bbld289738`(""))
+            mmkv.putString(StringCodec.decode(""), mmkvValue)
+            ToastUtils.showShort(StringCodec.decode(""))
             reloadFromStorage()
         }
 
@@ -199,7 +199,7 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private fun reloadFromStorage() {
-        val findJson = mmkv.getString(eh.`O8〇oO8〇88bbld289738`(""), "")
+        val findJson = mmkv.getString(StringCodec.decode(""), "")
         idioms = Gson().fromJson(findJson, object : TypeToken<ArrayList<IdiomAccData?>?>() {}.type)
         if (idioms.size <= 0) {
             binding.emptyImage.visibility = View.VISIBLE
@@ -223,16 +223,16 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(message: BaseEventData?) {
-        if (message?.event.equals(eh.`O8〇oO8〇88bbld289738`(""))) {
+        if (message?.event.equals(StringCodec.decode(""))) {
             selectedTags.clear()
             filter1Selected = false
             filter3Selected = false
             filter2Selected = false
-            binding.likeText.setTextColor(Color.parseColor(eh.`O8〇oO8〇88bbld289738`("")))
+            binding.likeText.setTextColor(Color.parseColor(StringCodec.decode("")))
             binding.likeView.visibility = View.GONE
-            binding.rawText.setTextColor(Color.parseColor(eh.`O8〇oO8〇88bbld289738`("")))
+            binding.rawText.setTextColor(Color.parseColor(StringCodec.decode("")))
             binding.rawView.visibility = View.GONE
-            binding.useText.setTextColor(Color.parseColor(eh.`O8〇oO8〇88bbld289738`("")))
+            binding.useText.setTextColor(Color.parseColor(StringCodec.decode("")))
             binding.useView.visibility = View.GONE
             reloadFromStorage()
         }
@@ -243,7 +243,7 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     override fun onDetach() {
-        MessageBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun setDataListJson(dataListJson: String) {

@@ -29,7 +29,7 @@ import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.MessageBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvProvider
 import unnamed.StringCodec
 
@@ -106,7 +106,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
                 )
 
                 // 通过事件总线发送通知
-                MessageBus.getDefault().post(BaseEventData(StringCodec.encode("")))
+                EventBus.getDefault().post(BaseEventData(StringCodec.encode("")))
             }
         }
         idiomErrorAdapter.setOnItemClickListener { adapter, view, position ->
@@ -262,7 +262,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     }
 
     override fun onInit() {
-        MessageBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
 
 
         bindContent()
@@ -288,7 +288,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
     }
 
     override fun onRelease() {
-        MessageBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
         // 关闭数据库连接
         db.close()
         database.close()

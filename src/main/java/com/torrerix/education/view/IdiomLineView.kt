@@ -61,8 +61,8 @@ class IdiomLineView : JsonBaseView {
             adapterRight.setNewData(viewmodel.idiomRightList.take(5))
             Log.d(StringCodec.decode(""), viewmodel.selectList.toString())
             viewmodel.selectList.forEach {
-                adapterLeft.updateItemState(it.first, 3)
-                adapterRight.updateItemState(it.second, 3)
+                adapterLeft.setState(it.first, 3)
+                adapterRight.setState(it.second, 3)
             }
         }
     }
@@ -70,8 +70,8 @@ class IdiomLineView : JsonBaseView {
     private fun fetchIdioms() {
         val educationViewModel = JsonEducationViewModel()
         educationViewModel.idiomLineHttps.observe(this) { idioms ->
-            viewmodel.idiomTotalList = idioms.map { it.idiom }.toMutableList()
-            viewmodel.idiomList = viewmodel.idiomTotalList
+            viewmodel.totalList = idioms.map { it.idiom }.toMutableList()
+            viewmodel.idiomList = viewmodel.totalList
             loadWordLists()
         }
         educationViewModel.loadSplitData(
@@ -154,19 +154,19 @@ class IdiomLineView : JsonBaseView {
         } else {
             binding.line.setColor(StringCodec.decode(""))
         }
-        binding.line.drawLine(viewmodel.startPosition, viewmodel.endPosition)
-        adapterRight.updateItemState(viewmodel.selectPair.second, checkAnswer())
-        adapterLeft.updateItemState(viewmodel.selectPair.first, checkAnswer())
+        binding.line.setPoints(viewmodel.startPosition, viewmodel.endPosition)
+        adapterRight.setState(viewmodel.selectPair.second, checkAnswer())
+        adapterLeft.setState(viewmodel.selectPair.first, checkAnswer())
         pendingLineRunnable = Runnable {
-            binding.line.drawLine(Pair(0f, 0f), Pair(0f, 0f))
+            binding.line.setPoints(Pair(0f, 0f), Pair(0f, 0f))
             var state = 0
             if (checkAnswer() == 1) {
                 viewmodel.selectList.add(viewmodel.selectPair)
                 viewmodel.totalSelectList.add(viewmodel.selectPair)
                 state = 3
             }
-            adapterLeft.updateItemState(viewmodel.selectPair.first, state)
-            adapterRight.updateItemState(viewmodel.selectPair.second, state)
+            adapterLeft.setState(viewmodel.selectPair.first, state)
+            adapterRight.setState(viewmodel.selectPair.second, state)
             viewmodel.selectPair = viewmodel.selectPair.copy(-1, -1)
             showFinishDialog()
             viewmodel.firstLoad = true
@@ -193,13 +193,13 @@ class IdiomLineView : JsonBaseView {
     private fun advanceRound(onDismiss: () -> Unit) {
         viewmodel.idiomList = viewmodel.idiomList.drop(5).toMutableList()
         if (viewmodel.idiomList.isNotEmpty()) {
-            viewmodel.resetSelection()
+            viewmodel.reset()
             loadWordLists()
             onDismiss.invoke()
         } else {
             Log.d(StringCodec.decode(""), StringCodec.decode(""))
-            viewmodel.resetSelection()
-            viewmodel.idiomList = viewmodel.idiomTotalList
+            viewmodel.reset()
+            viewmodel.idiomList = viewmodel.totalList
             loadWordLists()
             onDismiss.invoke()
         }

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.MmkvProvider
 import unnamed.StringCodec
-import unnamed.yr1
+import org.greenrobot.eventbus.EventBus
 
 class IdiomNoteView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -87,7 +87,7 @@ class IdiomNoteView @JvmOverloads constructor(
 
     override fun onInitialize() {
         // 注册事件接收
-        yr1.Oo0bbld289738().`o〇0〇8o〇bbld289738`(this)
+        EventBus.getDefault().register(this)
         mmkv = MmkvProvider.getMmkv(context)
         doInitViews()
     }
@@ -118,7 +118,7 @@ class IdiomNoteView @JvmOverloads constructor(
                 if (it.isNotEmpty()) {
                     val element: Any = it[0]
                     if (element is BaseMultiItemData) {
-                        viewModel.deleteIdiomsByType(idioms, selectedTypeTitles)
+                        viewModel.deleteAllDataByType(idioms, selectedTypeTitles)
                         items = it as MutableList<BaseMultiItemData>
                         if (it.size <= 2) {
                             (items[0] as IdiomNoteTypeTitle).isSelect = true
@@ -358,7 +358,7 @@ class IdiomNoteView @JvmOverloads constructor(
 
     override fun onDetach() {
         // 取消事件注册
-        yr1.Oo0bbld289738().`〇o08obbld289738`(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {

@@ -67,7 +67,7 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
             TimeUtils2.calcDiffTimeNew(startTimestamp, System.currentTimeMillis()).minute,
             ""
         )
-        val modelList = planViewModel.loadLearnPlans(context)
+        val modelList = planViewModel.loadLearnPlans(context).toMutableList()
         if (modelList.isEmpty()) {
             modelList.add(learnPlanModel)
         } else {
@@ -374,7 +374,7 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
     }
 
     private fun showRightDialog() {
-        planViewModel.recordCorrectAnswer(context)
+        planViewModel.incrementCounter(context)
         IdiomTrueDialog(context = context, bean = data
         ) {
             questionIndex++

@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ImageLoader2
-import unnamed.MessageBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ModelLoader
 import unnamed.MmkvProvider
 import unnamed.StringCodec
@@ -65,7 +65,7 @@ class StudyColumnView @JvmOverloads constructor(context: Context, attributeSet: 
 
 
     override fun initView() {
-        MessageBus.getDefault().register(this)
+        EventBus.getDefault().register(this)
         bindViews()
     }
 
@@ -173,7 +173,7 @@ class StudyColumnView @JvmOverloads constructor(context: Context, attributeSet: 
     }
 
     override fun unregisterEvents() {
-        MessageBus.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDataRefresh() {

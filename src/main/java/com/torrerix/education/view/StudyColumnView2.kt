@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CalendarUtils
 import unnamed.DayLearnIdiomPoemDao
-import unnamed.EventCenter
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvProvider
 import unnamed.ModelLoader
 import unnamed.StringCodec
@@ -236,12 +236,12 @@ class StudyColumnView2 @JvmOverloads constructor(
     }
 
     override fun onViewStart() {
-        EventCenter.getDefault().register(this)
+        EventBus.getDefault().register(this)
         bindThemeAndClicks()
     }
 
     override fun onViewStop() {
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     class PrimaryPoemsType: TypeToken<List<PoemsDataItem?>?>()

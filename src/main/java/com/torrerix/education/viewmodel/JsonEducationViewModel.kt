@@ -38,36 +38,30 @@ import unnamed.PageRouter
 import unnamed.StringCodec
 
 class JsonEducationViewModel : ViewModel() {
-    private var schools: MutableLiveData<List<SchoolData>> = MutableLiveData()
-    private var civilQuestions: MutableLiveData<List<CivilQuestionData>> = MutableLiveData()
-    private var springCloudExercises: MutableLiveData<List<SpringCloudExerciseData>> = MutableLiveData()
+    var schools: MutableLiveData<List<SchoolData>> = MutableLiveData()
+    var civilQuestions: MutableLiveData<List<CivilQuestionData>> = MutableLiveData()
+    var springCloudExercises: MutableLiveData<List<SpringCloudExerciseData>> = MutableLiveData()
 
     private var topGeniusIQs: MutableLiveData<List<TopGeniusIQData>> = MutableLiveData()
-    private var inkImgIdiomQues: MutableLiveData<List<InkImgIdiomQueData>> = MutableLiveData()
-    private var inkPieceIdiomQues: MutableLiveData<List<InkPieceIdiomQueData>> = MutableLiveData()
-    private var inkBindBoxBindQues: MutableLiveData<List<InkBindBoxBindQueData>> = MutableLiveData()
+    var inkImgIdiomQues: MutableLiveData<List<InkImgIdiomQueData>> = MutableLiveData()
+    var inkPieceIdiomQues: MutableLiveData<List<InkPieceIdiomQueData>> = MutableLiveData()
+    var inkBindBoxBindQues: MutableLiveData<List<InkBindBoxBindQueData>> = MutableLiveData()
     private var stepMusicExmQues: MutableLiveData<List<StepMusicExmQueData>> = MutableLiveData()
-    private var stepMusicSheets: MutableLiveData<List<StepMusicSheetData>> = MutableLiveData()
-    private var goldGeniusTexts: MutableLiveData<List<GoldGeniusTextData>> = MutableLiveData()
+    var stepMusicSheets: MutableLiveData<List<StepMusicSheetData>> = MutableLiveData()
+    var goldGeniusTexts: MutableLiveData<List<GoldGeniusTextData>> = MutableLiveData()
     private var goldTopExms: MutableLiveData<List<GoldTopExmData>> = MutableLiveData()
-    private var idiomLineHttps: MutableLiveData<List<IdiomLineHttpData>> = MutableLiveData()
-    private var idiomTrains: MutableLiveData<List<IdiomTrainsData>> = MutableLiveData()
-    private var dailyIdioms: MutableLiveData<List<DailyIdiomData>> = MutableLiveData()
-    private var emotionTestQues: MutableLiveData<List<EmotionTestQueData>> = MutableLiveData()
+    var idiomLineHttps: MutableLiveData<List<IdiomLineHttpData>> = MutableLiveData()
+    var idiomTrains: MutableLiveData<List<IdiomTrainsData>> = MutableLiveData()
+    var dailyIdioms: MutableLiveData<List<DailyIdiomData>> = MutableLiveData()
+    var emotionTestQues: MutableLiveData<List<EmotionTestQueData>> = MutableLiveData()
     private var zhiZhiMusic: MutableLiveData<List<ZhiZhiMusicData>> = MutableLiveData()
-    private var jiXiangRedBagPackages: MutableLiveData<List<JiXiangRedBagPackageData>> = MutableLiveData()
+    var jiXiangRedBagPackages: MutableLiveData<List<JiXiangRedBagPackageData>> = MutableLiveData()
 
 
-    private val tiKuQuestion: MutableLiveData<TiKuQuestion> = MutableLiveData()
+    val tiKuQuestion: MutableLiveData<TiKuQuestion> = MutableLiveData()
 
 
-    fun getJiXiangRedBagPackages(): MutableLiveData<List<JiXiangRedBagPackageData>> {
-        return jiXiangRedBagPackages
-    }
 
-    fun setJiXiangRedBagPackages(data: MutableLiveData<List<JiXiangRedBagPackageData>>) {
-        jiXiangRedBagPackages = data
-    }
 
     fun getTopGeniusIQs(): MutableLiveData<List<TopGeniusIQData>> {
         return topGeniusIQs
@@ -77,13 +71,7 @@ class JsonEducationViewModel : ViewModel() {
         this.topGeniusIQs = topGeniusIQs
     }
 
-    fun getDailyIdioms(): MutableLiveData<List<DailyIdiomData>> {
-        return dailyIdioms
-    }
 
-    fun setDailyIdioms(data: MutableLiveData<List<DailyIdiomData>>) {
-        dailyIdioms = data
-    }
 
 
     fun getZhiZhiMusic(): MutableLiveData<List<ZhiZhiMusicData>> {
@@ -95,46 +83,16 @@ class JsonEducationViewModel : ViewModel() {
     }
 
 
-    fun getEmotionTestQues(): MutableLiveData<List<EmotionTestQueData>> {
-        return emotionTestQues
-    }
-
-    fun setEmotionTestQues(data: MutableLiveData<List<EmotionTestQueData>>) {
-        emotionTestQues = data
-    }
-
-    fun getIdiomTrains(): MutableLiveData<List<IdiomTrainsData>> {
-        return idiomTrains
-    }
-
-    fun setIdiomTrains(data: MutableLiveData<List<IdiomTrainsData>>) {
-        idiomTrains = data
-    }
-
-    fun setIdiomLineHttps(data: MutableLiveData<List<IdiomLineHttpData>>) {
-        idiomLineHttps = data
-    }
-
-    fun getIdiomLineHttps(): MutableLiveData<List<IdiomLineHttpData>> {
-        return idiomLineHttps
-    }
-
-    fun setSchools(data: MutableLiveData<List<SchoolData>>) {
-        schools = data
-    }
-
-    fun getSchools(): MutableLiveData<List<SchoolData>> {
-        return schools
-    }
 
 
-    fun getStepMusicSheets(): MutableLiveData<List<StepMusicSheetData>> {
-        return stepMusicSheets
-    }
 
-    fun setStepMusicSheets(data: MutableLiveData<List<StepMusicSheetData>>) {
-        stepMusicSheets = data
-    }
+
+
+
+
+
+
+
 
     fun getStepMusicExmQues(): MutableLiveData<List<StepMusicExmQueData>> {
         return stepMusicExmQues
@@ -145,38 +103,14 @@ class JsonEducationViewModel : ViewModel() {
     }
 
 
-    fun getInkBindBoxBindQues(): MutableLiveData<List<InkBindBoxBindQueData>> {
-        return inkBindBoxBindQues
-    }
-
-    fun setInkBindBoxBindQues(data: MutableLiveData<List<InkBindBoxBindQueData>>) {
-        inkBindBoxBindQues = data
-    }
 
 
-    fun getInkImgIdiomQues(): MutableLiveData<List<InkImgIdiomQueData>> {
-        return inkImgIdiomQues
-    }
 
-    fun setInkImgIdiomQues(data: MutableLiveData<List<InkImgIdiomQueData>>) {
-        inkImgIdiomQues = data
-    }
 
-    fun getInkPieceIdiomQues(): MutableLiveData<List<InkPieceIdiomQueData>> {
-        return inkPieceIdiomQues
-    }
 
-    fun setInkPieceIdiomQues(data: MutableLiveData<List<InkPieceIdiomQueData>>) {
-        inkPieceIdiomQues = data
-    }
 
-    fun getGoldGeniusTexts(): MutableLiveData<List<GoldGeniusTextData>> {
-        return goldGeniusTexts
-    }
 
-    fun setGoldGeniusTexts(data: MutableLiveData<List<GoldGeniusTextData>>) {
-        goldGeniusTexts = data
-    }
+
 
     fun getGoldTopExms(): MutableLiveData<List<GoldTopExmData>> {
         return goldTopExms
@@ -186,28 +120,13 @@ class JsonEducationViewModel : ViewModel() {
         goldTopExms = data
     }
 
-    fun getTiKuQuestion(): MutableLiveData<TiKuQuestion> {
-        return tiKuQuestion
-    }
 
-    fun getSpringCloudExercises(): MutableLiveData<List<SpringCloudExerciseData>> {
-        return springCloudExercises
-    }
 
-    fun setSpringCloudExercises(data: MutableLiveData<List<SpringCloudExerciseData>>) {
-        springCloudExercises = data
-    }
 
     /**
      * Civil Questions
      */
-    fun setCivilQuestions(data: MutableLiveData<List<CivilQuestionData>>) {
-        civilQuestions = data
-    }
 
-    fun getCivilQuestions(): MutableLiveData<List<CivilQuestionData>> {
-        return civilQuestions
-    }
 
     fun requestTiKuQuestion(tiku: String){
         if (tiku.isBlank()){
@@ -251,7 +170,7 @@ class JsonEducationViewModel : ViewModel() {
     /**
      * Loads one page of records and parses each record's item into [clazz]; posts null on failure.
      */
-    fun <T> requestSplitData(dataCode:String,pageNum:Int, pageSize:Int, clazz: Class<T>, liveData: MutableLiveData<List<T>>){
+    fun <T> loadSplitData(dataCode:String,pageNum:Int, pageSize:Int, clazz: Class<T>, liveData: MutableLiveData<List<T>>){
         viewModelScope.launch(Dispatchers.IO) {
             val url = PageRouter.instance.getDefaultScheme() + StringCodec.encode("7sbOj87lMgAIbdN4OnXaTVyvuMs=")
 

@@ -12,7 +12,7 @@ import unnamed.MmkvProvider
 import unnamed.StringCodec
 
 class SayingTestViewmodel : ViewModel() {
-    var running = false
+    var isRunning = false
     var startTime = 0L
     var lapStartTime = 0L
     var lapCount = 0
@@ -147,11 +147,10 @@ class SayingTestViewmodel : ViewModel() {
 
     var createTime = System.currentTimeMillis()
 
-    fun getSelectedPart2(): String {
-        return if (sayings.isNotEmpty() && selectedIndex != -1) {
+    val selectedPart2: String
+        get() = if (sayings.isNotEmpty() && selectedIndex != -1) {
             sayings[selectedIndex].part2 ?: ""
         } else ""
-    }
 
     // Increments and stores a counter kept per day.
     fun incrementDailyCount(context: Context): Int {

@@ -1,0 +1,6 @@
+package com.torrerix.education.data
+
+import com.torrerix.component.data.BaseJsonViewData
+import java.io.Serializable
+
+class IdiomAdjustViewData : BaseJsonViewData(), Serializable

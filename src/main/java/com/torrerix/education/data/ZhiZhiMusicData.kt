@@ -1,0 +1,5 @@
+package com.torrerix.education.data
+
+import java.io.Serializable
+
+class ZhiZhiMusicData : Serializable

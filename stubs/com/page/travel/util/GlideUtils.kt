@@ -1,0 +1,11 @@
+package com.page.travel.util
+
+import android.view.View
+
+/**
+ * Stand-in for the travel module's image helper (com.page.travel, not served): the called member hands on
+ * to the app's own GlideUtils.
+ */
+object GlideUtils {
+    fun loadBackground(url: Any?, view: View) = com.torrerix.component.util.GlideUtils.loadBackground(url, view)
+}
