@@ -6,7 +6,7 @@ import org.json.JSONObject
 /** 统计上报：事件名和属性交给神策统计 */
 class Analytics private constructor() {
 
-    fun track(event: String, properties: JSONObject) {
+    fun track(event: String, properties: JSONObject?) {
         SensorsDataAPI.sharedInstance().track(event, properties)
     }
 
@@ -16,6 +16,6 @@ class Analytics private constructor() {
         val tracker: Analytics
             get() = instance
 
-        fun track(event: String, properties: JSONObject) = instance.track(event, properties)
+        fun track(event: String, properties: JSONObject?) = instance.track(event, properties)
     }
 }

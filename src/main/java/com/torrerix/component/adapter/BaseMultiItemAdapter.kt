@@ -1,25 +1,29 @@
 package com.torrerix.component.adapter
 
+import android.util.SparseIntArray
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerix.component.data.BaseMultiItemData
 
-/**
- * 多布局适配器：每种 itemType 使用其条目自带的 layoutResId 创建
- */
+/** 多类型列表：每项按自己的 itemType 用自己的 layoutResId 建视图，再交给 convert(holder, item, itemType)。 */
 abstract class BaseMultiItemAdapter<T : BaseMultiItemData> : BaseQuickAdapter<T, BaseViewHolder>(0) {
 
-    override fun getDefItemViewType(position: Int): Int = data[position].itemType
+    private val layouts = SparseIntArray()
 
-    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val layoutResId = data.first { it.itemType == viewType }.layoutResId
-        return createBaseViewHolder(parent, layoutResId)
+    override fun getDefItemViewType(position: Int): Int {
+        val item = data[position]
+        layouts.put(item.itemType, item.layoutResId)
+        return item.itemType
     }
 
-    override fun convert(holder: BaseViewHolder, item: T) {
-        convert(holder, item, holder.itemViewType)
-    }
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+        createBaseViewHolder(parent, layouts.get(viewType))
 
-    abstract fun convert(holder: BaseViewHolder, item: T, itemType: Int)
+    override fun convert(holder: BaseViewHolder, item: T) = convert(holder, item, holder.itemViewType)
+
+    protected abstract fun convert(holder: BaseViewHolder, item: T, itemType: Int)
+
+    /** 换成新的列表。 */
+    fun updateItems(items: List<T>) = setList(items)
 }

@@ -1,11 +1,4 @@
 package com.torrerix.component.data
 
-import java.io.Serializable
-
-/**
- * 多布局列表项：[itemType] 区分布局，[layoutResId] 为该类型的条目布局
- */
-open class BaseMultiItemData(
-    var itemType: Int = 0,
-    var layoutResId: Int = 0
-) : Serializable
+/** 多类型列表的一项：itemType 为类型，layoutResId 为该类型的布局。 */
+open class BaseMultiItemData(open val itemType: Int = 0, open val layoutResId: Int = 0)
