@@ -1,6 +1,7 @@
 package com.garmeren.bbld
 
 import android.app.Application
+import com.ju.lang.ad.TorreRixAdSdk
 import com.valmefen.dong.LingDongSdk
 
 /** 应用入口：启动时运行各模块的初始化 */
@@ -9,5 +10,6 @@ class BbldApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         LingDongSdk.init(this)
+        TorreRixAdSdk.instance.init(this, TorreRixAdSdk.instance.createConfig { })
     }
 }

@@ -478,7 +478,7 @@ class TorreRixAdSdk private constructor() {
                 state?.let { onResult(it) }
             }
 
-            override fun onAgree() {
+            override fun onAdDismissed() {
                 onResult(TorreRixAgreementState.USER_AGREE)
             }
         })

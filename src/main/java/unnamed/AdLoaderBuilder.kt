@@ -1,0 +1,4 @@
+package unnamed
+
+/** 广告加载器构建器 */
+class AdLoaderBuilder

@@ -1,0 +1,138 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.provider.Settings
+import androidx.lifecycle.LifecycleOwner
+import com.yao.guang.base.beans.ali.IAliCallback
+import com.yao.guang.base.beans.wx.IWxCallback
+import org.json.JSONObject
+import java.lang.ref.WeakReference
+
+/**
+ * Stand-in for the core of the com.yao.guang ad SDK (ads, sign-in and the SDK's server are not rebuilt).
+ * It keeps the application, its config and the current activity; sign-in reports not signed in,
+ * signatures are refused, and server queries answer nothing.
+ */
+object SdkManager {
+
+    private var application: Application? = null
+    private var config: AdConfig3? = null
+    private var activity: WeakReference<Activity>? = null
+    private var appDisabled = false
+    private var adSource: String? = null
+
+    /** Device ids the SDK reads; the stand-in reads none. */
+    class DeviceParams(
+        val oldTrackId: String?,
+        val person: String?,
+        val vintage: String?,
+        val currency: String?,
+        val version: String?,
+        val obSlash: String?
+    )
+
+    @JvmStatic
+    fun init(app: Application, config: AdConfig3) {
+        application = app
+        this.config = config
+    }
+
+    @JvmStatic
+    fun getApplication(): Application? = application
+
+    @JvmStatic
+    fun getConfig(): AdConfig3? = config
+
+    @JvmStatic
+    fun isReady(): Boolean = application != null
+
+    @JvmStatic
+    fun setAppDisabled(app: Application, disable: Boolean) {
+        appDisabled = disable
+    }
+
+    @JvmStatic
+    fun isAdEnabled(context: Context): Boolean = isReady() && !appDisabled
+
+    @JvmStatic
+    fun bindActivity(activity: Activity) {
+        this.activity = WeakReference(activity)
+    }
+
+    @JvmStatic
+    fun setAdSource(type: String, extra: Any?) {
+        adSource = type
+    }
+
+    @JvmStatic
+    fun getProductUrl(productId: String): String = ""
+
+    @JvmStatic
+    fun wxLogin(callback: IWxCallback) = callback.loginCallback(null)
+
+    @JvmStatic
+    fun aliLogin(activity: Activity, callback: IAliCallback) = callback.onLoginFailure("not signed in")
+
+    @JvmStatic
+    fun getDeviceParams(): DeviceParams? = null
+
+    @JvmStatic
+    fun getSdkCode(): Int = 0
+
+    @JvmStatic
+    fun getStatusCode(): Int = 0
+
+    @JvmStatic
+    fun encodeData(data: String): String = data
+
+    @JvmStatic
+    fun reportPosition(tag: String, type: String, data: String, extra: String) {
+    }
+
+    @JvmStatic
+    fun reportEvent(eventCode: Int, data: String) {
+    }
+
+    @JvmStatic
+    fun queryAdResult(timeout: Int, listener: ConfigListener) {
+    }
+
+    @JvmStatic
+    fun observeAdEvents(owner: LifecycleOwner?, callback: AdEventCallbackAdapter) {
+    }
+
+    @JvmStatic
+    fun reset() {
+        activity = null
+        appDisabled = false
+    }
+
+    @JvmStatic
+    fun getChannelId(): String = adSource ?: ""
+
+    @JvmStatic
+    fun verifySignature(signature: String): Boolean = false
+
+    @JvmStatic
+    fun isAgreed(): Boolean = false
+
+    @JvmStatic
+    fun checkPermission(activity: Activity, callback: PushCallback) {
+        callback.onResult(appDisabled)
+        callback.onFinish()
+    }
+
+    @JvmStatic
+    fun getExtraInfo(): JSONObject = JSONObject()
+
+    @JvmStatic
+    fun requestAgreement(activity: Activity, listener: AdStateListener) {
+        listener.onStateChanged(AdStateListener.STATE_IDLE)
+    }
+
+    @JvmStatic
+    fun getDeviceId(context: Context): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+}
