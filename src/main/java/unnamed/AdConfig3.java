@@ -758,4 +758,16 @@ public class AdConfig3 {
             return config;
         }
     }
+
+    // 渠道配置：广告模块按渠道区分（ChannelUtil 读取）
+    private String defaultChannel;
+    private String altChannel;
+
+    public String getDefaultChannel() {
+        return defaultChannel;
+    }
+
+    public String getAltChannel() {
+        return altChannel;
+    }
 }

@@ -11,4 +11,9 @@ public class StringUtils {
         }
         return ret;
     }
+
+    /** 隐藏字符串的取值入口，与 StringCodec.encode 相同。 */
+    public static String getCiphertext(String value) {
+        return StringCodec.encode(value);
+    }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * 广告加载/展示的状态回调；只需实现关心的事件。
+ */
+public interface AdListener2 {
+    default void onAdLoaded() {}
+    default void onAdFailed(String msg) {}
+    default void onAdShow() {}
+    default void onAdClicked() {}
+    default void onAdClosed() {}
+    default void onVideoComplete() {}
+    default void onSkippedVideo() {}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * 广告事件回调：加载器把加载、展示、点击、关闭等事件报给上层；只需实现关心的事件。
+ */
+public interface AdListener3 {
+    default void onAdLoaded() {}
+    default void onAdFailed(String msg) {}
+    default void onAdShowed() {}
+    default void onAdClicked() {}
+    default void onAdClosed() {}
+    default void onSkippedVideo() {}
+    default void onRewardFinish() {}
+    default void onVideoFinish() {}
+}

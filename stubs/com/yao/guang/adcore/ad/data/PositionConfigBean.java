@@ -1,0 +1,64 @@
+package com.yao.guang.adcore.ad.data;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the ad SDK's position config bean (com.yao.guang is not served): an ad position as the config
+ * server describes it, with its waterfall of ad sources. Plain fields, so JSON maps onto it.
+ */
+public class PositionConfigBean {
+
+    public String adPosId;
+    public String adPosName;
+    public int adPositionType;
+    public boolean usePresetCache;
+    public ArrayList<PositionConfigItem> adConfig;
+
+    /** One ad source of a position's waterfall. */
+    public static class PositionConfigItem {
+        public String adId;
+        public String adPlatform;
+        public int adType;
+        public double ecpmPrice;
+
+        public String getAdId() {
+            return adId;
+        }
+
+        public String getAdPlatform() {
+            return adPlatform;
+        }
+
+        public int getAdType() {
+            return adType;
+        }
+
+        public double getEcpmPrice() {
+            return ecpmPrice;
+        }
+    }
+
+    public String getAdPosId() {
+        return adPosId;
+    }
+
+    public int getAdPositionType() {
+        return adPositionType;
+    }
+
+    public void setAdPositionType(int adPositionType) {
+        this.adPositionType = adPositionType;
+    }
+
+    public boolean isUsePresetCache() {
+        return usePresetCache;
+    }
+
+    public void setUsePresetCache(boolean usePresetCache) {
+        this.usePresetCache = usePresetCache;
+    }
+
+    public ArrayList<PositionConfigItem> getAdConfig() {
+        return adConfig;
+    }
+}
