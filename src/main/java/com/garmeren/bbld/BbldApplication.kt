@@ -2,6 +2,7 @@ package com.garmeren.bbld
 
 import android.app.Application
 import com.tencent.mmkv.MMKV
+import com.valmefen.dong.LingDongSdk
 import unnamed.DatabaseInitializer
 import unnamed.PageRouter
 
@@ -14,5 +15,6 @@ class BbldApplication : Application() {
         @Suppress("DEPRECATION")
         DatabaseInitializer.init(this)
         PageRouter.applyParams(PageRouter.ParamsBuilder())
+        LingDongSdk.init(this)
     }
 }
