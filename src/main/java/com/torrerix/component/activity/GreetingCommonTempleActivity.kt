@@ -13,7 +13,7 @@ import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.util.fileSelection.SelectPicture
 import unnamed.BitmapUtils
 import unnamed.ImageLoader2
-import unnamed.PermissionUtils
+import unnamed.PermissionHelper as PermissionUtils
 import unnamed.ScreenshotHelper
 import unnamed.StringCodec
 

@@ -23,6 +23,14 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context) : AppCompatDialog(
 
     fun getBinding(): VB = binding
 
+    fun requireBinding(): VB = binding
+
+    val vb: VB
+        get() = binding
+
+    val mBinding: VB
+        get() = binding
+
     private fun createBindingOnce(): VB = inflateBinding() ?: createBinding() ?: createViewBinding()
         ?: throw IllegalStateException("${javaClass.name} gives no view binding")
 

@@ -18,6 +18,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     fun getBinding(): VB = binding
 
+    fun requireBinding(): VB = binding
+
+    val mBinding: VB
+        get() = binding
+
     open fun inflateBinding(): VB? = null
     open fun createBinding(): VB? = null
 

@@ -295,6 +295,11 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     fun hostActivity(): AppCompatActivity = getActivity()
 
+    val activity: AppCompatActivity
+        @JvmName("activityValue") get() = getActivity()
+
+    fun getFragmentActivity(): AppCompatActivity = getActivity()
+
     /** 承载本组件的页面碎片。 */
     fun hostFragment(): Fragment = FragmentManager.findFragment(this)
 
