@@ -19,7 +19,7 @@ class ComponentComputeChallengeTest {
     @Test
     fun challengeAsksEightSumsAndMarksAnAnswer() {
         val view = ComponentWidgetHost.render(
-            WidgetType.COMPUTE_CHALLENGE_VIEW.value, ComputeChallengeView::class.java.name, """{"type": 0}"""
+            WidgetType.COMPUTE_CHALLENGE_VIEW.value, """{"type": 0}"""
         )
         val compute = view.hostFragment().childFragmentManager.fragments.single() as ComputeFragment
         val recycler = compute.binding.recyclerView

@@ -38,7 +38,7 @@ class ComponentGomokuTest {
     }
 
     private fun chessWidget(): StepFiveChessView = ComponentWidgetHost.render(
-        WidgetType.STEP_FIVE_CHESS_VIEW.value, StepFiveChessView::class.java.name,
+        WidgetType.STEP_FIVE_CHESS_VIEW.value,
         """{"themeColor": "#8D6E63"}"""
     ) as StepFiveChessView
 

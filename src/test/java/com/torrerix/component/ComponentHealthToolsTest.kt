@@ -32,7 +32,7 @@ class ComponentHealthToolsTest {
     @Test
     fun bmiWaitsForBothHeightAndWeight() {
         val view = ComponentWidgetHost.render(
-            WidgetType.WALK_EASILY_BMI_VIEW.value, WalkEasilyBMIView::class.java.name, """{"themeColor": "#2E7D32"}"""
+            WidgetType.WALK_EASILY_BMI_VIEW.value, """{"themeColor": "#2E7D32"}"""
         )
         val binding = ComponentWalkEasilyMbiViewBinding.bind(view.getChildAt(0))
         binding.walkBmiWeight.setText("60")
@@ -44,7 +44,7 @@ class ComponentHealthToolsTest {
     fun drinkPlanCountsCupsAndOpensTheHistory() {
         MmkvProvider.getMmkv(ApplicationProvider.getApplicationContext<android.content.Context>()).clearAll()
         val view = ComponentWidgetHost.render(
-            WidgetType.WALK_EASILY_DRINK_VIEW.value, WalkEasilyDrinkView::class.java.name, """{"themeColor": "#0288D1"}"""
+            WidgetType.WALK_EASILY_DRINK_VIEW.value, """{"themeColor": "#0288D1"}"""
         )
         val binding = ComponentWalkEasilyDrinkViewBinding.bind(view.getChildAt(0))
         assertEquals("0/1200", binding.have.text.toString())

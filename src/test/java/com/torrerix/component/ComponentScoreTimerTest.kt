@@ -15,7 +15,7 @@ class ComponentScoreTimerTest {
     @Test
     fun timerStartsStopsResetsAndBackLeavesThePage() {
         val view = ComponentWidgetHost.render(
-            WidgetType.WIN_SCORE_KEEPING_TIMER_VIEW.value, WinScoreKeepingTimerView::class.java.name,
+            WidgetType.WIN_SCORE_KEEPING_TIMER_VIEW.value,
             """{"themeColor": "#1565C0"}"""
         )
         val binding = ComponentWinScoreKeepingTimerViewBinding.bind(view.getChildAt(0))

@@ -18,7 +18,7 @@ class ComponentStepFiveGuideTest {
     @Test
     fun guideListsTheChapterStepsAndOpensTheChosenOne() {
         val view = ComponentWidgetHost.render(
-            WidgetType.STEP_FIVE_GUIDE_VIEW.value, StepFiveGuideView::class.java.name, """{"chessType": 1}"""
+            WidgetType.STEP_FIVE_GUIDE_VIEW.value, """{"chessType": 1}"""
         )
         val recycler = ComponentStepFiveGuideViewBinding.bind(view.getChildAt(0)).recycler
         assertEquals(5, recycler.adapter!!.itemCount)

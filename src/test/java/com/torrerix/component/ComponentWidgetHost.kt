@@ -11,8 +11,9 @@ import com.torrerix.component.jsonview.JsonPageRenderer
 import com.torrerix.component.view.JsonBaseView
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import unnamed.WidgetRegistry
 
-/** Renders one home-page widget entry the way the home page does: in a page fragment, through the page renderer. */
+/** Renders one home-page widget entry the way the home page does: in a page fragment, through the renderer and the widget registry. */
 object ComponentWidgetHost {
 
     class PageFragment : Fragment() {
@@ -20,12 +21,12 @@ object ComponentWidgetHost {
             LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
     }
 
-    fun render(type: String, className: String, dataJson: String = "{}", dataListJson: String = "[]"): JsonBaseView {
+    fun render(type: String, dataJson: String = "{}", dataListJson: String = "[]"): JsonBaseView {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = PageFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val json = """{"widgets": [{"type": "$type", "dataJson": $dataJson, "dataListJson": $dataListJson}]}"""
-        val widget = JsonPageRenderer { if (it == type) className else null }
+        val widget = JsonPageRenderer(WidgetRegistry::getWidgetClassName)
             .render(page.requireView() as ViewGroup, json).single() as JsonBaseView
         widget.showWidget()
         ShadowLooper.idleMainLooper()
