@@ -5,31 +5,28 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import java.io.File
-import java.io.FileOutputStream
 
-/** 图片读写：按尺寸压缩读入本地图片，把位图存进缓存目录。 */
+/** 图片读写：按目标尺寸压缩读入，写入缓存目录。 */
 object BitmapUtils {
-    private const val MAX_SIDE = 1280
+    private const val MAX_SIDE = 1080
 
-    /** 读入 uri 指向的图片，边长超过 1280 像素时按 2 的幂缩小；读不到时为 null。 */
-    @JvmStatic
-    fun loadCompressedBitmap(context: Context, uriString: String): Bitmap? {
-        val uri = Uri.parse(uriString)
+    /** 读入 [uri] 指向的图片，长边压到约 1080 像素以内；读不到时为 null。 */
+    fun loadCompressedBitmap(context: Context, uri: String): Bitmap? = try {
+        val target = Uri.parse(uri)
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) } ?: return null
+        context.contentResolver.openInputStream(target)?.use { BitmapFactory.decodeStream(it, null, bounds) }
         var sample = 1
-        while (bounds.outWidth / sample > MAX_SIDE || bounds.outHeight / sample > MAX_SIDE) {
-            sample *= 2
-        }
+        while (maxOf(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) sample *= 2
         val options = BitmapFactory.Options().apply { inSampleSize = sample }
-        return context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
+        context.contentResolver.openInputStream(target)?.use { BitmapFactory.decodeStream(it, null, options) }
+    } catch (e: Exception) {
+        null
     }
 
-    /** 把位图以 PNG 存进缓存目录，给出它的 Uri。 */
-    @JvmStatic
+    /** 把 [bitmap] 存成缓存目录里的 JPEG，返回它的文件 Uri。 */
     fun saveToCacheUri(context: Context, bitmap: Bitmap): Uri {
-        val file = File(context.cacheDir, "bitmap_${System.currentTimeMillis()}.png")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val file = File(context.cacheDir, "clip_${System.currentTimeMillis()}.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return Uri.fromFile(file)
     }
 }
