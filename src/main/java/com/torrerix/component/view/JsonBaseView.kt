@@ -43,6 +43,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     /** 组件已放进页面：依次回调初始化钩子，最后是 onDataLoaded。 */
     fun initWidget() {
+        onPreload()
         initLayout()
         prepareView()
         loadLayoutXml()
@@ -56,6 +57,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onPrepare()
         initView()
         initViews()
+        initListener()
         setupViews()
         initContent()
         populateViews()
@@ -96,7 +98,9 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onResumed()
         onResumeView()
         onViewResume()
+        onViewShown()
         refresh()
+        refreshView()
         refreshData()
         refreshStatistics()
         onRefresh()
@@ -113,7 +117,9 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onHidden()
         onViewHide()
         onPageHide()
+        onViewHidden()
         saveState()
+        saveCurrentIndex()
         saveData()
         save()
         onSave()
@@ -121,6 +127,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         markNeedsRefresh()
         onDetach()
         onDetached()
+        onViewDetached()
     }
 
     /** 页面要求组件回到初始状态。 */
@@ -164,6 +171,13 @@ abstract class JsonBaseView @JvmOverloads constructor(
         }
     }
 
+    open fun onPreload() {}
+    open fun initListener() {}
+    open fun onViewShown() {}
+    open fun refreshView() {}
+    open fun onViewHidden() {}
+    open fun saveCurrentIndex() {}
+    open fun onViewDetached() {}
     open fun initLayout() {}
     open fun prepareView() {}
     open fun loadLayoutXml() {}
@@ -294,6 +308,17 @@ abstract class JsonBaseView @JvmOverloads constructor(
     }
 
     fun hostActivity(): AppCompatActivity = getActivity()
+
+    fun activity(): AppCompatActivity = getActivity()
+
+    @get:JvmName("hostActivityValue")
+    val hostActivity: AppCompatActivity get() = getActivity()
+
+    @get:JvmName("activityValue")
+    val activity: AppCompatActivity get() = getActivity()
+
+    @get:JvmName("fragmentValue")
+    val fragment: Fragment get() = hostFragment()
 
     /** 承载本组件的页面碎片。 */
     fun hostFragment(): Fragment = FragmentManager.findFragment(this)

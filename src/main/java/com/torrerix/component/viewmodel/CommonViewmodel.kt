@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import com.google.gson.Gson
 import com.torrerix.component.data.CalenderData
+import com.torrerix.component.data.CommonTest
 import com.torrerix.component.data.PlanConfigData
 
 import unnamed.MmkvProvider
@@ -33,5 +34,16 @@ class CommonViewmodel : ViewModel() {
 
     fun savePlanList(planList: List<CalenderData.Plan>, context: Context) {
         MmkvProvider.getMmkv(context).putString(StringCodec.decode(""), Gson().toJson(planList))
+    }
+
+    /** 常识测验各模式的答题进度，与读取处同一个键 */
+    fun saveCommonTestOfType1(commonTest: CommonTest, context: Context) = saveCommonTest(commonTest, context)
+
+    fun saveCommonTestOfType2(commonTest: CommonTest, context: Context) = saveCommonTest(commonTest, context)
+
+    fun saveCommonTestOfType3(commonTest: CommonTest, context: Context) = saveCommonTest(commonTest, context)
+
+    private fun saveCommonTest(commonTest: CommonTest, context: Context) {
+        MmkvProvider.getMmkv(context).putString(StringCodec.encode(""), Gson().toJson(commonTest))
     }
 }

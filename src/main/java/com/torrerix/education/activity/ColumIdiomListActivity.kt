@@ -39,7 +39,7 @@ class ColumIdiomListActivity : BaseActivity<EducationActivityColumIdiomListBindi
     private fun initView() {
         val data = columnData ?: return
         with(binding) {
-            if (data.bgImgUrl.isNotBlank()) {
+            if (!data.bgImgUrl.isNullOrBlank()) {
                 GlideUtils.bindBgImageUrl(data.bgImgUrl, root)
             } else {
                 root.setBackgroundColor(Color.parseColor(data.themeColor))

@@ -23,3 +23,5 @@ internal val EducationActivityDailyNewIdiomBinding.text3View get() = text3
 internal val EducationActivityDailyNewIdiomBinding.text4View get() = text4
 internal val EducationActivityDailyNewIdiomBinding.uncontrolView get() = uncontrol
 internal val EducationActivityDailyNewIdiomBinding.wjView get() = wj
+internal val EducationActivityDailyNewIdiomBinding.situationView get() = dhText
+internal val EducationActivityDailyNewIdiomBinding.mistakesView get() = wjText

@@ -13,3 +13,4 @@ internal val EducationIdiomStudySecondBinding.studyButton get() = study
 internal val EducationIdiomStudySecondBinding.targetText get() = target
 internal val EducationIdiomStudySecondBinding.textView48Button get() = textView48
 internal val EducationIdiomStudySecondBinding.themeText get() = theme
+internal val EducationIdiomStudySecondBinding.progressBar get() = progress

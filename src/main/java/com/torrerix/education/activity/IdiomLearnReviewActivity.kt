@@ -41,7 +41,7 @@ class IdiomLearnReviewActivity : BaseActivity<EducationActivityIdiomLearnReviewB
         binding.apply {
             learnData?.apply {
                 //设置背景
-                if (bgImgUrl.isNotBlank())
+                if (!bgImgUrl.isNullOrBlank())
                     GlideUtils.loadCenterCrop(bgImgUrl, binding.root)
                 else
                     binding.root.setBackgroundColor(Color.parseColor(themeColor))

@@ -63,7 +63,7 @@ class PoemsListActivity : BaseActivity<EducationActivityPoemsListBinding>() {
     private fun initView() {
         columnData?.let { that ->
             binding.apply {
-                if (that.bgImgUrl.isNotBlank()) {
+                if (!that.bgImgUrl.isNullOrBlank()) {
                     GlideUtils.glide(that.bgImgUrl, root)
                 } else {
                     root.setBackgroundColor(Color.parseColor(that.themeColor))

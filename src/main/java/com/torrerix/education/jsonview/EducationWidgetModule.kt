@@ -1,16 +1,22 @@
 package com.torrerix.education.jsonview
 
-import com.torrerix.education.view.HYXTestView
-import com.torrerix.education.view.QuizAnsView
-import com.torrerix.education.view.TodayXiaoLvView
+import com.torrerix.education.view.AIIdiomBattleView
+import com.torrerix.education.view.DynastyIdiomView
+import com.torrerix.education.view.IdiomPlainView
+import com.torrerix.education.view.IdiomStoreView
+import com.torrerix.education.view.KnowledgeQuizView
 import unnamed.WidgetModule
 
-/** 教育模块的组件：页面描述中的组件类型 → 视图类名，由 WidgetRegistry 经 ModuleType.EDUCATION 载入。 */
+/**
+ * 教育模块：登记教育组件的类型名（页面文件中 "type" 的取值）与视图类。
+ * 类型名为视图类名的小写下划线形式。
+ */
 class EducationWidgetModule : WidgetModule {
     override fun init(widgetClassNames: MutableMap<String, String>) {
-        // F: exams, notes, plans, records
-        widgetClassNames["quiz_ans_view"] = QuizAnsView::class.java.canonicalName!!
-        widgetClassNames["hyx_test_view"] = HYXTestView::class.java.canonicalName!!
-        widgetClassNames["today_xiao_lv_view"] = TodayXiaoLvView::class.java.canonicalName!!
+        widgetClassNames["idiom_store_view"] = IdiomStoreView::class.java.canonicalName!!
+        widgetClassNames["idiom_plain_view"] = IdiomPlainView::class.java.canonicalName!!
+        widgetClassNames["dynasty_idiom_view"] = DynastyIdiomView::class.java.canonicalName!!
+        widgetClassNames["ai_idiom_battle_view"] = AIIdiomBattleView::class.java.canonicalName!!
+        widgetClassNames["knowledge_quiz_view"] = KnowledgeQuizView::class.java.canonicalName!!
     }
 }

@@ -57,8 +57,8 @@ class IdiomLineView : JsonBaseView {
         if (viewmodel.idiomList.isEmpty()) {
             fetchIdioms()
         } else {
-            adapterLeft.setNewData(viewmodel.idiomLeftList.take(5))
-            adapterRight.setNewData(viewmodel.idiomRightList.take(5))
+            adapterLeft.setNewData(viewmodel.idiomLeftList.take(5).toMutableList())
+            adapterRight.setNewData(viewmodel.idiomRightList.take(5).toMutableList())
             Log.d(StringCodec.decode(""), viewmodel.selectList.toString())
             viewmodel.selectList.forEach {
                 adapterLeft.setState(it.first, 3)
@@ -92,8 +92,8 @@ class IdiomLineView : JsonBaseView {
         }
         Collections.shuffle(viewmodel.idiomLeftList)
         Collections.shuffle(viewmodel.idiomRightList)
-        adapterLeft.setNewData(viewmodel.idiomLeftList.take(5))
-        adapterRight.setNewData(viewmodel.idiomRightList.take(5))
+        adapterLeft.setNewData(viewmodel.idiomLeftList.take(5).toMutableList())
+        adapterRight.setNewData(viewmodel.idiomRightList.take(5).toMutableList())
     }
 
     private fun setupRecyclerViews() {

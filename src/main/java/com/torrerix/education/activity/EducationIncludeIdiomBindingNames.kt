@@ -1,0 +1,7 @@
+package com.torrerix.education.activity
+
+import com.torrerix.education.databinding.EducationIncludeIdiomBinding
+
+// The code here reads these views under other names than the ids its layout binding holds.
+internal val EducationIncludeIdiomBinding.text get() = idiomTv
+internal val EducationIncludeIdiomBinding.image get() = idiomBg
