@@ -1,6 +1,7 @@
 package com.garmeren.bbld
 
 import android.app.Application
+import com.tencent.mmkv.MMKV
 import com.valmefen.dong.LingDongSdk
 
 /** 应用入口：启动时运行各模块的初始化 */
@@ -8,6 +9,7 @@ class BbldApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        MMKV.initialize(this)
         LingDongSdk.init(this)
     }
 }
