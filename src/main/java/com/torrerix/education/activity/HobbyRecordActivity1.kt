@@ -28,7 +28,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
     private val viewModel = GoodDeedsRecordViewModel()
     private var hobbyList: MutableList<HobbyCheckData> = mutableListOf()
     private val adapter = HobbyRecordAdapter1()
-    private var selectedDate: Long = CalendarUtil.selectedDayET(System.currentTimeMillis())
+    private var selectedDate: Long = CalendarUtil.dayStartOf(System.currentTimeMillis())
     private fun initClick() {
         getBinding().backButton.setOnClickListener {
             finish()

@@ -20,7 +20,7 @@ class HobbyRecordActivity2: BaseActivity<EducationActivityHobbyRecord2Binding>()
     private lateinit var viewData: BaseJsonViewData
     private lateinit var adapter: HobbyDetailedAdapter
     private var position = 0
-    private var currentDate = CalendarUtil.getDayStart(System.currentTimeMillis())
+    private var currentDate = CalendarUtil.dayStartOf(System.currentTimeMillis())
     private val viewModel = GoodDeedsRecordViewModel()
     
     private var hobbies = listOf<HobbyCheckData>()

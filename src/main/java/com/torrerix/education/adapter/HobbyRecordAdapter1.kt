@@ -12,7 +12,7 @@ import unnamed.StringCodec
 
 class HobbyRecordAdapter1: BaseQuickAdapter<HobbyCheckData, HobbyRecordAdapter1.ViewHolder>(R.layout.education_item_hobby_record1) {
 
-    private var todayMillis: Long = CalendarUtil.startOfDay(System.currentTimeMillis())
+    private var todayMillis: Long = CalendarUtil.dayStartOf(System.currentTimeMillis())
 
     init {
         addChildClickViewIds(R.id.container, R.id.box, R.id.cancel)

@@ -1,5 +1,6 @@
 package com.torrerix.education.jsonview
 
+import com.torrerix.education.view.DailyCheckInView
 import com.torrerix.education.view.HYXTestView
 import com.torrerix.education.view.QuizAnsView
 import com.torrerix.education.view.TodayXiaoLvView
@@ -12,5 +13,6 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["quiz_ans_view"] = QuizAnsView::class.java.canonicalName!!
         widgetClassNames["hyx_test_view"] = HYXTestView::class.java.canonicalName!!
         widgetClassNames["today_xiao_lv_view"] = TodayXiaoLvView::class.java.canonicalName!!
+        widgetClassNames["daily_check_in_view"] = DailyCheckInView::class.java.canonicalName!!
     }
 }

@@ -21,7 +21,7 @@ class DailyCheckInView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private val binding = EducationViewDailyCheckInBinding.inflate(LayoutInflater.from(context))
     private val viewModel = StepGreatViewModel()
-    private val today = CalendarUtil.getDayIndex(System.currentTimeMillis())
+    private val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
 
     // Day key -> index into imagePairs chosen for that day
     private var checkedDays: MutableMap<Long, Int> = mutableMapOf()

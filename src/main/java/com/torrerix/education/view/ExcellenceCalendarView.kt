@@ -110,8 +110,8 @@ class ExcellenceCalendarView @JvmOverloads constructor(
             val year = calendar[Calendar.YEAR]
             val month = calendar[Calendar.MONTH] + 1
             val day = calendar[Calendar.DAY_OF_MONTH]
-            val current = CalendarUtil.dayKey(date)
-            if (current == CalendarUtil.dayKey(calendar.timeInMillis)) {
+            val current = CalendarUtil.dayStartOf(date)
+            if (current == CalendarUtil.dayStartOf(calendar.timeInMillis)) {
                 index = it
             }
             weekList.add(
@@ -119,7 +119,7 @@ class ExcellenceCalendarView @JvmOverloads constructor(
                     year,
                     month,
                     day,
-                    CalendarUtil.dayKey(calendar.timeInMillis)
+                    CalendarUtil.dayStartOf(calendar.timeInMillis)
                 )
             )
             calendar.add(Calendar.DAY_OF_MONTH, 1)

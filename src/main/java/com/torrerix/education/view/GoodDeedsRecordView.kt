@@ -113,7 +113,7 @@ class GoodDeedsRecordView : JsonBaseView{
         } else {
             binding.hobby.text = ""
             binding.caption.visibility = INVISIBLE
-            val todayCode = CalendarUtil.dayKey(System.currentTimeMillis())
+            val todayCode = CalendarUtil.dayStartOf(System.currentTimeMillis())
             binding.line1.visibility = VISIBLE
             binding.line1.text = data[0].name
             if (data[0].map.containsKey(todayCode)) {

@@ -50,7 +50,7 @@ class LeaningBottleView @JvmOverloads constructor(context: Context, attrs: Attri
             it.label != null
         }
         // 计数
-        val labelCounts = result.groupBy { it.label }
+        val labelCounts = result.groupBy { it.label!! }
             .mapValues { it.value.size }
         adapter.setCounts(labelCounts.toMutableMap())
         adapter.Oo808obbld289738(selectedLabels)

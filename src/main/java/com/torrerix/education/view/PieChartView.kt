@@ -22,7 +22,7 @@ class PieChartView : View {
     }
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor(StringCodec.decode(""))
-        textSize = DimensionConverter.spToPx(context, 14)
+        textSize = DimensionConverter.spToPx(context, 14).toFloat()
         textAlign = Paint.Align.CENTER
     }
     private var textColor = Color.parseColor(StringCodec.decode(""))

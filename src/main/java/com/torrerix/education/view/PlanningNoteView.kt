@@ -229,7 +229,7 @@ class PlanningNoteView @JvmOverloads constructor(
     }
 
     override fun initData() {
-        noteBooks = viewModel.loadNotes(context)
+        noteBooks = viewModel.loadNotes(context).toMutableList()
         if (noteBooks.size == 0) {
             noteBooks.add(PlanNoteBookData(StringCodec.encode(""), mutableListOf()))
             noteBooks.add(PlanNoteBookData(StringCodec.encode(""), mutableListOf()))

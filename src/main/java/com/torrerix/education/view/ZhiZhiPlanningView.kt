@@ -42,7 +42,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(context: Context, attrs: Attr
     private var selectedIndex = 0
     private var monthOffset = 0
     private var editMode = false
-    private val todayDate: Long = CalendarUtil.getDayStart(System.currentTimeMillis())
+    private val todayDate: Long = CalendarUtil.dayStartOf(System.currentTimeMillis())
     private var selectedDate: Long = 0
 
     private val viewModel = ZhiZhiViewModel()

@@ -18,10 +18,10 @@ import java.util.Calendar
 class CheckInDiaryViewModel : ViewModel() {
 
     private var selectedMillis = 0L
-    val selectedDate = MutableLiveData(CalendarUtil.setZero(System.currentTimeMillis()))
+    val selectedDate = MutableLiveData(CalendarUtil.dayStartOf(System.currentTimeMillis()))
 
     init {
-        selectedMillis = CalendarUtil.setZero(System.currentTimeMillis())
+        selectedMillis = CalendarUtil.dayStartOf(System.currentTimeMillis())
     }
 
     /**
@@ -44,11 +44,11 @@ class CheckInDiaryViewModel : ViewModel() {
      */
     fun moveToPreviousMonth() {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = selectedDate.value ?: CalendarUtil.setZero(System.currentTimeMillis())
+        calendar.timeInMillis = selectedDate.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis())
         val daysInCurrentMonth = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
         val millisInCurrentMonth = daysInCurrentMonth * 24L * 60L * 60L * 1000L
         selectedDate.value = selectedDate.value?.minus(millisInCurrentMonth)
-        selectedMillis = selectedDate.value ?: CalendarUtil.setZero(System.currentTimeMillis())
+        selectedMillis = selectedDate.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis())
         selectedDate.postValue(selectedMillis)
     }
 
@@ -57,11 +57,11 @@ class CheckInDiaryViewModel : ViewModel() {
      */
     fun moveToNextMonth() {
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = selectedDate.value ?: CalendarUtil.setZero(System.currentTimeMillis())
+        calendar.timeInMillis = selectedDate.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis())
         val daysInCurrentMonth = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
         val millisInCurrentMonth = daysInCurrentMonth * 24L * 60L * 60L * 1000L
         selectedDate.value = selectedDate.value?.plus(millisInCurrentMonth)
-        selectedMillis = selectedDate.value ?: CalendarUtil.setZero(System.currentTimeMillis())
+        selectedMillis = selectedDate.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis())
         selectedDate.postValue(selectedMillis)
     }
 

@@ -13,10 +13,10 @@ import unnamed.StringCodec
 
 class ExcellenceViewmodel : ViewModel() {
     val mutableDate = MutableLiveData(
-        CalendarUtil.getDayStartTimeStamp(System.currentTimeMillis())
+        CalendarUtil.dayStartOf(System.currentTimeMillis())
     )
     val date: LiveData<Long> = mutableDate
-    private var selectedDate = CalendarUtil.getDayStartTimeStamp(System.currentTimeMillis())
+    private var selectedDate = CalendarUtil.dayStartOf(System.currentTimeMillis())
 
 
     fun updateSelectedDate(date: Long) {
@@ -32,12 +32,12 @@ class ExcellenceViewmodel : ViewModel() {
 
     fun goToPreviousPeriod() {
         mutableDate.value = mutableDate.value?.minus(24 * 24 * 3600000)
-        selectedDate = mutableDate.value ?: CalendarUtil.getDayStartTimeStamp(System.currentTimeMillis())
+        selectedDate = mutableDate.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis())
     }
 
     fun goToNextPeriod() {
         mutableDate.value = mutableDate.value?.plus(24 * 24 * 3600000)
-        selectedDate = mutableDate.value ?: CalendarUtil.getDayStartTimeStamp(System.currentTimeMillis())
+        selectedDate = mutableDate.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis())
     }
 
     fun loadPlanMap(context: Context): MutableMap<Long, MutableList<ExcellencePlanData>> {

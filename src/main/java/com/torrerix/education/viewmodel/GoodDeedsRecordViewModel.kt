@@ -20,32 +20,32 @@ import unnamed.StringCodec
  * 管理日期状态、习惯名称列表以及每日打卡状态。
  */
 class GoodDeedsRecordViewModel : ViewModel() {
-    val dateMillis = MutableLiveData<Long>(CalendarUtil.getDayStartMillis(System.currentTimeMillis()))
-    var selectedMillis: Long = CalendarUtil.getDayStartMillis(System.currentTimeMillis())
+    val dateMillis = MutableLiveData<Long>(CalendarUtil.dayStartOf(System.currentTimeMillis()))
+    var selectedMillis: Long = CalendarUtil.dayStartOf(System.currentTimeMillis())
 
     fun rewindDay(){
         val cal = Calendar.getInstance().apply {
-            timeInMillis = dateMillis.value?: CalendarUtil.getDayStartMillis(System.currentTimeMillis())
+            timeInMillis = dateMillis.value?: CalendarUtil.dayStartOf(System.currentTimeMillis())
         }
         val year  = cal.get(Calendar.YEAR)
         val month = cal.get(Calendar.MONTH) + 1
         val dayinm = daysInMonth(year,month)
         dateMillis.value = dateMillis.value?.minus(dayinm * 24 * 60 * 60 * 1000L)
-        selectedMillis =   dateMillis.value?: CalendarUtil.getDayStartMillis(System.currentTimeMillis())
+        selectedMillis =   dateMillis.value?: CalendarUtil.dayStartOf(System.currentTimeMillis())
 
         dateMillis.postValue(selectedMillis)
     }
 
     fun advanceDay(){
         val cal = Calendar.getInstance().apply {
-            timeInMillis = dateMillis.value?: CalendarUtil.getDayStartMillis(System.currentTimeMillis())
+            timeInMillis = dateMillis.value?: CalendarUtil.dayStartOf(System.currentTimeMillis())
         }
         val year  = cal.get(Calendar.YEAR)
         val month = cal.get(Calendar.MONTH) + 1
         val dayinm = daysInMonth(year,month)
 
         dateMillis.value  = dateMillis.value?.plus(dayinm * 24 * 60 * 60 * 1000L)
-        selectedMillis =   dateMillis.value?: CalendarUtil.getDayStartMillis(System.currentTimeMillis())
+        selectedMillis =   dateMillis.value?: CalendarUtil.dayStartOf(System.currentTimeMillis())
 
         dateMillis.postValue(selectedMillis)
     }

@@ -31,7 +31,7 @@ class LeanPlanViewmodel : ViewModel(){
     fun getDailyCount(context: Context): Int {
         val lastTime = MmkvProvider.getMmkv(context)
             .getLong(StringCodec.encode(""), 0)
-        val today = CalendarUtil.getDayStamp(System.currentTimeMillis())
+        val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
         return if (lastTime == 0L || today - lastTime > 24 * 3600_000) {
             0
         } else {
@@ -41,13 +41,13 @@ class LeanPlanViewmodel : ViewModel(){
     }
 
     fun isTodayMarked(context: Context): Boolean {
-        val today = CalendarUtil.getDayStamp(System.currentTimeMillis())
+        val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
         return MmkvProvider.getMmkv(context)
             .getBoolean(StringCodec.encode("")+ today, false)
     }
 
     fun savePlanStatus(context: Context, isPlan: Boolean) {
-        val today = CalendarUtil.getDayStamp(System.currentTimeMillis())
+        val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
         val newCount = getDailyCount(context) + 1
         val maxCount = getMaxCount(context)
         if (newCount > maxCount) {

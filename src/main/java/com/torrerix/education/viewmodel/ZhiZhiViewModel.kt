@@ -14,8 +14,8 @@ import unnamed.StringCodec
 //月历组件计算
 class ZhiZhiViewModel:ViewModel() {
 
-    val selectedDate = MutableLiveData<Long>(CalendarUtil.normalizeDate(System.currentTimeMillis()))
-    var selectedTime  =  CalendarUtil.normalizeDate(System.currentTimeMillis())
+    val selectedDate = MutableLiveData<Long>(CalendarUtil.dayStartOf(System.currentTimeMillis()))
+    var selectedTime  =  CalendarUtil.dayStartOf(System.currentTimeMillis())
 
     fun goToPreviousMonth() {
         val currentCalendar = Calendar.getInstance().apply {
@@ -25,19 +25,19 @@ class ZhiZhiViewModel:ViewModel() {
         val currentYear = currentCalendar[Calendar.YEAR]
         val days = daysInMonth(currentYear, currentMonth)
         selectedDate.value = selectedDate.value?.minus((days.toLong() * 24 * 60 * 60 * 1000L))
-        selectedTime = selectedDate.value?:CalendarUtil.normalizeDate(System.currentTimeMillis())
+        selectedTime = selectedDate.value?:CalendarUtil.dayStartOf(System.currentTimeMillis())
         selectedDate.postValue(selectedTime)
     }
 
     fun goToNextMonth() {
         val currentCalendar = Calendar.getInstance().apply {
-            timeInMillis = selectedDate.value?:CalendarUtil.normalizeDate(System.currentTimeMillis())
+            timeInMillis = selectedDate.value?:CalendarUtil.dayStartOf(System.currentTimeMillis())
         }
         val currentMonth = currentCalendar[Calendar.MONTH] + 1
         val currentYear = currentCalendar[Calendar.YEAR]
         val days = daysInMonth(currentYear,currentMonth)
         selectedDate.value = selectedDate.value?.plus(days.toLong()*24*60*60*1000L)
-        selectedTime = selectedDate.value?:CalendarUtil.normalizeDate(System.currentTimeMillis())
+        selectedTime = selectedDate.value?:CalendarUtil.dayStartOf(System.currentTimeMillis())
 
         selectedDate.postValue(selectedTime)
     }
@@ -64,7 +64,7 @@ class ZhiZhiViewModel:ViewModel() {
     fun buildWeeks(): List<WeeksData>{
 
         val calendar = Calendar.getInstance().apply {
-            timeInMillis = CalendarUtil.normalizeDate(System.currentTimeMillis())
+            timeInMillis = CalendarUtil.dayStartOf(System.currentTimeMillis())
         }
         val year = calendar[Calendar.YEAR]
         val month = calendar[Calendar.MONTH] + 1

@@ -1,9 +1,8 @@
 package com.torrerix.education.activity
 
 import com.torrerix.education.databinding.EducationActivityExamBinding
-import com.torrerix.education.databinding.EducationDialogZhuangYuanAnswerCheckoutBinding
 
-// These views read their bound views under other names than the ids their layout bindings hold.
+// The class this file is named after reads its bound views under other names than the ids of its layout binding.
 internal val EducationActivityExamBinding.answerText get() = answer
 internal val EducationActivityExamBinding.backNavImage get() = backNav
 internal val EducationActivityExamBinding.checkoutButton get() = checkout
@@ -16,5 +15,3 @@ internal val EducationActivityExamBinding.questionText get() = question
 internal val EducationActivityExamBinding.starImage get() = star
 internal val EducationActivityExamBinding.tipsImage get() = tips
 internal val EducationActivityExamBinding.titleText get() = title
-internal val EducationDialogZhuangYuanAnswerCheckoutBinding.badgeImage get() = badge
-internal val EducationDialogZhuangYuanAnswerCheckoutBinding.retryButton get() = retry

@@ -1,0 +1,7 @@
+package com.torrerix.education.activity
+
+import com.torrerix.education.databinding.EducationActivityErrorNotebooksAddBinding
+
+// The class this file is named after reads its bound views under other names than the ids of its layout binding.
+internal val EducationActivityErrorNotebooksAddBinding.backImage get() = back
+internal val EducationActivityErrorNotebooksAddBinding.toolbarTitleText get() = toolbarTitle

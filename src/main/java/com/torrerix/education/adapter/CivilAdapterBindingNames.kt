@@ -1,0 +1,7 @@
+package com.torrerix.education.adapter
+
+import com.torrerix.education.databinding.EducationFragmentDriverExercisePageOptionBinding
+
+// The class this file is named after reads its bound views under other names than the ids of its layout binding.
+internal val EducationFragmentDriverExercisePageOptionBinding.optionIcon get() = optionImage
+internal val EducationFragmentDriverExercisePageOptionBinding.optionLabel get() = optionText
