@@ -1,10 +1,14 @@
 package com.torrerix.education.jsonview
 
 import com.torrerix.education.view.AIIdiomBattleView
+import com.torrerix.education.view.DailyCheckInView
 import com.torrerix.education.view.DynastyIdiomView
+import com.torrerix.education.view.HYXTestView
 import com.torrerix.education.view.IdiomPlainView
 import com.torrerix.education.view.IdiomStoreView
 import com.torrerix.education.view.KnowledgeQuizView
+import com.torrerix.education.view.QuizAnsView
+import com.torrerix.education.view.TodayXiaoLvView
 import unnamed.WidgetModule
 
 /**
@@ -18,5 +22,10 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["dynasty_idiom_view"] = DynastyIdiomView::class.java.canonicalName!!
         widgetClassNames["ai_idiom_battle_view"] = AIIdiomBattleView::class.java.canonicalName!!
         widgetClassNames["knowledge_quiz_view"] = KnowledgeQuizView::class.java.canonicalName!!
+        // F: exams, notes, plans, records
+        widgetClassNames["quiz_ans_view"] = QuizAnsView::class.java.canonicalName!!
+        widgetClassNames["hyx_test_view"] = HYXTestView::class.java.canonicalName!!
+        widgetClassNames["today_xiao_lv_view"] = TodayXiaoLvView::class.java.canonicalName!!
+        widgetClassNames["daily_check_in_view"] = DailyCheckInView::class.java.canonicalName!!
     }
 }
