@@ -9,7 +9,7 @@ import com.torrerix.page_step.data.isNewUser
 import com.relax.game.data.net.RequestNetData
 import org.json.JSONObject
 
-class RewardManager{
+open class RewardManager {
 
     val actionRewardLiveData = MutableLiveData<RewardData?>()
 
@@ -23,7 +23,7 @@ class RewardManager{
             put(`StringCodec`.encode(""), url)
             put(`StringCodec`.encode(""), jsonObject)
         }
-        RequestNetData.request(json, object : JsonCallback() {
+        RequestNetData.request(json, object : JsonCallback {
             override fun callback(jsonObject: JSONObject) {
                 val data = jsonObject.get(`StringCodec`.encode("")) as String?
                 if (!data.isNullOrBlank()) {
@@ -43,7 +43,7 @@ class RewardManager{
         val json = JSONObject()
         json.put(`StringCodec`.encode(""), url)
         json.put(`StringCodec`.encode(""), JSONObject())
-        RequestNetData.request(json, object : JsonCallback() {
+        RequestNetData.request(json, object : JsonCallback {
             override fun callback(jsonObject: JSONObject) {
                 val data = jsonObject.get(`StringCodec`.encode("")) as String?
                 if (!data.isNullOrBlank()) {
@@ -147,7 +147,7 @@ class RewardManager{
         val json = JSONObject()
         json.put(`StringCodec`.encode(""), playCount)
         json.put(`StringCodec`.encode(""), jsonObject)
-        RequestNetData.request(json, object : JsonCallback() {
+        RequestNetData.request(json, object : JsonCallback {
             override fun callback(jsonObject: JSONObject) {
                 val data = jsonObject.get(`StringCodec`.encode("")) as String?
                 if (!data.isNullOrBlank()) {
@@ -170,7 +170,7 @@ class RewardManager{
         val json = JSONObject()
         json.put(`StringCodec`.encode(""), playCount)
         json.put(`StringCodec`.encode(""), jsonObject)
-        RequestNetData.request(json, object : JsonCallback() {
+        RequestNetData.request(json, object : JsonCallback {
             override fun callback(jsonObject: JSONObject) {
                 val data = jsonObject.get(`StringCodec`.encode("")) as String?
                 if (!data.isNullOrBlank()) {
@@ -201,7 +201,7 @@ class RewardManager{
             put(`StringCodec`.encode(""), playCount)
             put(`StringCodec`.encode(""), jsonObject)
         }
-        RequestNetData.request(json, object : JsonCallback() {
+        RequestNetData.request(json, object : JsonCallback {
             override fun callback(jsonObject: JSONObject) {
                 val data = jsonObject.get(`StringCodec`.encode("")) as String?
                 if (!data.isNullOrBlank()) {

@@ -125,7 +125,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
                 if (currentIndex !in audioList.indices) return@setOnClickListener
                 if (view.text == audioList[currentIndex].resName) {
                     // 选择正确
-                    walletHelper.actionReward(ActionTypeData.AUDIO_NEXT)
+                    walletHelper.loadActionReward(actionTypeData = ActionTypeData.AUDIO_NEXT)
                 } else {
                     if (view == binding.item1) {
                         GlideUtils.loadImage(tipsTextUrl, binding.itemA)
@@ -153,7 +153,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         binding.nextIv.setOnClickListener {
             // 下一题
             stopTips()
-            walletHelper.actionReward(ActionTypeData.AUDIO_NEXT)
+            walletHelper.loadActionReward(actionTypeData = ActionTypeData.AUDIO_NEXT)
             playNextAudio()
             refreshOptionImages()
 

@@ -9,7 +9,7 @@ class AudioNextConfirmAction(private val listener: AudioNextClickListener) : () 
         listener.activity.playAdThen({
             ToastHelper.instance.showToast(listener.activity, StringCodec.decode(""), 1000L)
         }) {
-            listener.activity.walletHelper.recordAction(showToast = false, action = ActionTypeData.AUDIO_NEXT)
+            listener.activity.walletHelper.loadActionReward(actionTypeData = ActionTypeData.AUDIO_NEXT)
             ToastHelper.instance.showToast(listener.activity, StringCodec.decode(""), 1000L)
         }
     }

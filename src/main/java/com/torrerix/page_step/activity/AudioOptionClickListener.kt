@@ -22,7 +22,7 @@ class AudioOptionClickListener(
             val textView = first as RoundTextView
             // The chosen option matches the audio currently playing
             if (textView.text == (activity.audioList[activity.currentIndex] as AudioNetData).resName) {
-                activity.walletHelper.recordAction(showToast = false)
+                activity.walletHelper.loadActionReward()
                 AudioRewardDialog(
                     activity, true, {
                         activity.playNextAudioOf()

@@ -9,7 +9,7 @@ class AudioTipsConfirmAction(private val listener: AudioTipsClickListener) : () 
         listener.activity.playAdThen({
             ToastHelper.instance.showToast(listener.activity, StringCodec.decode(""), 1000L)
         }) {
-            listener.activity.walletHelper.recordAction(showToast = false, action = ActionTypeData.AUDIO_TIPS)
+            listener.activity.walletHelper.loadActionReward(actionTypeData = ActionTypeData.AUDIO_TIPS)
             ToastHelper.instance.showToast(listener.activity, StringCodec.decode(""), 1000L)
         }
     }

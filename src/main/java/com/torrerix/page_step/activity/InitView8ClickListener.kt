@@ -18,7 +18,7 @@ internal class InitView8ClickListener(private val activity: PayoutsActivity): Vi
             return
         }
         with(activity) {
-            if (readLastClaimDate() == CalendarUtil.getOldDateTodayTip(System.currentTimeMillis())){//今日已领取
+            if (readLastClaimDate() == CalendarUtil.dayStartOf(System.currentTimeMillis())){//今日已领取
                 Toast.makeText(this, StringCodec.decode(""), Toast.LENGTH_SHORT).show()
             } else if (readLastClaimDate() != 0L) {//今日未领取
                 AliPayUtils.instance.checkBindState { bind ->

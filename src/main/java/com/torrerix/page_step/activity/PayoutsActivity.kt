@@ -275,7 +275,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         if (count == if (isVip) 10 else 5) {
             WheelTurnDialog(this@PayoutsActivity, stepData) {
 
-                viewModel.refreshReward(showLoading = false)
+                viewModel.loadActionReward(false)
                 viewModel.onWheelFinished(this@PayoutsActivity)
                 viewModel.saveVideoCount(0, this@PayoutsActivity)
                 bindProgressViews()
@@ -290,7 +290,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                             viewModel.saveVideoCount(count, this@PayoutsActivity)
                         }
                         bindProgressViews()
-                        viewModel.refreshReward(showLoading = false)
+                        viewModel.loadActionReward(false)
                     }
 
                     override fun onAdShown(ecpm: Int?) {
@@ -307,7 +307,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                             viewModel.saveVideoCount(count, this@PayoutsActivity)
                         }
                         bindProgressViews()
-                        viewModel.refreshReward(showLoading = false)
+                        viewModel.loadActionReward(false)
                     }
 
 
@@ -330,7 +330,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     private fun saveClaimDate() {
-        val todayDay = CalendarUtil.getStartOfDay(System.currentTimeMillis())
+        val todayDay = CalendarUtil.dayStartOf(System.currentTimeMillis())
         val mmkv = MmkvProvider.getMmkv(this@PayoutsActivity)
         mmkv.putLong(StringCodec.encode(""), todayDay)
     }
@@ -357,7 +357,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         getBinding().money360.root.isEnabled = true
         getBinding().randomMoney.topTv.isEnabled = false
         getBinding().randomMoney.topTv.setTextColor(Color.parseColor(StringCodec.encode("")))
-        if (loadLastClaimDate() == CalendarUtil.getStartOfDay(System.currentTimeMillis())) {
+        if (loadLastClaimDate() == CalendarUtil.dayStartOf(System.currentTimeMillis())) {
             getBinding().countdownTv.text = StringCodec.encode("")
             getBinding().payoutsButton.text = StringCodec.encode("")
             getBinding().playIv.visibility = View.INVISIBLE

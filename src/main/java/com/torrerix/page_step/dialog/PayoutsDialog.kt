@@ -159,7 +159,7 @@ class PayoutsDialog(
             hideImage()
             if (state == 1) {
                 if (currentAmount >= 150) {
-                    viewModel.refreshReward(false, false, null)
+                    viewModel.loadActionReward(false, false, null)
                     viewModel.markShown(context)
                     TipPopupDialog(context, StringCodec.decode("") + "150").show()
                 } else {
@@ -169,7 +169,7 @@ class PayoutsDialog(
                 }
             } else if (state == 2) {
                 if (currentAmount >= 360) {
-                    viewModel.refreshReward(false, false, null)
+                    viewModel.loadActionReward(false, false, null)
                     viewModel.markShown(context)
                     TipPopupDialog(context, StringCodec.decode("") + "360").show()
                 } else {
@@ -216,7 +216,7 @@ class PayoutsDialog(
         binding.randomMoney.topTv.setTextColor(Color.parseColor(StringCodec.decode("")))
 
 
-        if (lastRecordTime() == CalendarUtil.startOfDay(System.currentTimeMillis())) {
+        if (lastRecordTime() == CalendarUtil.dayStartOf(System.currentTimeMillis())) {
             binding.tipTv.text = StringCodec.decode("")
             binding.payoutsButton.text = StringCodec.decode("")
             binding.payoutsButton.setBackgroundColor(Color.parseColor(StringCodec.decode("")))
@@ -236,7 +236,7 @@ class PayoutsDialog(
 
 
     private fun persistRecordTime(){
-        val day = CalendarUtil.startOfDay(System.currentTimeMillis())
+        val day = CalendarUtil.dayStartOf(System.currentTimeMillis())
         MmkvProvider.getStore(context).putLong(StringCodec.decode(""),day)
     }
 
@@ -289,7 +289,7 @@ class PayoutsDialog(
 
         if (count ==  (ten.let { if(it){10 }else{5} })) {
             WheelTurnDialog(context, stepData){
-                viewModel.refreshReward(false, false, null)
+                viewModel.loadActionReward(false, false, null)
                 viewModel.markShown(context)
                 viewModel.saveTime(1,context)
                 updateProgress()
@@ -306,7 +306,7 @@ class PayoutsDialog(
                         if (count <= (ten.let { if(it){10 }else{5} }))
                             viewModel.saveTime(count,context)
                         updateProgress()
-                        viewModel.refreshReward(false, false, null)
+                        viewModel.loadActionReward(false, false, null)
                     }
 
                     override fun onError(code: Int?) {
@@ -328,7 +328,7 @@ class PayoutsDialog(
                         if (count <= (ten.let { if(it){10 }else{5} }))
                             viewModel.saveTime(count,context)
                         updateProgress()
-                        viewModel.refreshReward(false, false, null)
+                        viewModel.loadActionReward(false, false, null)
 
                     }
 

@@ -23,7 +23,7 @@ class PayoutsDialogInitView7(private val dialog: PayoutsDialog): View.OnClickLis
             VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
                 override fun onAdRewarded() {
                     dialog.dispatchPersistRecordTime()
-                    dialog.refreshTarget.refresh(showLoading = false)
+                    dialog.refreshTarget.loadActionReward(false)
                     dialog.vb.randomMoney.root.performClick()
                 }
 
@@ -34,7 +34,7 @@ class PayoutsDialogInitView7(private val dialog: PayoutsDialog): View.OnClickLis
                     adPlaform: String?
                 ) {
                     dialog.dispatchPersistRecordTime()
-                    dialog.refreshTarget.refresh(showLoading = false)
+                    dialog.refreshTarget.loadActionReward(false)
                     dialog.vb.randomMoney.root.performClick()
                 }
 
@@ -46,7 +46,7 @@ class PayoutsDialogInitView7(private val dialog: PayoutsDialog): View.OnClickLis
                 object : BusinessAdLoader.AdListener {
                     override fun onAdRewarded() {
                         dialog.dispatchUpdateProgress()
-                        dialog.refreshTarget.refresh(showLoading = false)
+                        dialog.refreshTarget.loadActionReward(false)
                     }
 
                     override fun onAdShown(
@@ -56,7 +56,7 @@ class PayoutsDialogInitView7(private val dialog: PayoutsDialog): View.OnClickLis
                         adPlaform: String?
                     ) {
                         dialog.dispatchUpdateProgress()
-                        dialog.refreshTarget.refresh(showLoading = false)
+                        dialog.refreshTarget.loadActionReward(false)
                     }
 
                     override fun onAdLoaded(ecpm: Int?) {

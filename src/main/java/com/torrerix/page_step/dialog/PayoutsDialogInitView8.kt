@@ -18,7 +18,7 @@ class PayoutsDialogInitView8(private val dialog: PayoutsDialog): View.OnClickLis
         if (FastClickGuard.isFastClick()) {
             return
         }
-        if (dialog.dispatchLastRecordTime() == CalendarUtil.getStartOfDay(System.currentTimeMillis()) ) {
+        if (dialog.dispatchLastRecordTime() == CalendarUtil.dayStartOf(System.currentTimeMillis()) ) {
             Toast.makeText(
                 dialog.context,
                 StringCodec.decode(""),
@@ -44,7 +44,7 @@ class PayoutsDialogInitView8(private val dialog: PayoutsDialog): View.OnClickLis
         }
         VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
             override fun onAdRewarded() {
-                dialog.refreshTarget.refresh(showLoading = false)
+                dialog.refreshTarget.loadActionReward(false)
                 dialog.vb.statusText.text =
                     StringCodec.decode("")
                 dialog.dispatchPersistRecordTime()
@@ -53,7 +53,7 @@ class PayoutsDialogInitView8(private val dialog: PayoutsDialog): View.OnClickLis
             }
 
             override fun onAdShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                dialog.refreshTarget.refresh(showLoading = false)
+                dialog.refreshTarget.loadActionReward(false)
                 dialog.vb.statusText.text =
                     StringCodec.decode("")
                 dialog.dispatchPersistRecordTime()

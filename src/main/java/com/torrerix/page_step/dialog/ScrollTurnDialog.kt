@@ -65,7 +65,7 @@ internal class ScrollTurnDialog(
         )
         binding.turnTv.setAnimationDuration(10L)
         binding.turnTv.setAnimationInterpolator(AccelerateInterpolator())
-        moneyHelper.getTaskLiveData().observe(lifecycleOwner) { data ->
+        moneyHelper.taskLiveData.observe(lifecycleOwner) { data ->
             currentMoney = data?.data?.integral?.optionPoint ?: 0f
             currentMoney /= 10000
             currentMoney += startMoney

@@ -72,7 +72,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
                 ToastHelper.showToast(requireContext(), StringCodec.encode(""), 1000L)
                 return@setOnClickListener
             }
-            rewardViewModel.fetchReward(isStepClick = false)
+            rewardViewModel.loadActionReward(false)
         }
     }
 

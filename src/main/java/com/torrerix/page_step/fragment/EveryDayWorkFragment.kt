@@ -127,7 +127,7 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
 
             binding.videoLayout.rewardText.setBackgroundColor(Color.parseColor(StringCodec.decode("")))
             binding.videoLayout.rewardText.isEnabled = false
-            rewardStateManager.resetRewardState(showReward = false)
+            rewardStateManager.loadActionReward(false)
             everyDayViewModel.markSignedToday(requireContext())
         }
 
@@ -143,7 +143,7 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
             }
             binding.day3Layout.rewardText.setBackgroundColor(Color.parseColor(StringCodec.decode("")))
             binding.day3Layout.rewardText.isEnabled = false
-            rewardStateManager.resetRewardState(showReward = false)
+            rewardStateManager.loadActionReward(false)
             everyDayViewModel.setSaveFlag(requireContext(), true)
         }
 
@@ -160,7 +160,7 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
             }
             binding.day7Layout.rewardText.setBackgroundColor(Color.parseColor(StringCodec.decode("")))
             binding.day7Layout.rewardText.isEnabled = false
-            rewardStateManager.resetRewardState(showReward = false)
+            rewardStateManager.loadActionReward(false)
             everyDayViewModel.setSaveState(requireContext(), true)
         }
     }

@@ -73,9 +73,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                     ) {
 
                         getBinding().root.visibility = View.GONE
-                        viewModel.resetState(
-                            manualReward = false
-                        )
+                        viewModel.loadActionReward(false)
                         ToastHelper.instance.showToast(
                             requireContext(),
                             StringCodec.decode(""),
@@ -85,9 +83,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
 
                     override fun onAdClose() {
                         getBinding().root.visibility = View.GONE
-                        viewModel.resetState(
-                            manualReward = false
-                        )
+                        viewModel.loadActionReward(false)
                         ToastHelper.instance.showToast(
                             requireContext(),
                             StringCodec.decode(""),

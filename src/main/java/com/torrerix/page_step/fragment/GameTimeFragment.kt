@@ -40,7 +40,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
 
     private fun loadProgress(): Float {
         return MmkvProvider.mmkv(requireContext()).getFloat(
-            StringCodec.encode("") + CalendarUtil.toDayKey(System.currentTimeMillis()),
+            StringCodec.encode("") + CalendarUtil.dayStartOf(System.currentTimeMillis()),
             0f
         )
     }
@@ -55,7 +55,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                     if (seconds >= 5 * 60 && !granted) {
                         rewardStates[type] = true
                         anyGranted = true
-                        viewModel.refresh(showLoading = false)
+                        viewModel.loadActionReward(false)
                         ImageLoader2
                             .with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
@@ -67,7 +67,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                     if (seconds >= 15 * 60 && !granted) {
                         rewardStates[type] = true
                         anyGranted = true
-                        viewModel.refresh(showLoading = false)
+                        viewModel.loadActionReward(false)
                         ImageLoader2
                             .with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
@@ -79,7 +79,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                     if (seconds >= 30 * 60 && !granted) {
                         rewardStates[type] = true
                         anyGranted = true
-                        viewModel.refresh(showLoading = false)
+                        viewModel.loadActionReward(false)
                         ImageLoader2
                             .with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
@@ -92,7 +92,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                     if (seconds >= 60 * 60 && !granted) {
                         rewardStates[type] = true
                         anyGranted = true
-                        viewModel.refresh(showLoading = false)
+                        viewModel.loadActionReward(false)
                         ImageLoader2
                             .with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
@@ -104,7 +104,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                     if (seconds >= 2 * 60 * 60 && !granted) {
                         rewardStates[type] = true
                         anyGranted = true
-                        viewModel.refresh(showLoading = false)
+                        viewModel.loadActionReward(false)
                         ImageLoader2
                             .with(requireContext().applicationContext)
                             .load(viewData.haveRewardUrl)
@@ -126,7 +126,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
 
     private fun loadElapsedSeconds(): Int {
         return MmkvProvider.mmkv(requireContext()).getInt(
-            StringCodec.encode("") + CalendarUtil.toDayKey(System.currentTimeMillis()),
+            StringCodec.encode("") + CalendarUtil.dayStartOf(System.currentTimeMillis()),
             0
         )
     }
@@ -251,21 +251,21 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
 
     private fun saveProgress() {
         MmkvProvider.mmkv(requireContext()).putFloat(
-            StringCodec.encode("") + CalendarUtil.toDayKey(System.currentTimeMillis()),
+            StringCodec.encode("") + CalendarUtil.dayStartOf(System.currentTimeMillis()),
             progress
         )
     }
 
     private fun saveElapsedSeconds() {
         MmkvProvider.mmkv(requireContext()).putInt(
-            StringCodec.encode("") + CalendarUtil.toDayKey(System.currentTimeMillis()),
+            StringCodec.encode("") + CalendarUtil.dayStartOf(System.currentTimeMillis()),
             elapsedSeconds
         )
     }
 
     private fun hasElapsedTime(needTime: Int): Boolean {
         if (loadElapsedSeconds() >= needTime) {
-            viewModel.refresh(showLoading = false)
+            viewModel.loadActionReward(false)
             return true
         }
 
@@ -357,7 +357,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
 
     private fun saveRewardStates() {
         MmkvProvider.mmkv(requireContext()).putString(
-            StringCodec.encode("") + CalendarUtil.toDayKey(System.currentTimeMillis()),
+            StringCodec.encode("") + CalendarUtil.dayStartOf(System.currentTimeMillis()),
             Gson().toJson(rewardStates)
         )
     }
@@ -415,7 +415,7 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
 
     private fun getTimeMap() {
         val mmkv = MmkvProvider.mmkv(requireContext())
-        val key = StringCodec.encode("") + CalendarUtil.toDayKey(System.currentTimeMillis())
+        val key = StringCodec.encode("") + CalendarUtil.dayStartOf(System.currentTimeMillis())
         val json = mmkv.getString(key, "") ?: ""
         if (json.isNotBlank()) {
             val type = object : TypeToken<MutableMap<RedPacketHourType, Boolean>>() {}.type

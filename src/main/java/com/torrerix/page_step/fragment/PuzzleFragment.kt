@@ -63,7 +63,7 @@ class PuzzleFragment :
                 openVideoListener = {
                     VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdListener {
                         override fun onAdShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                            rewardViewModel.reloadRewards(notify = false)
+                            rewardViewModel.loadActionReward(false)
                             ToastHelper.instance.showToast(requireContext(), StringCodec.decode(""), 1000L)
                         }
 
@@ -80,7 +80,7 @@ class PuzzleFragment :
                         }
 
                         override fun onLoadFailed() {
-                            rewardViewModel.reloadRewards(notify = false)
+                            rewardViewModel.loadActionReward(false)
                             ToastHelper.instance.showToast(requireContext(), StringCodec.decode(""), 1000L)
                         }
 

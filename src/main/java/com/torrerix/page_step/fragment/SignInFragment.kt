@@ -65,7 +65,7 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
         )
 
         binding.signInButton.setOnClickListener {
-            val currentDayTime = CalendarUtil.getDayStartTime(System.currentTimeMillis())
+            val currentDayTime = CalendarUtil.dayStartOf(System.currentTimeMillis())
             val lastSignInTime = viewmodel.getLastSignTime(requireContext())
             if (lastSignInTime == currentDayTime) {
                 //今日已经签过到了
@@ -76,7 +76,7 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
 
                 updateSignInState();
                 RewardEvents.adFinishedLiveData.postValue(true)
-                rewardDialog.showReward(autoClose = false)
+                rewardDialog.loadActionReward(false)
             }
         }
     }

@@ -73,7 +73,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private fun showWheelTurnDialog() {
         if (stepHelper.readSavedInt(requireContext()) == if (stepHelper.readSavedBoolean(requireContext())) 10 else 5) {
             WheelTurnDialog(requireContext(), stepViewData) {
-                stepHelper.refreshReward(isShowPayoutsDialog = false)
+                stepHelper.loadActionReward(false)
                 stepHelper.markShown(requireContext())
                 stepHelper.saveTime(
                     0,
@@ -89,7 +89,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
     private fun showSignInDialog() {
         SignInDialog(requireContext(), requireActivity(), stepViewData) {
-            stepHelper.refreshReward(isShowPayoutsDialog = false)
+            stepHelper.loadActionReward(false)
         }.show()
     }
 
@@ -303,7 +303,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             VideoUtils.playVideo(requireActivity(), object :
                 BusinessAdLoader.AdCallback {
                 override fun onAdClose() {
-                    stepHelper.refreshReward()
+                    stepHelper.loadActionReward()
                     updateProgress()
                 }
 
@@ -313,7 +313,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                     adType: Int?,
                     adPlaform: String?
                 ) {
-                    stepHelper.refreshReward()
+                    stepHelper.loadActionReward()
                     updateProgress()
                 }
 
@@ -361,7 +361,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             VideoUtils.playVideo(requireActivity(), object :
                 BusinessAdLoader.AdCallback {
                 override fun onAdClose() {
-                    stepHelper.refreshReward(true)
+                    stepHelper.loadActionReward(true)
                     updateProgress()
                 }
 
@@ -371,7 +371,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                     adType: Int?,
                     adPlaform: String?
                 ) {
-                    stepHelper.refreshReward(true)
+                    stepHelper.loadActionReward(true)
                     updateProgress()
                 }
 
@@ -410,7 +410,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             updateProgress()
             binding.floatIcon1.visibility = View.INVISIBLE
             checkFloatingViews()
-            stepHelper.refreshReward()
+            stepHelper.loadActionReward()
         }
 
         binding.floatIcon2.setFloatingViewClickListener {
@@ -418,14 +418,14 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             updateProgress()
             binding.floatIcon2.visibility = View.INVISIBLE
             checkFloatingViews()
-            stepHelper.refreshReward()
+            stepHelper.loadActionReward()
         }
         binding.floatIcon3.setFloatingViewClickListener {
             if (ShakeAnimator.isClickTooFrequent()) return@setFloatingViewClickListener
             updateProgress()
             binding.floatIcon3.visibility = View.INVISIBLE
             checkFloatingViews()
-            stepHelper.refreshReward()
+            stepHelper.loadActionReward()
         }
     }
 
@@ -446,7 +446,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 val stepIncrement: Int
 
                 // 判断是否为同一天
-                val currentDate = CalendarUtil.getDayStartTime(System.currentTimeMillis())
+                val currentDate = CalendarUtil.dayStartOf(System.currentTimeMillis())
                 if (data.currentData == currentDate) {
                     // 同一天：累加步数增量
                     if (data.lastStepCount == 0) {
@@ -501,7 +501,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             VideoUtils.playVideo(requireActivity(), object :
                 BusinessAdLoader.AdCallback {
                 override fun onAdClose() {
-                    stepHelper.refreshReward()
+                    stepHelper.loadActionReward()
                     updateProgress()
                 }
 
@@ -511,7 +511,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                     adType: Int?,
                     adPlaform: String?
                 ) {
-                    stepHelper.refreshReward()
+                    stepHelper.loadActionReward()
                     updateProgress()
                 }
 
@@ -557,12 +557,12 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         return MmkvProvider.getMmkv(requireContext()).getString(StringCodec.decode(""), "")
             ?.let {
                 if (it.isBlank()) StepCountData(
-                    CalendarUtil.getDayStartTime(System.currentTimeMillis()),
+                    CalendarUtil.dayStartOf(System.currentTimeMillis()),
                     0,
                     0
                 ) else Gson().fromJson(it, StepCountData::class.java)
             }
-            ?: StepCountData(CalendarUtil.getDayStartTime(System.currentTimeMillis()), 0, 0)
+            ?: StepCountData(CalendarUtil.dayStartOf(System.currentTimeMillis()), 0, 0)
     }
 
     private fun checkSignIn() {

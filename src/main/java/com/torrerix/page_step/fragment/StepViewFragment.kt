@@ -57,7 +57,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
         StepCounterHelper.startCounter(requireContext()) { steps ->
             val stepCountData = loadStepCount()
 
-            val result = if (stepCountData.currentData == CalendarUtil.dayKey(System.currentTimeMillis())) {
+            val result = if (stepCountData.currentData == CalendarUtil.dayStartOf(System.currentTimeMillis())) {
                 val diff = if (stepCountData.lastStepCount == 0) {
                     stepCountData.lastStepCount = steps
                     0
@@ -68,7 +68,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
                 diff
             } else {
                 stepCountData.lastStepCount = stepCountData.currentStepCount
-                stepCountData.currentData = CalendarUtil.dayKey(System.currentTimeMillis())
+                stepCountData.currentData = CalendarUtil.dayStartOf(System.currentTimeMillis())
                 (steps - stepCountData.lastStepCount).also {
                     stepCountData.currentStepCount = steps
                 }
@@ -88,7 +88,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
     private fun loadStepCount(): StepCountData {
         val data = MmkvProvider.mmkv(requireContext()).getString(StringCodec.encode(""), "")
         return if (data.isNullOrBlank()) {
-            StepCountData(CalendarUtil.dayKey(System.currentTimeMillis()), 0, 0)
+            StepCountData(CalendarUtil.dayStartOf(System.currentTimeMillis()), 0, 0)
         } else {
             Gson().fromJson(data, StepCountData::class.java)
         }

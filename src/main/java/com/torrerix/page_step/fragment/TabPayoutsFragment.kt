@@ -33,7 +33,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
     override fun initPage() {
 
         RewardRepository.rewardLiveData.observe(this) { reward: RewardData ->
-            val basePoint = moneyHelper.calcBasePoint(reward)
+            val basePoint = moneyHelper.calcPoint(reward)
             val optionPoint = moneyHelper.calcOptionPoint(reward)
             moneyHelper.saveTotalPoint(basePoint, requireContext())
             //这里更新一下显示的money,

@@ -67,7 +67,7 @@ class TopGeniusGameFragment: BaseFragment<CommonSdkFragmentGameEntranceBinding>(
                             adType: Int?,
                             adPlaform: String?
                         ) {
-                            viewModel.refresh(showLoading = false)
+                            viewModel.loadActionReward(false)
                             ToastHelper.instance.showToast(requireContext(), StringCodec.encode(""), 1000L)
                         }
 

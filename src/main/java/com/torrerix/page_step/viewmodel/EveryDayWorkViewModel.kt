@@ -9,28 +9,28 @@ import unnamed.StringCodec
 class EveryDayWorkViewModel : ViewModel() {
 
     fun markSignedToday(context: Context) {
-        val today = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
         with(MmkvProvider.getPreferences(context)) {
             putBoolean(StringCodec.encode("") + today, true)
         }
     }
 
     fun isSignedToday(context: Context): Boolean {
-        val today = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
         return MmkvProvider.getPreferences(context)
             .getBoolean(StringCodec.encode("") + today, false)
     }
 
     fun incrementSignCount(context: Context) {
         val count = getSignCount(context) + 1
-        val today = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
         with(MmkvProvider.getPreferences(context)) {
             putInt(StringCodec.encode("") + today, count)
         }
     }
 
     fun getSignCount(context: Context): Int {
-        val today = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
         return MmkvProvider.getPreferences(context)
             .getInt(StringCodec.encode("") + today, 0)
     }

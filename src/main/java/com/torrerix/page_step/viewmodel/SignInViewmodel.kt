@@ -10,20 +10,20 @@ import unnamed.TimeUtils2
 class SignInViewmodel : ViewModel() {
 
     fun markCheckedIn(context: Context) {
-        val today = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
         with(MmkvProvider.getPreferences(context)) {
             putBoolean(StringCodec.encode("") + today, true)
         }
     }
 
     fun hasCheckedInToday(context: Context): Boolean {
-        val today = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
         return MmkvProvider.getPreferences(context)
             .getBoolean(StringCodec.encode("") + today, false)
     }
 
     fun getCurrentSignDay(context: Context): Int {
-        val now = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val now = CalendarUtil.dayStartOf(System.currentTimeMillis())
         val stored = MmkvProvider.getPreferences(context)
             .getInt(StringCodec.encode(""), 0)
         if (TimeUtils2.daysBetweenTimestamps(getLastSignTime(context), now) > 1) {
@@ -33,7 +33,7 @@ class SignInViewmodel : ViewModel() {
             savedVm.setSaveState(context, false)
             return 0
         }
-        return if (stored == 0 && getLastSignTime(context) == CalendarUtil.getDayStart(System.currentTimeMillis())) {
+        return if (stored == 0 && getLastSignTime(context) == CalendarUtil.dayStartOf(System.currentTimeMillis())) {
             7
         } else stored
     }
@@ -55,7 +55,7 @@ class SignInViewmodel : ViewModel() {
     }
 
     fun saveSignTime(context: Context) {
-        val now = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val now = CalendarUtil.dayStartOf(System.currentTimeMillis())
         with(MmkvProvider.getPreferences(context)) {
             putLong(StringCodec.encode(""), now)
         }
@@ -80,14 +80,14 @@ class SignInViewmodel : ViewModel() {
     }
 
     fun markSigned(context: Context) {
-        val today = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
         with(MmkvProvider.getPreferences(context)) {
             putBoolean(StringCodec.encode("") + today, true)
         }
     }
 
     fun isSignedToday(context: Context): Boolean {
-        val today = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
         return MmkvProvider.getPreferences(context)
             .getBoolean(StringCodec.encode("") + today, false)
     }
