@@ -1,6 +1,9 @@
 package com.garmeren.bbld
 
 import android.app.Application
+import com.tencent.mmkv.MMKV
+import unnamed.DatabaseInitializer
+import unnamed.PageRouter
 import com.ju.lang.ad.TorreRixAdSdk
 import com.valmefen.dong.LingDongSdk
 
@@ -9,6 +12,10 @@ class BbldApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        MMKV.initialize(this)
+        @Suppress("DEPRECATION")
+        DatabaseInitializer.init(this)
+        PageRouter.applyParams(PageRouter.ParamsBuilder())
         LingDongSdk.init(this)
         TorreRixAdSdk.instance.init(this, TorreRixAdSdk.instance.createConfig { })
     }
