@@ -18,11 +18,11 @@ public class TimestampPrefs {
     PrefsStore store = new PrefsStore(context, StringCodec.encode(""));
     if (store.getLong(StringCodec.encode("")) <= 0) {
       resetPending = true;
-      Logger7.logMessage(StringCodec.encode(""),
+      Logger7.logInfo(StringCodec.encode(""),
               StringCodec.encode(""));
       store.putLong(StringCodec.encode(""), System.currentTimeMillis());
     } else {
-      Logger7.logMessage(StringCodec.encode(""),
+      Logger7.logInfo(StringCodec.encode(""),
               StringCodec.encode(""));
     }
     final long if2 = System.currentTimeMillis();

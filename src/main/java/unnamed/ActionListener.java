@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 动作回调的父接口。
+ */
+public interface ActionListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 一次合并的结果。
+ */
+public class MergeResult2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 由 SDK 配置指定实现类、按需创建的服务（见 AdServiceHolder）。
+ */
+public interface PayloadListener {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 隐藏字符串的取值入口，与 StringCodec.decode 相同。
+ */
+public class StringConfuser {
+    public static String decode(String value) {
+        return StringCodec.decode(value);
+    }
+}
