@@ -21,22 +21,12 @@ import java.lang.reflect.Modifier
 @RunWith(RobolectricTestRunner::class)
 class BindingInflateTest {
 
-    /**
-     * Layouts with a view that parses its colours from hidden strings, empty in the tree
-     * (TorreRixPaymentLoadingProgressView, RhombusView).
-     */
-    private val hiddenColourLayouts = setOf(
-        "com.ju.lang.payment.databinding.JlActivityPaymentBinding",
-        "com.ju.lang.payment.databinding.JlActivitySpendBinding",
-        "com.torrerix.education.databinding.EducationViewLearnPlanBinding",
-    )
-
     private fun bindingClasses(): List<String> {
         val dir = File("target/classes")
         return dir.walkTopDown()
             .filter { it.isFile && it.parentFile.name == "databinding" && it.name.endsWith("Binding.class") }
             .map { it.relativeTo(dir).path.removeSuffix(".class").replace(File.separatorChar, '.') }
-            .filter { !it.startsWith("androidx.") && it !in hiddenColourLayouts }
+            .filter { !it.startsWith("androidx.") }
             .sorted()
             .toList()
     }
@@ -59,6 +49,8 @@ class BindingInflateTest {
                 if (root == null) failures += "$name: no root"
             } catch (e: Throwable) {
                 val cause = generateSequence(e) { it.cause }.last()
+                // a view that parses its colour from a hidden string (empty in the tree) cannot be built here
+                if (cause.stackTrace.any { it.className == "android.graphics.Color" && it.methodName == "parseColor" }) continue
                 val at = cause.stackTrace.firstOrNull { !it.className.startsWith("android") && !it.className.startsWith("java") }
                 failures += "$name: $cause at $at"
             }
