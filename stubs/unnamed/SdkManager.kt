@@ -143,4 +143,8 @@ object SdkManager {
     /** App name of the init config. */
     @JvmStatic
     fun getCurrentAppName(): String = config?.appName ?: ""
+
+    /** The application as a context. */
+    @JvmStatic
+    fun getContext(): Context? = application
 }

@@ -7,9 +7,14 @@ public abstract class AdSlot3 {
 
     protected String sdkName;
     protected boolean ready;
+    protected String slotId;
 
     public String getSdkName() {
         return sdkName;
+    }
+
+    public String getSlotId() {
+        return slotId;
     }
 
     public boolean isReady() {

@@ -16,4 +16,8 @@ public class StringUtils {
     public static String getCiphertext(String value) {
         return StringCodec.encode(value);
     }
+
+    public static boolean isEmpty(String value) {
+        return value == null || value.length() == 0;
+    }
 }

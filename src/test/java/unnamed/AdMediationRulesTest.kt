@@ -44,6 +44,20 @@ class AdMediationRulesTest {
     }
 
     @Test
+    fun waterfallChainCycleIsFoundAndAStraightChainPasses() {
+        val a = loader(1.0)
+        val b = loader(2.0)
+        val c = loader(3.0)
+        a.setNextLoader(b)
+        b.setNextLoader(c)
+        assertNull(AdLoaderCycleDetector.findCycle(a))
+
+        c.setNextLoader(a)
+        val link = AdLoaderCycleDetector.findCycle(a)!!
+        assertSame(link[1], link[0].next)
+    }
+
+    @Test
     fun timedStoreServesItsValueUntilTheTtlPassesThenRereads() {
         val now = System.currentTimeMillis()
         val writer = TtlCache()

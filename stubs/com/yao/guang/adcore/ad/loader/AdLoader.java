@@ -27,6 +27,8 @@ public abstract class AdLoader {
     protected double bidPrice = -1;
     /** Place in the waterfall, 1 = first. */
     public int rank;
+    /** The loader tried after this one. */
+    protected AdLoader nextLoader;
 
     public AdLoader(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem item, AdListener3 listener, Object slotState, String positionId) {
         this.context = context;
@@ -55,6 +57,19 @@ public abstract class AdLoader {
 
     public void setBidPrice(double bidPrice) {
         this.bidPrice = bidPrice;
+    }
+
+    /** Ranking score: the bid. */
+    public double getScore() {
+        return getBidPrice();
+    }
+
+    public AdLoader getNext() {
+        return nextLoader;
+    }
+
+    public void setNextLoader(AdLoader next) {
+        this.nextLoader = next;
     }
 
     public String getPositionId() {
