@@ -144,14 +144,6 @@ object SdkManager {
     fun getDeviceId(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
-    /** Debug switch of the init config. */
-    @JvmStatic
-    fun isDebugEnabled(): Boolean = config?.isDebug == true
-
-    /** App name of the init config. */
-    @JvmStatic
-    fun getCurrentAppName(): String = config?.appName ?: ""
-
     /** The application as a context. */
     @JvmStatic
     fun getContext(): Context? = application
