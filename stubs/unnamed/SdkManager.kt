@@ -136,11 +136,7 @@ object SdkManager {
     fun getDeviceId(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
-    /** Debug switch of the init config. */
+    /** The application as a context. */
     @JvmStatic
-    fun isDebugEnabled(): Boolean = config?.isDebug == true
-
-    /** App name of the init config. */
-    @JvmStatic
-    fun getCurrentAppName(): String = config?.appName ?: ""
+    fun getContext(): Context? = application
 }
