@@ -48,6 +48,14 @@ object SdkManager {
     @JvmStatic
     fun isReady(): Boolean = application != null
 
+    /** 调试开关取自初始化配置。 */
+    @JvmStatic
+    fun isDebugEnabled(): Boolean = config?.isDebug == true
+
+    /** 当前应用名，取自初始化配置。 */
+    @JvmStatic
+    fun getCurrentAppName(): String = config?.appName ?: ""
+
     @JvmStatic
     fun setAppDisabled(app: Application, disable: Boolean) {
         appDisabled = disable
@@ -135,4 +143,12 @@ object SdkManager {
     @JvmStatic
     fun getDeviceId(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    /** Debug switch of the init config. */
+    @JvmStatic
+    fun isDebugEnabled(): Boolean = config?.isDebug == true
+
+    /** App name of the init config. */
+    @JvmStatic
+    fun getCurrentAppName(): String = config?.appName ?: ""
 }
