@@ -23,11 +23,12 @@ class BindingInflateTest {
 
     /**
      * Layouts with a view that parses its colours from hidden strings, empty in the tree
-     * (TorreRixPaymentLoadingProgressView, RhombusView).
+     * (TorreRixPaymentLoadingProgressView, RhombusView, PieChartView).
      */
     private val hiddenColourLayouts = setOf(
         "com.ju.lang.payment.databinding.JlActivityPaymentBinding",
         "com.ju.lang.payment.databinding.JlActivitySpendBinding",
+        "com.torrerix.education.databinding.EducationViewLeanTimeCountBinding",
         "com.torrerix.education.databinding.EducationViewLearnPlanBinding",
     )
 
