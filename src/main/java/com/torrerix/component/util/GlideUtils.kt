@@ -30,7 +30,7 @@ object GlideUtils {
     }
 
     @JvmStatic
-    fun loadImage(context: Context, view: View, url: Any?) = loadImage(url, view)
+    fun loadImage(context: Context, target: View, src: Any?) = loadImage(src, target)
 
     @JvmStatic
     fun load(url: Any?, root: View) = loadImage(url, root)

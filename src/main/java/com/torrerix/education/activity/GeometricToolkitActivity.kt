@@ -858,7 +858,7 @@ class GeometricToolkitActivity
         if (shapeType == null) {
             return
         }
-        navAdapter.setSelectedType(shapeType)
+        navAdapter.shapeType = shapeType
 
         when (shapeType) {
             ShapeType.CIRCLE -> {        // 显示A输入框，隐藏B和C输入框

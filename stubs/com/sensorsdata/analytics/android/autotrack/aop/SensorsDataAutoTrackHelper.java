@@ -1,4 +1,4 @@
-package com.sensorsdata.analytics.android.sdk;
+package com.sensorsdata.analytics.android.autotrack.aop;
 
 import android.view.View;
 import android.widget.RadioGroup;
