@@ -13,6 +13,8 @@ import java.util.Locale
 
 object TimeUtils2 {
 
+    val instance: TimeUtils2 get() = this
+
     private val datePatterns = listOf(
         StringDecoder.decode("<b:39a>"),
         StringDecoder.decode("<b:39b>"),

@@ -105,14 +105,14 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
     }
 
     private fun checkAnswer() {
-        if (englishViewModel.selectedWords.size == englishViewModel.currentWords.size) {
-            if (!englishViewModel.currentWords.containsAll(englishViewModel.selectedWords)) {
+        if (englishViewModel.getSelectedWords().size == englishViewModel.getCurrentWords().size) {
+            if (!englishViewModel.getCurrentWords().containsAll(englishViewModel.getSelectedWords())) {
                 showAnswerResult(true)
                 return
             }
-            englishViewModel.currentWords.forEachIndexed { index, c ->
+            englishViewModel.getCurrentWords().forEachIndexed { index, c ->
 
-                if (c == englishViewModel.selectedWords[index]) {
+                if (c == englishViewModel.getSelectedWords()[index]) {
                     showAnswerResult(false)
                 } else {
                     showAnswerResult(true)

@@ -30,10 +30,10 @@ class StepByEnglishView : JsonBaseView {
     override fun releaseView() {
     }
 
-    override fun refreshView() {
+    override fun refresh() {
     }
 
-    override fun pauseView() {
+    override fun onPause() {
     }
 
     override fun initView() {
