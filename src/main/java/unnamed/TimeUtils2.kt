@@ -12,8 +12,9 @@ import java.util.Date
 import java.util.Locale
 
 object TimeUtils2 {
+    val instance: TimeUtils2
+        get() = this
 
-    val instance: TimeUtils2 get() = this
 
     private val datePatterns = listOf(
         StringDecoder.decode("<b:39a>"),
