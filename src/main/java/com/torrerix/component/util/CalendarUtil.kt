@@ -22,6 +22,14 @@ object CalendarUtil {
     /** 记录用的日期键: 那天零点的时间戳 */
     fun formatTimestampDate(time: Long): Long = dayStartOf(time)
 
+    // 各页面对"那天零点"的其它叫法
+    fun getDayStart(time: Long): Long = dayStartOf(time)
+    fun getDayStartMillis(time: Long): Long = dayStartOf(time)
+    fun getDayStartTimeStamp(time: Long): Long = dayStartOf(time)
+    fun getDayTimestamp(time: Long): Long = dayStartOf(time)
+    fun getStartOfDayMillis(time: Long): Long = dayStartOf(time)
+    fun getDayKey(time: Long): Long = dayStartOf(time)
+
     /**
      * [year] 年 [month] 月(从 1 开始)的日历: 从周日排起, 首尾用上下月的日期补满整周并置灰
      */

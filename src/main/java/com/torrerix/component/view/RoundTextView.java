@@ -35,4 +35,12 @@ public class RoundTextView extends AppCompatTextView {
     public void setStrokeColor(int color) {
         round().setStrokeColor(color);
     }
+
+    public float getRadius() {
+        return round().getRadius();
+    }
+
+    public void setRadius(float radius) {
+        round().setRadius(radius);
+    }
 }

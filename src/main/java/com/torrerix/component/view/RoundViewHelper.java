@@ -36,6 +36,15 @@ final class RoundViewHelper {
         apply();
     }
 
+    float getRadius() {
+        return drawable.getCornerRadius();
+    }
+
+    void setRadius(float radius) {
+        drawable.setCornerRadius(radius);
+        apply();
+    }
+
     void apply() {
         drawable.setColor(backgroundColor);
         drawable.setStroke(strokeColor == 0 ? 0 : strokeWidth, strokeColor);

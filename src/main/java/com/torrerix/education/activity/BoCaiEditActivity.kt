@@ -72,7 +72,7 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
                 selectedItems = ReadBookManager.requestData().filter { it.state }.toMutableList()
                 allItems = ReadBookManager.requestData().toMutableList()
                 withContext(Dispatchers.Main){
-                    adapter.setData(selectedItems)
+                    adapter.setList(selectedItems)
                 }
             }
             recycler.adapter = adapter
@@ -137,6 +137,6 @@ class BoCaiEditActivity : BaseActivity<EducationBoCaiEditActivityBinding>() {
             }
         }
         ReadBookManager.saveDataList(allData)
-        adapter.setData(allData.filter { it.state }.toMutableList())
+        adapter.setList(allData.filter { it.state }.toMutableList())
     }
 }

@@ -26,7 +26,7 @@ class BoCaiReadActivity : BaseActivity<EducationBoCaiReadLookActivityBinding>() 
 
     override fun initViewData() {
         val mBinding = getBinding()
-        ReadBookView.setFromBoCai(true)
+        ReadBookView.autoRefresh = true
 
         mBinding.linear.setOnClickListener {
             onBackPressed()

@@ -74,7 +74,7 @@ class GuestsSeatedTableAddGuestsActivity : BaseActivity<EducationActivityTableAd
         }
 
         binding.doneButton.setOnClickListener {
-            viewModel.saveEvents(this, events)
+            viewModel.saveEvents(this, events.toMutableList())
             finish()
         }
     }

@@ -29,7 +29,7 @@ class RhythmPracticeEndActivity : BaseActivity<EducationActivityPhythmPracticeEn
         level = intent.getIntExtra(StringCodec.decode(""), 1)
         accuracy = intent.getFloatExtra(StringCodec.decode(""), 0f)
         count = intent.getLongExtra(StringCodec.decode(""), 0)
-        dailyTotals = viewModel.loadRecords(this)
+        dailyTotals = viewModel.loadRecords(this).toMutableMap()
         if (accuracy.toDouble() in 0.9..1.0) {
             binding.text.text = StringCodec.decode("")
             binding.img.text = StringCodec.decode("")

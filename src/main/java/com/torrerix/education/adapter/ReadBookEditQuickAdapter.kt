@@ -17,7 +17,7 @@ class ReadBookEditQuickAdapter(var sign: Boolean) :
         val binding = EducationBoCaiBookEditItemBinding.bind(view)
     }
 
-    override fun convert(holder: ViewHolder, item: ReadBookItemData) = holder.binding.run {
+    override fun convert(holder: ViewHolder, item: ReadBookItemData): Unit = holder.binding.run {
         GlideUtils.loadImage(context, imageView, item.img)
         textView.text = item.name
         if (sign) {

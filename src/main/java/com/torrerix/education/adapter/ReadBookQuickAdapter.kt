@@ -15,7 +15,7 @@ class ReadBookQuickAdapter :
         val binding: EducationBoCaiBookReaderItemBinding = EducationBoCaiBookReaderItemBinding.bind(view)
     }
 
-    override fun convert(holder: ViewHolder, item: ReadBookItemData) = holder.binding.run {
+    override fun convert(holder: ViewHolder, item: ReadBookItemData): Unit = holder.binding.run {
         itemWrongTitle.text = item.name
         itemWrongDate.text = item.content
         

@@ -60,7 +60,7 @@ class GoldGeniusMathView : JsonBaseView {
         ImageLoader.with(context).load(StringCodec.decode("")).into(binding.image)
     }
 
-    override fun refreshViews() {
+    override fun refresh() {
         activeCount = MmkvProvider.getMmkv(context).getInt(StringCodec.decode(""), 1)
         // Items up to the saved count get the theme colour and become clickable
         var index = 0

@@ -39,7 +39,7 @@ class JiXiangRedBagPackageView : JsonBaseView{
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs)
 
-    override fun setupView() {
+    override fun setupViews() {
         addView(binding.root)
         doInitViews()
         doLoadData()
@@ -188,7 +188,7 @@ class JiXiangRedBagPackageView : JsonBaseView{
     override fun onPageHide() {
     }
 
-    override fun onPageReset() {
+    override fun onReset() {
     }
 
     override fun setDataListJson(dataListJson: String) {

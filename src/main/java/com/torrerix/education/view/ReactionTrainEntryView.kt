@@ -61,7 +61,7 @@ class ReactionTrainEntryView @JvmOverloads constructor(context: Context, attr: A
     }
 
     private fun startTrainActivity() {
-        activity.startActivity(
+        getActivity().startActivity(
             Intent(activity, ReactionTrainActivity::class.java).putExtra(
                 StringCodec.decode(""), viewData
             )

@@ -35,7 +35,7 @@ class RhythmPracticeView @JvmOverloads constructor(context: Context, attrs: Attr
 
 	override fun prepareView() {}
 	
-	override fun refreshView() {
+	override fun refresh() {
 		doUpdateStats()
 	}
 	
