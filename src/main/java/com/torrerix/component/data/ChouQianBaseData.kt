@@ -1,4 +1,7 @@
 package com.torrerix.component.data
 
-/** 签图数据：签的图片地址 */
-data class ChouQianBaseData(val imgUrl: String?)
+import java.io.Serializable
+
+data class ChouQianBaseData(
+    var imgUrl: String = ""
+) : Serializable
