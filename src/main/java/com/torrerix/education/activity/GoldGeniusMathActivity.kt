@@ -32,7 +32,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
     }
 
     override fun initViewData() {
-        viewData = intent.getSerializableExtra(StringCodec.decode("")) as BaseJsonViewData
+        viewData = intent.getSerializableExtra(StringCodec.decode("")) as? BaseJsonViewData ?: BaseJsonViewData()
         level = intent.getIntExtra(StringCodec.decode(""), 1).coerceAtLeast(1)
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
         val color = Color.parseColor(viewData.themeColor)

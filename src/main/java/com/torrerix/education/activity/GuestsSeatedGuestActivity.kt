@@ -29,7 +29,7 @@ class GuestsSeatedGuestActivity : BaseActivity<EducationActivityGuestsSeatedGues
     }
 
     override fun initViewData() {
-        viewData = intent.getSerializableExtra(StringCodec.decode("")) as BaseJsonViewData
+        viewData = intent.getSerializableExtra(StringCodec.decode("")) as? BaseJsonViewData ?: BaseJsonViewData()
         eventIndex = intent.getIntExtra(StringCodec.decode(""), 0)
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
 

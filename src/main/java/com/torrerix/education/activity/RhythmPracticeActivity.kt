@@ -40,7 +40,7 @@ class RhythmPracticeActivity : BaseActivity<EducationActivityPhythmPracticeBindi
     }
 
     override fun initViewData() {
-        viewData = intent.getSerializableExtra(StringCodec.decode("")) as RhythmPracticeViewData
+        viewData = intent.getSerializableExtra(StringCodec.decode("")) as? RhythmPracticeViewData ?: RhythmPracticeViewData()
         level = intent.getIntExtra(StringCodec.decode(""), 1).coerceIn(1, 3)
         GlideUtils.loadBackground(viewData.bgImgUrl, binding.root)
         val color = Color.parseColor(viewData.themeColor)

@@ -1,8 +1,14 @@
 package com.torrerix.education.jsonview
 
+import com.torrerix.education.view.ConsultSearchView
+import com.torrerix.education.view.FastComputeView
 import com.torrerix.education.view.GeometricToolkitView
+import com.torrerix.education.view.GoldGeniusMathView
+import com.torrerix.education.view.GuestsSeatedView
 import com.torrerix.education.view.HYXTestView
 import com.torrerix.education.view.QuizAnsView
+import com.torrerix.education.view.ReadBookView
+import com.torrerix.education.view.RhythmPracticeView
 import com.torrerix.education.view.TodayXiaoLvView
 import unnamed.WidgetModule
 
@@ -15,5 +21,11 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["today_xiao_lv_view"] = TodayXiaoLvView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
+        widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!
+        widgetClassNames["read_book_view"] = ReadBookView::class.java.canonicalName!!
+        widgetClassNames["consult_search_view"] = ConsultSearchView::class.java.canonicalName!!
+        widgetClassNames["rhythm_practice_view"] = RhythmPracticeView::class.java.canonicalName!!
+        widgetClassNames["gold_genius_math_view"] = GoldGeniusMathView::class.java.canonicalName!!
+        widgetClassNames["fast_compute_view"] = FastComputeView::class.java.canonicalName!!
     }
 }
