@@ -143,12 +143,4 @@ object SdkManager {
     @JvmStatic
     fun getDeviceId(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-
-    /** Debug switch of the init config. */
-    @JvmStatic
-    fun isDebugEnabled(): Boolean = config?.isDebug == true
-
-    /** App name of the init config. */
-    @JvmStatic
-    fun getCurrentAppName(): String = config?.appName ?: ""
 }
