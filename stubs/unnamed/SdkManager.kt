@@ -48,6 +48,14 @@ object SdkManager {
     @JvmStatic
     fun isReady(): Boolean = application != null
 
+    /** 调试开关取自初始化配置。 */
+    @JvmStatic
+    fun isDebugEnabled(): Boolean = config?.isDebug == true
+
+    /** 当前应用名，取自初始化配置。 */
+    @JvmStatic
+    fun getCurrentAppName(): String = config?.appName ?: ""
+
     @JvmStatic
     fun setAppDisabled(app: Application, disable: Boolean) {
         appDisabled = disable

@@ -1,6 +1,0 @@
-package com.torrerix.education.activity
-
-import com.torrerix.education.databinding.EducationActivityConsultDetailBinding
-
-// The class this file is named after reads its bound views under other names than the ids of its layout binding.
-internal val EducationActivityConsultDetailBinding.titleTv get() = title
