@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.ju.lang.web.page.TorreRixSettingPage
+import com.torrerix.component.jsonview.HomePageFragment
 import com.obraren.game.commongamenew.adapter.FragmentPageAdapter
 import org.json.JSONObject
 import unnamed.FragmentCallback
@@ -28,7 +29,7 @@ class MainActivity : AppCompatActivity(), FragmentCallback {
         viewPager.adapter = FragmentPageAdapter(supportFragmentManager, lifecycle, tabs)
     }
 
-    private fun createTabs(): List<Fragment> = listOf(TorreRixSettingPage())
+    private fun createTabs(): List<Fragment> = listOf(HomePageFragment(), TorreRixSettingPage())
 
     /** 一个标签页发来的数据转给其他标签页 */
     override fun onTabData(tabName: String, data: JSONObject) {
