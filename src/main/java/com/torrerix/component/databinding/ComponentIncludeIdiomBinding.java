@@ -65,13 +65,13 @@ public final class ComponentIncludeIdiomBinding implements ViewBinding {
     int id = R.id.image;
     ImageView image = rootView.findViewById(id);
     if (image != null) {
-      id = R.id.ivFrame;
+      id = R.id.iv_frame;
       ImageView ivFrame = rootView.findViewById(id);
       if (ivFrame != null) {
         id = R.id.text;
         TextView text = rootView.findViewById(id);
         if (text != null) {
-          id = R.id.tvChar;
+          id = R.id.tv_char;
           TextView tvChar = rootView.findViewById(id);
           if (tvChar != null) {
             return new ComponentIncludeIdiomBinding((ConstraintLayout) rootView, image, ivFrame, text,

@@ -58,7 +58,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
             for (i in viewmodel.items) {
                 i.state = 0
             }
-            adapter.setNewData(viewmodel.items)
+            adapter.setNewData(viewmodel.items.toMutableList())
         }
         binding.tipBg.setOnClickListener {
             val temp = viewmodel.selectedPart2

@@ -1,6 +1,7 @@
 package com.torrerix.education.jsonview
 
 import com.torrerix.education.view.AIIdiomBattleView
+import com.torrerix.education.view.DailyNewIdiomView
 import com.torrerix.education.view.DynastyIdiomView
 import com.torrerix.education.view.IdiomPlainView
 import com.torrerix.education.view.IdiomStoreView
@@ -14,6 +15,7 @@ import unnamed.WidgetModule
 class EducationWidgetModule : WidgetModule {
     override fun init(widgetClassNames: MutableMap<String, String>) {
         widgetClassNames["idiom_store_view"] = IdiomStoreView::class.java.canonicalName!!
+        widgetClassNames["daily_new_idiom_view"] = DailyNewIdiomView::class.java.canonicalName!!
         widgetClassNames["idiom_plain_view"] = IdiomPlainView::class.java.canonicalName!!
         widgetClassNames["dynasty_idiom_view"] = DynastyIdiomView::class.java.canonicalName!!
         widgetClassNames["ai_idiom_battle_view"] = AIIdiomBattleView::class.java.canonicalName!!

@@ -9,21 +9,21 @@ import com.torrerix.education.data.IdiomAccData
 import unnamed.StringCodec
 
 class IdiomAccViewModel : ViewModel() {
-    private val addResult = MutableLiveData<String>()
+    val addResult = MutableLiveData<String>()
     val addResultLive: LiveData<String> = addResult
 
-    private val removeResult = MutableLiveData<String>()
+    val removeResult = MutableLiveData<String>()
     val removeResultLive: LiveData<String> = removeResult
 
-    private val updateResult = MutableLiveData<String>()
+    val updateResult = MutableLiveData<String>()
     val updateResultLive: LiveData<String> = updateResult
 
-    private val filteredIdioms = MutableLiveData<MutableList<IdiomAccData>>()
+    val filteredIdioms = MutableLiveData<MutableList<IdiomAccData>>()
     val filteredIdiomsLive : LiveData<MutableList<IdiomAccData>> = filteredIdioms
 
-    private val removedItems = MutableLiveData<MutableList<*>>()
+    val removedItems = MutableLiveData<MutableList<*>>()
 
-    private val deleteResult = MutableLiveData<String>()
+    val deleteResult = MutableLiveData<String>()
     val deleteResultLive: LiveData<String> = deleteResult
     fun deleteAllDataByType(idiomList: MutableList<IdiomAccData>, wordsType: List<String>) {
             idiomList.removeAll { it.useType.any { type -> type in wordsType } }

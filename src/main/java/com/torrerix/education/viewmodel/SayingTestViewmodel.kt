@@ -154,7 +154,7 @@ class SayingTestViewmodel : ViewModel() {
 
     // Increments and stores a counter kept per day.
     fun incrementDailyCount(context: Context): Int {
-        val dateKey = CalendarUtil.getDayStart(System.currentTimeMillis())
+        val dateKey = CalendarUtil.dayStartOf(System.currentTimeMillis())
         val count = MmkvProvider.get(context).getInt(StringCodec.decode("") + dateKey, 0) + 1
         MmkvProvider.get(context).putInt(StringCodec.decode("") + dateKey, count)
         return count
