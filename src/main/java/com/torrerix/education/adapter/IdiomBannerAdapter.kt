@@ -44,7 +44,7 @@ class IdiomBannerAdapter(
             setTextColor(themeColor)
         }
         holder?.title?.apply {
-            setStrokeColor(themeColor)
+            strokeColor = themeColor
         }
 
     }
