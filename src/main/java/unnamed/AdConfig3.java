@@ -382,7 +382,16 @@ public class AdConfig3 {
 
     /** 配置构建器 */
     public static class Builder {
-        private final AdConfig3 config = new AdConfig3();
+        private final AdConfig3 config;
+
+        public Builder() {
+            this(new AdConfig3());
+        }
+
+        /** 供子类配置（如 AdInitConfig）沿用同一套字段的构建 */
+        protected Builder(AdConfig3 config) {
+            this.config = config;
+        }
 
         public Builder count(int value) {
             config.count = value;
