@@ -13,3 +13,12 @@ fun Date.isSameDay(other: Date): Boolean{
             cal1[Calendar.MONTH] == cal2[Calendar.MONTH] &&
             cal1[Calendar.DAY_OF_MONTH] == cal2[Calendar.DAY_OF_MONTH]
 }
+
+/** 日期文字：记录时间显示为年-月-日，今天的紧凑写法为年月日连写。 */
+object DateUtils {
+    val todayCompact: String
+        get() = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(Date())
+
+    fun formatTimestampDate(time: Long): String =
+        java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(Date(time))
+}

@@ -8,4 +8,5 @@ import android.view.View
  */
 object GlideUtils {
     fun loadBackground(url: Any?, view: View) = com.torrerix.component.util.GlideUtils.loadBackground(url, view)
+    fun loadGradient(url: Any?, root: View) = com.torrerix.component.util.GlideUtils.loadGradient(url, root)
 }

@@ -6,7 +6,7 @@ import java.io.Serializable
 open class BaseJsonViewData : Serializable {
     @get:JvmName("themeColorValue")
     var themeColor: String = "#333333"
-    var bgImgUrl: String? = ""
+    var bgImgUrl: String = ""
     var bgColorStart: String = "#FFFFFF"
     var bgColorEnd: String = "#FFFFFF"
 

@@ -25,6 +25,8 @@ class WrongNotesSubjectAdapter(
     private var subjects: List<SubjectWithNoteCount> = listOf()
 ) : BaseViewBindingRecycleViewAdapter<EducationItemWrongNoteSubjectBinding>(EducationItemWrongNoteSubjectBinding::inflate) {
 
+    val currentList: List<SubjectWithNoteCount> get() = subjects
+
     fun setSubjects(subjects: List<SubjectWithNoteCount>) {
         this.subjects = subjects
         notifyDataSetChanged()
@@ -85,8 +87,8 @@ class WrongNotesSubjectAdapter(
         anim4.start()
     }
 
-    override fun onBindViewHolder(holder: EducationItemWrongNoteSubjectBinding, position: Int) {
-        super.onBindViewHolder(holder, position)
+    override fun bindItem(holder: EducationItemWrongNoteSubjectBinding, position: Int) {
+        super.bindItem(holder, position)
         val subject = subjects[position]
         val icon = when (subject.subject.icon) {
             WrongNoteSubjectIconType.Icon1 -> R.drawable.ic_wrong_notes_1

@@ -1,6 +1,10 @@
 package com.torrerix.education.jsonview
 
 import com.torrerix.education.view.AIIdiomBattleView
+import com.torrerix.education.view.CivilTestView
+import com.torrerix.education.view.StudyPlanView
+import com.torrerix.education.view.GoldTopTimerView
+import com.torrerix.education.view.StepGreatCountDownTimerView
 import com.torrerix.education.view.DailyCheckInView
 import com.torrerix.education.view.DailyNewIdiomView
 import com.torrerix.education.view.DynastyIdiomView
@@ -36,6 +40,10 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["hyx_test_view"] = HYXTestView::class.java.canonicalName!!
         widgetClassNames["today_xiao_lv_view"] = TodayXiaoLvView::class.java.canonicalName!!
         widgetClassNames["daily_check_in_view"] = DailyCheckInView::class.java.canonicalName!!
+        widgetClassNames["civil_test_view"] = CivilTestView::class.java.canonicalName!!
+        widgetClassNames["study_plan_view"] = StudyPlanView::class.java.canonicalName!!
+        widgetClassNames["gold_top_timer_view"] = GoldTopTimerView::class.java.canonicalName!!
+        widgetClassNames["step_great_count_down_timer_view"] = StepGreatCountDownTimerView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!

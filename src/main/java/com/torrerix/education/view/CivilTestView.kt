@@ -33,7 +33,7 @@ class CivilTestView(context: Context, attributeSet: AttributeSet?) : JsonBaseVie
     private fun launchCivilActivity(name: String, title: String) {
         with(Intent(context, CivilActivity::class.java)) {
             putExtra(name, title)
-            putExtra(StringDecoder.decode(""), Gson().toJson(data))
+            putExtra(StringDecoder.decode(""), Gson().toJson(this@CivilTestView.data))
             context.startActivity(this)
         }
     }

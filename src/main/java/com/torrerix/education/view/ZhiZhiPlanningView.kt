@@ -139,7 +139,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun onEditToggleClick(view: View) {
         editMode = !editMode
-        planningAdapter.setEditMode(editMode)
+        planningAdapter.updateEditMode(editMode)
     }
 
     private fun onPrevMonthClick(view: View) {

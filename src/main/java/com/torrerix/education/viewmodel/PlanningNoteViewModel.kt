@@ -9,12 +9,12 @@ import unnamed.MmkvProvider
 import unnamed.StringCodec
 
 class PlanningNoteViewModel : ViewModel() {
-    fun loadNotes(context: Context): List<PlanNoteBookData> {
+    fun loadNotes(context: Context): MutableList<PlanNoteBookData> {
         val json = MmkvProvider.getMmkv(context)
             .getString(StringCodec.encode(""), "") ?: ""
 
         return if (json.isNotBlank()) {
-            val type = object : TypeToken<List<PlanNoteBookData>>() {}.type
+            val type = object : TypeToken<MutableList<PlanNoteBookData>>() {}.type
             Gson().fromJson(json, type)
         } else mutableListOf()
     }

@@ -1,0 +1,6 @@
+package com.torrerix.education.view
+
+import com.torrerix.education.databinding.EducationViewZhizhiPlainningBinding
+
+// The class this file is named after reads its bound views under other names than the ids of its layout binding.
+internal val EducationViewZhizhiPlainningBinding.prev get() = last
