@@ -29,6 +29,7 @@ object CalendarUtil {
     fun getDayTimestamp(time: Long): Long = dayStartOf(time)
     fun getStartOfDayMillis(time: Long): Long = dayStartOf(time)
     fun getDayKey(time: Long): Long = dayStartOf(time)
+    fun getTodayStartTime(time: Long): Long = dayStartOf(time)
 
     /**
      * [year] 年 [month] 月(从 1 开始)的日历: 从周日排起, 首尾用上下月的日期补满整周并置灰
@@ -47,4 +48,6 @@ object CalendarUtil {
         } while (dates.size % 7 != 0 || calendar.get(Calendar.MONTH) == month - 1)
         return dates
     }
+
+    fun getMonthCalendar(year: Int, month: Int): MutableList<CalenderData.Date> = getMonthDates(year, month).toMutableList()
 }

@@ -48,6 +48,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         prepareView()
         loadLayoutXml()
         onViewCreate()
+        onInflate()
         onCreate()
         init()
         initialize()
@@ -182,6 +183,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun prepareView() {}
     open fun loadLayoutXml() {}
     open fun onViewCreate() {}
+    open fun onInflate() {}
     open fun onCreate() {}
     open fun init() {}
     open fun initialize() {}

@@ -62,7 +62,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
                 } else {
                     checkInMap[selectedDate] = CheckInDate("", 1)
                 }
-                adapter.updateCheckInMap(checkInMap)
+                adapter.setCheckInMap(checkInMap)
             }
             adapter.`o〇〇88obbld289738` listener@{ quickAdapter, _, position ->
                 val calendarDate = quickAdapter.data[position] as CalenderData.Date
@@ -76,18 +76,18 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
                     } else {
                         checkInMap[clickedDate.date] = CheckInDate(it, 0)
                     }
-                    adapter.updateCheckInMap(checkInMap)
+                    adapter.setCheckInMap(checkInMap)
                 }.show()
             }
             updateCalendar()
             recyclerView.layoutManager = GridLayoutManager(this@CheckInDateActivity, 7)
             recyclerView.adapter = adapter
-            adapter.updateCheckInMap(checkInMap)
+            adapter.setCheckInMap(checkInMap)
             viewModel.selectedDate.observe(this@CheckInDateActivity) { date ->
                 dateText.text = TimeUtils.formatDateSimple(date)
                 val currentDate = TimeUtils.apply {
-                    calendarTime = date
-                }.currentYearMonthDay
+                    setCalendarTime(date)
+                }.currentYearMonthDay()
                 adapter.`Oo808obbld289738`(CalendarUtil.getMonthCalendar(currentDate.first, currentDate.second))
             }
         }

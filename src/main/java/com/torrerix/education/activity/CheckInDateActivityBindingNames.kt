@@ -7,4 +7,4 @@ internal val EducationActivityCheckInDateBinding.dateText get() = date
 internal val EducationActivityCheckInDateBinding.lastButton get() = last
 internal val EducationActivityCheckInDateBinding.recyclerView get() = recycler
 internal val EducationActivityCheckInDateBinding.upButton get() = up
-internal val EducationActivityCheckInDateBinding.updateCheckInMap get() = up
+internal val EducationActivityCheckInDateBinding.checkIn get() = daka

@@ -67,7 +67,7 @@ class HobbyRecordActivity2: BaseActivity<EducationActivityHobbyRecord2Binding>()
             startActivity(intent)
         }
 
-        viewModel.getDateMillis().observe(this) {
+        viewModel.dateMillis.observe(this) {
             binding.dateText.text = TimeUtils2.formatDateSimple(it)
             TimeUtils2.setCalendarTime(it)
             val y = TimeUtils2.currentYearMonthDay()
@@ -172,7 +172,7 @@ class HobbyRecordActivity2: BaseActivity<EducationActivityHobbyRecord2Binding>()
         val c = Calendar.getInstance().apply {
             timeInMillis = mDate
         }
-        val list = CalendarUtil.getMonthDates(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1)
+        val list = CalendarUtil.getMonthDates(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1).toMutableList()
         adapter.`〇o〇08Oo8bbld289738`(list)
         adapter.setCheckMap(hobbies[position].map)
         adapter.setHobby(hobbies[position])

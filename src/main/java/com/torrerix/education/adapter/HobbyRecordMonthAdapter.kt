@@ -14,7 +14,7 @@ class HobbyRecordMonthAdapter(val viewData: BaseJsonViewData): BaseQuickAdapter<
 
     override fun convert(holder: ViewHolder, item: HobbyRecordActivity3.monthData) {
         holder.binding.text.text = item.day.toString()
-        if(item.selected){
+        if(item.isSelected){
             holder.binding.text.setBackgroundColor(Color.parseColor(viewData.themeColor))
             holder.binding.text.setTextColor(Color.parseColor(StringCodec.decode("")))
         }else{

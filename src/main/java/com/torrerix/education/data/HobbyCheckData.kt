@@ -10,5 +10,5 @@ data class HobbyCheckData(
     val startTime: String,
     val during: Int,
     val slicing: MutableList<Int>,
-    var map: MutableMap<Long, Int> = mutableMapOf(),
+    var map: MutableMap<Long, Int?> = mutableMapOf(),
 )

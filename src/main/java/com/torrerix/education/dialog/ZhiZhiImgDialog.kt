@@ -31,7 +31,7 @@ class ZhiZhiImgDialog(
         binding.confirmButton.setBackgroundColor(Color.parseColor(viewData.themeColor))
         val adapter = ZhiZhiImgAdapter(viewData)
         adapter.setOnItemClickListener { _, _, position ->
-            adapter.setSelected(position)
+            adapter.setSelectedPosition(position)
             selectedIndex = position
         }
         adapter.Oo808obbld289738(items)

@@ -2,6 +2,11 @@ package com.torrerix.education.jsonview
 
 import com.torrerix.education.view.AIIdiomBattleView
 import com.torrerix.education.view.CivilTestView
+import com.torrerix.education.view.GoodDeedsRecordView
+import com.torrerix.education.view.CheckInDiaryView
+import com.torrerix.education.view.KnowledgeParkourView
+import com.torrerix.education.view.WordPearView
+import com.torrerix.education.view.ZhiZhiPlanningView
 import com.torrerix.education.view.StudyPlanView
 import com.torrerix.education.view.GoldTopTimerView
 import com.torrerix.education.view.StepGreatCountDownTimerView
@@ -44,6 +49,11 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["study_plan_view"] = StudyPlanView::class.java.canonicalName!!
         widgetClassNames["gold_top_timer_view"] = GoldTopTimerView::class.java.canonicalName!!
         widgetClassNames["step_great_count_down_timer_view"] = StepGreatCountDownTimerView::class.java.canonicalName!!
+        widgetClassNames["good_deeds_record_view"] = GoodDeedsRecordView::class.java.canonicalName!!
+        widgetClassNames["check_in_diary_view"] = CheckInDiaryView::class.java.canonicalName!!
+        widgetClassNames["knowledge_parkour_view"] = KnowledgeParkourView::class.java.canonicalName!!
+        widgetClassNames["word_pear_view"] = WordPearView::class.java.canonicalName!!
+        widgetClassNames["zhi_zhi_planning_view"] = ZhiZhiPlanningView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!
