@@ -13,7 +13,7 @@ object DataCallback {
     private var loadedFlags: MutableMap<String, Boolean> = mutableMapOf()
     private var ecpmValues: MutableMap<String, Int> = mutableMapOf()
     private var adListeners: MutableMap<String, InfoListener> = mutableMapOf()
-    private val ecpmCallbacks: MutableMap<String, EcpmCallback> =
+    private val ecpmCallbacks: MutableMap<String, AdEcpmListener> =
         mutableMapOf()
 
     fun releaseAll() {
@@ -47,7 +47,7 @@ object DataCallback {
         position: String,
         positionKey: String,
         activity: Activity,
-        adEcpmCallback: EcpmCallback? = null
+        adEcpmCallback: AdEcpmListener? = null
     ) {
         adEcpmCallback?.let {
             ecpmCallbacks[positionKey] = it
@@ -73,7 +73,7 @@ object DataCallback {
 
             // Set loading state and create new ad object
             loadingFlags[positionKey] = true
-            val controller = TorreRixAdSdk.getInstance().adStats.createController(activity)
+            val controller = TorreRixAdSdk.instance.getAdStats().createDefaultAd(activity)
             adObjects[positionKey] = controller
             controller.loadAd(position, object : InfoListener {
                 override fun onInfo(adStatus: AdStatus) {
@@ -168,7 +168,7 @@ object DataCallback {
         }
     }
 
-    fun loadAd(position: String, activity: Activity, adEcpmCallback: EcpmCallback? = null) {
+    fun loadAd(position: String, activity: Activity, adEcpmCallback: AdEcpmListener? = null) {
         requestAd(position, position, activity, adEcpmCallback)
     }
 

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
+import com.torrerix.page_step.fragment.CrashRedPacketFragment
 import com.google.gson.Gson
 import com.torrerix.component.data.CrashRedPacketData
 import unnamed.StringCodec
@@ -27,7 +28,7 @@ class ChestCrashView(context: Context, attributeSet: AttributeSet?) :
     override fun initView() {
         try {
             val fragment =
-                ReflectUtils.reflect(StringCodec.encode("")).newInstance().get<Fragment>()
+                CrashRedPacketFragment()
             val bundle = Bundle()
             bundle.putString(StringCodec.encode(""), Gson().toJson(redPacketData))
             fragment.arguments = bundle

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
+import com.torrerix.page_step.fragment.EveryDayWorkFragment
 import com.google.gson.Gson
 import com.torrerix.component.data.EveryWorkViewData
 import unnamed.StringCodec
@@ -48,7 +49,7 @@ class EverydayWorkView(context: Context, attributeSet: AttributeSet?) : JsonBase
 
     override fun addFragment() {
         try {
-            val fragment = ReflectUtils.reflect(StringCodec.decode("")).newInstance().get<Fragment>()
+            val fragment = EveryDayWorkFragment()
             val bundle = Bundle()
             bundle.putString(StringCodec.decode(""), Gson().toJson(data))
             fragment.arguments = bundle

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
+import com.torrerix.page_step.fragment.FloatingRedPacketFragment
 import com.google.gson.Gson
 import com.torrerix.component.data.FloatingRedPacketData
 import unnamed.StringCodec
@@ -35,7 +36,7 @@ class FloatingRedPacketView(context: Context, attributeSet: AttributeSet?) : Jso
 
     override fun addFragment() {
         try {
-            val fragment = ReflectUtils.reflect(StringCodec.decode("")).newInstance().get<Fragment>()
+            val fragment = FloatingRedPacketFragment()
             val bundle = Bundle()
             bundle.putString(StringCodec.decode(""), Gson().toJson(data))
             fragment.arguments = bundle

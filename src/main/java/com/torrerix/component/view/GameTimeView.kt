@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
+import com.torrerix.page_step.fragment.GameTimeFragment
 import com.google.gson.Gson
 import com.torrerix.component.data.GameTimeViewData
 import unnamed.StringCodec
@@ -47,7 +48,7 @@ class GameTimeView(context: Context, attributeSet: AttributeSet?) : JsonBaseView
 
     override fun addFragment() {
         try {
-            val fragment = ReflectUtils.reflect(StringCodec.decode("")).newInstance().get<Fragment>()
+            val fragment = GameTimeFragment()
             val bundle = Bundle()
             bundle.putString(StringCodec.decode(""), Gson().toJson(data))
             fragment.arguments = bundle

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
+import com.torrerix.page_step.fragment.PuzzleFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.PuzzleListData
@@ -27,7 +28,7 @@ class PuzzleView @JvmOverloads constructor(
     override fun initViews() {
         try {
             // The fragment class is instantiated by name via reflection
-            val any = ReflectUtils.reflect(StringCodec.encode("")).newInstance().get<Fragment>()
+            val any = PuzzleFragment()
             val bundle = Bundle()
             bundle.putString(StringCodec.encode(""), Gson().toJson(viewData))
             bundle.putString(StringCodec.encode(""), Gson().toJson(listData))

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.ReflectUtils
+import com.torrerix.page_step.fragment.SignInFragment
 import com.google.gson.Gson
 import com.torrerix.component.data.SignInViewData
 
@@ -47,7 +48,7 @@ class SignInView @JvmOverloads constructor(
 
     override fun loadFragment() {
         try {
-            val signInFragment = ReflectUtils.reflect(StringCodec.decode("")).newInstance().get<Fragment>()
+            val signInFragment = SignInFragment()
             val bundle = Bundle()
             val json = Gson().toJson(data)
             bundle.putString(StringCodec.decode(""), json)

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
+import com.torrerix.page_step.fragment.TopGeniusGameFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.component.data.TopGeniusGameViewData
@@ -28,7 +29,7 @@ class StepPointGameView @JvmOverloads constructor(
 
     override fun initContent() {
         try {
-            val gamePage = ReflectUtils.reflect(StringCodec.encode("")).newInstance().get<Fragment>()
+            val gamePage = TopGeniusGameFragment()
             val args = Bundle()
             args.putString(
                 StringCodec.encode(""),

@@ -5,5 +5,5 @@ data class TopGeniusListData(
     val title: String? = null,
     val content: String? = null,
     val iv: String? = null,
-    val jumpUrl: String? = null
+    val jumpUrl: String = ""
 )

@@ -30,34 +30,34 @@ class CrashCountDownDialog(
     private fun updateViews() {
         ImageLoader.get(context.applicationContext)
             .load(conUrl?.takeIf { it.isNotBlank() } ?: StringCodec.decode(""))
-            .into(binding.ivBackground)
+            .into(binding.topIv)
 
         GlideUtils.loadBackground(
             bgUrl?.takeIf { it.isNotBlank() } ?: StringCodec.decode(""),
-            binding.rlRoot
+            binding.layout
         )
 
         ImageLoader.get(context.applicationContext)
             .load(StringCodec.decode(""))
-            .into(binding.ivClose)
+            .into(binding.close)
 
         // Fall back to the default theme color when none is given
         if (themeColor.isNullOrBlank()) {
             themeColor = StringCodec.decode("")
         }
 
-        binding.tvMoney.setTextColor(Color.parseColor(themeColor))
-        binding.tvCertain.setBackgroundColor(Color.parseColor(themeColor))
+        binding.money.setTextColor(Color.parseColor(themeColor))
+        binding.certain.setBackgroundColor(Color.parseColor(themeColor))
 
-        binding.tvMoney.text = String.format(StringCodec.decode(""), money)
+        binding.money.text = String.format(StringCodec.decode(""), money)
     }
 
     private fun bindClickListeners() {
-        binding.ivClose.setOnClickListener {
+        binding.close.setOnClickListener {
             dismiss()
         }
 
-        binding.tvCertain.setOnClickListener {
+        binding.certain.setOnClickListener {
             onCertain.invoke()
             dismiss()
         }

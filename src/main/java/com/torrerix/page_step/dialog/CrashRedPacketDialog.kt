@@ -39,13 +39,13 @@ class CrashRedPacketDialog(
         countDownTask = object : Runnable {
             override fun run() {
                 countdown--
-                binding.tvCount.text = "$countdown" + StringCodec.decode("")
+                binding.count.text = "$countdown" + StringCodec.decode("")
 
                 if (countdown > 0) {
                     handler?.postDelayed(this, 1000)  // 每秒更新一次
                 } else {
                     // 倒计时结束，禁用按钮、关闭对话框并触发打开回调
-                    binding.ivOpen.isEnabled = false
+                    binding.openIv.isEnabled = false
                     dismiss()
                     openClick.invoke()
                 }
@@ -71,46 +71,46 @@ class CrashRedPacketDialog(
             }
 
             3 -> {
-                GlideUtils.loadBackground(StringCodec.decode(""), binding.rlRoot)
+                GlideUtils.loadBackground(StringCodec.decode(""), binding.layout)
                 ImageLoader.get(context.applicationContext)
                     .load(StringCodec.decode(""))
-                    .into(binding.ivOpen)
+                    .into(binding.openIv)
             }
         }
     }
 
     private fun loadImages() {
 
-        GlideUtils.loadBackground(StringCodec.decode(""), binding.rlRoot)
+        GlideUtils.loadBackground(StringCodec.decode(""), binding.layout)
 
         // Load images
         ImageLoader.get(context.applicationContext)
             .load(StringCodec.decode(""))
-            .into(binding.ivOpen)
+            .into(binding.openIv)
 
         ImageLoader.get(context.applicationContext)
             .load(StringCodec.decode(""))
-            .into(binding.ivClose)
+            .into(binding.close)
 
         ImageLoader.get(context.applicationContext)
             .load(StringCodec.decode(""))
-            .into(binding.ivGesture)
+            .into(binding.guideIv)
 
         ImageLoader.get(context.applicationContext)
             .load(StringCodec.decode(""))
-            .into(binding.ivAccountNg)
+            .into(binding.accountNg)
     }
 
     private fun bindClickListeners() {
-        PulseAnimator.startPulseAnimation(binding.ivOpen)
-        ShakeAnimator.startShake(binding.ivGesture, context)
+        PulseAnimator.startPulseAnimation(binding.openIv)
+        ShakeAnimator.startShake(binding.guideIv, context)
 
-        binding.ivClose.setOnClickListener {
+        binding.close.setOnClickListener {
             removeCountDownCallbacks()
             dismiss()
         }
 
-        binding.ivOpen.setOnClickListener {
+        binding.openIv.setOnClickListener {
 
             if (ShakeAnimator.isFastClick()) return@setOnClickListener
 

@@ -107,16 +107,16 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
                     override fun onVideoLoaded(ecpm: Int?) {
                     }
                 }, object : VideoUtils.PlayVideoCallback {
-                    override fun onStart() {
+                    override fun onDismissed() {
                     }
 
-                    override fun onClose(isReward: Boolean) {
+                    override fun onClosed(isReward: Boolean) {
                         if (isReward) {
                             everyDayViewModel.incrementSignCount(requireContext())
                         }
                     }
 
-                    override fun onLoadFail() {
+                    override fun onLoadFailed() {
                         everyDayViewModel.incrementSignCount(requireContext())
                     }
 

@@ -11,12 +11,12 @@ import com.torrerix.page_step.databinding.CommonSdkFunFragmentFloatingRedPacketB
 import com.torrerix.page_step.dialog.RedPacketRewardDialog
 import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
-import unnamed.AdEventBus
 import unnamed.ImageLoader2
+import unnamed.RewardEvents
 import unnamed.RewardRepository
 import unnamed.StringCodec
 import unnamed.ToastHelper
-import unnamed.TravelViewModel
+import unnamed.TravelStore
 
 /**
  * 浮层红包
@@ -25,7 +25,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
 
     var packetData = FloatingRedPacketData()
     val viewModel = RewardRepository()//标记当前红包状态
-    private val dataBus = AdEventBus
+    private val dataBus = RewardEvents
 
     override fun onViewInflate() {
         viewModel.actionRewardLiveData.observe(this, Observer {
@@ -43,7 +43,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                 getBinding().root.visibility = View.GONE
 
         }
-        TravelViewModel.instance.loading.observe(this) {
+        TravelStore.loading.observe(this) {
             Log.d(
                 StringCodec.decode(""),
                 StringCodec.decode("") + StringCodec.decode(if (it) "" else "")
@@ -118,7 +118,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
             if (packetData.conUrl.isNullOrBlank()) {
                 packetData.conUrl = defaultRuleText
             }
-            if (packetData.bgImgUrl.isBlank()) {
+            if (packetData.bgImgUrl.isNullOrBlank()) {
                 packetData.bgImgUrl = defaultBgImg
             }
         }

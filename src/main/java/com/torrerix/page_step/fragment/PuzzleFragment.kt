@@ -28,17 +28,17 @@ class PuzzleFragment :
                 remainingPuzzles = puzzleList.shuffled().toMutableList()
             }
 
-            binding.puzzleView.imgUrl = remainingPuzzles[0].puzzleUrl ?: ""
+            binding.puzzleView.setImgUrl(remainingPuzzles[0].puzzleUrl ?: "")
             remainingPuzzles.removeAt(0)
         } else {
-            binding.puzzleView.imgUrl = StringCodec.decode("")
+            binding.puzzleView.setImgUrl(StringCodec.decode(""))
         }
     }
 
     override fun onViewInflate() {
         val rewardBtUrl = StringCodec.decode("")
         rewardViewModel.actionRewardLiveData.observe(this) {
-            binding.puzzleView.imgUrl = StringCodec.decode("")
+            binding.puzzleView.setImgUrl(StringCodec.decode(""))
             RewardRepository.rewardLiveData.postValue(it)
         }
 
@@ -52,15 +52,15 @@ class PuzzleFragment :
         binding.puzzleView.setFinishCallBack {
             RedPacketRewardDialog(
                 context = requireContext(),
-                redPacketBackgroundImageUrl = viewData.redPacketUrl,
-                redPacketAlphaImageUrl = viewData.titleUrl,
-                coinImageUrl = "",
-                openVideoBtn = rewardBtUrl,
-                closeListener = {
+                redPacketUrl = viewData.redPacketUrl,
+                titleUrl = viewData.titleUrl,
+                conUrl = "",
+                rewardBtUrl = rewardBtUrl,
+                onDismiss = {
                     showNextPiece()
                     ToastHelper.instance.showToast(requireContext(), StringCodec.decode(""), 1000L)
                 },
-                openVideoListener = {
+                onCertain = {
                     VideoUtils.playVideo(requireActivity(), object : BusinessAdLoader.AdListener {
                         override fun onAdShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                             rewardViewModel.loadActionReward(false)

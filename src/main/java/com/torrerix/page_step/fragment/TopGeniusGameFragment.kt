@@ -17,7 +17,7 @@ import unnamed.RewardEvents
 import unnamed.RewardViewModel
 import unnamed.StringCodec
 import unnamed.ToastHelper
-import unnamed.TravelEvents
+import unnamed.TravelStore
 
 class TopGeniusGameFragment: BaseFragment<CommonSdkFragmentGameEntranceBinding>() {
 
@@ -25,10 +25,10 @@ class TopGeniusGameFragment: BaseFragment<CommonSdkFragmentGameEntranceBinding>(
     private var gameList: List<TopGeniusListData> = ArrayList()
     private val viewModel = unnamed.RewardViewModel()
     override fun onViewInflate() {
-        viewModel.actionRewardLiveData.observe(this, Observer<RewardData> {
+        viewModel.actionRewardLiveData.observe(this, Observer<RewardData?> {
             RewardEvents.rewardLiveData.postValue(it)
         })
-        TravelEvents.instance.success.observe(this, Observer<Boolean?> {
+        TravelStore.success.observe(this, Observer<Boolean?> {
             showRedPacketDialog()
         })
         initData()
@@ -54,7 +54,7 @@ class TopGeniusGameFragment: BaseFragment<CommonSdkFragmentGameEntranceBinding>(
 
     private fun showRedPacketDialog() {
         val redPacketDialog = RedPacketRewardDialog(
-            requireContext(), viewData.redPacketUrl, "", viewData.conUrl, closeCallback = {}, RedPacketDialogCallback = {
+            requireContext(), viewData.redPacketUrl, "", viewData.conUrl, onDismiss = {}, onCertain = {
                 requireActivity().also { activity ->
                     VideoUtils.playVideo(activity, object : BusinessAdLoader.AdListener {
                         override fun onAdExpose() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AdController
-import unnamed.AdManager
+import unnamed.DataCallback
 import unnamed.AdStatus
 import unnamed.InfoListener
 import unnamed.RewardRepository
@@ -57,7 +57,7 @@ object VideoUtils {
         val adListener = object : InfoListener {
             var rewarded: Boolean? = null
             var extraReward: Int? = null
-            override fun onStateChange(info: AdStatus) {
+            override fun onInfo(info: AdStatus) {
                 when (info.state) {
                     TorreRixAdState.AD_LOADED -> {
                         Log.d(
@@ -117,8 +117,8 @@ object VideoUtils {
                         )
                         progressDialog.dismiss()
                         lastAdTime = System.currentTimeMillis()
-                        adController.get()?.adInfo?.getPrice()?.toInt()?.let { extraReward = it }
-                        adController.get()?.adInfo?.getClicked()?.let { rewarded = it }
+                        adController.get()?.adInfo?.price?.toInt()?.let { extraReward = it }
+                        adController.get()?.adInfo?.clicked?.let { rewarded = it }
                         adCallback?.onReward(extraReward)
                     }
 
@@ -138,7 +138,7 @@ object VideoUtils {
                         )
                         progressDialog.dismiss()
 
-                        val adType = adController.get()?.adInfo?.getType()?.getType()
+                        val adType = adController.get()?.adInfo?.type?.getType()
                         val isLoadComplete = adController.get()?.adInfo?.loaded ?: true
                         adController.get()?.destroy()
                         if(isLoadComplete){
@@ -165,13 +165,13 @@ object VideoUtils {
                 }
             }
         }
-        val adm = AdManager
+        val adm = DataCallback
         if (adm.isAdReady(adPosition)) {
             adController.set(adm.getAd(adPosition) as AdController?)
             adm.setAdListener(adPosition, adListener)
             adm.loadAd(adPosition, activity)
         } else {
-            val controller = TorreRixAdSdk.getInstance().adStats.createAdController(activity)
+            val controller = TorreRixAdSdk.instance.getAdStats().createDefaultAd(activity)
             val adController1 = controller as AdController
             adController.set(adController1)
             adController1.loadAd(adPosition, adListener)

@@ -1,0 +1,68 @@
+package com.torrerix.page_step
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.torrerix.component.ComponentWidgetHost
+import com.torrerix.component.jsonview.consts.WidgetType
+import com.torrerix.component.view.JsonBaseView
+import com.torrerix.page_step.databinding.CommonSdkFunFragmentCrashRedPacketBinding
+import com.torrerix.page_step.databinding.CommonSdkFunFragmentFloatingRedPacketBinding
+import com.torrerix.page_step.dialog.CrashCountDownDialog
+import com.torrerix.page_step.dialog.RedPacketRewardDialog
+import com.torrerix.page_step.fragment.CrashRedPacketFragment
+import com.torrerix.page_step.fragment.FloatingRedPacketFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Reward mini-tasks: each component widget on the home page shows its reward fragment, and its reward runs on the stand-in ads. */
+@RunWith(RobolectricTestRunner::class)
+class RewardTasksTest {
+
+    private inline fun <reified T : Fragment> taskOf(widget: JsonBaseView): T {
+        val page = (widget.getActivity() as AppCompatActivity).supportFragmentManager.fragments
+            .filterIsInstance<ComponentWidgetHost.PageFragment>().single()
+        return page.childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    @Test
+    fun chestRewardStartsTheCountdownThatLocksTheChest() {
+        val widget = ComponentWidgetHost.render(WidgetType.CHEST_CRASH_VIEW.value, """{"themeColor": "#E65100"}""")
+        val binding = CommonSdkFunFragmentCrashRedPacketBinding.bind(taskOf<CrashRedPacketFragment>(widget).requireView())
+        val idle = binding.time.text.toString()
+
+        binding.chestIv.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is CrashCountDownDialog)
+        dialog.findViewById<View>(R.id.certain).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotEquals(idle, binding.time.text.toString())
+
+        // while counting down the chest gives nothing more
+        binding.chestIv.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun floatingRedPacketPaysAfterTheRewardVideoAndHides() {
+        val widget = ComponentWidgetHost.render(WidgetType.FLOATING_RED_PACKET_VIEW.value, "{}")
+        val binding = CommonSdkFunFragmentFloatingRedPacketBinding.bind(taskOf<FloatingRedPacketFragment>(widget).requireView())
+        assertEquals(View.VISIBLE, binding.root.visibility)
+
+        binding.redPackIv.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is RedPacketRewardDialog)
+        dialog.findViewById<View>(R.id.reward_bt).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, binding.root.visibility)
+    }
+}
