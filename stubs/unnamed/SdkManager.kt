@@ -45,6 +45,10 @@ object SdkManager {
     @JvmStatic
     fun getConfig(): AdConfig3? = config
 
+    /** 应用在广告平台的 key，取自初始化配置。 */
+    @JvmStatic
+    fun getAppKey(): String = config?.key ?: ""
+
     @JvmStatic
     fun isReady(): Boolean = application != null
 

@@ -86,7 +86,7 @@ public class AdConfigCache {
         long startTime = System.currentTimeMillis();
         PositionShowCount positionShowCount = null;
         try {
-            str = KeyValueStore2.getStore(mainStoreName).decodeString(positionShowCountKey);
+            str = MmkvProvider.getMmkv(mainStoreName).decodeString(positionShowCountKey);
             if (!TextUtils.isEmpty(str)) {
                 positionShowCount = (PositionShowCount) JSON.parseObject(str, PositionShowCount.class);
             }
@@ -117,7 +117,7 @@ public class AdConfigCache {
         TaskExecutor.runInBackground(() -> {
             long taskStart = System.currentTimeMillis();
             try {
-                KeyValueStore2.getStore(mainStoreName).encode(positionShowCountKey, JSON.toJSONString(positionShowCount));
+                MmkvProvider.getMmkv(mainStoreName).encode(positionShowCountKey, JSON.toJSONString(positionShowCount));
             } catch (Exception e) {
             }
             long taskEnd = System.currentTimeMillis();
@@ -158,7 +158,7 @@ public class AdConfigCache {
         long startTime = System.currentTimeMillis();
         SourceShowCount sourceShowCount = null;
         try {
-            str = KeyValueStore2.getStore(mainStoreName).decodeString(sourceShowCountKey);
+            str = MmkvProvider.getMmkv(mainStoreName).decodeString(sourceShowCountKey);
             sourceShowCount = (SourceShowCount) JSON.parseObject(str, SourceShowCount.class);
         } catch (Exception e) {
             ErrorInfo errorInfo = new ErrorInfo();
@@ -187,7 +187,7 @@ public class AdConfigCache {
         TaskExecutor.runInBackground(() -> {
             long taskStart = System.currentTimeMillis();
             try {
-                KeyValueStore2.getStore(mainStoreName).encode(sourceShowCountKey, JSON.toJSONString(sourceShowCount));
+                MmkvProvider.getMmkv(mainStoreName).encode(sourceShowCountKey, JSON.toJSONString(sourceShowCount));
             } catch (Exception e) {
             }
             long taskEnd = System.currentTimeMillis();
@@ -208,7 +208,7 @@ public class AdConfigCache {
         long startTime = System.currentTimeMillis();
         TypeShowCount typeShowCount = null;
         try {
-            str = KeyValueStore2.getStore(mainStoreName).decodeString(typeShowCountKey);
+            str = MmkvProvider.getMmkv(mainStoreName).decodeString(typeShowCountKey);
             typeShowCount = (TypeShowCount) JSON.parseObject(str, TypeShowCount.class);
         } catch (Exception e) {
             ErrorInfo errorInfo = new ErrorInfo();
@@ -245,7 +245,7 @@ public class AdConfigCache {
         TaskExecutor.runInBackground(() -> {
             long taskStart = System.currentTimeMillis();
             try {
-                KeyValueStore2.getStore(mainStoreName).encode(typeShowCountKey, JSON.toJSONString(typeShowCount));
+                MmkvProvider.getMmkv(mainStoreName).encode(typeShowCountKey, JSON.toJSONString(typeShowCount));
             } catch (Exception e) {
             }
             long taskEnd = System.currentTimeMillis();
@@ -299,7 +299,7 @@ public class AdConfigCache {
         if (positionConfig == null) {
             String json = null;
             try {
-                json = KeyValueStore2.getStore(positionCacheName).decodeString(str, null);
+                json = MmkvProvider.getMmkv(positionCacheName).decodeString(str, null);
                 if (json != null) {
                     positionConfig = (PositionConfigBean) JSON.parseObject(json, PositionConfigBean.class);
                 }
@@ -338,7 +338,7 @@ public class AdConfigCache {
         TaskExecutor.runInBackground(() -> {
             long taskStart = System.currentTimeMillis();
             try {
-                MMKV store = KeyValueStore2.getStore(positionCacheName);
+                MMKV store = MmkvProvider.getMmkv(positionCacheName);
                 String json = JSON.toJSONString(positionConfigBean);
                 Logger7.logDebugAtLevel(StringCodec.encode(""), StringCodec.encode("") + json, 2);
                 store.encode(str, json);
@@ -362,7 +362,7 @@ public class AdConfigCache {
         HandlerUtil.dispatchRunnable(() -> {
             long taskStart = System.currentTimeMillis();
             try {
-                KeyValueStore2.getStore(positionCacheName).encode(str, JSON.toJSONString(positionConfigBean));
+                MmkvProvider.getMmkv(positionCacheName).encode(str, JSON.toJSONString(positionConfigBean));
             } catch (Exception e) {
             } finally {
                 HandlerUtil.postToMainThread(runnable);
@@ -442,7 +442,7 @@ public class AdConfigCache {
     public static void saveStringMap(Map<String, String> map) {
         long startTime = System.currentTimeMillis();
         try {
-            MMKV store = KeyValueStore2.getStore(stringMapKey);
+            MMKV store = MmkvProvider.getMmkv(stringMapKey);
             String str = stringMapKey;
             store.encode(str, JSON.toJSONString(map));
         } catch (Exception e) {
@@ -460,7 +460,7 @@ public class AdConfigCache {
         Map<String, String> map = null;
         try {
             String key = stringMapKey;
-            str = KeyValueStore2.getStore(key).decodeString(key, null);
+            str = MmkvProvider.getMmkv(key).decodeString(key, null);
             map = (Map) JSON.parseObject(str, new TypeReference<HashMap<String, String>>() {
             });
         } catch (Exception e) {
@@ -482,7 +482,7 @@ public class AdConfigCache {
         AdConfig4 adConfig4 = cachedAdConfig;
         if (adConfig4 == null) {
             try {
-                adConfig4 = (AdConfig4) JSON.parseObject(KeyValueStore2.getStore(mainStoreName).decodeString(showCountKey, null), AdConfig4.class);
+                adConfig4 = (AdConfig4) JSON.parseObject(MmkvProvider.getMmkv(mainStoreName).decodeString(showCountKey, null), AdConfig4.class);
             } catch (Exception e) {
                 if (Logger7.isDebugEnabled()) {
                     e.printStackTrace();
@@ -506,7 +506,7 @@ public class AdConfigCache {
         if (cachedAdConfig == null) {
             String str = null;
             try {
-                str = KeyValueStore2.getStore(mainStoreName).decodeString(showCountKey, null);
+                str = MmkvProvider.getMmkv(mainStoreName).decodeString(showCountKey, null);
                 adConfig4 = (AdConfig4) JSON.parseObject(str, AdConfig4.class);
                 cachedAdConfig = adConfig4;
             } catch (Exception e) {
@@ -530,7 +530,7 @@ public class AdConfigCache {
         long startTime = System.currentTimeMillis();
         if (adConfig4 != null && adConfig4.positionAdTypeConfigs != null && !adConfig4.positionAdTypeConfigs.isEmpty()) {
             try {
-                MMKV store = KeyValueStore2.getStore(mainStoreName);
+                MMKV store = MmkvProvider.getMmkv(mainStoreName);
                 String json = JSON.toJSONString(adConfig4);
                 cachedAdConfig = adConfig4;
                 store.encode(showCountKey, json);
@@ -547,7 +547,7 @@ public class AdConfigCache {
 
     public static long getLastUpdateTime() {
         long startTime = System.currentTimeMillis();
-        long lastUpdateTime = KeyValueStore2.getStore(mainStoreName).decodeLong(lastUpdateTimeKey);
+        long lastUpdateTime = MmkvProvider.getMmkv(mainStoreName).decodeLong(lastUpdateTimeKey);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1757059708457L) {
@@ -560,7 +560,7 @@ public class AdConfigCache {
         long startTime = System.currentTimeMillis();
         HashMap map = new HashMap();
         try {
-            List arrayList = JSON.parseArray(KeyValueStore2.getStore(mainStoreName).decodeString(sourceIdConfigKey), AdSourceIDConfig.class);
+            List arrayList = JSON.parseArray(MmkvProvider.getMmkv(mainStoreName).decodeString(sourceIdConfigKey), AdSourceIDConfig.class);
             if (arrayList != null) {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
@@ -584,7 +584,7 @@ public class AdConfigCache {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(str)) {
             try {
-                KeyValueStore2.getStore(mainStoreName).encode(sourceIdConfigKey, ConfigCodec.decrypt(str));
+                MmkvProvider.getMmkv(mainStoreName).encode(sourceIdConfigKey, ConfigCodec.decrypt(str));
             } catch (Exception e) {
             }
         }
@@ -603,7 +603,7 @@ public class AdConfigCache {
             highEcpmPositionConfigBean = cachedHighEcpmConfig;
         } else {
             try {
-                str = KeyValueStore2.getStore(mainStoreName).decodeString(highEcpmConfigKey, null);
+                str = MmkvProvider.getMmkv(mainStoreName).decodeString(highEcpmConfigKey, null);
                 highEcpmPositionConfigBean = (HighEcpmPositionConfigBean) JSON.parseObject(str, HighEcpmPositionConfigBean.class);
                 cachedHighEcpmConfig = highEcpmPositionConfigBean;
             } catch (Exception e) {
@@ -629,7 +629,7 @@ public class AdConfigCache {
                 String json = JSON.toJSONString(highEcpmPositionConfigBean);
                 HandlerUtil.postToMainThread(() -> {
                     long postStart = System.currentTimeMillis();
-                    KeyValueStore2.getStore(mainStoreName).encode(highEcpmConfigKey, json);
+                    MmkvProvider.getMmkv(mainStoreName).encode(highEcpmConfigKey, json);
                     long postEnd = System.currentTimeMillis();
                     long postElapsed = postEnd - postStart;
                     if (postElapsed > 1757059708458L) {

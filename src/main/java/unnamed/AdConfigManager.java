@@ -27,7 +27,7 @@ public class AdConfigManager implements AdConfigSource {
      */
     private boolean isBlockedByStoredFlag(String positionId) {
         long startTime = System.currentTimeMillis();
-        MMKV mmkv = MmkvStore.getMmkv(StringCodec.encode(""));
+        MMKV mmkv = MmkvProvider.getMmkv(StringCodec.encode(""));
         boolean flag = mmkv.getBoolean(KEY_SHOWN_FLAG, false);
         boolean isColdLaunch = TimestampPrefs.resetPending;
         boolean result = isColdLaunch && !flag;
@@ -245,7 +245,7 @@ public class AdConfigManager implements AdConfigSource {
     public void markAdShown(String positionId, int positionType) {
         long startTime = System.currentTimeMillis();
         if (positionType == 5) {
-            MmkvStore.getMmkv(StringCodec.encode("")).putBoolean(KEY_SHOWN_FLAG, true);
+            MmkvProvider.getMmkv(StringCodec.encode("")).putBoolean(KEY_SHOWN_FLAG, true);
         }
         long time = System.currentTimeMillis() - startTime;
         if (time > 1757059708233L) {

@@ -14,7 +14,7 @@ public class AdCountTracker implements AdLoaderContract {
     private static final String RESERVED_KEY = StringCodec.encode("");
     private static final String COUNT_KEY = StringCodec.encode("");
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final MMKV store = MmkvStore.getMmkv(StringCodec.encode(""));
+    private final MMKV store = MmkvProvider.getMmkv(StringCodec.encode(""));
     private int count = store.getInt(StringCodec.encode(""), 0);
 
     @Override

@@ -47,7 +47,7 @@ public class AdCounter {
         if (!validTime) {
             timedCache.creationTime = System.currentTimeMillis();
             timedCache.positionShowCounts = new ConcurrentHashMap<>();
-            Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
+            Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
         }
         if (timedCache.positionShowCounts == null) {
             timedCache.positionShowCounts = new ConcurrentHashMap<>();
@@ -69,7 +69,7 @@ public class AdCounter {
             intCache.creationTime = System.currentTimeMillis();
             intCache.typeShowCounts = new ConcurrentHashMap<>();
             intCache.excludedTypeShowCounts = new ConcurrentHashMap<>();
-            Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
+            Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708426L) System.out.println(cost + "");
@@ -86,7 +86,7 @@ public class AdCounter {
         if (!validTime) {
             stringCache.creationTime = System.currentTimeMillis();
             stringCache.sourceShowCounts = new ConcurrentHashMap<>();
-            Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
+            Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708426L) System.out.println(cost + "");
@@ -132,8 +132,8 @@ public class AdCounter {
         totalData.put(positionId, totalCount);
 
 
-        Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + positionId + StringDecoder.encode("") + positionCount);
-        Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + positionId + StringDecoder.encode("") + totalCount);
+        Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + positionId + StringDecoder.encode("") + positionCount);
+        Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + positionId + StringDecoder.encode("") + totalCount);
         UrlConfigManager.saveTypeShowCount(countData);
         AdConfig2 config = loader.getSource();
         if (config != null) {
@@ -158,8 +158,8 @@ public class AdCounter {
             }
             sourceCountMap.put(StringDecoder.encode(""), allSourceCount);
             sourceCountMap.put(adId, sourceId);
-            Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + allSourceCount);
-            Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + adId + StringDecoder.encode("") + sourceId);
+            Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + allSourceCount);
+            Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + adId + StringDecoder.encode("") + sourceId);
 
             UrlConfigManager.saveSourceShowCount(sourceCount);
         }
@@ -184,7 +184,7 @@ public class AdCounter {
             }
         }
         countData.put(key, count);
-        Logger3.logInfo(StringDecoder.encode(""), key + StringDecoder.encode("") + count);
+        Logger7.logInfo(StringDecoder.encode(""), key + StringDecoder.encode("") + count);
         UrlConfigManager.savePositionShowCount(timedCache);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708426L) System.out.println(cost + "");

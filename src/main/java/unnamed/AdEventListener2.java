@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface AdEventListener2 {
-    void onAdLoaded(AdResult2 event);
+    void onAdLoaded(AntiAddictionListener event);
     
-    void onAdClickResult(AdLoadListener listener, String clickedId,String placementId,AdResult2 result);
+    void onAdClickResult(AdLoadListener listener, String clickedId,String placementId,AntiAddictionListener result);
     
-    void onAdShow(boolean isSdk, boolean hostPrefix, AdResult2 result);
+    void onAdShow(boolean isSdk, boolean hostPrefix, AntiAddictionListener result);
     
     void onAdClick(AdLoadListener listener, String clickedId,String placementId);
 
@@ -13,5 +13,5 @@ public interface AdEventListener2 {
 
     boolean isAdEnabled();
     
-    void onAdClosed(AdResult2 adResult2);
+    void onAdClosed(AntiAddictionListener adResult2);
 }

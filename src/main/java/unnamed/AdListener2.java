@@ -11,4 +11,12 @@ public interface AdListener2 {
     default void onAdClosed() {}
     default void onVideoComplete() {}
     default void onSkippedVideo() {}
+    default void onAdStarted() {}
+    default void onAdPresented() {}
+    default void onAdPlayed(AdError3 error) {}
+    default void onAdDismissed(AdError2 reward) {}
+    default void onAdError(AdError3 error) {}
+    default void onVideoStarted() {}
+    default void onVideoPaused() {}
+    default void onVideoCompleted() {}
 }

@@ -24,7 +24,7 @@ public class AdManager {
 
     private Map<String, AdSlot3> adapters;
     private AdConfig3 settings;
-    private final String[] defaultSources = {EncodingManager.decode("")};
+    private final String[] defaultSources = {StringDecoder.decode("")};
     private Set<String> loadedNames;
     private boolean allLoaded = false;
 
@@ -47,7 +47,7 @@ public class AdManager {
 
     public static AdManager getInstance() {
         if (instance == null) {
-            throw new RuntimeException(EncodingManager.decode(""));
+            throw new RuntimeException(StringDecoder.decode(""));
         }
         return instance;
     }
@@ -69,25 +69,25 @@ public class AdManager {
         } else {
             adapters.clear();
         }
-        addAdapter(EncodingManager.decode(""), settings.getLogTag());
-        addAdapter(EncodingManager.decode(""), settings.getAppKey());
-        addAdapter(EncodingManager.decode(""), settings.getPageSize());
-        addAdapter(EncodingManager.decode(""), settings.getAppId(), settings.getAppName());
-        addAdapter(EncodingManager.decode(""), settings.getChannelName());
-        addAdapter(EncodingManager.decode(""), settings.getAppChannel(), settings.getAppVersion());
-        addAdapter(EncodingManager.decode(""), settings.getCacheDir());
-        addAdapter(EncodingManager.decode(""), settings.getSdkVersion());
-        addAdapter(EncodingManager.decode(""), settings.getUserAgent());
-        addAdapter(EncodingManager.decode(""), settings.getDeviceId(), settings.getDeviceModel());
-        addAdapter(EncodingManager.decode(""), settings.getNetworkType());
-        addAdapter(EncodingManager.decode(""), settings.getRegion());
-        addAdapter(EncodingManager.decode(""), EncodingManager.decode(""));
-        addAdapter(EncodingManager.decode(""), settings.getLocale());
-        addAdapter(EncodingManager.decode(""), settings.getPackageName());
-        addAdapter(EncodingManager.decode(""), settings.getOsVersion(), settings.getOsName());
-        addAdapter(EncodingManager.decode(""), settings.getTimezone());
-        addAdapter(EncodingManager.decode(""), settings.getCountry());
-        addAdapter(EncodingManager.decode(""), settings.getAppLabel(), settings.getAppIcon());
+        addAdapter(StringDecoder.decode(""), settings.getLogTag());
+        addAdapter(StringDecoder.decode(""), settings.getAppKey());
+        addAdapter(StringDecoder.decode(""), settings.getPageSize());
+        addAdapter(StringDecoder.decode(""), settings.getAppId(), settings.getAppName());
+        addAdapter(StringDecoder.decode(""), settings.getChannelName());
+        addAdapter(StringDecoder.decode(""), settings.getAppChannel(), settings.getAppVersion());
+        addAdapter(StringDecoder.decode(""), settings.getCacheDir());
+        addAdapter(StringDecoder.decode(""), settings.getSdkVersion());
+        addAdapter(StringDecoder.decode(""), settings.getUserAgent());
+        addAdapter(StringDecoder.decode(""), settings.getDeviceId(), settings.getDeviceModel());
+        addAdapter(StringDecoder.decode(""), settings.getNetworkType());
+        addAdapter(StringDecoder.decode(""), settings.getRegion());
+        addAdapter(StringDecoder.decode(""), StringDecoder.decode(""));
+        addAdapter(StringDecoder.decode(""), settings.getLocale());
+        addAdapter(StringDecoder.decode(""), settings.getPackageName());
+        addAdapter(StringDecoder.decode(""), settings.getOsVersion(), settings.getOsName());
+        addAdapter(StringDecoder.decode(""), settings.getTimezone());
+        addAdapter(StringDecoder.decode(""), settings.getCountry());
+        addAdapter(StringDecoder.decode(""), settings.getAppLabel(), settings.getAppIcon());
 
         if (canLoad()) {
             loadAll();
@@ -99,13 +99,13 @@ public class AdManager {
         for (AdapterProvider provider : AdapterRegistry.getProviders()) {
             String key = provider.getProviderName();
             if (TextUtils.isEmpty(key)) {
-                Logger7.logWarn(EncodingManager.decode(""), EncodingManager.decode("") + provider.getClass().getCanonicalName() + EncodingManager.decode(""));
+                Logger7.logWarn(StringDecoder.decode(""), StringDecoder.decode("") + provider.getClass().getCanonicalName() + StringDecoder.decode(""));
                 continue;
             }
             if (!loadedNames.contains(key.toUpperCase())) {
-                addAdapter(key, EncodingManager.decode(""));
+                addAdapter(key, StringDecoder.decode(""));
             } else {
-                Logger7.logWarn(EncodingManager.decode(""), "");
+                Logger7.logWarn(StringDecoder.decode(""), "");
             }
         }
     }
@@ -146,7 +146,7 @@ public class AdManager {
         for (String source : configMap.keySet()) {
             AdSourceIDConfig config = configMap.get(source);
             if (config == null || loadedNames.contains(source)) {
-                Logger7.logDebug(EncodingManager.decode(""), EncodingManager.decode("") + source + EncodingManager.decode(""));
+                Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + source + StringDecoder.decode(""));
                 continue;
             }
             List<String> params = new ArrayList<>();
@@ -155,15 +155,15 @@ public class AdManager {
             if (!TextUtils.isEmpty(config.appSecret)) params.add(config.appSecret);
             String[] keys = params.toArray(new String[0]);
             if (SdkManager.isDebugEnabled()) {
-                Logger7.logDebug(EncodingManager.decode(""), EncodingManager.decode("") + source + " " + config.toString());
+                Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + source + " " + config.toString());
                 // only the number of keys is logged, the values are secret
-                Logger7.logDebug(EncodingManager.decode(""), EncodingManager.decode("") + source + " " + keys.length);
+                Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + source + " " + keys.length);
             }
             if (serviceClasses.containsKey(source)) {
-                Logger7.logDebug(EncodingManager.decode(""), EncodingManager.decode(""));
+                Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode(""));
                 loadAdapterClass(config.platform, keys);
             } else {
-                Logger7.logDebug(EncodingManager.decode(""), EncodingManager.decode(""));
+                Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode(""));
                 addAdapter(config.platform, keys);
             }
         }
@@ -186,7 +186,7 @@ public class AdManager {
             AdRecordCache.VersionInfo old = AdRecordCache.getSavedVersion(platform);
             AdRecordCache.VersionInfo needed = AdRecordCache.getRequiredVersion(platform);
             if (old != null && old.getVersionCode() < needed.getVersionCode()) {
-                throw new RuntimeException(EncodingManager.decode("") + platform + EncodingManager.decode("") + needed.getVersionName());
+                throw new RuntimeException(StringDecoder.decode("") + platform + StringDecoder.decode("") + needed.getVersionName());
             }
         }
         return true;
@@ -195,7 +195,7 @@ public class AdManager {
     private void loadAdapterClass(String name, String... params) {
         Class<? extends AdSlot3> clazz = serviceClasses.get(name);
         if (clazz == null) {
-            throw new IllegalArgumentException(EncodingManager.decode(""));
+            throw new IllegalArgumentException(StringDecoder.decode(""));
         }
         if (!hasEmptyKey(params)) {
             AdSlot3 adapter;
@@ -203,16 +203,16 @@ public class AdManager {
                 adapter = clazz.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger7.logWarn(null, clazz.getSimpleName() + EncodingManager.decode(""));
+                Logger7.logWarn(null, clazz.getSimpleName() + StringDecoder.decode(""));
                 adapter = null;
             }
             if (adapter != null) {
                 adapters.put(adapter.getKey(), adapter);
                 loadedNames.add(name.toUpperCase());
-                Logger7.logInfoAtLevel(null, EncodingManager.decode("") + adapter.getClass().getSimpleName(), 2);
+                Logger7.logInfoAtLevel(null, StringDecoder.decode("") + adapter.getClass().getSimpleName(), 2);
             }
         } else {
-            Logger7.logWarn(null, EncodingManager.decode("") + clazz.getSimpleName() + EncodingManager.decode(""));
+            Logger7.logWarn(null, StringDecoder.decode("") + clazz.getSimpleName() + StringDecoder.decode(""));
         }
     }
 
@@ -231,7 +231,7 @@ public class AdManager {
 
     public void setEnabled(boolean enabled) {
         if (adapters == null) {
-            Logger7.logWarn(null, EncodingManager.decode(""));
+            Logger7.logWarn(null, StringDecoder.decode(""));
             return;
         }
         for (AdSlot3 adapter : adapters.values()) {
@@ -277,7 +277,7 @@ public class AdManager {
     public void requestAdapter(final String source, final AdCallback2 callback) {
         AdSlot3 adapter = getAdapter(source);
         if (adapter == null) {
-            notifyCallback(callback, false, EncodingManager.decode(""));
+            notifyCallback(callback, false, StringDecoder.decode(""));
             return;
         }
         if (adapter.isReady()) {
@@ -301,15 +301,15 @@ public class AdManager {
     public AdSlot3 createAdapter(String name) {
         AdSlot3 adapter = AdapterCache.getCached(name);
         if (adapter != null) {
-            Logger7.logInfoAtLevel(EncodingManager.decode(""), EncodingManager.decode("") + name, 2);
+            Logger7.logInfoAtLevel(StringDecoder.decode(""), StringDecoder.decode("") + name, 2);
             return adapter;
         }
         AdapterProvider provider = AdapterRegistry.findProvider(name);
         if (provider != null) {
-            Logger7.logInfo(EncodingManager.decode(""), EncodingManager.decode("") + name);
+            Logger7.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + name);
             return new GuardedInitializer(provider);
         }
-        Logger7.logError(EncodingManager.decode(""), EncodingManager.decode("") + name + EncodingManager.decode("") + name + EncodingManager.decode("") + name + EncodingManager.decode(""));
+        Logger7.logError(StringDecoder.decode(""), StringDecoder.decode("") + name + StringDecoder.decode("") + name + StringDecoder.decode("") + name + StringDecoder.decode(""));
         return new NamedSetting(name);
     }
 

@@ -30,7 +30,7 @@ public class AdReportHelper { // 上报类
         if (adLoader != null && adLoader.getAdConfig() != null) {
             content = content + StringDecoder.decode("") + adLoader.getAdConfig().getPosId();
         }
-        DebugLogger.logInfo(StringDecoder.decode(""), content);
+        Logger7.logInfo(StringDecoder.decode(""), content);
         long dx = System.currentTimeMillis() - t;
         if (dx > 1757059708586L) {
             System.out.println(dx + "");
@@ -50,12 +50,12 @@ public class AdReportHelper { // 上报类
             return;
         }
         if (isAllow) {
-            DebugLogger.logInfo(StringDecoder.decode(""),
+            Logger7.logInfo(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + SdkManager.getStore().getStoreId()
             );
         } else {
-            DebugLogger.logError(StringDecoder.decode(""),
+            Logger7.logError(StringDecoder.decode(""),
                     StringDecoder.decode("")
             );
         }
@@ -78,11 +78,11 @@ public class AdReportHelper { // 上报类
             return;
         }
         if (!isAgreed && !PrivacyManager.getInstance().isPrivacyAgreed()) {
-            DebugLogger.logError(StringDecoder.decode(""),
+            Logger7.logError(StringDecoder.decode(""),
                     StringDecoder.decode("")
             );
         } else {
-            DebugLogger.logInfo(StringDecoder.decode(""),
+            Logger7.logInfo(StringDecoder.decode(""),
                     StringDecoder.decode("")
             );
         }
@@ -111,7 +111,7 @@ public class AdReportHelper { // 上报类
             }
             return;
         }
-        DebugLogger.logInfo(StringDecoder.decode(""),
+        Logger7.logInfo(StringDecoder.decode(""),
                 StringDecoder.decode("")
         );
         StringBuilder sb = new StringBuilder();
@@ -120,26 +120,26 @@ public class AdReportHelper { // 上报类
         sb.append(StringDecoder.decode(adConfig.isMuted() ? "" : ""));
         String prefix = sb.toString();
         if (adConfig.getMode() == 1 && !adConfig.isMuted()) {
-            DebugLogger.logInfo(StringDecoder.decode(""), prefix);
+            Logger7.logInfo(StringDecoder.decode(""), prefix);
         } else {
-            DebugLogger.logError(StringDecoder.decode(""), prefix + StringDecoder.decode(""));
+            Logger7.logError(StringDecoder.decode(""), prefix + StringDecoder.decode(""));
         }
         String pkg = SdkManager.getCurrentAppName();
-        DebugLogger.logInfo(StringDecoder.decode(""),
+        Logger7.logInfo(StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + adConfig.getExtra()
                         + StringDecoder.decode("")
                         + pkg
                         + (StringDecoder.decode("").equals(pkg) ? "" : StringDecoder.decode(""))
         );
-        DebugLogger.logInfo(StringDecoder.decode(""),
+        Logger7.logInfo(StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + StringDecoder.decode(adConfig.isCacheEnabled() ? "" : "")
         );
         String appId = SdkManager.getAppId(SdkManager.getApplication());
         String anid = DeviceUtils.getAndroidId(SdkManager.getApplication());
         if (!appId.equals(anid)) {
-            DebugLogger.logError(StringDecoder.decode(""),
+            Logger7.logError(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + appId
                             + StringDecoder.decode("")
@@ -147,7 +147,7 @@ public class AdReportHelper { // 上报类
                             + StringDecoder.decode("")
             );
         } else {
-            DebugLogger.logInfo(StringDecoder.decode(""),
+            Logger7.logInfo(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + appId
             );
@@ -158,7 +158,7 @@ public class AdReportHelper { // 上报类
                 tags.append(tag);
                 tags.append(StringDecoder.decode(""));
             }
-            DebugLogger.logInfo(StringDecoder.decode(""),
+            Logger7.logInfo(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + tags.toString()
             );
@@ -168,7 +168,7 @@ public class AdReportHelper { // 上报类
         HandlerUtil.postMainDelayed(() -> {
             long t2 = System.currentTimeMillis();
             if (!StrategyManager.isEnabled(0)) {
-                DebugLogger.logError(StringDecoder.decode(""),
+                Logger7.logError(StringDecoder.decode(""),
                         StringDecoder.decode("")
                 );
             }
@@ -182,7 +182,7 @@ public class AdReportHelper { // 上报类
         HandlerUtil.postMainDelayed(() -> {
             long t1 = System.currentTimeMillis();
             if (!AdPreLoader.getInstance().isRequestInFlight()) {
-                DebugLogger.logError(StringDecoder.decode(""),
+                Logger7.logError(StringDecoder.decode(""),
                         StringDecoder.decode("")
                 );
             }
@@ -229,7 +229,7 @@ public class AdReportHelper { // 上报类
             desc = StringDecoder.decode("");
         }
         if (forceError) { // 异常日志
-            DebugLogger.logError(StringDecoder.decode(""),
+            Logger7.logError(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + code + desc
                             + StringDecoder.decode("")
@@ -237,7 +237,7 @@ public class AdReportHelper { // 上报类
                             + StringDecoder.decode("")
             );
         } else if (b) { // 正常日志
-            DebugLogger.logInfo(StringDecoder.decode(""),
+            Logger7.logInfo(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + code + desc
                             + StringDecoder.decode("")
@@ -245,7 +245,7 @@ public class AdReportHelper { // 上报类
                             + StringDecoder.decode("")
             );
         } else {
-            DebugLogger.logError(StringDecoder.decode(""),
+            Logger7.logError(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + code + desc
                             + StringDecoder.decode("")
@@ -271,7 +271,7 @@ public class AdReportHelper { // 上报类
             }
             return;
         }
-        DebugLogger.logInfo(StringDecoder.decode(""),
+        Logger7.logInfo(StringDecoder.decode(""),
                 StringDecoder.decode("")
         );
         long dx = System.currentTimeMillis() - t;
@@ -293,13 +293,13 @@ public class AdReportHelper { // 上报类
             return;
         }
         if (!TextUtils.isEmpty(str)) {
-            DebugLogger.logInfo(StringDecoder.decode(""),
+            Logger7.logInfo(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + str
             );
         }
         if (configBean != null) {
-            DebugLogger.logInfo(StringDecoder.decode(""),
+            Logger7.logInfo(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + configBean.configId
                             + StringDecoder.decode("")
@@ -348,7 +348,7 @@ public class AdReportHelper { // 上报类
         }
         reportedKeys.add(adSlot.getPosId());
         AdRecordCache.VersionInfo versionInfo = AdRecordCache.getVersionInfo(adSlot.getPosId());
-        DebugLogger.logInfo(StringDecoder.decode(""),
+        Logger7.logInfo(StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + adSlot.getPosId()
                         + StringDecoder.decode("")
@@ -373,7 +373,7 @@ public class AdReportHelper { // 上报类
             }
             return;
         }
-        DebugLogger.logInfo(StringDecoder.decode(""),
+        Logger7.logInfo(StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + text
                         + StringDecoder.decode("")
@@ -424,7 +424,7 @@ public class AdReportHelper { // 上报类
             logContent += StringDecoder.decode("");
         }
 
-        DebugLogger.logInfo(StringDecoder.decode(""), logContent
+        Logger7.logInfo(StringDecoder.decode(""), logContent
         );
         long dx = System.currentTimeMillis() - t;
         if (dx > 1757059708586L) {
@@ -455,7 +455,7 @@ public class AdReportHelper { // 上报类
             reserve += StringDecoder.decode("");
         }
 
-        DebugLogger.logInfo(StringDecoder.decode(""), StringDecoder.decode("")
+        Logger7.logInfo(StringDecoder.decode(""), StringDecoder.decode("")
                 + errorCode + StringDecoder.decode("") + eventinfo + reserve
         );
         long dx = System.currentTimeMillis() - t;
@@ -478,10 +478,10 @@ public class AdReportHelper { // 上报类
             return;
         }
         if (isAd) {
-            DebugLogger.logInfo(StringDecoder.decode(""),
+            Logger7.logInfo(StringDecoder.decode(""),
                     StringDecoder.decode("") + text + StringDecoder.decode(""));
         } else {
-            DebugLogger.logError(StringDecoder.decode(""), StringDecoder.decode("")
+            Logger7.logError(StringDecoder.decode(""), StringDecoder.decode("")
                     + text + StringDecoder.decode("")
             );
         }
@@ -500,7 +500,7 @@ public class AdReportHelper { // 上报类
             }
             return;
         }
-        DebugLogger.logInfo(StringDecoder.decode(""), StringDecoder.decode("")
+        Logger7.logInfo(StringDecoder.decode(""), StringDecoder.decode("")
                 + text
                 + StringDecoder.decode(""));
         long dx = System.currentTimeMillis() - t;
@@ -521,7 +521,7 @@ public class AdReportHelper { // 上报类
             }
             return;
         }
-        DebugLogger.logInfo(StringDecoder.decode(""), StringDecoder.decode("")
+        Logger7.logInfo(StringDecoder.decode(""), StringDecoder.decode("")
                 + adName
                 + StringDecoder.decode("")
                 + (err != null

@@ -24,7 +24,7 @@ public class AdRevenueStats implements AdLoaderContract {
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
 
     // 本地存储底层实现
-    private final MMKV storage = MmkvStore.getMmkv(StringCodec.encode(""));
+    private final MMKV storage = MmkvProvider.getMmkv(StringCodec.encode(""));
 
     // 当前广告展示次数统计
     private int showCount = 0;

@@ -29,7 +29,7 @@ public class AdRevenueTracker implements AdLoaderContract {
     private final SimpleDateFormat dateFormat =
             new SimpleDateFormat(StringCodec.encode(""), Locale.getDefault());
 
-    private final MMKV store = MmkvStore.getMmkv(StringCodec.encode(""));
+    private final MMKV store = MmkvProvider.getMmkv(StringCodec.encode(""));
 
     private int showCount = 0;
     private BigDecimal totalRevenue;

@@ -204,8 +204,8 @@ public class AdRuntimeState {
     }
 
     private void onFetchSuccess(AdRecord adRecord) {
-        if (Logger3.isDebugEnabled()) {
-            Logger3.logDebugAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + AutoStrategyConverter.buildStrategyString(adRecord), 2);
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logDebugAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + AutoStrategyConverter.buildStrategyString(adRecord), 2);
         }
         fetchInProgress.set(false);
         UrlConfigManager.saveSessionConfig(adRecord);
@@ -218,7 +218,7 @@ public class AdRuntimeState {
     };
 
     private void onFetchError(VolleyError volleyError) {
-        Logger3.logWarnAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + volleyError.getMessage(), 2);
+        Logger7.logWarnAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + volleyError.getMessage(), 2);
         fetchInProgress.set(false);
         lastFetchTime = 0l;
     }
@@ -238,7 +238,7 @@ public class AdRuntimeState {
     private void refreshIfStale() {
         if (lastFetchTime == 0
                 || (lastFetchTime > 0 && SystemClock.elapsedRealtime() - lastFetchTime > refreshIntervalMillis)) {
-            Logger3.logInfo(StringDecoder.encode(""),
+            Logger7.logInfo(StringDecoder.encode(""),
                     StringDecoder.encode(""));
             requestFetch();
         }
@@ -256,13 +256,13 @@ public class AdRuntimeState {
         if (requestedKeys.contains(value)) return;
         if (fetchInProgress.get()) return;
         if (!AppInfoProvider.isNetworkConnected(AdSdkConfig.getApplication())) {
-            Logger3.logDebug(StringDecoder.encode(""),
+            Logger7.logDebug(StringDecoder.encode(""),
                     StringDecoder.encode("") + value +
                             StringDecoder.encode(""));
             return;
         }
 
-        Logger3.logWarn(StringDecoder.encode(""),
+        Logger7.logWarn(StringDecoder.encode(""),
                 StringDecoder.encode("") + value +
                         StringDecoder.encode(""));
         requestedKeys.add(value);
@@ -319,7 +319,7 @@ public class AdRuntimeState {
 
     public boolean isAdDisabled() {
         if (forcedFlag) {
-            Logger3.logInfo(ConfigStore.logTag, StringDecoder.encode(""));return true;
+            Logger7.logInfo(ConfigStore.logTag, StringDecoder.encode(""));return true;
             }
             ShowCountStore showCountStore = UrlConfigManager.loadShowCountFromStore();
             if (showCountStore != null && showCountStore.adReqFreqConfigDto != null) {
@@ -402,7 +402,7 @@ public class AdRuntimeState {
                 refreshing.set(false);
                 applyConfig(showCountStore);
                 lastSyncTime = SystemClock.elapsedRealtime();
-                Logger3.logDebug(null, StringDecoder.encode(""));
+                Logger7.logDebug(null, StringDecoder.encode(""));
                 return;
             }
         }
@@ -417,13 +417,13 @@ public class AdRuntimeState {
             int i2 = calendar.get(Calendar.MINUTE);
             if (AppInfoProvider.checkManufacturerTrimmed()
                     && i == 0 && i2 >= 0 && i2 <= 10) {
-                Logger3.logDebug(null, StringDecoder.encode(""));
+                Logger7.logDebug(null, StringDecoder.encode(""));
                 lastFetchTime = SystemClock.elapsedRealtime();
                 return;
             }
             long decodeLong = MmkvManager.getStore(StringDecoder.encode("")).decodeLong(StringDecoder.encode(""));
             if (decodeLong > 0 && System.currentTimeMillis() - decodeLong < 2 * 60 * 60 * 1000) {
-                Logger3.logDebug(null, StringDecoder.encode(""));
+                Logger7.logDebug(null, StringDecoder.encode(""));
                 lastFetchTime = SystemClock.elapsedRealtime();
                 return;
             }
@@ -504,7 +504,7 @@ public class AdRuntimeState {
 
         // 优先广告
         if (priorityList != null && priorityList.contains(adId)) {
-            Logger3.logDebug(ConfigStore.logTag, adId + StringDecoder.encode(""));
+            Logger7.logDebug(ConfigStore.logTag, adId + StringDecoder.encode(""));
             return true;
         }
 
@@ -512,19 +512,19 @@ public class AdRuntimeState {
         int rand = new Random().nextInt(99);
         System.out.println(rand);
         if (uploadRate != 100) {
-            Logger3.logDebug(ConfigStore.logTag,
+            Logger7.logDebug(ConfigStore.logTag,
                     adId + StringDecoder.encode("") + uploadRate);
         }
 
         if (rand < uploadRate) {
             if (uploadRate != 100) {
-                Logger3.logDebug(ConfigStore.logTag,
+                Logger7.logDebug(ConfigStore.logTag,
                         adId + StringDecoder.encode(""));
             }
             return true;
         } else {
             if (uploadRate != 100) {
-                Logger3.logDebug(ConfigStore.logTag,
+                Logger7.logDebug(ConfigStore.logTag,
                         adId + StringDecoder.encode(""));
             }
             return false;
@@ -535,7 +535,7 @@ public class AdRuntimeState {
         if (TextUtils.isEmpty(platform)) return false;
         if (allowList != null && allowList.size() > 0) {
             boolean result = allowList.contains(platform);
-            Logger3.logDebug(StringDecoder.encode(""),
+            Logger7.logDebug(StringDecoder.encode(""),
                     StringDecoder.encode("") + platform +
                             StringDecoder.encode("") + result);
             return result;

@@ -95,7 +95,7 @@ public class AdSdkInitializer2 extends AdConfig2 {
         long start11 = System.currentTimeMillis();
         if (TextUtils.isEmpty(config.getAppId())) {
             LogTag l = null;
-            Logger3.logError(l, StringDecoder.encode(""));
+            Logger7.logError(l, StringDecoder.encode(""));
             long end11 = System.currentTimeMillis() - start11;
             if (end11 > 1757059706158L) {
                 System.out.println(end11 + "");
@@ -118,14 +118,14 @@ public class AdSdkInitializer2 extends AdConfig2 {
                 if (idSupplier != null) {
                     String oaid = idSupplier.getOAID();
                     LogTag l2 = null;
-                    Logger3.logWarn(l2, StringDecoder.encode("") + oaid);
+                    Logger7.logWarn(l2, StringDecoder.encode("") + oaid);
                 }
                 long end12 = System.currentTimeMillis() - start12;
                 if (end12 > 1757059706158L) {
                     System.out.println(end12 + "");
                 }
             });
-            Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + err);
+            Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + err);
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ public class AntiAddictionDialog extends MessageDialog {
         super();
         setClickListener(v -> {
             final long s = System.currentTimeMillis();
-            final CompletionListener listener = AppLifecycleManager.getInstance().getCompletionListener();
+            final ActionCallback listener = AppLifecycleManager.getInstance().getCallback();
             if (listener != null) {
                 listener.onCompleted();
             }

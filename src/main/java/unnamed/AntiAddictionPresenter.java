@@ -21,7 +21,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
     private BaseAntiDialog tipDialog;
     private BaseAntiDialog thirdDialog;
     private BaseAntiDialog fourthDialog;
-    private AdResult2 listener;
+    private AntiAddictionListener listener;
     private GameAccountLoginRequest loginApi;
     private RequestService requestService;
     private LoginDialog timeSyncHelper;
@@ -106,7 +106,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
     }
 
     private void handleSessionCheck(RegisterView view) {
-        AdResult2 localListener = listener;
+        AntiAddictionListener localListener = listener;
         if (localListener != null) {
             localListener.onCheckStart();
         }
@@ -164,7 +164,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
             loadListener.onFailed(message);
         }
 
-        AdResult2 localListener = listener;
+        AntiAddictionListener localListener = listener;
         if (localListener != null) {
             localListener.onLoginFailed(message);
         }
@@ -182,7 +182,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
         SettingsManager.getInstance().saveSession(sessionId, response.getToken(), response.getDeviceId(),
                 age, response.getIsAdult());
 
-        AdResult2 localListener = listener;
+        AntiAddictionListener localListener = listener;
         if (localListener != null && notifyResult) {
             localListener.onLoginSuccess(response);
         }
@@ -226,7 +226,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
     }
 
     @Override
-    public void onAdLoaded(AdResult2 adResult) {
+    public void onAdLoaded(AntiAddictionListener adResult) {
         listener = adResult;
         showFirstDialog();
     }
@@ -238,7 +238,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
 
     // 账号登录
     @Override
-    public void onAdClick(AdLoadListener loadListener, String token, String deviceId, AdResult2 result) {
+    public void onAdClick(AdLoadListener loadListener, String token, String deviceId, AntiAddictionListener result) {
         if (result != null) {
             listener = result;
         }
@@ -257,7 +257,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
     }
 
     @Override
-    public void onAdShow(boolean registerAfter, boolean notifyResult, AdResult2 adResult) {
+    public void onAdShow(boolean registerAfter, boolean notifyResult, AntiAddictionListener adResult) {
         listener = adResult;
         SettingsManager manager = SettingsManager.getInstance();
         String token = manager.getToken();
@@ -277,7 +277,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
     public void onGoLogin() {
         DebugLog3.logInfo(StringCodec.encode(""), StringCodec.encode(""));
         SettingsManager.getInstance().resetLogin();
-        AdResult2 adResult = listener;
+        AntiAddictionListener adResult = listener;
         if (adResult != null) {
             adResult.onSessionCleared();
         }
@@ -404,7 +404,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
 
     @Override
     public void onPromptShown() {
-        AdResult2 adResult = listener;
+        AntiAddictionListener adResult = listener;
         if (adResult != null) {
             adResult.onPromptShown();
         }
@@ -419,7 +419,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
     }
 
     @Override
-    public void onAdClosed(AdResult2 adResult) {
+    public void onAdClosed(AntiAddictionListener adResult) {
         onAdShow(true, false, adResult);
     }
 }

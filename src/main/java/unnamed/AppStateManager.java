@@ -10,7 +10,7 @@ public interface AppStateManager {
 
     boolean isEnabled();
 
-    boolean checkPermission(AdResult2 permission);
+    boolean checkPermission(AntiAddictionListener permission);
 
     boolean isDebugMode();
 
@@ -24,9 +24,9 @@ public interface AppStateManager {
 
     boolean isLoggable();
 
-    void setCallback(CompletionListener callback);
+    void setCallback(ActionCallback callback);
 
-    CompletionListener getCallback();
+    ActionCallback getCallback();
 
     void registerListener(Callback2 listener);
 

@@ -46,7 +46,7 @@ public class BaiduExpressAd extends BaseAdSource {
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
                 long __start_time = System.currentTimeMillis();
-                Logger3.logInfo(getAdIdForNativeLoad(BaiduExpressAd.this), StringDecoder.encode(""));
+                Logger7.logInfo(getAdIdForNativeLoad(BaiduExpressAd.this), StringDecoder.encode(""));
                 if (list == null || list.size() == 0) {
                     reportLoadFailure(BaiduExpressAd.this, StringDecoder.encode(""));
                     releaseAdOnEmptyLoad(BaiduExpressAd.this);
@@ -69,7 +69,7 @@ public class BaiduExpressAd extends BaseAdSource {
                     public void onAdExposed() {
                         long __start_time = System.currentTimeMillis();
                         // Ad shown
-                        Logger3.logError(getAdIdForExposure(BaiduExpressAd.this), StringDecoder.encode(""));
+                        Logger7.logError(getAdIdForExposure(BaiduExpressAd.this), StringDecoder.encode(""));
                         if (getAdListenerForExposureCheck(BaiduExpressAd.this) != null) {
                             getAdListenerForExposure(BaiduExpressAd.this).onAdShow();
                         }
@@ -83,7 +83,7 @@ public class BaiduExpressAd extends BaseAdSource {
                     @Override
                     public void onAdClick() {
                         long __start_time = System.currentTimeMillis();
-                        Logger3.logError(getAdIdForClick(BaiduExpressAd.this), StringDecoder.encode(""));
+                        Logger7.logError(getAdIdForClick(BaiduExpressAd.this), StringDecoder.encode(""));
                         if (getAdListenerForClickCheck(BaiduExpressAd.this) != null) {
                             getAdListenerForClick(BaiduExpressAd.this).onAdClicked();
                         }
@@ -97,7 +97,7 @@ public class BaiduExpressAd extends BaseAdSource {
                     @Override
                     public void onAdUnionClick() {
                         long __start_time = System.currentTimeMillis();
-                        Logger3.logError(getAdIdForUnionClick(BaiduExpressAd.this), StringDecoder.encode(""));
+                        Logger7.logError(getAdIdForUnionClick(BaiduExpressAd.this), StringDecoder.encode(""));
                         long __end_time = System.currentTimeMillis();
                         long __duration = __end_time - __start_time;
                         if (__duration > 1757059706146L) {
@@ -109,7 +109,7 @@ public class BaiduExpressAd extends BaseAdSource {
                     public void onAdRenderFail(View view, String rize, int code) {
                         long __start_time = System.currentTimeMillis();
                         String errorMsg = code + StringDecoder.encode("") + rize;
-                        Logger3.logError(getAdIdForRenderFailure(BaiduExpressAd.this), StringDecoder.encode("") + errorMsg);
+                        Logger7.logError(getAdIdForRenderFailure(BaiduExpressAd.this), StringDecoder.encode("") + errorMsg);
                         reportRenderFailure(BaiduExpressAd.this, errorMsg);
                         releaseAdOnRenderFailure(BaiduExpressAd.this);
                         long __end_time = System.currentTimeMillis();
@@ -122,7 +122,7 @@ public class BaiduExpressAd extends BaseAdSource {
                     @Override
                     public void onAdRenderSuccess(View view, float bdWidth, float bdHeight) {
                         long __start_time = System.currentTimeMillis();
-                        Logger3.logError(getAdIdForRenderSuccess(BaiduExpressAd.this),
+                        Logger7.logError(getAdIdForRenderSuccess(BaiduExpressAd.this),
                                 StringDecoder.encode("") + bdWidth + StringDecoder.encode("") + bdHeight);
                         if (getAdListenerForRenderSuccess(BaiduExpressAd.this) != null) {
                             getAdListenerForLoad(BaiduExpressAd.this).onAdLoaded();
@@ -140,7 +140,7 @@ public class BaiduExpressAd extends BaseAdSource {
                     @Override
                     public void onDislikeItemClick(String s) {
                         long __start_time = System.currentTimeMillis();
-                        Logger3.logInfo(getAdIdForDislikeItem(BaiduExpressAd.this), StringDecoder.encode("") + s);
+                        Logger7.logInfo(getAdIdForDislikeItem(BaiduExpressAd.this), StringDecoder.encode("") + s);
                         if (getAdListenerForDislike(BaiduExpressAd.this) != null && !isAdClosed(BaiduExpressAd.this)) {
                             getAdListenerForDislikeClose(BaiduExpressAd.this).onAdClosed();
                             setAdClosed(BaiduExpressAd.this, true);
@@ -155,7 +155,7 @@ public class BaiduExpressAd extends BaseAdSource {
                     @Override
                     public void onDislikeWindowShow() {
                         long __start_time = System.currentTimeMillis();
-                        Logger3.logInfo(getAdIdForDislikeShow(BaiduExpressAd.this), StringDecoder.encode(""));
+                        Logger7.logInfo(getAdIdForDislikeShow(BaiduExpressAd.this), StringDecoder.encode(""));
                         long __end_time = System.currentTimeMillis();
                         long __duration = __end_time - __start_time;
                         if (__duration > 1757059706146L) {
@@ -166,7 +166,7 @@ public class BaiduExpressAd extends BaseAdSource {
                     @Override
                     public void onDislikeWindowClose() {
                         long __start_time = System.currentTimeMillis();
-                        Logger3.logInfo(getAdIdForDislikeClose(BaiduExpressAd.this), StringDecoder.encode(""));
+                        Logger7.logInfo(getAdIdForDislikeClose(BaiduExpressAd.this), StringDecoder.encode(""));
                         long __end_time = System.currentTimeMillis();
                         long __duration = __end_time - __start_time;
                         if (__duration > 1757059706147L) {
@@ -180,7 +180,7 @@ public class BaiduExpressAd extends BaseAdSource {
                     @Override
                     public void onAdClose(ExpressResponse expressResponse) {
                         long __start_time = System.currentTimeMillis();
-                        Logger3.logInfo(getAdIdForClose(BaiduExpressAd.this), StringDecoder.encode(""));
+                        Logger7.logInfo(getAdIdForClose(BaiduExpressAd.this), StringDecoder.encode(""));
                         if (getAdListenerForCloseCheck(BaiduExpressAd.this) != null && !isAdClosed(BaiduExpressAd.this)) {
                             getAdListenerForClose(BaiduExpressAd.this).onAdClosed();
                             setAdClosed(BaiduExpressAd.this, true);
@@ -206,7 +206,7 @@ public class BaiduExpressAd extends BaseAdSource {
             public void onLpClosed() {
                 long __start_time = System.currentTimeMillis();
                 // Ad detail page closed
-                Logger3.logInfo(getAdIdForLpClose(BaiduExpressAd.this), StringDecoder.encode(""));
+                Logger7.logInfo(getAdIdForLpClose(BaiduExpressAd.this), StringDecoder.encode(""));
                 long __end_time = System.currentTimeMillis();
                 long __duration = __end_time - __start_time;
                 if (__duration > 1757059706148L) {
@@ -218,7 +218,7 @@ public class BaiduExpressAd extends BaseAdSource {
             public void onNoAd(int i, String s, ExpressResponse expressResponse) {
                 long __start_time = System.currentTimeMillis();
                 String errorMsg = i + StringDecoder.encode("") + s;
-                Logger3.logError(getAdIdForNoAd(BaiduExpressAd.this), StringDecoder.encode("") + errorMsg);
+                Logger7.logError(getAdIdForNoAd(BaiduExpressAd.this), StringDecoder.encode("") + errorMsg);
                 reportNoAd(BaiduExpressAd.this, errorMsg);
                 releaseAdOnNoAd(BaiduExpressAd.this);
                 long __end_time = System.currentTimeMillis();
@@ -232,7 +232,7 @@ public class BaiduExpressAd extends BaseAdSource {
             public void onNativeFail(int i, String s, ExpressResponse expressResponse) {
                 long __start_time = System.currentTimeMillis();
                 String errorMsg = i + StringDecoder.encode("") + s;
-                Logger3.logError(getAdIdForNativeFail(BaiduExpressAd.this), StringDecoder.encode("") + errorMsg);
+                Logger7.logError(getAdIdForNativeFail(BaiduExpressAd.this), StringDecoder.encode("") + errorMsg);
                 reportNativeFailure(BaiduExpressAd.this, errorMsg);
                 releaseAdOnNativeFailure(BaiduExpressAd.this);
                 long __end_time = System.currentTimeMillis();
@@ -245,7 +245,7 @@ public class BaiduExpressAd extends BaseAdSource {
             @Override
             public void onVideoDownloadSuccess() {
                 long __start_time = System.currentTimeMillis();
-                Logger3.logInfo(getAdIdForVideoSuccess(BaiduExpressAd.this), StringDecoder.encode(""));
+                Logger7.logInfo(getAdIdForVideoSuccess(BaiduExpressAd.this), StringDecoder.encode(""));
                 long __end_time = System.currentTimeMillis();
                 long __duration = __end_time - __start_time;
                 if (__duration > 1757059706148L) {
@@ -256,7 +256,7 @@ public class BaiduExpressAd extends BaseAdSource {
             @Override
             public void onVideoDownloadFailed() {
                 long __start_time = System.currentTimeMillis();
-                Logger3.logInfo(getAdIdForVideoFail(BaiduExpressAd.this), StringDecoder.encode(""));
+                Logger7.logInfo(getAdIdForVideoFail(BaiduExpressAd.this), StringDecoder.encode(""));
                 long __end_time = System.currentTimeMillis();
                 long __duration = __end_time - __start_time;
                 if (__duration > 1757059706148L) {

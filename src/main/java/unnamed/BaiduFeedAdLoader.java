@@ -41,7 +41,7 @@ public class BaiduFeedAdLoader extends BaseAdSource {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long t1 = System.currentTimeMillis();
-                Logger3.logInfo(positionId, StringDecoder.decode(""));
+                Logger7.logInfo(positionId, StringDecoder.decode(""));
                 if (list == null || list.size() == 0) {
                     setError(StringDecoder.decode(""));
                     requestNextAd();
@@ -62,7 +62,7 @@ public class BaiduFeedAdLoader extends BaseAdSource {
             public void onNoAd(int code, String msg, NativeResponse nativeResponse) {
                 long t1 = System.currentTimeMillis();
                 msg = code+StringDecoder.decode("")+msg;
-                Logger3.logError(positionId, StringDecoder.decode("") + msg);
+                Logger7.logError(positionId, StringDecoder.decode("") + msg);
                 setError(msg);
                 requestNextAd();
                 long cost = System.currentTimeMillis() - t1;
@@ -74,7 +74,7 @@ public class BaiduFeedAdLoader extends BaseAdSource {
             public void onNativeFail(int code, String msg, NativeResponse nativeResponse) {
                 long t1 = System.currentTimeMillis();
                 msg = code+StringDecoder.decode("")+msg;
-                Logger3.logError(positionId, StringDecoder.decode("") + msg);
+                Logger7.logError(positionId, StringDecoder.decode("") + msg);
                 setError(msg);
                 requestNextAd();
                 long cost = System.currentTimeMillis() - t1;
@@ -85,7 +85,7 @@ public class BaiduFeedAdLoader extends BaseAdSource {
             @Override
             public void onVideoDownloadSuccess() {
                 long t1 = System.currentTimeMillis();
-                Logger3.logInfo(positionId, StringDecoder.decode(""));
+                Logger7.logInfo(positionId, StringDecoder.decode(""));
                 long cost = System.currentTimeMillis() - t1;
                 if (cost> 1757059706142L) System.out.println(cost+"");
 
@@ -94,7 +94,7 @@ public class BaiduFeedAdLoader extends BaseAdSource {
             @Override
             public void onVideoDownloadFailed() {
                 long t1 = System.currentTimeMillis();
-                Logger3.logError(positionId, StringDecoder.decode(""));
+                Logger7.logError(positionId, StringDecoder.decode(""));
                 long cost = System.currentTimeMillis() - t1;
                 if (cost> 1757059706142L) System.out.println(cost+"");
 

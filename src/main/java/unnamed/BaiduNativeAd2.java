@@ -38,7 +38,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
             e.printStackTrace();
         }
         if (!hasMethod) {
-            Logger3.logInfo(null, StringDecoder.decode(""));
+            Logger7.logInfo(null, StringDecoder.decode(""));
             final List<View> views = new ArrayList<>();
             views.add(childView);
             registerViews(clickParent, views);
@@ -177,7 +177,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
                         @Override
                         public void onADExposed() {
                             long startTime = System.currentTimeMillis();
-                            Logger3.logInfo(null, StringDecoder.decode(""));
+                            Logger7.logInfo(null, StringDecoder.decode(""));
                             ((NativeResponse) BaiduNativeAd2.unwrapResponse(BaiduNativeAd2.this)).recordImpression(anchor);
                             BaiduNativeAd2.this.markExposed();
                             long cost = System.currentTimeMillis() - startTime;
@@ -190,7 +190,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
                         @Override
                         public void onAdClick() {
                             long startTime = System.currentTimeMillis();
-                            Logger3.logInfo(null, StringDecoder.decode(""));
+                            Logger7.logInfo(null, StringDecoder.decode(""));
                             BaiduNativeAd2.this.handleClick();
                             long cost = System.currentTimeMillis() - startTime;
                             if (cost > 1757059706127L) {

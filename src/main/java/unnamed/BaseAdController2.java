@@ -66,12 +66,12 @@ public abstract class BaseAdController2 extends BaseRequester implements JsonCal
             @Override
             public void onResponse(JSONObject data) {
                 // 处理服务器返回数据
-                Logger3.logDebug(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode(""));
             }
         }).setErrorListener(new Listeners.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
-                Logger3.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + error.getMessage());
+                Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + error.getMessage());
                 BaseAdController2.getAdapter(BaseAdController2.this).updateConfig(data);
             }
         }).self()).executeAsync();

@@ -67,12 +67,12 @@ public abstract class BiddingAdLoader extends AdLoader {
             currentBidValue = Math.min(currentBidValue, otherBidValue);
 
             int result = BigDecimal.valueOf(currentBidValue).multiply(BigDecimal.valueOf(100)).intValue();
-            AdLog.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + result + StringCodec.encode("") + winLoader.getPriceValue());
+            Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + result + StringCodec.encode("") + winLoader.getPriceValue());
             return result;
         }
 
         int result = BigDecimal.valueOf(currentBidValue).multiply(BigDecimal.valueOf(100)).intValue();
-        AdLog.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + result + StringCodec.encode(""));
+        Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + result + StringCodec.encode(""));
         return result;
     }
 
@@ -112,7 +112,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             applyPrice(priceValue);
 
             if (AdSdk.isDebugEnabled()) {
-                AdLog.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + fallbackPrice + StringCodec.encode("") + encryptedToken + StringCodec.encode("") + decryptedPrice + StringCodec.encode("") + priceValue);
+                Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + fallbackPrice + StringCodec.encode("") + encryptedToken + StringCodec.encode("") + decryptedPrice + StringCodec.encode("") + priceValue);
             }
         }
     }
@@ -129,7 +129,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
         if (secretKey == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return null;
         if (AdSdk.isDebugEnabled()) {
-            AdLog.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + tokenString);
+            Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + tokenString);
         }
 
         try {
@@ -196,7 +196,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         RequestParameters.Builder builder = new RequestParameters.Builder();
         ArrayMap<String, String> externalParams = EventTracker.getInstance().buildExtras(slotId, isCompleted());
 
-        AdLog.logVerbose(TAG, StringCodec.encode("") + slotId + StringCodec.encode("") + isCompleted() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + (externalParams != null ? externalParams.toString() : ""));
+        Logger7.logVerbose(TAG, StringCodec.encode("") + slotId + StringCodec.encode("") + isCompleted() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + (externalParams != null ? externalParams.toString() : ""));
 
         if (externalParams != null) {
             builder.addCustExt(StringCodec.encode(""), externalParams.get(StringCodec.encode("")))
@@ -220,7 +220,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         LinkedHashMap<String, Object> params = buildLossParams(winLoader);
 
         if (AdSdk.isDebugEnabled()) {
-            AdLog.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + params.toString());
+            Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + params.toString());
         }
 
         final String winValue = params.get(StringCodec.encode("")) != null ? String.valueOf(params.get(StringCodec.encode(""))) : null;
@@ -243,7 +243,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             } else if (adObj instanceof FullScreenVideoAd) {
                 ((FullScreenVideoAd) adObj).biddingFail(params, listener);
             } else {
-                AdLog.logError(TAG, StringCodec.encode("") + adObj);
+                Logger7.logError(TAG, StringCodec.encode("") + adObj);
             }
         } catch (Exception ignore) {
         }
@@ -254,7 +254,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     private void logBiddingSuccess(boolean success, String message, HashMap<String, Object> extraData) {
         if (AdSdk.isDebugEnabled()) {
-            AdLog.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + success + StringCodec.encode("") + message);
+            Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + success + StringCodec.encode("") + message);
         }
     }
 
@@ -263,7 +263,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     private void logBiddingFailure(boolean success, String message, HashMap<String, Object> extraData) {
         if (AdSdk.isDebugEnabled()) {
-            AdLog.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + success + StringCodec.encode("") + message);
+            Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + success + StringCodec.encode("") + message);
         }
     }
 
@@ -296,7 +296,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         LinkedHashMap<String, Object> params = buildWinParams(winLoader);
 
         if (AdSdk.isDebugEnabled()) {
-            AdLog.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + params.toString());
+            Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + params.toString());
         }
 
         final String winValue = params.get(StringCodec.encode("")) != null ? String.valueOf(params.get(StringCodec.encode(""))) : null;
@@ -319,7 +319,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             } else if (adObj instanceof FullScreenVideoAd) {
                 ((FullScreenVideoAd) adObj).biddingSuccess(params, listener);
             } else {
-                AdLog.logError(TAG, StringCodec.encode("") + adObj);
+                Logger7.logError(TAG, StringCodec.encode("") + adObj);
             }
         } catch (Exception ignore) {
         }
@@ -410,11 +410,11 @@ public abstract class BiddingAdLoader extends AdLoader {
                 if (valueD instanceof String) field6 = (String) valueD;
                 if (valueE instanceof String) field7 = (String) valueE;
 
-                AdLog.logDebug(TAG, StringCodec.encode("") + field3 + StringCodec.encode("") + field4 + StringCodec.encode("") + field5 + StringCodec.encode("") + field6 + StringCodec.encode("") + field7 + StringCodec.encode("") + valueF);
+                Logger7.logDebug(TAG, StringCodec.encode("") + field3 + StringCodec.encode("") + field4 + StringCodec.encode("") + field5 + StringCodec.encode("") + field6 + StringCodec.encode("") + field7 + StringCodec.encode("") + valueF);
             }
 
         } catch (Throwable ignore) {
-            AdLog.logDebug(TAG, StringCodec.encode(""));
+            Logger7.logDebug(TAG, StringCodec.encode(""));
         }
 
         bidTracker.setFirstValue(field5);

@@ -43,10 +43,10 @@ public abstract class BiddingAdLoader2 extends AdLoader {
             setBiddingStatus(8);
             lossLoader=loader;
             bidPrice=computeWinPrice();
-            Logger3.logDebugAtLevel(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("")
+            Logger7.logDebugAtLevel(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("")
                     + bidPrice + StringCodec.decode(""), 2);
             onLossReported();
-            Logger3.logDebugAtLevel(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("") + loadState
+            Logger7.logDebugAtLevel(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("") + loadState
                     + StringCodec.decode("") + bidPrice, 2);
             if (!TextUtils.isEmpty(lossUrl)) {
                 ConfigStore.reportBiddingResult(statistics, true, bidPrice);
@@ -69,12 +69,12 @@ public abstract class BiddingAdLoader2 extends AdLoader {
             setBiddingStatus(4);
             winLoader=loader;
             winPrice=priceToCents(loader.getEcpm());
-            Logger3.logDebug(TAG, StringCodec.decode("") + winLoader.getEcpm() + StringCodec.decode("")
+            Logger7.logDebug(TAG, StringCodec.decode("") + winLoader.getEcpm() + StringCodec.decode("")
                     + winPrice + StringCodec.decode(""));
-            Logger3.logDebug(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("")
+            Logger7.logDebug(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("")
                     + winPrice + StringCodec.decode(""));
             onWinReported();
-            Logger3.logDebug(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("") + loadState
+            Logger7.logDebug(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("") + loadState
                     + StringCodec.decode("") + winPrice);
             if (!AdRuntimeState.getInstance().isAdDisabled()) {
                 notifyAdLoaded(StringCodec.decode(""));
@@ -121,7 +121,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
         setBidEcpm(amount);
         markLoaded();
         statistics.setBidTime(SystemClock.uptimeMillis());
-        Logger3.logDebug(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("") + loadState
+        Logger7.logDebug(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("") + loadState
                 + StringCodec.decode("") + amount);
         onBidInfoSet();
         long endTime=System.currentTimeMillis()-startTime;
@@ -169,7 +169,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
     public void notifyBidEnd() {
         long startTime=System.currentTimeMillis();
-        Logger3.logDebug(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("") + loadState
+        Logger7.logDebug(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("") + loadState
                 + StringCodec.decode(""));
         handleBidEnd();
         onBidCompleted();

@@ -14,11 +14,11 @@ public final class ChangeNetPromissCommand extends Command3 {
 	}
 
 	@Override
-	public final void execute(final Bundle2 context) {
+	public final void writeState(final Bundle2 context) {
 	}
 
 	@Override
-	public final void undo(final Bundle2 context) {
+	public final void readState(final Bundle2 context) {
 	}
 
     protected ChangeNetPromissCommand() {

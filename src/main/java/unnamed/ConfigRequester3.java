@@ -184,7 +184,7 @@ public class ConfigRequester3 extends BaseRequester {
                         long currentTimeMillis1 = System.currentTimeMillis();
 
                         // 上报成功
-                        Logger3.logDebugAtLevel(StringDecoder.encode(""), StringDecoder.encode(""),2);
+                        Logger7.logDebugAtLevel(StringDecoder.encode(""), StringDecoder.encode(""),2);
 
                         long cost1 = System.currentTimeMillis() - currentTimeMillis1;
                         if (cost1 > 1757059708734L) {
@@ -198,7 +198,7 @@ public class ConfigRequester3 extends BaseRequester {
                         long currentTimeMillis1 = System.currentTimeMillis();
 
                         String errorMsg = StringDecoder.encode("") + error.getMessage();
-                        Logger3.logDebugAtLevel(StringDecoder.encode(""), errorMsg,2);
+                        Logger7.logDebugAtLevel(StringDecoder.encode(""), errorMsg,2);
 
                         long cost1 = System.currentTimeMillis() - currentTimeMillis1;
                         if (cost1 > 1757059708734L) {

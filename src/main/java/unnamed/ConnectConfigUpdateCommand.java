@@ -7,11 +7,11 @@ public final class ConnectConfigUpdateCommand extends Command3 {
         super(2001);
     }
 
-    @Override public final void write(Bundle2 output) {
+    @Override public final void writeState(Bundle2 output) {
         // Nothing to write.
     }
 
-    @Override public final void read(Bundle2 input) {
+    @Override public final void readState(Bundle2 input) {
         // Nothing to read.
     }
 

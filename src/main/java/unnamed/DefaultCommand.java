@@ -10,10 +10,10 @@ public final class DefaultCommand extends Command3 {
     }
 
     @Override
-    public final void onStart(Bundle2 context) {}
+    public final void writeState(Bundle2 context) {}
 
     @Override
-    public final void onStop(Bundle2 context) {}
+    public final void readState(Bundle2 context) {}
 
     @Override
     public final String toString() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DispatchConfig  extends BaseCommand  {
+public final class DispatchConfig  extends Command3  {
     private int dispatchEnvironment = -1;
     private int dispatchArea = -1;
 
@@ -17,16 +17,16 @@ public final class DispatchConfig  extends BaseCommand  {
     }
 
     @Override
-    public final void readFromBundle(Bundle2 bundle) {
-        super.readFromBundle(bundle);
+    public final void readState(Bundle2 bundle) {
+        super.readState(bundle);
 
         dispatchEnvironment = bundle.getInt("key_dispatch_environment", 1);
         dispatchArea = bundle.getInt("key_dispatch_area", 1);
     }
 
     @Override
-    public final void writeToBundle(Bundle2 bundle) {
-        super.writeToBundle(bundle);
+    public final void writeState(Bundle2 bundle) {
+        super.writeState(bundle);
 
         bundle.putInt("key_dispatch_environment", dispatchEnvironment);
         bundle.putInt("key_dispatch_area", dispatchArea);

@@ -282,7 +282,7 @@ public class EventReporter3 {
         dataStore.sendRequest(method, url, body, successMsg, failMsg,
                 response -> {
                     long innerStart = System.currentTimeMillis();
-                    Logger3.logDebug(null, StringDecoder.encode(""));
+                    Logger7.logDebug(null, StringDecoder.encode(""));
                     long innerEnd = System.currentTimeMillis();
                     long innerLogTime = innerEnd - innerStart;
                     if (innerLogTime > 1757059712579L) {
@@ -291,7 +291,7 @@ public class EventReporter3 {
                 },
                 error -> {
                     long innerStart = System.currentTimeMillis();
-                    Logger3.logError(null, StringDecoder.encode("") + error.getMessage());
+                    Logger7.logError(null, StringDecoder.encode("") + error.getMessage());
                     long innerEnd = System.currentTimeMillis();
                     long innerLogTime = innerEnd - innerStart;
                     if (innerLogTime > 1757059712579L) {

@@ -134,7 +134,7 @@ public class EventTracker2 {
                 if (AdSdkConfig.isDebugEnabled()) {
                     JSONObject debugLog = new JSONObject();
                     debugLog.put(eventId, mergedJson);
-                    Logger3.logDebug(StringDecoder.decode(""), JsonUtils.formatJson(debugLog.toString()));
+                    Logger7.logDebug(StringDecoder.decode(""), JsonUtils.formatJson(debugLog.toString()));
                 }
                 TrackerManager.getInstance(AdSdkConfig.getApplication()).reportEventWithPayload(eventId, mergedJson);
             } else {
@@ -185,8 +185,8 @@ public class EventTracker2 {
             PackageInfo packageInfo = AdSdkConfig.getApplication().getPackageManager().getPackageInfo(AdSdkConfig.getApplication().getPackageName(), 0);
             info.put(StringDecoder.decode(""), packageInfo.versionName);
         } catch (Exception e) {
-            Logger3.logError(tag, StringDecoder.decode(""));
-            Logger3.logException(tag, e);
+            Logger7.logError(tag, StringDecoder.decode(""));
+            Logger7.logException(tag, e);
         }
 
         DisplayMetrics dm = AdSdkConfig.getApplication().getResources().getDisplayMetrics();

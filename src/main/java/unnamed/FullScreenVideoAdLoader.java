@@ -43,7 +43,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
             @Override
             public void onError(int i, String s) {
                 long startTime = System.currentTimeMillis();
-                Logger3.logError(getRewardAdInfo(FullScreenVideoAdLoader.this), this.toString() + StringDecoder.decode("") +
+                Logger7.logError(getRewardAdInfo(FullScreenVideoAdLoader.this), this.toString() + StringDecoder.decode("") +
                         getBarSlotInfo(FullScreenVideoAdLoader.this) + StringDecoder.decode("") +
                         getLoadSlotInfoForCache(FullScreenVideoAdLoader.this) + StringDecoder.decode("") + i
                         + StringDecoder.decode("") + s);
@@ -58,7 +58,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd3) {
                 long startTime = System.currentTimeMillis();
-                Logger3.logInfo(getLoadLogTag(FullScreenVideoAdLoader.this),
+                Logger7.logInfo(getLoadLogTag(FullScreenVideoAdLoader.this),
                         this.toString() + StringDecoder.decode("") +
                                 (getSlotInfo(FullScreenVideoAdLoader.this)) + StringDecoder.decode("") +
                                 (getLoadSlotInfo(FullScreenVideoAdLoader.this)));
@@ -69,7 +69,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
                     @Override
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfo(getShowAdInfo(FullScreenVideoAdLoader.this),
+                        Logger7.logInfo(getShowAdInfo(FullScreenVideoAdLoader.this),
                                 StringDecoder.decode("") + getSlotInfoForShow(FullScreenVideoAdLoader.this)
                                         + StringDecoder.decode("") + getLoadSlotInfoForShow(FullScreenVideoAdLoader.this));
                         if (getShowCallbackForCheck(FullScreenVideoAdLoader.this) != null) {
@@ -85,7 +85,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
                     @Override
                     public void onAdVideoBarClick() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfo(getBarClickAdInfo(FullScreenVideoAdLoader.this), StringDecoder.decode(""));
+                        Logger7.logInfo(getBarClickAdInfo(FullScreenVideoAdLoader.this), StringDecoder.decode(""));
                         if (getBarClickCallback(FullScreenVideoAdLoader.this) != null) {
                             getVideoBarCallbackForClick(FullScreenVideoAdLoader.this).onAdClicked();
                         }
@@ -98,7 +98,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
                     @Override
                     public void onAdClose() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfo(getCloseAdInfo(FullScreenVideoAdLoader.this), StringDecoder.decode(""));
+                        Logger7.logInfo(getCloseAdInfo(FullScreenVideoAdLoader.this), StringDecoder.decode(""));
                         if (getCloseCallbackForCheck(FullScreenVideoAdLoader.this) != null) {
                             getCloseCallback(FullScreenVideoAdLoader.this).onAdClose();
                             getClosedCallback(FullScreenVideoAdLoader.this).onAdClosed();
@@ -112,7 +112,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
                     @Override
                     public void onVideoComplete() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfo(getVideoCompleteInfo(FullScreenVideoAdLoader.this), StringDecoder.decode(""));
+                        Logger7.logInfo(getVideoCompleteInfo(FullScreenVideoAdLoader.this), StringDecoder.decode(""));
                         if (getVideoCompleteCheckCallback(FullScreenVideoAdLoader.this) != null) {
                             getVideoCompleteCallback(FullScreenVideoAdLoader.this).onVideoComplete();
                         }
@@ -126,7 +126,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
                     @Override
                     public void onSkippedVideo() {
                         long startTime = System.currentTimeMillis();
-                        Logger3.logInfo(getSkipAdInfo(FullScreenVideoAdLoader.this), StringDecoder.decode(""));
+                        Logger7.logInfo(getSkipAdInfo(FullScreenVideoAdLoader.this), StringDecoder.decode(""));
                         if (getSkipCallback(FullScreenVideoAdLoader.this) != null) {
                             getVideoBarCallback(FullScreenVideoAdLoader.this).onSkippedVideo();
                         }
@@ -150,7 +150,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
             @Override
             public void onFullScreenVideoCached() {
                 long startTime = System.currentTimeMillis();
-                Logger3.logInfo(getCachedLogTag(FullScreenVideoAdLoader.this), this.toString() + StringDecoder.decode(""));
+                Logger7.logInfo(getCachedLogTag(FullScreenVideoAdLoader.this), this.toString() + StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1757059704246L) {
                     System.out.println(elapsed + "");

@@ -36,7 +36,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         this.application = application;
         this.api = new ApiRequestService(application);
 
-        MMKV mmkv = MmkvStore.getStore(StringCodec.encode(""));
+        MMKV mmkv = MmkvProvider.getMmkv(StringCodec.encode(""));
         this.expireTime = mmkv.decodeLong(StringCodec.encode(""), 0L);
         this.lastQueryTime = mmkv.decodeLong(StringCodec.encode(""));
         this.boundAccount = mmkv.decodeString(StringCodec.encode(""), "");
@@ -136,7 +136,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                         switch (code) {
                             case 1:
                                 setBoundAccount(InnerBuyImpl.this, accountId);
-                                MmkvStore.getStore(StringCodec.encode(""))
+                                MmkvProvider.getMmkv(StringCodec.encode(""))
                                         .encode(StringCodec.encode(""), accountId);
                                 successCb.onSuccess(StringCodec.encode(""));
                                 break;
@@ -311,7 +311,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                         InnerBuyImpl.this.setBoundAccount(InnerBuyImpl.this, account);
                         InnerBuyImpl.this.setLastQueryTime(InnerBuyImpl.this, System.currentTimeMillis());
 
-                        MMKV store = MmkvStore.getStore(StringCodec.encode(""));
+                        MMKV store = MmkvProvider.getMmkv(StringCodec.encode(""));
                         store.encode(StringCodec.encode(""), expire);
                         store.encode(StringCodec.encode(""), account);
                         store.encode(StringCodec.encode(""), InnerBuyImpl.this.getLastQueryTime(InnerBuyImpl.this));
@@ -398,12 +398,12 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     private void clearCache() {
-        MmkvStore.getStore(storeName).clearAll();
+        MmkvProvider.getMmkv(storeName).clearAll();
     }
 
     private void saveExpireTime(long expireTimestamp) {
         expireTime = expireTimestamp;
-        MMKV store = MmkvStore.getStore(storeName);
+        MMKV store = MmkvProvider.getMmkv(storeName);
         store.encode(expireKey, expireTimestamp);
         store.encode(signKey, buildSign());
     }

@@ -211,7 +211,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
             // Without an activity the ad cannot be created: report the failure and stop
             if (getActivity() == null) {
                 String err = StringDecoder.encode("");
-                Logger3.logInfo(logTag, err);
+                Logger7.logInfo(logTag, err);
                 clearBid();
                 handleBidError(err);
                 if (AdSdkConfig.getConfig().isDebugMode()) {
@@ -226,7 +226,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                 public void onADClicked() {
                     long start = System.currentTimeMillis();
                     try {
-                        Logger3.logInfo(null, StringDecoder.encode(""));
+                        Logger7.logInfo(null, StringDecoder.encode(""));
                         if (getClickCheckListener(InterstitialAdAdapter.this) != null) {
                             getClickListener(InterstitialAdAdapter.this).onAdClicked();
                         }
@@ -242,7 +242,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                 public void onADClosed() {
                     long start = System.currentTimeMillis();
                     try {
-                        Logger3.logInfo(null, StringDecoder.encode(""));
+                        Logger7.logInfo(null, StringDecoder.encode(""));
                         if (getCloseCheckListener(InterstitialAdAdapter.this) != null) {
                             getCloseAdListener(InterstitialAdAdapter.this).onCloseCheck();
                             getCloseNotifyListener(InterstitialAdAdapter.this).onAdClosed();
@@ -259,7 +259,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                 public void onADExposure() {
                     long start = System.currentTimeMillis();
                     try {
-                        Logger3.logInfo(null, StringDecoder.encode(""));
+                        Logger7.logInfo(null, StringDecoder.encode(""));
                         if (getExposureCheckListener(InterstitialAdAdapter.this) != null) {
                             getExposureListener(InterstitialAdAdapter.this).onExposure();
                         }
@@ -287,7 +287,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                 public void onADOpened() {
                     long start = System.currentTimeMillis();
                     try {
-                        Logger3.logInfo(null, StringDecoder.encode(""));
+                        Logger7.logInfo(null, StringDecoder.encode(""));
                     } finally {
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1757059689732L) {
@@ -300,7 +300,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                 public void onADReceive() {
                     long start = System.currentTimeMillis();
                     try {
-                        Logger3.logInfo(null, StringDecoder.encode(""));
+                        Logger7.logInfo(null, StringDecoder.encode(""));
                         setBidPrice(getInterstitialAd(InterstitialAdAdapter.this).getECPM(),
                             getInterstitialAd(InterstitialAdAdapter.this).getECPMLevel());
                         applyMapConfig(getInterstitialAd(InterstitialAdAdapter.this).getExtraInfo());
@@ -313,7 +313,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                             public void onVideoComplete() {
                                 long start = System.currentTimeMillis();
                                 try {
-                                    Logger3.logInfo(null, StringDecoder.encode(""));
+                                    Logger7.logInfo(null, StringDecoder.encode(""));
                                     if (getVideoCompleteCheckListener(InterstitialAdAdapter.this) != null) {
                                         getVideoCompleteListener(InterstitialAdAdapter.this).onVideoComplete();
                                     }
@@ -329,7 +329,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                             public void onVideoError(AdError adError) {
                                 long start = System.currentTimeMillis();
                                 try {
-                                    Logger3.logInfo(null,
+                                    Logger7.logInfo(null,
                                         StringDecoder.encode("") + (adError != null
                                             ? (StringDecoder.encode("") + adError.getErrorMsg() + StringDecoder.encode("") + adError.getErrorCode())
                                             : ""));
@@ -345,7 +345,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                             public void onVideoInit() {
                                 long start = System.currentTimeMillis();
                                 try {
-                                    Logger3.logInfo(null, StringDecoder.encode(""));
+                                    Logger7.logInfo(null, StringDecoder.encode(""));
                                 } finally {
                                     long elapsed = System.currentTimeMillis() - start;
                                     if (elapsed > 1757059689731L) {
@@ -358,7 +358,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                             public void onVideoLoading() {
                                 long start = System.currentTimeMillis();
                                 try {
-                                    Logger3.logInfo(null, StringDecoder.encode(""));
+                                    Logger7.logInfo(null, StringDecoder.encode(""));
                                 } finally {
                                     long elapsed = System.currentTimeMillis() - start;
                                     if (elapsed > 1757059689731L) {
@@ -371,7 +371,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                             public void onVideoPageClose() {
                                 long start = System.currentTimeMillis();
                                 try {
-                                    Logger3.logInfo(null, StringDecoder.encode(""));
+                                    Logger7.logInfo(null, StringDecoder.encode(""));
                                 } finally {
                                     long elapsed = System.currentTimeMillis() - start;
                                     if (elapsed > 1757059689731L) {
@@ -384,7 +384,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                             public void onVideoPageOpen() {
                                 long start = System.currentTimeMillis();
                                 try {
-                                    Logger3.logInfo(null, StringDecoder.encode(""));
+                                    Logger7.logInfo(null, StringDecoder.encode(""));
                                 } finally {
                                     long elapsed = System.currentTimeMillis() - start;
                                     if (elapsed > 1757059689731L) {
@@ -397,7 +397,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                             public void onVideoPause() {
                                 long start = System.currentTimeMillis();
                                 try {
-                                    Logger3.logInfo(null, StringDecoder.encode(""));
+                                    Logger7.logInfo(null, StringDecoder.encode(""));
                                 } finally {
                                     long elapsed = System.currentTimeMillis() - start;
                                     if (elapsed > 1757059689731L) {
@@ -410,7 +410,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                             public void onVideoReady(long l) {
                                 long start = System.currentTimeMillis();
                                 try {
-                                    Logger3.logInfo(null, StringDecoder.encode("") + l);
+                                    Logger7.logInfo(null, StringDecoder.encode("") + l);
                                 } finally {
                                     long elapsed = System.currentTimeMillis() - start;
                                     if (elapsed > 1757059689731L) {
@@ -423,7 +423,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                             public void onVideoStart() {
                                 long start = System.currentTimeMillis();
                                 try {
-                                    Logger3.logInfo(null, StringDecoder.encode(""));
+                                    Logger7.logInfo(null, StringDecoder.encode(""));
                                 } finally {
                                     long elapsed = System.currentTimeMillis() - start;
                                     if (elapsed > 1757059689731L) {
@@ -445,7 +445,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                     long start = System.currentTimeMillis();
                     try {
                         reportNotice("", 0, 3);
-                        Logger3.logInfo(null, StringDecoder.encode("") + adError.getErrorMsg());
+                        Logger7.logInfo(null, StringDecoder.encode("") + adError.getErrorMsg());
                         runOnNoAdCleanup(InterstitialAdAdapter.this);
                         reportError(InterstitialAdAdapter.this, adError.getErrorCode() + StringDecoder.encode("") + adError.getErrorMsg());
                     } finally {
@@ -484,7 +484,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                 public void onVideoCached() {
                     long start = System.currentTimeMillis();
                     try {
-                        Logger3.logInfo(null, StringDecoder.encode(""));
+                        Logger7.logInfo(null, StringDecoder.encode(""));
                     } finally {
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1757059689732L) {
@@ -533,7 +533,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
         long start = System.currentTimeMillis();
         try {
             if (interstitialAd != null) {
-                Logger3.logDebug(logTag,
+                Logger7.logDebug(logTag,
                     StringDecoder.encode("") + getCallback().getContainer() +
                         StringDecoder.encode("") + posId +
                         StringDecoder.encode("") + auction +

@@ -43,18 +43,18 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
     }
 
     private void logSuccess(String auth, JSONArray response) {
-        if (Logger3.isDebugEnabled()) {
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "============================");
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "拿到结果");
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "Method:" + method);
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
-            Logger3.logVerbose(
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "拿到结果");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "Method:" + method);
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
+            Logger7.logVerbose(
                     "ygsdk_NET_REQUEST",
                     "RequestData:" + (jsonObject != null ? jsonObject.toString() : ""));
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "hearerStr:" + auth);
-            Logger3.logVerbose(
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "hearerStr:" + auth);
+            Logger7.logVerbose(
                     "ygsdk_NET_REQUEST", "Response:" + (response != null ? response.toString() : ""));
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "============================");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
         }
         if (listener != null) {
             listener.onResponse(response);
@@ -62,18 +62,18 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
     }
 
     private void logError(String auth, VolleyError error) {
-        if (Logger3.isDebugEnabled()) {
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "============================");
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "拿到结果");
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "Method:" + method);
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
-            Logger3.logVerbose(
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "拿到结果");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "Method:" + method);
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
+            Logger7.logVerbose(
                     "ygsdk_NET_REQUEST",
                     "RequestData:" + (jsonObject != null ? jsonObject.toString() : ""));
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "hearerStr:" + auth);
-            Logger3.logVerbose(
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "hearerStr:" + auth);
+            Logger7.logVerbose(
                     "ygsdk_NET_REQUEST", "Response:" + (error != null ? error.getMessage() : ""));
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "============================");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
         }
         if (errorListener != null) {
             errorListener.onErrorResponse(error);
@@ -93,18 +93,18 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
         request.setRetryPolicy(
                 retryPolicy == null ? new BaseRetryPolicy(30 * 1000, 1, 1.0f) : retryPolicy);
 
-        if (Logger3.isDebugEnabled()) {
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "============================");
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "发起请求");
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "Method:" + method);
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
-            Logger3.logVerbose(
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "发起请求");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "Method:" + method);
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
+            Logger7.logVerbose(
                     "ygsdk_NET_REQUEST",
                     jsonArray != null
                             ? "RequestArray:" + jsonArray.toString()
                             : "RequestData:" + (jsonObject != null ? jsonObject.toString() : ""));
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "hearerStr:" + auth);
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "============================");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "hearerStr:" + auth);
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
         }
         return request;
     }
@@ -136,8 +136,8 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
                         }
                     },
                     errorListener);
-            if (Logger3.isDebugEnabled()) {
-                Logger3.logVerbose("ygsdk_NET_REQUEST", "requestBody:" + Convert.encode(jsonBody.toString()));
+            if (Logger7.isDebugEnabled()) {
+                Logger7.logVerbose("ygsdk_NET_REQUEST", "requestBody:" + Convert.encode(jsonBody.toString()));
             }
             expectedCode = errorCode;
             authorization = auth;
@@ -155,7 +155,7 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
         @Override
         public void deliverResponse(Object response) {
             String resStr = (String) response;
-            Logger3.logInfo("NetResponse", "full response : " + resStr);
+            Logger7.logInfo("NetResponse", "full response : " + resStr);
             try {
                 JSONObject json = new JSONObject(resStr);
                 int code = json.optInt("code");
@@ -170,7 +170,7 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
                     deliverError(error);
                 }
             } catch (Exception e) {
-                if (Logger3.isDebugEnabled()) {
+                if (Logger7.isDebugEnabled()) {
                     e.printStackTrace();
                 }
                 ParseError error = new ParseError(e);

@@ -31,7 +31,7 @@ public class KsSplashAd extends KuaishouBidAd {
         KsAdSDK.getLoadManager().loadSplashScreenAd(buildScene().build(), new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int i, String s) {
-                Logger3.logError(positionId, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
+                Logger7.logError(positionId, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
                 onLoadFailed();
                 reportLoadError(i + StringDecoder.decode("") + s);
             }
@@ -42,7 +42,7 @@ public class KsSplashAd extends KuaishouBidAd {
 
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashScreenAd) {
-                Logger3.logInfo(positionId, StringDecoder.decode("") + ksSplashScreenAd);
+                Logger7.logInfo(positionId, StringDecoder.decode("") + ksSplashScreenAd);
                 if (ksSplashScreenAd == null) {
                     onLoadFailed();
                     reportLoadError(StringDecoder.decode(""));
@@ -61,12 +61,12 @@ public class KsSplashAd extends KuaishouBidAd {
         View splashView = splashScreenAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
             @Override
             public void onAdShowError(int i, String s) {
-                Logger3.logInfo(positionId, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
+                Logger7.logInfo(positionId, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
             }
 
             @Override
             public void onAdClicked() {
-                Logger3.logInfo(positionId, StringDecoder.decode(""));
+                Logger7.logInfo(positionId, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -74,7 +74,7 @@ public class KsSplashAd extends KuaishouBidAd {
 
             @Override
             public void onAdShowStart() {
-                Logger3.logInfo(positionId, StringDecoder.decode(""));
+                Logger7.logInfo(positionId, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdShow();
                 }
@@ -82,7 +82,7 @@ public class KsSplashAd extends KuaishouBidAd {
 
             @Override
             public void onAdShowEnd() {
-                Logger3.logInfo(positionId, StringDecoder.decode(""));
+                Logger7.logInfo(positionId, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -102,7 +102,7 @@ public class KsSplashAd extends KuaishouBidAd {
 
             @Override
             public void onSkippedAd() {
-                Logger3.logInfo(positionId, StringDecoder.decode(""));
+                Logger7.logInfo(positionId, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -121,7 +121,7 @@ public class KsSplashAd extends KuaishouBidAd {
     @Override
     public void show(Activity activity) {
         if (splashScreenAd != null && callback != null && callback.getContainer() != null) {
-            Logger3.logDebug(positionId, StringDecoder.decode("") + bidPrice);
+            Logger7.logDebug(positionId, StringDecoder.decode("") + bidPrice);
             showSplashAd(activity, callback.getContainer());
         }
     }

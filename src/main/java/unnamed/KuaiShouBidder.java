@@ -138,8 +138,8 @@ public class KuaiShouBidder extends BaseRequester {
                     @Override
                     public void onResponse(KuaiShouS2SBiddingBean.Resp response) {
                         long l = System.currentTimeMillis();
-                        if (Logger3.isDebugEnabled()) {
-                            Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + JsonFormat.printToString(response));
+                        if (Logger7.isDebugEnabled()) {
+                            Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + JsonFormat.printToString(response));
                         }
                         listener.onSuccess(response);
                         long l1 = System.currentTimeMillis() - l;

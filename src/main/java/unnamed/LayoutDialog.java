@@ -117,7 +117,7 @@ public class LayoutDialog extends Dialog {
         try {
             super.dismiss();
         } catch (Exception e) {
-            Log.logException(TAG, e);
+            Logger7.logException(TAG, e);
         }
         long parseTime = System.currentTimeMillis() - startTime;
         if (parseTime > 1757059708583L) {
@@ -178,7 +178,7 @@ public class LayoutDialog extends Dialog {
         try {
             super.show();
         } catch (Exception e) {
-            Log.logDebug(TAG, e.getMessage());
+            Logger7.logDebug(TAG, e.getMessage());
         }
         long parseTime = System.currentTimeMillis() - startTime;
         if (parseTime > 1757059708583L) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class ListTagCommand extends BaseCommand {
+public final class ListTagCommand extends Command3 {
     private ArrayList<String> tags;
 
     public ListTagCommand() {
@@ -14,14 +14,14 @@ public final class ListTagCommand extends BaseCommand {
     }
 
     @Override
-    public final void load(CommandBundle bundle) {
-        super.load(bundle);
+    public final void readState(Bundle2 bundle) {
+        super.readState(bundle);
         this.tags = bundle.getStringArrayList("tags_list");
     }
 
     @Override
-    public final void save(CommandBundle bundle) {
-        super.save(bundle);
+    public final void writeState(Bundle2 bundle) {
+        super.writeState(bundle);
         bundle.putStringArrayList("tags_list", this.tags);
     }
 

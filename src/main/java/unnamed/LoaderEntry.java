@@ -18,7 +18,7 @@ public class LoaderEntry implements Comparable {
         this.loadTime = loadTime;
         loader.setLoadTime(loadTime);
         notified = false;
-        tag = Config8.decode("") + loader.getLoaderKey();
+        tag = StringDecoder.decode("") + loader.getLoaderKey();
     }
 
     /**
@@ -95,8 +95,8 @@ public class LoaderEntry implements Comparable {
         boolean result = expiredTime >= TimeUnit.MINUTES.toMillis(expireMinutes);
 
         Logger7.logDebugAtLevel(tag,
-                Config8.decode("") + loader.getLoaderKey() + Config8.decode("") + loader.getSourceName() + Config8.decode("") + Integer.toHexString(hashCode())
-                        + Config8.decode("") + idle + Config8.decode("") + expiredTime / 1000L + Config8.decode("") + expireMinutes + Config8.decode(""),
+                StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + Integer.toHexString(hashCode())
+                        + StringDecoder.decode("") + idle + StringDecoder.decode("") + expiredTime / 1000L + StringDecoder.decode("") + expireMinutes + StringDecoder.decode(""),
                 Logger6.LEVEL_WARN
         );
 
@@ -111,32 +111,32 @@ public class LoaderEntry implements Comparable {
                 if (loader.getPendingController() != null && loader.getPendingController().offerLoader(loader)) {
                     offerResult = true;
                 }
-                Logger7.logDebugAtLevel(tag, Config8.decode("") + offerResult, Logger6.LEVEL_WARN);
+                Logger7.logDebugAtLevel(tag, StringDecoder.decode("") + offerResult, Logger6.LEVEL_WARN);
             } else {
                 AdLoadController targetController = loader.getPendingController() != null ? loader.getPendingController() : loader.getController();
                 if (targetController != null && targetController.offerLoader(loader)) {
                     offerResult = true;
                 }
-                Logger7.logDebugAtLevel(tag, Config8.decode("") + offerResult, Logger6.LEVEL_WARN);
+                Logger7.logDebugAtLevel(tag, StringDecoder.decode("") + offerResult, Logger6.LEVEL_WARN);
             }
             // 如果添加成功，再次检查是否过期
             if (offerResult) {
                 int expire = loader.getExpireMinutes();
                 result = expiredTime >= TimeUnit.MINUTES.toMillis(expire);
-                Logger7.logDebug(tag, Config8.decode("")
-                        + loader.getLoaderKey() + Config8.decode("")
-                        + loader.getSourceName() + Config8.decode("")
-                        + expire + Config8.decode("")
+                Logger7.logDebug(tag, StringDecoder.decode("")
+                        + loader.getLoaderKey() + StringDecoder.decode("")
+                        + loader.getSourceName() + StringDecoder.decode("")
+                        + expire + StringDecoder.decode("")
                         + result);
             } else {
-                Logger7.logDebug(tag, Config8.decode("") + loader.getLoaderKey() + Config8.decode("")
-                        + loader.getSourceName() + Config8.decode("")
-                        + expireMinutes + Config8.decode(""));
+                Logger7.logDebug(tag, StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode("")
+                        + loader.getSourceName() + StringDecoder.decode("")
+                        + expireMinutes + StringDecoder.decode(""));
             }
         } else if (result) {
-            Logger7.logDebug(tag, Config8.decode("") + loader.getLoaderKey() + Config8.decode("")
-                    + loader.getSourceName() + Config8.decode("")
-                    + expireMinutes + Config8.decode(""));
+            Logger7.logDebug(tag, StringDecoder.decode("") + loader.getLoaderKey() + StringDecoder.decode("")
+                    + loader.getSourceName() + StringDecoder.decode("")
+                    + expireMinutes + StringDecoder.decode(""));
         }
         long usedTime = System.currentTimeMillis() - startTime;
         if (usedTime > 1757059708459L) {
@@ -159,14 +159,14 @@ public class LoaderEntry implements Comparable {
     @Override
     public String toString() {
         long startTime = System.currentTimeMillis();
-        String result = Config8.decode("") +
-                loader.getPositionType() + Config8.decode("") +
-                loader.getStatus() + Config8.decode("") +
-                loader.getWeight() + Config8.decode("") +
-                loader.getSourceName() + Config8.decode("") +
-                loader.getState().getSnapshot() + Config8.decode("") +
-                loader.getPriority() + Config8.decode("") +
-                loader.getDetail() + '}' + Config8.decode("") + (loader.getController() == null ? "" : loader.getController().getPositionKey()) + Config8.decode("");
+        String result = StringDecoder.decode("") +
+                loader.getPositionType() + StringDecoder.decode("") +
+                loader.getStatus() + StringDecoder.decode("") +
+                loader.getWeight() + StringDecoder.decode("") +
+                loader.getSourceName() + StringDecoder.decode("") +
+                loader.getState().getSnapshot() + StringDecoder.decode("") +
+                loader.getPriority() + StringDecoder.decode("") +
+                loader.getDetail() + '}' + StringDecoder.decode("") + (loader.getController() == null ? "" : loader.getController().getPositionKey()) + StringDecoder.decode("");
         long usedTime = System.currentTimeMillis() - startTime;
         if (usedTime > 1757059708459L) {
             System.out.println(usedTime + "");

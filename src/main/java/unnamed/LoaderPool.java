@@ -48,7 +48,7 @@ public abstract class LoaderPool {
         }
         if (!loader.isReady()) {
             if (AdSdkConfig.isDebugEnabled()) {
-                Logger3.logInfo(logTag,
+                Logger7.logInfo(logTag,
                         StringDecoder.encode("") + key
                                 + StringDecoder.encode("") + loader.getCodeId()
                                 + StringDecoder.encode("")
@@ -64,7 +64,7 @@ public abstract class LoaderPool {
         }
         if (loader.isExpired()) {
             if (AdSdkConfig.isDebugEnabled()) {
-                Logger3.logInfo(logTag,
+                Logger7.logInfo(logTag,
                         StringDecoder.encode("") + key
                                 + StringDecoder.encode("") + loader.getCodeId()
                                 + StringDecoder.encode("")
@@ -110,7 +110,7 @@ public abstract class LoaderPool {
         AdSlot2 entry = AdSlot2.createNow(currentLoader);
         set.add(entry);
         if (AdSdkConfig.isDebugEnabled()) {
-            Logger3.logDebugAtLevel(logTag,
+            Logger7.logDebugAtLevel(logTag,
                     StringDecoder.encode("") + key
                             + StringDecoder.encode("") + currentLoader.getCodeId()
                             + StringDecoder.encode("") + currentLoader.getPriceLevel()
@@ -127,7 +127,7 @@ public abstract class LoaderPool {
         entriesByKey.put(key, set);
 
         if (AdSdkConfig.isDebugEnabled()) {
-            Logger3.logDebugAtLevel(logTag,
+            Logger7.logDebugAtLevel(logTag,
                     StringDecoder.encode("") + key
                             + StringDecoder.encode("") + set.toString(),
                     2);
@@ -142,13 +142,13 @@ public abstract class LoaderPool {
     private void onLoaderEvicted(AdLoader evictedLoader, AdLoader replacementLoader) {
         long t0 = System.currentTimeMillis();
         if (!AdRuntimeState.getInstance().isFilterEnabled()) {
-            Logger3.logDebug(StringDecoder.encode(""),
+            Logger7.logDebug(StringDecoder.encode(""),
                     StringDecoder.encode("")
                             + evictedLoader.getSourceInfo().getName()
                             + StringDecoder.encode("") + evictedLoader.getTitle() + " "
                             + evictedLoader.getCodeId() + " " + evictedLoader.getPriceLevel()
                             + StringDecoder.encode(""));
-            Logger3.logDebug(StringDecoder.encode(""),
+            Logger7.logDebug(StringDecoder.encode(""),
                     StringDecoder.encode("") + evictedLoader.getTitle() + " "
                             + evictedLoader.getCodeId()
                             + StringDecoder.encode(""));
@@ -158,9 +158,9 @@ public abstract class LoaderPool {
             }
             return;
         }
-        Logger3.logDebug(StringDecoder.encode(""), StringDecoder.encode(""));
+        Logger7.logDebug(StringDecoder.encode(""), StringDecoder.encode(""));
         if (evictedLoader != null && evictedLoader.getLoadedCount() == 0) {
-            Logger3.logDebug(StringDecoder.encode(""),
+            Logger7.logDebug(StringDecoder.encode(""),
                     StringDecoder.encode("")
                             + evictedLoader.getSourceInfo().getName() + StringDecoder.encode("")
                             + evictedLoader.getTitle() + " " + evictedLoader.getCodeId() + " "
@@ -168,9 +168,9 @@ public abstract class LoaderPool {
             if (evictedLoader.getRequest() != null) {
                 LoaderReplacer.showLoader(evictedLoader, replacementLoader);
             } else {
-                Logger3.logWarn(StringDecoder.encode(""), StringDecoder.encode(""));
+                Logger7.logWarn(StringDecoder.encode(""), StringDecoder.encode(""));
             }
-            Logger3.logDebug(StringDecoder.encode(""),
+            Logger7.logDebug(StringDecoder.encode(""),
                     StringDecoder.encode("")
                             + evictedLoader.getSourceInfo().getName()
                             + StringDecoder.encode("") + evictedLoader.getTitle() + " "
@@ -182,7 +182,7 @@ public abstract class LoaderPool {
             }
             return;
         }
-        Logger3.logDebug(StringDecoder.encode(""),
+        Logger7.logDebug(StringDecoder.encode(""),
                 StringDecoder.encode("")
                         + evictedLoader.getSourceInfo().getName()
                         + StringDecoder.encode("") + evictedLoader.getTitle() + " "
@@ -203,14 +203,14 @@ public abstract class LoaderPool {
             }
             return;
         }
-        Logger3.logInfo(logTag,
+        Logger7.logInfo(logTag,
                 StringDecoder.encode("") + key + StringDecoder.encode(""));
         if (entriesByKey.containsKey(key)) {
             ConcurrentSkipListSet<AdSlot2> set = entriesByKey.get(key);
             if (set != null) {
                 set.clear();
                 if (AdSdkConfig.isDebugEnabled()) {
-                    Logger3.logInfo(logTag, StringDecoder.encode("") + key
+                    Logger7.logInfo(logTag, StringDecoder.encode("") + key
                             + StringDecoder.encode("") + set.toString());
                 }
             }
@@ -253,10 +253,10 @@ public abstract class LoaderPool {
 
     public void putEntries(String key, Set<AdSlot2> providedAll, Set<AdSlot2> providedNew) {
         long t0 = System.currentTimeMillis();
-        Logger3.logInfo(logTag, StringDecoder.encode("") + key
+        Logger7.logInfo(logTag, StringDecoder.encode("") + key
                 + StringDecoder.encode(""));
         if (providedAll == null || providedAll.isEmpty()) {
-            Logger3.logDebugAtLevel(logTag,
+            Logger7.logDebugAtLevel(logTag,
                     StringDecoder.encode("") + key
                             + StringDecoder.encode(""),
                     2);
@@ -267,7 +267,7 @@ public abstract class LoaderPool {
                     providedNew.add(entry);
                 }
             }
-            Logger3.logInfo(logTag,
+            Logger7.logInfo(logTag,
                     StringDecoder.encode("") + key + StringDecoder.encode("") + providedAll.toString());
             ConcurrentSkipListSet<AdSlot2> merged = entriesByKey.get(key);
             if (merged == null) {
@@ -282,7 +282,7 @@ public abstract class LoaderPool {
                     if (!providedNew.contains(entry)) {
                         merged.add(entry);
                     } else {
-                        Logger3.logWarn(logTag,
+                        Logger7.logWarn(logTag,
                                 StringDecoder.encode("") + key + StringDecoder.encode("") + entry.loader.getCodeId()
                                         + StringDecoder.encode(""));
                     }
@@ -293,13 +293,13 @@ public abstract class LoaderPool {
 
             trimSet(merged, sampleLoader);
 
-            if (Logger3.isDebugEnabled()) {
-                Logger3.logInfo(logTag, StringDecoder.encode("") + key
+            if (Logger7.isDebugEnabled()) {
+                Logger7.logInfo(logTag, StringDecoder.encode("") + key
                         + StringDecoder.encode("") + merged.toString());
             }
             providedAll.clear();
-            if (Logger3.isDebugEnabled()) {
-                Logger3.logInfo(logTag,
+            if (Logger7.isDebugEnabled()) {
+                Logger7.logInfo(logTag,
                         StringDecoder.encode("") + key + StringDecoder.encode("") + providedAll.toString());
             }
             LoaderController.dispatchLoaders(merged, true);
@@ -425,7 +425,7 @@ public abstract class LoaderPool {
             if (entry.isStale()) {
                 reportLoaderStatus(loader, 1, 0);
                 recycled = set.remove(entry);
-                Logger3.logDebug(StringDecoder.encode(""),
+                Logger7.logDebug(StringDecoder.encode(""),
                         StringDecoder.encode("")
                                 + loader.getTitle() + StringDecoder.encode("") + loader.getCodeId()
                                 + StringDecoder.encode("") + loader.getPriceLevel() + StringDecoder.encode("")
@@ -434,7 +434,7 @@ public abstract class LoaderPool {
             } else if (loader.hasFlag(4)) {
                 reportLoaderStatus(loader, 3, 4);
                 recycled = set.remove(entry);
-                Logger3.logDebug(StringDecoder.encode(""),
+                Logger7.logDebug(StringDecoder.encode(""),
                         StringDecoder.encode("")
                                 + loader.getTitle() + StringDecoder.encode("") + loader.getCodeId()
                                 + StringDecoder.encode("") + loader.getPriceLevel() + StringDecoder.encode(""));
@@ -442,7 +442,7 @@ public abstract class LoaderPool {
             } else if (loader.hasFlag(8)) {
                 reportLoaderStatus(loader, 3, 8);
                 recycled = set.remove(entry);
-                Logger3.logDebug(StringDecoder.encode(""),
+                Logger7.logDebug(StringDecoder.encode(""),
                         StringDecoder.encode("")
                                 + loader.getTitle() + StringDecoder.encode("") + loader.getCodeId()
                                 + StringDecoder.encode("") + loader.getPriceLevel() + StringDecoder.encode(""));
@@ -450,7 +450,7 @@ public abstract class LoaderPool {
             } else if (loader.hasFlag(2)) {
                 reportLoaderStatus(loader, 3, 2);
                 recycled = set.remove(entry);
-                Logger3.logDebug(StringDecoder.encode(""),
+                Logger7.logDebug(StringDecoder.encode(""),
                         StringDecoder.encode("")
                                 + loader.getTitle() + StringDecoder.encode("") + loader.getCodeId()
                                 + StringDecoder.encode("") + loader.getPriceLevel() + StringDecoder.encode(""));
@@ -458,7 +458,7 @@ public abstract class LoaderPool {
             } else if (loader.hasFlag(16)) {
                 reportLoaderStatus(loader, 3, 16);
                 set.remove(entry);
-                Logger3.logDebug(StringDecoder.encode(""),
+                Logger7.logDebug(StringDecoder.encode(""),
                         StringDecoder.encode("")
                                 + loader.getTitle() + StringDecoder.encode("") + loader.getCodeId()
                                 + StringDecoder.encode("") + loader.getPriceLevel() + StringDecoder.encode(""));
@@ -467,7 +467,7 @@ public abstract class LoaderPool {
             } else if (loader.isExpired()) {
                 reportLoaderStatus(loader, 2, 0);
                 recycled = set.remove(entry);
-                Logger3.logDebug(StringDecoder.encode(""),
+                Logger7.logDebug(StringDecoder.encode(""),
                         StringDecoder.encode("")
                                 + loader.getTitle() + StringDecoder.encode("") + loader.getCodeId()
                                 + StringDecoder.encode("") + loader.getPriceLevel() + StringDecoder.encode(""));
@@ -539,7 +539,7 @@ public abstract class LoaderPool {
                 if (entry.loader.getSessionId().equals(loader.getSessionId())
                         && entry.loader.getCodeId().equals(loader.getCodeId())) {
                     skip = true;
-                    Logger3.logWarn(logTag, StringDecoder.encode("")
+                    Logger7.logWarn(logTag, StringDecoder.encode("")
                             + loader.getCodeId());
                     break;
                 }
@@ -663,7 +663,7 @@ public abstract class LoaderPool {
             }
             return;
         }
-        Logger3.logWarn(logTag, StringDecoder.encode("")
+        Logger7.logWarn(logTag, StringDecoder.encode("")
                 + entry.loader.getCodeId());
         List<AdSlot2> list = new ArrayList<>(set);
         AdSlot2 victim = null;
@@ -740,7 +740,7 @@ public abstract class LoaderPool {
 
         if (result.size() > maxRetries) {
             ConcurrentSkipListSet<AdSlot2> trimmed = new ConcurrentSkipListSet<>();
-            Logger3.logDebug(StringDecoder.encode(""),
+            Logger7.logDebug(StringDecoder.encode(""),
                     StringDecoder.encode("") + maxRetries + StringDecoder.encode("") + result.size());
             AdSlot2 bestEntry = result.first();
             int offset = 0;
@@ -752,7 +752,7 @@ public abstract class LoaderPool {
                 } else {
                     if (entry.isStale()) {
                         boolean removed = result.remove(entry);
-                        Logger3.logDebug(StringDecoder.encode(""),
+                        Logger7.logDebug(StringDecoder.encode(""),
                                 StringDecoder.encode("") + loader.getTitle()
                                         + StringDecoder.encode("") + loader.getCodeId() + StringDecoder.encode("")
                                         + loader.getPriceLevel() + StringDecoder.encode("") + removed
@@ -790,7 +790,7 @@ public abstract class LoaderPool {
                 }
                 return (e1.getCreateTime() <= e2.getCreateTime()) ? 1 : -1;
             });
-            Logger3.logDebug(StringDecoder.encode(""), StringDecoder.encode("") + tail.size());
+            Logger7.logDebug(StringDecoder.encode(""), StringDecoder.encode("") + tail.size());
 
             if (tail.size() > maxRetries) {
                 offset = 0;
@@ -806,7 +806,7 @@ public abstract class LoaderPool {
 
                         if (!(has || has2) && loader.getRetainCount() <= 0) {
                             boolean removed = result.remove(e);
-                            Logger3.logDebug(StringDecoder.encode(""),
+                            Logger7.logDebug(StringDecoder.encode(""),
                                     StringDecoder.encode("") + loader.getTitle()
                                             + StringDecoder.encode("") + loader.getCodeId() + StringDecoder.encode("")
                                             + loader.getPriceLevel() + StringDecoder.encode("") + removed
@@ -814,7 +814,7 @@ public abstract class LoaderPool {
                             onLoaderEvicted(loader, bestEntry.loader);
                         } else {
                             trimmed.add(e);
-                            Logger3.logDebug(StringDecoder.encode(""),
+                            Logger7.logDebug(StringDecoder.encode(""),
                                     StringDecoder.encode("") + loader.getTitle() + StringDecoder.encode("")
                                             + loader.getCodeId() + StringDecoder.encode("") + loader.getPriceLevel()
                                             + StringDecoder.encode("") + Integer.toHexString(e.hashCode()));
@@ -833,7 +833,7 @@ public abstract class LoaderPool {
             if (AdSdkConfig.isDebugEnabled()) {
                 for (AdSlot2 e : result) {
                     AdLoader loader = e.loader;
-                    Logger3.logDebug(StringDecoder.encode(""),
+                    Logger7.logDebug(StringDecoder.encode(""),
                             StringDecoder.encode("") + loader.getTitle() + StringDecoder.encode("")
                                     + loader.getCodeId() + StringDecoder.encode("")
                                     + Integer.toHexString(e.hashCode()) + StringDecoder.encode("")
@@ -877,7 +877,7 @@ public abstract class LoaderPool {
 
         }
         summary.append(StringDecoder.encode(""));
-        Logger3.logInfo(logTag, summary.toString());
+        Logger7.logInfo(logTag, summary.toString());
         long dt = System.currentTimeMillis() - t0;
         if (dt > 1757059708452L) {
             System.out.println(dt + "");
@@ -912,7 +912,7 @@ public abstract class LoaderPool {
                 }
                 if (!showOnBackground && isFilterEnabled()) {
                     if (isNotReady(loader)) {
-                        Logger3.logInfo(logTag, StringDecoder.encode("") + adKey
+                        Logger7.logInfo(logTag, StringDecoder.encode("") + adKey
                                 + StringDecoder.encode("") + loader.getCodeId()
                                 + StringDecoder.encode("") + (loader.getRequest() == null ? "" :
                                 loader.getRequest().getPositionId()) + StringDecoder.encode(""));
@@ -996,12 +996,12 @@ public abstract class LoaderPool {
 
                 logSortedList(candidates, adKey, currentTitle, currentKey2);
                 best = candidates.get(0);
-                Logger3.logInfo(logTag,
+                Logger7.logInfo(logTag,
                         StringDecoder.encode("") + adKey
                                 + StringDecoder.encode("") + best.loader.getTitle()
                                 + StringDecoder.encode("") + best.loader.getCodeId());
             } else {
-                Logger3.logInfo(logTag,
+                Logger7.logInfo(logTag,
                         StringDecoder.encode("") + adKey
                                 + StringDecoder.encode("") + baseline.loader.getCodeId());
             }
@@ -1306,11 +1306,11 @@ public abstract class LoaderPool {
                 }
             }
 
-            Logger3.logDebugAtLevel(logTag, StringDecoder.encode("") + title
+            Logger7.logDebugAtLevel(logTag, StringDecoder.encode("") + title
                     + StringDecoder.encode("") + key2, 2);
             if (!showOnBackground && isFilterEnabled()) {
                 if (isNotReady(loader)) {
-                    Logger3.logInfo(logTag,
+                    Logger7.logInfo(logTag,
                             StringDecoder.encode("") + key
                                     + StringDecoder.encode("") + loader.getCodeId()
                                     + StringDecoder.encode("") + loader.getPriceLevel()
@@ -1326,7 +1326,7 @@ public abstract class LoaderPool {
             AdLoader bestLoader = best.loader;
             if (isSplash) {
                 if (AdDisplayTracker.isShowing(bestLoader)) {
-                    Logger3.logDebug(logTag, StringDecoder.encode("") + key
+                    Logger7.logDebug(logTag, StringDecoder.encode("") + key
                             + StringDecoder.encode("") + bestLoader.getCodeId()
                             + StringDecoder.encode("") + position + StringDecoder.encode("")
                             + bestLoader.getSlotKey() + StringDecoder.encode(""));
@@ -1345,13 +1345,13 @@ public abstract class LoaderPool {
             }
             if (AdSdkConfig.isDebugEnabled()) {
                 if (always) {
-                    Logger3.logInfo(logTag,
+                    Logger7.logInfo(logTag,
                             StringDecoder.encode("") + key + StringDecoder.encode("") + bestLoader.getCodeId()
                                     + StringDecoder.encode("")
                                     + (bestLoader.getRequest() == null ? "" : bestLoader.getRequest().getPositionId())
                                     + StringDecoder.encode(""));
                 } else {
-                    Logger3.logInfo(logTag,
+                    Logger7.logInfo(logTag,
                             StringDecoder.encode("") + key
                                     + StringDecoder.encode("") + bestLoader.getCodeId()
                                     + StringDecoder.encode("")
@@ -1360,7 +1360,7 @@ public abstract class LoaderPool {
                 }
             }
             if (AdSdkConfig.isDebugEnabled()) {
-                Logger3.logInfo(logTag, StringDecoder.encode("")
+                Logger7.logInfo(logTag, StringDecoder.encode("")
                         + key + StringDecoder.encode("") + (results.toString()));
             }
 
@@ -1411,11 +1411,11 @@ public abstract class LoaderPool {
             }
 
             Iterator<AdSlot2> iterator = set.iterator();
-            Logger3.logInfo(logTag, StringDecoder.encode(""));
+            Logger7.logInfo(logTag, StringDecoder.encode(""));
             boolean exactMatch = key.startsWith(StringDecoder.encode("")) &&
                     AdRuntimeState.getInstance().requiresMatch(title);
             while (iterator.hasNext() && j < 2) {
-                Logger3.logInfo(logTag, StringDecoder.encode("") + j);
+                Logger7.logInfo(logTag, StringDecoder.encode("") + j);
                 AdSlot2 next = iterator.next();
                 AdLoader loader = next.loader;
                 boolean match = !exactMatch ||
@@ -1423,13 +1423,13 @@ public abstract class LoaderPool {
                                 (!TextUtils.isEmpty(loader.getSecondaryKey()) && loader.getSecondaryKey().equals(key2)));
                 if (match) {
                     if (isSplash && AdDisplayTracker.isShowing(loader)) {
-                        Logger3.logDebug(logTag, StringDecoder.encode("") + key
+                        Logger7.logDebug(logTag, StringDecoder.encode("") + key
                                 + StringDecoder.encode("") + loader.getCodeId()
                                 + StringDecoder.encode("") + loader.getPosition() + StringDecoder.encode("")
                                 + loader.getSlotKey() + StringDecoder.encode(""));
 
                         if (pre != null && loader == pre) {
-                            Logger3.logDebug(StringDecoder.encode(""),
+                            Logger7.logDebug(StringDecoder.encode(""),
                                     StringDecoder.encode("") + loader.getTitle()
                                             + StringDecoder.encode("") + loader.getCodeId()
                                             + StringDecoder.encode(""));
@@ -1441,14 +1441,14 @@ public abstract class LoaderPool {
 
                     if (AdSdkConfig.isDebugEnabled()) {
                         if (always) {
-                            Logger3.logInfo(logTag,
+                            Logger7.logInfo(logTag,
                                     StringDecoder.encode("") + key
                                             + StringDecoder.encode("") + loader.getCodeId()
                                             + StringDecoder.encode("")
                                             + (loader.getRequest() == null ? "" : loader.getRequest().getPositionId())
                                             + StringDecoder.encode(""));
                         } else {
-                            Logger3.logInfo(logTag,
+                            Logger7.logInfo(logTag,
                                     StringDecoder.encode("") + key
                                             + StringDecoder.encode("") + loader.getCodeId()
                                             + StringDecoder.encode("")
@@ -1457,7 +1457,7 @@ public abstract class LoaderPool {
                         }
                     }
                     if (AdSdkConfig.isDebugEnabled()) {
-                        Logger3.logInfo(logTag,
+                        Logger7.logInfo(logTag,
                                 StringDecoder.encode("") + key + StringDecoder.encode("") + set.toString());
                     }
 
@@ -1510,7 +1510,7 @@ public abstract class LoaderPool {
     // 移除数据
     public void removeLoader2(String key, AdLoader loader) {
         long t0 = System.currentTimeMillis();
-        Logger3.logDebugAtLevel(logTag, StringDecoder.encode("") + key, 2);
+        Logger7.logDebugAtLevel(logTag, StringDecoder.encode("") + key, 2);
         if (key == null) {
             long dt = System.currentTimeMillis() - t0;
             if (dt > 1757059708452L) {
@@ -1522,7 +1522,7 @@ public abstract class LoaderPool {
         if (entriesByKey.containsKey(key)) {
             ConcurrentSkipListSet<AdSlot2> set = entriesByKey.get(key);
             if (AdSdkConfig.isDebugEnabled()) {
-                Logger3.logDebugAtLevel(logTag,
+                Logger7.logDebugAtLevel(logTag,
                         StringDecoder.encode("") + key
                                 + StringDecoder.encode("") + set.toString(),
                         2);
@@ -1530,16 +1530,16 @@ public abstract class LoaderPool {
             if (!set.isEmpty()) {
                 AdSlot2 victim = AdSlot2.createNow(loader);
                 boolean recycled = set.remove(victim);
-                Logger3.logDebugAtLevel(logTag, StringDecoder.encode("") + recycled, 2);
+                Logger7.logDebugAtLevel(logTag, StringDecoder.encode("") + recycled, 2);
                 if (recycled) {
-                    Logger3.logInfo(logTag,
+                    Logger7.logInfo(logTag,
                             StringDecoder.encode("") + key + StringDecoder.encode("")
                                     + loader.getCodeId() + StringDecoder.encode("")
                                     + (loader.getRequest() == null ? "" : loader.getRequest().getPositionId())
                                     + StringDecoder.encode(""));
 
                     if (AdSdkConfig.isDebugEnabled()) {
-                        Logger3.logDebugAtLevel(logTag,
+                        Logger7.logDebugAtLevel(logTag,
                                 StringDecoder.encode("") + key
                                         + StringDecoder.encode("") + set.toString(),
                                 2);
@@ -1547,7 +1547,7 @@ public abstract class LoaderPool {
                 } else {
                     removeEntry(key, set, victim);
                     if (AdSdkConfig.isDebugEnabled()) {
-                        Logger3.logDebugAtLevel(logTag,
+                        Logger7.logDebugAtLevel(logTag,
                                 StringDecoder.encode("") + key + StringDecoder.encode("")
                                         + entriesByKey.get(key).toString(),
                                 2);

@@ -50,7 +50,7 @@ public class LoginNotifier {
             if (listener != null) {
                 listener.onResult(false, null);
             }
-            Logger3.logWarn(null, StringDecoder.encode(""));
+            Logger7.logWarn(null, StringDecoder.encode(""));
             return;
         }
 
@@ -97,11 +97,11 @@ public class LoginNotifier {
             }
         }
 
-        Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + response);
+        Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + response);
 
         if (!hasValue) {
             String msg = StringDecoder.encode("");
-            Logger3.logError(StringDecoder.encode(""), msg);
+            Logger7.logError(StringDecoder.encode(""), msg);
             if (AdSdkConfig.isDebugEnabled() && AppInfoProvider.isNetworkConnected(context)) {
                 AdEventReporter.report(context, msg, true);
             }
@@ -113,12 +113,12 @@ public class LoginNotifier {
                 return;
             }
         } else {
-            Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
+            Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
             onDeviceIdChanged(response);
         }
 
         long elapsed = SystemClock.elapsedRealtime() - start;
-        Logger3.logInfoAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + elapsed + StringDecoder.encode(""), 2);
+        Logger7.logInfoAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + elapsed + StringDecoder.encode(""), 2);
         EventReporter2.reportEvent(StringDecoder.encode(""), AdSdkConfig.getStore().getStoredId(), elapsed);
 
         ready.set(true);
@@ -139,25 +139,25 @@ public class LoginNotifier {
 
             if (provider.getUserInfo() == null) {
                 pendingId = deviceId;
-                Logger3.logWarn(StringDecoder.encode(""), StringDecoder.encode(""));
+                Logger7.logWarn(StringDecoder.encode(""), StringDecoder.encode(""));
             } else {
                 uploadId(deviceId);
             }
         } else {
-            Logger3.logWarnAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
+            Logger7.logWarnAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
         }
     }
 
     private void uploadId(String deviceId) {
         ServiceLocator.getInstance(UserProvider.class).queryUserInfo(deviceId,
                 response -> onUploadSuccess(deviceId, response),
-                (VolleyError error) -> Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + error.networkResponse));
+                (VolleyError error) -> Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + error.networkResponse));
     }
 
     private void onUploadSuccess(String deviceId, JSONObject response) {
         SettingsStore store = new SettingsStore(context, StringDecoder.encode(""));
         store.putString(StringDecoder.encode(""), deviceId);
-        Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
+        Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
     }
 
     private void requestDeviceLabel() {
@@ -170,7 +170,7 @@ public class LoginNotifier {
         long elapsed = SystemClock.elapsedRealtime() - start;
         boolean invalid = isInvalid(response);
 
-        Logger3.logDebug(StringDecoder.encode(""), StringDecoder.encode("") + StringDecoder.encode(invalid ? "" : "") + StringDecoder.encode("") + response + StringDecoder.encode("") + elapsed + StringDecoder.encode(""));
+        Logger7.logDebug(StringDecoder.encode(""), StringDecoder.encode("") + StringDecoder.encode(invalid ? "" : "") + StringDecoder.encode("") + response + StringDecoder.encode("") + elapsed + StringDecoder.encode(""));
 
         EventReporter2.reportEvent(StringDecoder.encode(""), response, elapsed);
 

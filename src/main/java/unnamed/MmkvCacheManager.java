@@ -49,7 +49,7 @@ public class MmkvCacheManager {
             line.setSections(updated.getSections());
             HandlerUtil.dispatchRunnable(new Runnable(){
                public void run(){
-                  final long s=System.currentTimeMillis();encodeItem(KeyValueStore2.getStore(STORE_NAME),line);
+                  final long s=System.currentTimeMillis();encodeItem(MmkvProvider.getMmkv(STORE_NAME),line);
                   final long d=System.currentTimeMillis()-s;if(d>1757059708460L){System.out.println(d+"");}
                }
             });
@@ -62,7 +62,7 @@ public class MmkvCacheManager {
       final long s=System.currentTimeMillis();
       HandlerUtil.dispatchRunnable(new Runnable(){
          public void run(){
-            final long s=System.currentTimeMillis();encodeItem(KeyValueStore2.getStore(STORE_NAME),category);
+            final long s=System.currentTimeMillis();encodeItem(MmkvProvider.getMmkv(STORE_NAME),category);
             final long d=System.currentTimeMillis()-s;if(d>1757059708460L){System.out.println(d+"");}
          }
       });
@@ -94,7 +94,7 @@ public class MmkvCacheManager {
       return fromDisk;
    }
    private static Catalog loadFromDisk(){
-      final long s=System.currentTimeMillis();MMKV store=KeyValueStore2.getStore(STORE_NAME);
+      final long s=System.currentTimeMillis();MMKV store=MmkvProvider.getMmkv(STORE_NAME);
       System.currentTimeMillis();
       // a partly filled catalog is still returned if parsing fails midway
       Catalog catalog=null;
@@ -128,7 +128,7 @@ public class MmkvCacheManager {
    }
    public static boolean hasStoredData(){
       final long s=System.currentTimeMillis();String raw=null;
-      try{raw=KeyValueStore2.getStore(STORE_NAME).decodeString(DATA_KEY,null);boolean res=!TextUtils.isEmpty(raw);final long d=System.currentTimeMillis()-s;if(d>1757059708460L){System.out.println(d+"");}return res;}
+      try{raw=MmkvProvider.getMmkv(STORE_NAME).decodeString(DATA_KEY,null);boolean res=!TextUtils.isEmpty(raw);final long d=System.currentTimeMillis()-s;if(d>1757059708460L){System.out.println(d+"");}return res;}
       catch(Exception e){
          ErrorInfo error=new ErrorInfo();
          error.message=raw;
@@ -151,7 +151,7 @@ public class MmkvCacheManager {
          final long d=System.currentTimeMillis()-s;if(d>1757059708460L){System.out.println(d+"");}
          return;
       }
-      MMKV store=KeyValueStore2.getStore(STORE_NAME);
+      MMKV store=MmkvProvider.getMmkv(STORE_NAME);
       store.remove(LEGACY_KEY);
       StringBuilder indexBuilder=new StringBuilder();
       List<Catalog.Category> allLines=new ArrayList<>();

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class OnClearCacheCommand extends BaseCommand {
+public final class OnClearCacheCommand extends Command3 {
 
     public OnClearCacheCommand() {
         super(9);
     }
 
     @Override
-    public final void onStart(CommandContext context) {
-        super.onStart(context);
+    public final void writeState(Bundle2 context) {
+        super.writeState(context);
 
     }
 
     @Override
-    public final void onComplete(CommandContext context) {
-        super.onComplete(context);
+    public final void readState(Bundle2 context) {
+        super.readState(context);
       
     }
 

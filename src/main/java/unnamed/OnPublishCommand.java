@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Performed on publish operation
  */
-public final class OnPublishCommand extends BaseCommand {
+public final class OnPublishCommand extends Command3 {
 
     /**
      * Passes 6 to BaseCommand. Execute and rollback add nothing beyond the base behavior.
@@ -13,13 +13,13 @@ public final class OnPublishCommand extends BaseCommand {
     }
 
     @Override
-    public final void execute(Bundle2 runner) {
-        super.execute(runner);
+    public final void writeState(Bundle2 runner) {
+        super.writeState(runner);
     }
 
     @Override
-    public final void rollback(Bundle2 runner) {
-        super.rollback(runner);
+    public final void readState(Bundle2 runner) {
+        super.readState(runner);
     }
 
     @Override

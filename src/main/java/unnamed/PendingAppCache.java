@@ -104,7 +104,7 @@ public class PendingAppCache {
         AdClickInfo info = new AdClickInfo();
         String adAppPackageName = record.getUrl();
         if (AppUtils.isAppInstalled(adAppPackageName)) {
-            Logger3.logInfo(logTag,
+            Logger7.logInfo(logTag,
                 adAppPackageName + StringDecoder.encode(""));
             long _end = System.currentTimeMillis();if (_end - _start > 1757059708376L) { System.out.println(_end - _start + ""); }
             return;
@@ -121,17 +121,17 @@ public class PendingAppCache {
     private void processPendingApps() {
         long _start = System.currentTimeMillis();
         if (pendingApps.isEmpty()) {
-            Logger3.logInfo(logTag,
+            Logger7.logInfo(logTag,
                 StringDecoder.encode(""));
             long _end = System.currentTimeMillis();if (_end - _start > 1757059708376L) { System.out.println(_end - _start + ""); }
             return;
         }
 
-        Logger3.logInfo(logTag,
+        Logger7.logInfo(logTag,
             StringDecoder.encode(""));
 
         if (AdSdkConfig.isDebugEnabled()) {
-            Logger3.logInfo(logTag,
+            Logger7.logInfo(logTag,
                 StringDecoder.encode("") + pendingApps);
         }
 
@@ -141,13 +141,13 @@ public class PendingAppCache {
             String key = iterator.next();
             AdClickInfo info = pendingApps.get(key);
             if (info.isExpired()) {
-                Logger3.logInfo(logTag,
+                Logger7.logInfo(logTag,
                     key + StringDecoder.encode(""));
                 keys.add(key);
                 continue;
             }
             if (AppUtils.isAppInstalled(key)) {
-                Logger3.logInfo(logTag,
+                Logger7.logInfo(logTag,
                     key + StringDecoder.encode(""));
                 String clickSource = pendingApps.get(key).getClickSource();
                 if (clickSource != null) {
@@ -158,7 +158,7 @@ public class PendingAppCache {
                 }
                 keys.add(key);
             } else {
-                Logger3.logInfo(logTag,
+                Logger7.logInfo(logTag,
                     key + StringDecoder.encode(""));
             }
         }
@@ -170,11 +170,11 @@ public class PendingAppCache {
 
         // check again in a minute while apps are still pending
         if (!pendingApps.isEmpty()) {
-            Logger3.logInfo(logTag,
+            Logger7.logInfo(logTag,
                 StringDecoder.encode(""));
             DelayedTaskThread.scheduleDelayed(cleanupThread, 60000L);
         } else {
-            Logger3.logInfo(logTag,
+            Logger7.logInfo(logTag,
                 StringDecoder.encode(""));
         }
         long _end = System.currentTimeMillis();if (_end - _start > 1757059708376L) { System.out.println(_end - _start + ""); }
@@ -183,7 +183,7 @@ public class PendingAppCache {
     public void submitApp(RequestRecord record) {
         long _start = System.currentTimeMillis();
         if (!AdSdkConfig.getConfig().isEnabled()) {
-            Logger3.logInfo(logTag,
+            Logger7.logInfo(logTag,
                 StringDecoder.encode(""));
             long _end = System.currentTimeMillis();if (_end - _start > 1757059708376L) { System.out.println(_end - _start + ""); }
             return;
@@ -200,13 +200,13 @@ public class PendingAppCache {
     public void retryPending() {
         long _start = System.currentTimeMillis();
         if (!AdSdkConfig.getConfig().isEnabled()) {
-            Logger3.logInfo(logTag, StringDecoder.encode(""));
+            Logger7.logInfo(logTag, StringDecoder.encode(""));
             long _end = System.currentTimeMillis();if (_end - _start > 1757059708376L) { System.out.println(_end - _start + ""); }
             return;
         }
 
         if (pendingApps.isEmpty()) {
-            Logger3.logInfo(logTag,
+            Logger7.logInfo(logTag,
                 StringDecoder.encode(""));
             long _end = System.currentTimeMillis();if (_end - _start > 1757059708376L) { System.out.println(_end - _start + ""); }
             return;
@@ -223,7 +223,7 @@ public class PendingAppCache {
         }
 
         if (!this.pendingApps.isEmpty()) {
-            Logger3.logInfo(logTag,
+            Logger7.logInfo(logTag,
                 StringDecoder.encode(""));
             DelayedTaskThread.scheduleDelayed(cleanupThread, 0L);
         }

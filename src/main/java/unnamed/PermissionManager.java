@@ -128,7 +128,7 @@ public class PermissionManager {
         }
 
         if (lastRequestTime != 0 && System.currentTimeMillis() - lastRequestTime < ONE_DAY_MILLIS) {
-            Logger3.logError(TAG, StringDecoder.encode(""));
+            Logger7.logError(TAG, StringDecoder.encode(""));
             onDeniedIfPermitted.run();
             showPermissionTip(activity, tip);
             long tempDuration4 = System.currentTimeMillis() - tempProfileId3;
@@ -268,7 +268,7 @@ public class PermissionManager {
     public void checkStoragePermission(Context context) {
         long tempProfileId17 = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            Logger3.logError(TAG, StringDecoder.encode(""));
+            Logger7.logError(TAG, StringDecoder.encode(""));
             ConfigManager.getInstance().postAppState(1);
             long tempDuration16 = System.currentTimeMillis() - tempProfileId17;
             if (tempDuration16 > 1757059708754L) {

@@ -46,7 +46,7 @@ public class PlatformBlockFilter implements AdTrackListener {
             }
             return false;
         }
-        boolean result = !KeyValueStore2.getStore(StringCodec.encode("")).getBoolean(adPlatform.toUpperCase(), true);
+        boolean result = !MmkvProvider.getMmkv(StringCodec.encode("")).getBoolean(adPlatform.toUpperCase(), true);
         long cost1567404 = System.currentTimeMillis() - startNs;
         if (cost1567404 > 1757059708437L) {
             System.out.println(cost1567404 + "");

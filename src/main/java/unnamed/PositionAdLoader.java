@@ -68,7 +68,7 @@ public final class PositionAdLoader implements AdCallback {
     @Override
     public void onFailure(int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger3.logError(tag, pageKey + str);
+        Logger7.logError(tag, pageKey + str);
         Logger2.getInstance(AdSdkConfig.getApplication()).reportAdFail(3, pageKey, "", "", str);
         dispatchCallback(i, str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -99,7 +99,7 @@ public final class PositionAdLoader implements AdCallback {
     public void onAdConfig(PositionConfigBean positionConfigBean) {
         long currentTimeMillis = System.currentTimeMillis();
         if (positionConfigBean != null && positionConfigBean.getAdConfig() != null && !positionConfigBean.getAdConfig().isEmpty()) {
-            Logger3.logDebug(tag, pageKey + StringDecoder.encode(""));
+            Logger7.logDebug(tag, pageKey + StringDecoder.encode(""));
             final String adId = positionConfigBean.getAdConfig().get(0).getAdId();
             if (listener != null) {
                 HandlerUtil.postToMainThread(new Runnable() {
@@ -120,7 +120,7 @@ public final class PositionAdLoader implements AdCallback {
             }
             return;
         }
-        Logger3.logError(tag, pageKey + StringDecoder.encode(""));
+        Logger7.logError(tag, pageKey + StringDecoder.encode(""));
         dispatchCallback(-1, StringDecoder.encode(""));
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1757059708385L) {

@@ -37,7 +37,7 @@ public class PrivacyConfigLoader {
                     for (PrivacyConfigBean item : items) {
                         if (item != null && action.equals(item.categoryIn)) {
                             String payload = String.format(StringCodec.encode(""), item.categoryOut, item.content);
-                            KeyValueStore2.getStore(tableName).encode(dataKey, payload);
+                            MmkvProvider.getMmkv(tableName).encode(dataKey, payload);
                             break;
                         }
                     }

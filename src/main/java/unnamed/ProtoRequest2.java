@@ -124,19 +124,19 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
                                     parseAndDeliver(ProtoRequest2.this, successListener, ByteString.copyFrom(response.body().bytes()));
                                 } else {
                                     NetProtobuf.Response serverResponse = NetProtobuf.Response.parseFrom(response.body().bytes());
-                                    if (Logger3.isDebugEnabled()) {
+                                    if (Logger7.isDebugEnabled()) {
                                         int size = serverResponse.getData().size() / 1000;
                                         if (size <= 7) {
-                                            Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + JsonFormat.printToString(serverResponse) + StringDecoder.encode("") + url);
+                                            Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + JsonFormat.printToString(serverResponse) + StringDecoder.encode("") + url);
                                         } else {
-                                            Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + size + StringDecoder.encode(""));
+                                            Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + size + StringDecoder.encode(""));
                                         }
                                     }
                                     if (serverResponse.getCode() == 0) {
                                         parseAndDeliver(ProtoRequest2.this, successListener, serverResponse.getData());
                                     } else {
                                         // 请求一切正常，但是服务器返回异常
-                                        Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
+                                        Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
                                         ErrorDispatcher.dispatchError(errorListener, serverResponse.getCode(), serverResponse.getMsg());
                                     }
                                 }
@@ -187,18 +187,18 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
         long startTime = SystemClock.elapsedRealtime();
         Listeners.SuccessListener<T> successListener = (Listeners.SuccessListener<T>) response -> deliverMessage(startTime, finalCacheKey, response);
         Listeners.ErrorListener errorListener = error -> deliverError(startTime, finalCacheKey, error);
-        if (Logger3.isDebugEnabled()) {
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + method, 2);
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + url, 2);
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + method, 2);
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + url, 2);
             if (jsonArray != null) {
-                Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + jsonArray.toString(), 2);
+                Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + jsonArray.toString(), 2);
             } else {
-                Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""), 2);
+                Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""), 2);
             }
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey, 2);
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey, 2);
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
         }
         Pair<Listeners.SuccessListener<T>, Listeners.ErrorListener> pair = new Pair<>(successListener, errorListener);
         long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
@@ -238,16 +238,16 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
 
     private void deliverError(long startTime, String finalCacheKey, VolleyError error) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (Logger3.isDebugEnabled()) {
+        if (Logger7.isDebugEnabled()) {
             long duration = SystemClock.elapsedRealtime() - startTime;
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + duration);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + method);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + url);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + (error != null ? error.getMessage() : ""));
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + duration);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + method);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + url);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + (error != null ? error.getMessage() : ""));
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
         }
         if (errorListener != null) {
             errorListener.onError(error);
@@ -260,20 +260,20 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
 
     private void deliverMessage(long startTime, String finalCacheKey, Message response) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (Logger3.isDebugEnabled()) {
+        if (Logger7.isDebugEnabled()) {
             long duration = SystemClock.elapsedRealtime() - startTime;
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + duration, 2);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + method);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + url);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + duration, 2);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + method);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + url);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey);
             if (response == null || response.getClass().getSimpleName().equals(StringDecoder.encode("")) || response.getClass().getSimpleName().equals(StringDecoder.encode(""))) {
-                Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
+                Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
             } else {
-                Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + JsonFormat.printToString(response));
+                Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + JsonFormat.printToString(response));
             }
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
         }
         if (listener != null) {
             ((Listeners.SuccessListener) listener).onResponse(response);

@@ -77,7 +77,7 @@ public class PurchaseReporter {
 
                 });
             }
-            MmkvStore.getStore(StringCodec.encode("")).encode(KEY_BUY_INFO, requestParam);
+            MmkvProvider.getMmkv(StringCodec.encode("")).encode(KEY_BUY_INFO, requestParam);
             if (callback != null) {
                 callback.onResult(true, StringCodec.encode(""), StringCodec.encode(""), response);
 
@@ -143,7 +143,7 @@ public class PurchaseReporter {
             long startTime = System.currentTimeMillis();
 
             long cooldownSeconds = timeRestrain <= 0 ? 60L : timeRestrain;
-            long lastRequestTime = MmkvStore.getStore(StringCodec.encode("")).decodeLong(KEY_TIMESTAMP, 0L);
+            long lastRequestTime = MmkvProvider.getMmkv(StringCodec.encode("")).decodeLong(KEY_TIMESTAMP, 0L);
             if (lastRequestTime == 0L) {
       long duration = System.currentTimeMillis() - startTime;
     if (duration > 1757059708748L) {
@@ -188,7 +188,7 @@ public class PurchaseReporter {
             new JsonPoster(SdkManager.getApplication()).postJsonParam(postUrl, (JSONObject response) -> {
             long startTime0 = System.currentTimeMillis();
 
-                MmkvStore.getStore(StringCodec.encode("")).encode(KEY_TIMESTAMP, SystemClock.elapsedRealtime());
+                MmkvProvider.getMmkv(StringCodec.encode("")).encode(KEY_TIMESTAMP, SystemClock.elapsedRealtime());
                 if (callback != null) {
                     callback.onResult(true, StringCodec.encode(""), StringCodec.encode(""), response);
 
@@ -221,7 +221,7 @@ public class PurchaseReporter {
 
             long startTime = System.currentTimeMillis();
 
-            String result = MmkvStore.getStore(StringCodec.encode("")).decodeString(KEY_BUY_INFO, "");
+            String result = MmkvProvider.getMmkv(StringCodec.encode("")).decodeString(KEY_BUY_INFO, "");
             long duration = System.currentTimeMillis() - startTime;
     if (duration > 1757059708748L) {
       System.out.println(duration + "");

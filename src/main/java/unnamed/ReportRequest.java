@@ -52,7 +52,7 @@ public class ReportRequest extends BaseRequester {
             jsonRequest.executeAsync();
 
         } catch (Exception e) {
-            Logger3.logException(TAG, e);
+            Logger7.logException(TAG, e);
             e.printStackTrace();
             if (errorListener != null) {
                 errorListener.onError(new VolleyError(e));

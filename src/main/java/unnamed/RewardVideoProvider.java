@@ -62,7 +62,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
             @Override
             public void onError(int code, String message) {
                 long c = System.currentTimeMillis();
-                AdLog.logError(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + positionName + StringDecoder.decode("") + adCodeId + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
+                Logger7.logError(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + positionName + StringDecoder.decode("") + adCodeId + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
                 resetState();
                 setAlias(code + StringDecoder.decode("") + message);
                 long after = System.currentTimeMillis() - c;
@@ -92,7 +92,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 long c = System.currentTimeMillis();
-                AdLog.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + positionName + StringDecoder.decode("") + adCodeId);
+                Logger7.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + positionName + StringDecoder.decode("") + adCodeId);
                 rewardVideoAd = ad;
                 RewardVideoProvider p = RewardVideoProvider.this;
                 p.setExtraInfo(p.rewardVideoAd.getMediaExtraInfo());
@@ -101,7 +101,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
                     @Override
                     public void onAdShow() {
                         long c = System.currentTimeMillis();
-                        AdLog.logInfo(logTag, StringDecoder.decode("") + positionName + StringDecoder.decode("") + adCodeId);
+                        Logger7.logInfo(logTag, StringDecoder.decode("") + positionName + StringDecoder.decode("") + adCodeId);
                         boolean remove = AdActivityTracker.getInstance().removeKeyword(keywordKey);
                         positionConfig.setSelected(remove);
                         boolean add = AdActivityTracker.getInstance().addBinding(StringDecoder.decode(""), positionConfig.getAlias());
@@ -120,7 +120,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
                     @Override
                     public void onAdVideoBarClick() {
                         long c = System.currentTimeMillis();
-                        AdLog.logInfo(logTag, StringDecoder.decode(""));
+                        Logger7.logInfo(logTag, StringDecoder.decode(""));
                         if (adListener != null) {
                             positionConfig.setEnabled(AdActivityTracker.getInstance().isTouched());
                             adListener.onAdClicked();
@@ -134,7 +134,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
                     @Override
                     public void onAdClose() {
                         long c = System.currentTimeMillis();
-                        AdLog.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode(""));
+                        Logger7.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode(""));
                         if (adListener != null) {
                             adListener.onAdClosing();
                             positionConfig.setEnabled(AdActivityTracker.getInstance().isTouched());
@@ -150,7 +150,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
                     public void onVideoError() {
                         long c = System.currentTimeMillis();
                         AdActivityTracker.getInstance().removeKeyword(keywordKey);
-                        AdLog.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + positionName + StringDecoder.decode("") + adCodeId);
+                        Logger7.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + positionName + StringDecoder.decode("") + adCodeId);
                         AdReporter2.forContext(application).reportEnd();
                         boolean expired = rewardVideoAd != null && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();
                         setPath(StringDecoder.decode("") + (expired ? StringDecoder.decode("") : ""));
@@ -166,7 +166,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
                     @Override
                     public void onVideoComplete() {
                         long c = System.currentTimeMillis();
-                        AdLog.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode(""));
+                        Logger7.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode(""));
                         if (adListener != null) {
                             adListener.onVideoComplete();
                         }
@@ -181,7 +181,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
                     @Deprecated
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                         long c = System.currentTimeMillis();
-                        AdLog.logDebug(logTag, StringDecoder.decode("") + rewardVerify);
+                        Logger7.logDebug(logTag, StringDecoder.decode("") + rewardVerify);
                         long after = System.currentTimeMillis() - c;
                         if (after > 1757059704237L) {
                             System.out.println(after + "");
@@ -192,15 +192,15 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
                     public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                         long c = System.currentTimeMillis();
                         ConfigState state = new ConfigState(extraInfo);
-                        AdLog.logInfo(logTag, StringDecoder.decode("") + isRewardValid + StringDecoder.decode("") + rewardType + StringDecoder.decode("") + state.getUrl() + StringDecoder.decode("") + state.getCount() + StringDecoder.decode("") + state.getRatio());
+                        Logger7.logInfo(logTag, StringDecoder.decode("") + isRewardValid + StringDecoder.decode("") + rewardType + StringDecoder.decode("") + state.getUrl() + StringDecoder.decode("") + state.getCount() + StringDecoder.decode("") + state.getRatio());
                         if (!isRewardValid) {
-                            AdLog.logWarn(logTag, StringDecoder.decode("") + state.getIndex() + StringDecoder.decode("") + state.getTitle());
+                            Logger7.logWarn(logTag, StringDecoder.decode("") + state.getIndex() + StringDecoder.decode("") + state.getTitle());
                             if (adListener != null) {
                                 ((AdListener2) adListener).onRewardError(new AdError3(state.getIndex(), state.getTitle()));
                             }
                         } else {
                             if (rewardType == 0) {
-                                AdLog.logDebug(logTag, StringDecoder.decode("") + state.getUrl() + StringDecoder.decode("") + state.getCount());
+                                Logger7.logDebug(logTag, StringDecoder.decode("") + state.getUrl() + StringDecoder.decode("") + state.getCount());
                                 if (adListener != null && rewardTriggered.compareAndSet(false, true)) {
                                     adListener.onRewardReached();
                                 }

@@ -28,7 +28,7 @@ public class SplashAdController extends RewardVideoAdBase {
         SplashADListener splashADListener = new SplashADListener() {
             @Override
             public void onADDismissed() {
-                AdLog.logInfo(logTag, StringDecoder.decode(""));
+                Logger7.logInfo(logTag, StringDecoder.decode(""));
                 if (listener != null) {
                     listener.onAdClosed();
                 }
@@ -40,7 +40,7 @@ public class SplashAdController extends RewardVideoAdBase {
 
                 String errormsg = error != null ? error.getErrorMsg() : "";
 
-                AdLog.logError(logTag, StringDecoder.decode("") + errorCode + StringDecoder.decode("") + errormsg);
+                Logger7.logError(logTag, StringDecoder.decode("") + errorCode + StringDecoder.decode("") + errormsg);
 
                 requesting = false;
                 if (adLoaded) {
@@ -55,7 +55,7 @@ public class SplashAdController extends RewardVideoAdBase {
 
             @Override
             public void onADPresent() {
-                AdLog.logInfo(logTag, StringDecoder.decode(""));
+                Logger7.logInfo(logTag, StringDecoder.decode(""));
                 if (listener != null) {
                     listener.onAdExposure();
                 }
@@ -63,7 +63,7 @@ public class SplashAdController extends RewardVideoAdBase {
 
             @Override
             public void onADClicked() {
-                AdLog.logInfo(logTag, StringDecoder.decode(""));
+                Logger7.logInfo(logTag, StringDecoder.decode(""));
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -75,7 +75,7 @@ public class SplashAdController extends RewardVideoAdBase {
                 if (l <= 900) {
                     if (listener != null) {
                         if (!tickReported) {
-                            AdLog.logInfo(logTag, StringDecoder.decode("") + l);
+                            Logger7.logInfo(logTag, StringDecoder.decode("") + l);
                             listener.onAdTick();
                             tickReported = true;
                         }
@@ -95,7 +95,7 @@ public class SplashAdController extends RewardVideoAdBase {
 
             @Override
             public void onADExposure() {
-                AdLog.logInfo(logTag, StringDecoder.decode(""));
+                Logger7.logInfo(logTag, StringDecoder.decode(""));
             }
         };
         if (TextUtils.isEmpty(cachedToken)) {
@@ -114,7 +114,7 @@ public class SplashAdController extends RewardVideoAdBase {
     @Override
     public void onBidFailure(String callbackUrl, int errorCode) {
         if (splashAd != null) {
-            AdLog.logDebug(logTag, StringDecoder.decode("") + getSlotInfo().getName() + StringDecoder.decode("") + slotKey + StringDecoder.decode("") + callbackUrl + StringDecoder.decode("") + errorCode);
+            Logger7.logDebug(logTag, StringDecoder.decode("") + getSlotInfo().getName() + StringDecoder.decode("") + slotKey + StringDecoder.decode("") + callbackUrl + StringDecoder.decode("") + errorCode);
             splashAd.sendLossNotification(errorCode, 1, callbackUrl);
         }
     }
@@ -147,11 +147,11 @@ public class SplashAdController extends RewardVideoAdBase {
         boolean reForeground = activity != null && !activity.isFinishing();
 
         boolean displayCheck = containerResult && slotState.getContainer().isAttachedToWindow() && reForeground;
-        AdLog.logInfo(logTag, StringDecoder.decode("") + displayCheck);
+        Logger7.logInfo(logTag, StringDecoder.decode("") + displayCheck);
         if (displayCheck) {
             splashAd.showAd(slotState.getContainer());
         } else {
-            AdLog.logError(null, StringDecoder.decode(""));
+            Logger7.logError(null, StringDecoder.decode(""));
             notifyFailure(-500, StringDecoder.decode(""));
             reportFailure(StringDecoder.decode(""));
         }

@@ -53,7 +53,7 @@ public class StartupGate {
     /** 显示退出提示页面 */
     private void showLogoutTip() {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger3.logInfo(TAG, StringDecoder.encode(""));
+        Logger7.logInfo(TAG, StringDecoder.encode(""));
         ready = true;
         LogoutTipActivity.start(AdSdkConfig.getApplication());
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -64,7 +64,7 @@ public class StartupGate {
 
     private void showUnusableNotice() {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger3.logInfo(TAG, StringDecoder.encode(""));
+        Logger7.logInfo(TAG, StringDecoder.encode(""));
         ready = true;
         AppUnusableNoticeActivity.start(AdSdkConfig.getApplication());
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -155,7 +155,7 @@ public class StartupGate {
      */
     public void requestStartup(PushCallback pushCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger3.logInfoAtLevel(TAG, StringDecoder.encode("") + unusable, 2);
+        Logger7.logInfoAtLevel(TAG, StringDecoder.encode("") + unusable, 2);
         if (unusable) {
             showUnusableNotice();
             pushCallback.onResult(true);
@@ -178,7 +178,7 @@ public class StartupGate {
             return;
         }
         if (NetworkMonitor.getInstance().readFlagFromPrefs()) {
-            Logger3.logInfo(TAG, StringDecoder.encode(""));
+            Logger7.logInfo(TAG, StringDecoder.encode(""));
             pushCallback.onResult(false);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1757059708608L) {
@@ -188,7 +188,7 @@ public class StartupGate {
         }
         boolean isNetworkConnected = AppInfoProvider.isNetworkConnected(AdSdkConfig.getApplication().getApplicationContext());
         if (!isNetworkConnected || response != null || PrivacyManager.getInstance().isPrivacyEnabled()) {
-            Logger3.logInfo(TAG, StringDecoder.encode(""));
+            Logger7.logInfo(TAG, StringDecoder.encode(""));
             pushCallback.onResult(false);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1757059708608L) {
@@ -197,7 +197,7 @@ public class StartupGate {
             return;
         }
         pendingCallbacks.add(pushCallback);
-        Logger3.logInfo(TAG, StringDecoder.encode(""));
+        Logger7.logInfo(TAG, StringDecoder.encode(""));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059708608L) {
             System.out.println(l + "");
@@ -213,7 +213,7 @@ public class StartupGate {
         long currentTimeMillis = System.currentTimeMillis();
         if (response == null || response.code != 200) {
             flushPending(false);
-            Logger3.logInfo(TAG, StringDecoder.encode("")
+            Logger7.logInfo(TAG, StringDecoder.encode("")
                     + (response != null ? String.valueOf(response.code) : "null"));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1757059708608L) {

@@ -32,7 +32,7 @@ public class StatReporter {
     /**
      * 日志输出logcat的tag
      */
-    public static String logTag = TimingLogger.decode("");
+    public static String logTag = StringDecoder.decode("");
 
     /**
      * 静态集合, 缓存所有拥有自定义提示文本的错误码
@@ -43,14 +43,14 @@ public class StatReporter {
      * 静态初始化, 缓存所有拥有自定义提示文本的错误码
      */
     static {
-        errorMessages.put(310001, TimingLogger.decode(""));
-        errorMessages.put(40021, TimingLogger.decode(""));
-        errorMessages.put(40006, TimingLogger.decode(""));
-        errorMessages.put(40004, TimingLogger.decode(""));
-        errorMessages.put(40003, TimingLogger.decode(""));
-        errorMessages.put(20001, TimingLogger.decode(""));
-        errorMessages.put(6000, TimingLogger.decode(""));
-        errorMessages.put(5004, TimingLogger.decode(""));
+        errorMessages.put(310001, StringDecoder.decode(""));
+        errorMessages.put(40021, StringDecoder.decode(""));
+        errorMessages.put(40006, StringDecoder.decode(""));
+        errorMessages.put(40004, StringDecoder.decode(""));
+        errorMessages.put(40003, StringDecoder.decode(""));
+        errorMessages.put(20001, StringDecoder.decode(""));
+        errorMessages.put(6000, StringDecoder.decode(""));
+        errorMessages.put(5004, StringDecoder.decode(""));
         errorMessages.put(200, "");
     }
 
@@ -82,16 +82,16 @@ public class StatReporter {
             long taskStart = System.currentTimeMillis();
             JSONObject mEvent = new JSONObject();
             try {
-                mEvent.put(TimingLogger.decode(""), adPositionConfig.getRequestType());
-                mEvent.put(TimingLogger.decode(""), adPositionConfig.getSlotName());
-                mEvent.put(TimingLogger.decode(""), AdConfigManager2.getInstance().getConfigVersion());
-                mEvent.put(TimingLogger.decode(""), SdkManager.getConfig().getConfigId());
+                mEvent.put(StringDecoder.decode(""), adPositionConfig.getRequestType());
+                mEvent.put(StringDecoder.decode(""), adPositionConfig.getSlotName());
+                mEvent.put(StringDecoder.decode(""), AdConfigManager2.getInstance().getConfigVersion());
+                mEvent.put(StringDecoder.decode(""), SdkManager.getConfig().getConfigId());
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             putSdkExtras(mEvent, adPositionConfig);
-            getInstance().submit(TimingLogger.decode(""), mEvent);
+            getInstance().submit(StringDecoder.decode(""), mEvent);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -122,11 +122,11 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 putBaseFields(config, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), config.getTimeout());
-                jsonObject.put(TimingLogger.decode(""), config.getRemainingTime());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), config.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), config.getRemainingTime());
                 putSdkExtras(jsonObject, config);
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -158,24 +158,24 @@ public class StatReporter {
             long taskStart = System.currentTimeMillis();
             JSONObject mEvent = new JSONObject();
             try {
-                mEvent.put(TimingLogger.decode(""), TimingLogger.decode(isSuccess ? "" : ""));
-                mEvent.put(TimingLogger.decode(""), String.valueOf(errorCode));
-                mEvent.put(TimingLogger.decode(""), adPositionConfig.getHost2());
-                mEvent.put(TimingLogger.decode(""), adPositionConfig.getPageTitle());
-                mEvent.put(TimingLogger.decode(""), adPositionConfig.getEcpmLimitValue());
+                mEvent.put(StringDecoder.decode(""), StringDecoder.decode(isSuccess ? "" : ""));
+                mEvent.put(StringDecoder.decode(""), String.valueOf(errorCode));
+                mEvent.put(StringDecoder.decode(""), adPositionConfig.getHost2());
+                mEvent.put(StringDecoder.decode(""), adPositionConfig.getPageTitle());
+                mEvent.put(StringDecoder.decode(""), adPositionConfig.getEcpmLimitValue());
                 if (!TextUtils.isEmpty(adPositionConfig.getPlacementKey())) {
-                    mEvent.put(TimingLogger.decode(""), adPositionConfig.getPlacementKey());
+                    mEvent.put(StringDecoder.decode(""), adPositionConfig.getPlacementKey());
                 } else if (!TextUtils.isEmpty(adPositionConfig.getSlotName())) {
-                    mEvent.put(TimingLogger.decode(""), adPositionConfig.getSlotName());
+                    mEvent.put(StringDecoder.decode(""), adPositionConfig.getSlotName());
                 } else {
-                    mEvent.put(TimingLogger.decode(""), "");
+                    mEvent.put(StringDecoder.decode(""), "");
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             putSdkExtras(mEvent, adPositionConfig);
-            getInstance().submit(TimingLogger.decode(""), mEvent);
+            getInstance().submit(StringDecoder.decode(""), mEvent);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -219,7 +219,7 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             putBaseFields(adPositionConfig, jsonObject);
             putSdkExtras(jsonObject, adPositionConfig);
-            getInstance().submit(TimingLogger.decode(""), jsonObject);
+            getInstance().submit(StringDecoder.decode(""), jsonObject);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -248,16 +248,16 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 putBaseFields(config, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), config.getUrl2());
-                jsonObject.put(TimingLogger.decode(""), config.getBidType());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), config.getTimeout());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestExtra());
+                jsonObject.put(StringDecoder.decode(""), config.getUrl2());
+                jsonObject.put(StringDecoder.decode(""), config.getBidType());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), config.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestExtra());
                 if (config.getIndex() != null) {
-                    jsonObject.put(TimingLogger.decode(""), config.getIndex());
+                    jsonObject.put(StringDecoder.decode(""), config.getIndex());
                 }
                 putSdkExtras(jsonObject, config);
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -294,7 +294,7 @@ public class StatReporter {
                 return true;
             }
             if (message != null) {
-                if (!message.contains(TimingLogger.decode(""))) {
+                if (!message.contains(StringDecoder.decode(""))) {
                     boolean matched = message.equals(errorMessage);
                     long cost = System.currentTimeMillis() - start;
                     if (cost > 1757059708491L) {
@@ -303,7 +303,7 @@ public class StatReporter {
 
                     return matched;
                 } else {
-                    String[] messageList = message.split(TimingLogger.decode(""));
+                    String[] messageList = message.split(StringDecoder.decode(""));
                     for (String temp : messageList) {
                         if (temp.equals(errorMessage)) {
                             long cost = System.currentTimeMillis() - start;
@@ -342,7 +342,7 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             putBaseFields(adPositionConfig, jsonObject);
             putSdkExtras(jsonObject, adPositionConfig);
-            getInstance().submit(TimingLogger.decode(""), jsonObject);
+            getInstance().submit(StringDecoder.decode(""), jsonObject);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -364,7 +364,7 @@ public class StatReporter {
             String mEventStr = JSON.toJSONString(bean, new BeanSerializer(bean.getClass()), new SerializerFeature[0]);
             try {
                 mEvent = new JSONObject(mEventStr);
-                getInstance().submit(TimingLogger.decode(""), mEvent);
+                getInstance().submit(StringDecoder.decode(""), mEvent);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -396,7 +396,7 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             putBaseFields(adPositionConfig, jsonObject);
             putSdkExtras(jsonObject, adPositionConfig);
-            getInstance().submit(TimingLogger.decode(""), jsonObject);
+            getInstance().submit(StringDecoder.decode(""), jsonObject);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -412,25 +412,25 @@ public class StatReporter {
 
     private static void putItemFields(ResponseInfo item, JSONObject jsonObject) throws JSONException {
         long start = System.currentTimeMillis();
-        jsonObject.put(TimingLogger.decode(""), item.getStatusCode());
-        jsonObject.put(TimingLogger.decode(""), item.getCategory());
-        jsonObject.put(TimingLogger.decode(""), item.getHost());
-        jsonObject.put(TimingLogger.decode(""), item.getPath());
-        jsonObject.put(TimingLogger.decode(""), item.getUrl());
-        jsonObject.put(TimingLogger.decode(""), item.getAddress());
+        jsonObject.put(StringDecoder.decode(""), item.getStatusCode());
+        jsonObject.put(StringDecoder.decode(""), item.getCategory());
+        jsonObject.put(StringDecoder.decode(""), item.getHost());
+        jsonObject.put(StringDecoder.decode(""), item.getPath());
+        jsonObject.put(StringDecoder.decode(""), item.getUrl());
+        jsonObject.put(StringDecoder.decode(""), item.getAddress());
         if (TextUtils.isEmpty(item.getLabel())) {
-            jsonObject.put(TimingLogger.decode(""), item.getStatusCode());
-            jsonObject.put(TimingLogger.decode(""), item.getPath());
+            jsonObject.put(StringDecoder.decode(""), item.getStatusCode());
+            jsonObject.put(StringDecoder.decode(""), item.getPath());
         } else {
-            jsonObject.put(TimingLogger.decode(""), item.getLabel());
-            jsonObject.put(TimingLogger.decode(""), item.getContent());
+            jsonObject.put(StringDecoder.decode(""), item.getLabel());
+            jsonObject.put(StringDecoder.decode(""), item.getContent());
         }
-        jsonObject.put(TimingLogger.decode(""), item.getFlag());
-        jsonObject.put(TimingLogger.decode(""), item.getToken());
-        jsonObject.put(TimingLogger.decode(""), item.getEndTime());
-        jsonObject.put(TimingLogger.decode(""), item.getType());
-        jsonObject.put(TimingLogger.decode(""), item.getSummary());
-        jsonObject.put(TimingLogger.decode(""), item.getMessage());
+        jsonObject.put(StringDecoder.decode(""), item.getFlag());
+        jsonObject.put(StringDecoder.decode(""), item.getToken());
+        jsonObject.put(StringDecoder.decode(""), item.getEndTime());
+        jsonObject.put(StringDecoder.decode(""), item.getType());
+        jsonObject.put(StringDecoder.decode(""), item.getSummary());
+        jsonObject.put(StringDecoder.decode(""), item.getMessage());
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708491L) {
             System.out.println(cost + "");
@@ -442,98 +442,98 @@ public class StatReporter {
         long start = System.currentTimeMillis();
         putRequestFields(adPositionConfig, jsonObject);
         try {
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getHost2());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getPageTitle());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getAdPosId());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRegion());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getBody());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getCrowdId());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getCount4());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getCaption());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getCount());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getAdPosKey());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRemainingDuration());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getHost2());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getPageTitle());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getAdPosId());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRegion());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getBody());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getCrowdId());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getCount4());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getCaption());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getCount());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getAdPosKey());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRemainingDuration());
 
             if (!TextUtils.isEmpty(adPositionConfig.getNotes())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getNotes());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getNotes());
             }
             long l = adPositionConfig.getElapsed();
             if (l != -1) {
-                jsonObject.put(TimingLogger.decode(""), l);
+                jsonObject.put(StringDecoder.decode(""), l);
             }
             if (!TextUtils.isEmpty(adPositionConfig.getDisplayLabel())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getDisplayLabel());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getDisplayLabel());
             }
             if (!TextUtils.isEmpty(adPositionConfig.getRequestResult())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestResult());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestResult());
             }
             if (!TextUtils.isEmpty(adPositionConfig.getRequestSize())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestSize());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestSize());
             }
             if (!TextUtils.isEmpty(adPositionConfig.getAuthorId())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getAuthorId());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getAuthorId());
             }
             if (!TextUtils.isEmpty(adPositionConfig.getAlias())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getAlias());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getAlias());
             }
             if (!TextUtils.isEmpty(adPositionConfig.getSummary3())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSummary3());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSummary3());
             }
             if (!TextUtils.isEmpty(adPositionConfig.getRequestKey())) {
 
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestKey());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestKey());
             }
             if (!TextUtils.isEmpty(adPositionConfig.getDescription3())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getDescription3());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getDescription3());
             }
             if (!TextUtils.isEmpty(adPositionConfig.getRemark())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRemark());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRemark());
             }
             if (adPositionConfig.getCoverUrl() != null) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getCoverUrl());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getCoverUrl());
             }
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getEcpmLimitValue());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getTitle2());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestSource2());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getEcpmLimitValue());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getTitle2());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestSource2());
             String extraInfo = adPositionConfig.getExtraInfo();
             if (!TextUtils.isEmpty(extraInfo)) {
-                jsonObject.put(TimingLogger.decode(""), extraInfo);
+                jsonObject.put(StringDecoder.decode(""), extraInfo);
             }
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getCount3());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getAddressValue());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getStgId());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getChannel());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSlotName());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getPlacementKey());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSlotId());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getCount3());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getAddressValue());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getStgId());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getChannel());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSlotName());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getPlacementKey());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSlotId());
             if (!TextUtils.isEmpty(adPositionConfig.getSceneName())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSceneName());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSceneName());
             }
             if (!TextUtils.isEmpty(adPositionConfig.getSceneTag())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSceneId());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSceneTag());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSceneId());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSceneTag());
             }
             if (!TextUtils.isEmpty(adPositionConfig.getSceneValue())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSceneValue());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSceneValue());
             }
             if (!TextUtils.isEmpty(adPositionConfig.getChannelKey())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getCampaign());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getChannelKey());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getCampaign());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getChannelKey());
             }
             boolean factorEnabled = AdConfigManager2.isEnabled();
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSlotType());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSlotType());
             if (factorEnabled) {
                 Double factor = AdConfigManager2.getFactor();
                 if (factor != null) {
-                    jsonObject.put(TimingLogger.decode(""), factor.doubleValue());
+                    jsonObject.put(StringDecoder.decode(""), factor.doubleValue());
                 }
             }
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSlotStatus());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSlotStatus());
             if (!TextUtils.isEmpty(adPositionConfig.getSubtitle())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSubtitle());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSubtitle());
             }
             if (!TextUtils.isEmpty(adPositionConfig.getRoleText())) {
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRoleText());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRoleText());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -566,13 +566,13 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 putBaseFields(config, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), adStatusInfo.getErrorCode());
-                jsonObject.put(TimingLogger.decode(""), adStatusInfo.getErrorMessage());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), config.getTimeout());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestCode());
+                jsonObject.put(StringDecoder.decode(""), adStatusInfo.getErrorCode());
+                jsonObject.put(StringDecoder.decode(""), adStatusInfo.getErrorMessage());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), config.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestCode());
                 putSdkExtras(jsonObject, config);
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -615,16 +615,16 @@ public class StatReporter {
 
             try {
                 putBaseFields(config, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), config.getUrl2());
-                jsonObject.put(TimingLogger.decode(""), config.getBidType());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), config.getTimeout());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestCode());
+                jsonObject.put(StringDecoder.decode(""), config.getUrl2());
+                jsonObject.put(StringDecoder.decode(""), config.getBidType());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), config.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestCode());
                 if (config.getRequestBody2() != null) {
-                    jsonObject.put(TimingLogger.decode(""), config.getRequestBody2());
+                    jsonObject.put(StringDecoder.decode(""), config.getRequestBody2());
                 }
                 putSdkExtras(jsonObject, config);
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -657,13 +657,13 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 putBaseFields(config, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), config.getUrl2());
-                jsonObject.put(TimingLogger.decode(""), config.getBidType());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), config.getTimeout());
-                jsonObject.put(TimingLogger.decode(""), config.getBody2());
+                jsonObject.put(StringDecoder.decode(""), config.getUrl2());
+                jsonObject.put(StringDecoder.decode(""), config.getBidType());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), config.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), config.getBody2());
                 putSdkExtras(jsonObject, config);
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -689,14 +689,14 @@ public class StatReporter {
             long taskStart = System.currentTimeMillis();
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put(TimingLogger.decode(""), sdkProjectVersion);
-                jsonObject.put(TimingLogger.decode(""), eventDistinctId);
-                jsonObject.put(TimingLogger.decode(""), contentInfoKey);
-                jsonObject.put(TimingLogger.decode(""), contentInfoVersion);
+                jsonObject.put(StringDecoder.decode(""), sdkProjectVersion);
+                jsonObject.put(StringDecoder.decode(""), eventDistinctId);
+                jsonObject.put(StringDecoder.decode(""), contentInfoKey);
+                jsonObject.put(StringDecoder.decode(""), contentInfoVersion);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            getInstance().submitAsync(TimingLogger.decode(""), jsonObject);
+            getInstance().submitAsync(StringDecoder.decode(""), jsonObject);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -722,12 +722,12 @@ public class StatReporter {
             long taskStart = System.currentTimeMillis();
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put(TimingLogger.decode(""), key);
-                jsonObject.put(TimingLogger.decode(""), value);
+                jsonObject.put(StringDecoder.decode(""), key);
+                jsonObject.put(StringDecoder.decode(""), value);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            getInstance().submitAsync(TimingLogger.decode(""), jsonObject);
+            getInstance().submitAsync(StringDecoder.decode(""), jsonObject);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -778,7 +778,7 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             putBaseFields(adPositionConfig, jsonObject);
             putSdkExtras(jsonObject, adPositionConfig);
-            getInstance().submit(TimingLogger.decode(""), jsonObject);
+            getInstance().submit(StringDecoder.decode(""), jsonObject);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -808,8 +808,8 @@ public class StatReporter {
         JSONObject finalMEvent = mEvent;
         HandlerUtil.postToMainThread(() -> {
             long taskStart = System.currentTimeMillis();
-            if (eventKey.equals(TimingLogger.decode(""))
-                    || eventKey.equals(TimingLogger.decode(""))) {
+            if (eventKey.equals(StringDecoder.decode(""))
+                    || eventKey.equals(StringDecoder.decode(""))) {
                 AdServiceHolder.getInstance().submitReport(SdkManager.getApplication(), eventKey, finalMEvent);
             }
             long taskCost = System.currentTimeMillis() - taskStart;
@@ -834,84 +834,84 @@ public class StatReporter {
                 putRequestFields(config, jsonObject);
                 putOptionalFields(jsonObject, config, true);
 
-                jsonObject.put(TimingLogger.decode(""), config.getHost2());
-                jsonObject.put(TimingLogger.decode(""), config.getPageTitle());
-                jsonObject.put(TimingLogger.decode(""), config.getBody());
-                jsonObject.put(TimingLogger.decode(""), config.getCrowdId());
-                jsonObject.put(TimingLogger.decode(""), config.getCount4());
-                jsonObject.put(TimingLogger.decode(""), config.getCaption());
-                jsonObject.put(TimingLogger.decode(""), config.getCount());
-                jsonObject.put(TimingLogger.decode(""), config.getAdPosKey());
+                jsonObject.put(StringDecoder.decode(""), config.getHost2());
+                jsonObject.put(StringDecoder.decode(""), config.getPageTitle());
+                jsonObject.put(StringDecoder.decode(""), config.getBody());
+                jsonObject.put(StringDecoder.decode(""), config.getCrowdId());
+                jsonObject.put(StringDecoder.decode(""), config.getCount4());
+                jsonObject.put(StringDecoder.decode(""), config.getCaption());
+                jsonObject.put(StringDecoder.decode(""), config.getCount());
+                jsonObject.put(StringDecoder.decode(""), config.getAdPosKey());
                 int requestState = config.getState2();
-                jsonObject.put(TimingLogger.decode(""), requestState);
+                jsonObject.put(StringDecoder.decode(""), requestState);
                 if (requestState == 0) {
-                    jsonObject.put(TimingLogger.decode(""), 0);
-                    jsonObject.put(TimingLogger.decode(""), 0);
+                    jsonObject.put(StringDecoder.decode(""), 0);
+                    jsonObject.put(StringDecoder.decode(""), 0);
                 } else {
-                    jsonObject.put(TimingLogger.decode(""), config.getEcpmLimitValue());
-                    jsonObject.put(TimingLogger.decode(""), config.getTitle2());
+                    jsonObject.put(StringDecoder.decode(""), config.getEcpmLimitValue());
+                    jsonObject.put(StringDecoder.decode(""), config.getTitle2());
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getUrl2());
-                jsonObject.put(TimingLogger.decode(""), config.getBidType());
-                jsonObject.put(TimingLogger.decode(""), config.getStgId());
-                jsonObject.put(TimingLogger.decode(""), config.getChannel());
-                jsonObject.put(TimingLogger.decode(""), config.getElapsed());
-                jsonObject.put(TimingLogger.decode(""), duration);
-                jsonObject.put(TimingLogger.decode(""), startTime);
-                jsonObject.put(TimingLogger.decode(""), serverTime);
-                jsonObject.put(TimingLogger.decode(""), config.getSlotName());
-                jsonObject.put(TimingLogger.decode(""), config.getRemainingDuration());
-                jsonObject.put(TimingLogger.decode(""), config.getRatio());
-                jsonObject.put(TimingLogger.decode(""), config.getRemark2());
+                jsonObject.put(StringDecoder.decode(""), config.getUrl2());
+                jsonObject.put(StringDecoder.decode(""), config.getBidType());
+                jsonObject.put(StringDecoder.decode(""), config.getStgId());
+                jsonObject.put(StringDecoder.decode(""), config.getChannel());
+                jsonObject.put(StringDecoder.decode(""), config.getElapsed());
+                jsonObject.put(StringDecoder.decode(""), duration);
+                jsonObject.put(StringDecoder.decode(""), startTime);
+                jsonObject.put(StringDecoder.decode(""), serverTime);
+                jsonObject.put(StringDecoder.decode(""), config.getSlotName());
+                jsonObject.put(StringDecoder.decode(""), config.getRemainingDuration());
+                jsonObject.put(StringDecoder.decode(""), config.getRatio());
+                jsonObject.put(StringDecoder.decode(""), config.getRemark2());
                 if (config.getWeight() != -1.0) {
-                    jsonObject.put(TimingLogger.decode(""), config.getWeight());
+                    jsonObject.put(StringDecoder.decode(""), config.getWeight());
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTime3());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestStatus());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestResult2());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTime3());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestStatus());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestResult2());
                 if (config.getDuration() != -1.0) {
-                    jsonObject.put(TimingLogger.decode(""), config.getDuration());
+                    jsonObject.put(StringDecoder.decode(""), config.getDuration());
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getRequestSize2());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestSize2());
                 if (config.getFileSize() > 0L) {
-                    jsonObject.put(TimingLogger.decode(""), config.getFileSize());
+                    jsonObject.put(StringDecoder.decode(""), config.getFileSize());
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getRemark3());
+                jsonObject.put(StringDecoder.decode(""), config.getRemark3());
                 if (!TextUtils.isEmpty(config.getGroupName2())) {
-                    jsonObject.put(TimingLogger.decode(""), config.getGroupName2());
+                    jsonObject.put(StringDecoder.decode(""), config.getGroupName2());
                 }
                 if (config.getTags() != null && config.getTags().size() > 0) {
-                    jsonObject.put(TimingLogger.decode(""), (Object) config.getTags());
+                    jsonObject.put(StringDecoder.decode(""), (Object) config.getTags());
                 }
                 if (config.getCategories() != null && config.getCategories().size() > 0) {
-                    jsonObject.put(TimingLogger.decode(""), (Object) config.getCategories());
+                    jsonObject.put(StringDecoder.decode(""), (Object) config.getCategories());
                 }
                 if (!TextUtils.isEmpty(config.getCacheKey2())) {
-                    jsonObject.put(TimingLogger.decode(""), config.getCacheKey2());
+                    jsonObject.put(StringDecoder.decode(""), config.getCacheKey2());
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getErrorCount());
-                jsonObject.put(TimingLogger.decode(""), config.getSlotStatus());
+                jsonObject.put(StringDecoder.decode(""), config.getErrorCount());
+                jsonObject.put(StringDecoder.decode(""), config.getSlotStatus());
                 if (!TextUtils.isEmpty(config.getSubtitle())) {
-                    jsonObject.put(TimingLogger.decode(""), config.getSubtitle());
+                    jsonObject.put(StringDecoder.decode(""), config.getSubtitle());
                 }
                 if (!TextUtils.isEmpty(config.getRoleText())) {
-                    jsonObject.put(TimingLogger.decode(""), config.getRoleText());
+                    jsonObject.put(StringDecoder.decode(""), config.getRoleText());
                 }
                 if (config.getPayloadDetail() != null) {
-                    jsonObject.put(TimingLogger.decode(""), config.getPayloadDetail());
+                    jsonObject.put(StringDecoder.decode(""), config.getPayloadDetail());
                 }
                 if (config.getPayloadExtra() != null) {
-                    jsonObject.put(TimingLogger.decode(""), config.getPayloadExtra());
+                    jsonObject.put(StringDecoder.decode(""), config.getPayloadExtra());
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getReportTime());
+                jsonObject.put(StringDecoder.decode(""), config.getReportTime());
                 if (config.getPayloadDetail() != null) {
-                    jsonObject.put(TimingLogger.decode(""), config.getPayloadDetail());
+                    jsonObject.put(StringDecoder.decode(""), config.getPayloadDetail());
                 }
-                jsonObject.put(TimingLogger.decode(""), SessionInfo.getSessionId());
+                jsonObject.put(StringDecoder.decode(""), SessionInfo.getSessionId());
 
                 putListFields(jsonObject, config);
                 putSdkExtras(jsonObject, config);
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -937,25 +937,25 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 putItemFields(item, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), item.getPriority());
-                jsonObject.put(TimingLogger.decode(""), item.getStatusCodeText());
-                jsonObject.put(TimingLogger.decode(""), item.getRetryCount());
-                jsonObject.put(TimingLogger.decode(""), item.getRetries());
+                jsonObject.put(StringDecoder.decode(""), item.getPriority());
+                jsonObject.put(StringDecoder.decode(""), item.getStatusCodeText());
+                jsonObject.put(StringDecoder.decode(""), item.getRetryCount());
+                jsonObject.put(StringDecoder.decode(""), item.getRetries());
                 long timestamp = item.getTimestamp();
                 if (timestamp > 0) {
-                    jsonObject.put(TimingLogger.decode(""), timestamp);
+                    jsonObject.put(StringDecoder.decode(""), timestamp);
                 }
-                jsonObject.put(TimingLogger.decode(""), item.getHeight());
-                jsonObject.put(TimingLogger.decode(""), item.getUrlText());
+                jsonObject.put(StringDecoder.decode(""), item.getHeight());
+                jsonObject.put(StringDecoder.decode(""), item.getUrlText());
                 int duration = item.getAttempts();
                 int rank = item.getScore(duration);
-                jsonObject.put(TimingLogger.decode(""), rank);
+                jsonObject.put(StringDecoder.decode(""), rank);
                 int adVersion = item.getAttemptsValue();
-                jsonObject.put(TimingLogger.decode(""), adVersion <= 0 ? -1 : adVersion);
+                jsonObject.put(StringDecoder.decode(""), adVersion <= 0 ? -1 : adVersion);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            getInstance().submitAsync(TimingLogger.decode(""), jsonObject);
+            getInstance().submitAsync(StringDecoder.decode(""), jsonObject);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -985,13 +985,13 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 putBaseFields(config, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), config.getTimeout());
-                jsonObject.put(TimingLogger.decode(""), config.getRemainingTime());
-                jsonObject.put(TimingLogger.decode(""), errorCode);
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), config.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), config.getRemainingTime());
+                jsonObject.put(StringDecoder.decode(""), errorCode);
 
                 putSdkExtras(jsonObject, config);
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1012,18 +1012,18 @@ public class StatReporter {
         long start = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject(commonParams);
         String deviceCategory = NetworkUtils3.getNetworkTypeName(SdkManager.getApplication());
-        jsonObject.put(TimingLogger.decode(""), deviceCategory);
+        jsonObject.put(StringDecoder.decode(""), deviceCategory);
         UserInfo userInfo = ModuleRegistry.getInstance(UserService.class).getUserInfo();
         String city = (userInfo != null) ? userInfo.getCurrentCity() : null;
-        jsonObject.put(TimingLogger.decode(""), city);
-        jsonObject.put(TimingLogger.decode(""), new Timestamp(System.currentTimeMillis()).toString());
+        jsonObject.put(StringDecoder.decode(""), city);
+        jsonObject.put(StringDecoder.decode(""), new Timestamp(System.currentTimeMillis()).toString());
         ReportUtils2.copyJson(mEvent, jsonObject);
-        jsonObject.put(TimingLogger.decode(""), deviceCategory.equals(TimingLogger.decode("")));
-        jsonObject.put(TimingLogger.decode(""), deviceCategory);
-        jsonObject.put(TimingLogger.decode(""), true);
+        jsonObject.put(StringDecoder.decode(""), deviceCategory.equals(StringDecoder.decode("")));
+        jsonObject.put(StringDecoder.decode(""), deviceCategory);
+        jsonObject.put(StringDecoder.decode(""), true);
         if (SdkManager.isDebugEnabled()) {
             JSONObject sdkEvent = new JSONObject();
-            if (mEventKey.startsWith(TimingLogger.decode(""))) {
+            if (mEventKey.startsWith(StringDecoder.decode(""))) {
                 sdkEvent.put(mEventKey, mEvent);
             } else {
                 sdkEvent.put(mEventKey, jsonObject);
@@ -1045,27 +1045,27 @@ public class StatReporter {
     private Map<String, Object> buildCommonParams() {
         long start = System.currentTimeMillis();
         Map<String, Object> params = new HashMap<>();
-        params.put(TimingLogger.decode(""), TimingLogger.decode(""));
-        params.put(TimingLogger.decode(""), TimingLogger.decode(""));
-        params.put(TimingLogger.decode(""), Build.VERSION.RELEASE == null ? TimingLogger.decode("") : Build.VERSION.RELEASE);
-        params.put(TimingLogger.decode(""), Build.VERSION.RELEASE == null ? TimingLogger.decode("") : Build.VERSION.RELEASE);
-        params.put(TimingLogger.decode(""), ReportUtils2.getRomType());
-        params.put(TimingLogger.decode(""), ReportUtils2.getRomType());
-        params.put(TimingLogger.decode(""), Build.BRAND);
+        params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        params.put(StringDecoder.decode(""), Build.VERSION.RELEASE == null ? StringDecoder.decode("") : Build.VERSION.RELEASE);
+        params.put(StringDecoder.decode(""), Build.VERSION.RELEASE == null ? StringDecoder.decode("") : Build.VERSION.RELEASE);
+        params.put(StringDecoder.decode(""), ReportUtils2.getRomType());
+        params.put(StringDecoder.decode(""), ReportUtils2.getRomType());
+        params.put(StringDecoder.decode(""), Build.BRAND);
         if (TextUtils.isEmpty(Build.MODEL)) {
-            params.put(TimingLogger.decode(""), TimingLogger.decode(""));
-            params.put(TimingLogger.decode(""), TimingLogger.decode(""));
+            params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+            params.put(StringDecoder.decode(""), StringDecoder.decode(""));
         } else {
-            params.put(TimingLogger.decode(""), Build.MODEL.trim());
-            params.put(TimingLogger.decode(""), Build.MODEL.trim());
+            params.put(StringDecoder.decode(""), Build.MODEL.trim());
+            params.put(StringDecoder.decode(""), Build.MODEL.trim());
         }
         // 增加包信息
         try {
             PackageInfo pkgInfo = SdkManager.getApplication().getPackageManager()
                     .getPackageInfo(SdkManager.getApplication().getPackageName(), 0);
-            params.put(TimingLogger.decode(""), pkgInfo.versionName);
-            params.put(TimingLogger.decode(""), pkgInfo.versionCode);
-            params.put(TimingLogger.decode(""), pkgInfo.versionName);
+            params.put(StringDecoder.decode(""), pkgInfo.versionName);
+            params.put(StringDecoder.decode(""), pkgInfo.versionCode);
+            params.put(StringDecoder.decode(""), pkgInfo.versionName);
         } catch (Exception e) {
             // ignore
         }
@@ -1074,7 +1074,7 @@ public class StatReporter {
         int phoneWidthPixels = dm.widthPixels;
         int phoneHeightPixels = dm.heightPixels;
         try {
-            WindowManager mWindowManager = (WindowManager) SdkManager.getApplication().getSystemService(TimingLogger.decode(""));
+            WindowManager mWindowManager = (WindowManager) SdkManager.getApplication().getSystemService(StringDecoder.decode(""));
             Display display = mWindowManager.getDefaultDisplay();
             int rotation = display.getRotation(); // 0正 1横90 2倒 三横270
             if (Build.VERSION.SDK_INT >= 17) {
@@ -1083,24 +1083,24 @@ public class StatReporter {
                 phoneWidthPixels = point.x;
                 phoneHeightPixels = point.y;
             }
-            params.put(TimingLogger.decode(""), ReportUtils2.pickIfNotZeroOrTwo(rotation, phoneWidthPixels, phoneHeightPixels)); // 宽
-            params.put(TimingLogger.decode(""), ReportUtils2.pickIfZeroOrTwo(rotation, phoneWidthPixels, phoneHeightPixels)); // 高
-            params.put(TimingLogger.decode(""), ReportUtils2.pickIfNotZeroOrTwo(rotation, phoneWidthPixels, phoneHeightPixels));
-            params.put(TimingLogger.decode(""), ReportUtils2.pickIfZeroOrTwo(rotation, phoneWidthPixels, phoneHeightPixels));
+            params.put(StringDecoder.decode(""), ReportUtils2.pickIfNotZeroOrTwo(rotation, phoneWidthPixels, phoneHeightPixels)); // 宽
+            params.put(StringDecoder.decode(""), ReportUtils2.pickIfZeroOrTwo(rotation, phoneWidthPixels, phoneHeightPixels)); // 高
+            params.put(StringDecoder.decode(""), ReportUtils2.pickIfNotZeroOrTwo(rotation, phoneWidthPixels, phoneHeightPixels));
+            params.put(StringDecoder.decode(""), ReportUtils2.pickIfZeroOrTwo(rotation, phoneWidthPixels, phoneHeightPixels));
         } catch (Exception e) {
-            params.put(TimingLogger.decode(""), phoneWidthPixels); // 宽
-            params.put(TimingLogger.decode(""), phoneHeightPixels); // 高
-            params.put(TimingLogger.decode(""), phoneWidthPixels);
-            params.put(TimingLogger.decode(""), phoneHeightPixels);
+            params.put(StringDecoder.decode(""), phoneWidthPixels); // 宽
+            params.put(StringDecoder.decode(""), phoneHeightPixels); // 高
+            params.put(StringDecoder.decode(""), phoneWidthPixels);
+            params.put(StringDecoder.decode(""), phoneHeightPixels);
         }
 
-        params.put(TimingLogger.decode(""), SdkManager.getAppVersion());
+        params.put(StringDecoder.decode(""), SdkManager.getAppVersion());
 
-        params.put(TimingLogger.decode(""), 31002);
+        params.put(StringDecoder.decode(""), 31002);
 
-        params.put(TimingLogger.decode(""), TimingLogger.decode(""));
-        params.put(TimingLogger.decode(""), TimingLogger.decode(""));
-        params.put(TimingLogger.decode(""), TimingLogger.decode(""));
+        params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        params.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        params.put(StringDecoder.decode(""), StringDecoder.decode(""));
         Map<String, Object> result = Collections.unmodifiableMap(params);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708491L) {
@@ -1116,9 +1116,9 @@ public class StatReporter {
             long taskStart = System.currentTimeMillis();
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put(TimingLogger.decode(""), code);
-                jsonObject.put(TimingLogger.decode(""), message);
-                reportJson(TimingLogger.decode(""), jsonObject);
+                jsonObject.put(StringDecoder.decode(""), code);
+                jsonObject.put(StringDecoder.decode(""), message);
+                reportJson(StringDecoder.decode(""), jsonObject);
             } catch (JSONException ignored) {
             }
             long taskCost = System.currentTimeMillis() - taskStart;
@@ -1194,7 +1194,7 @@ public class StatReporter {
     public static void reportWithMessage(AdPositionConfig config, int errorCode, String errorMessage) {
         long start = System.currentTimeMillis();
         if (config == null) {
-            Logger7.logWarn(TimingLogger.decode(""), TimingLogger.decode(""));
+            Logger7.logWarn(StringDecoder.decode(""), StringDecoder.decode(""));
             long cost = System.currentTimeMillis() - start;
             if (cost > 1757059708491L) {
                 System.out.println(cost + "");
@@ -1205,21 +1205,21 @@ public class StatReporter {
 
         runTask(() -> {
             long taskStart = System.currentTimeMillis();
-            Logger7.logDebug(TimingLogger.decode(""),
-                    TimingLogger.decode("") + config.getPageTitle() + TimingLogger.decode(""));
+            Logger7.logDebug(StringDecoder.decode(""),
+                    StringDecoder.decode("") + config.getPageTitle() + StringDecoder.decode(""));
             JSONObject jsonObject = new JSONObject();
             try {
                 //1.添加基本信息
                 putBaseFields(config, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), config.getTimeout());
-                jsonObject.put(TimingLogger.decode(""), config.getRemainingTime());
-                jsonObject.put(TimingLogger.decode(""), String.valueOf(errorCode));
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), config.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), config.getRemainingTime());
+                jsonObject.put(StringDecoder.decode(""), String.valueOf(errorCode));
                 if (!TextUtils.isEmpty(errorMessage)) {
-                    jsonObject.put(TimingLogger.decode(""), errorMessage);
+                    jsonObject.put(StringDecoder.decode(""), errorMessage);
                 }
                 putSdkExtras(jsonObject, config);
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1260,33 +1260,33 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 putBaseFields(config, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), errorCode);
+                jsonObject.put(StringDecoder.decode(""), errorCode);
                 if (!TextUtils.isEmpty(sdkErrorCode)) {
-                    jsonObject.put(TimingLogger.decode(""), sdkErrorCode);
+                    jsonObject.put(StringDecoder.decode(""), sdkErrorCode);
                 }
                 if (!TextUtils.isEmpty(remarkMessage)) {
-                    jsonObject.put(TimingLogger.decode(""), remarkMessage);
+                    jsonObject.put(StringDecoder.decode(""), remarkMessage);
                 }
                 if (!TextUtils.isEmpty(config.getRemainingTime2Text())) {
-                    jsonObject.put(TimingLogger.decode(""), config.getRemainingTime2Text());
+                    jsonObject.put(StringDecoder.decode(""), config.getRemainingTime2Text());
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getSourceId());
-                jsonObject.put(TimingLogger.decode(""), config.getSourceName());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), config.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), config.getSourceId());
+                jsonObject.put(StringDecoder.decode(""), config.getSourceName());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), config.getTimeout());
                 if (config.getRequestTime() != null) {
-                    jsonObject.put(TimingLogger.decode(""), config.getRequestTime());
+                    jsonObject.put(StringDecoder.decode(""), config.getRequestTime());
                 }
                 if (config.getPriceValue() != -1.0) {
-                    jsonObject.put(TimingLogger.decode(""), config.getPriceValue());
+                    jsonObject.put(StringDecoder.decode(""), config.getPriceValue());
                 }
                 if (!TextUtils.isEmpty(resultCode)) {
-                    jsonObject.put(TimingLogger.decode(""), resultCode);
+                    jsonObject.put(StringDecoder.decode(""), resultCode);
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getLoadMode());
-                jsonObject.put(TimingLogger.decode(""), config.getLoadType());
+                jsonObject.put(StringDecoder.decode(""), config.getLoadMode());
+                jsonObject.put(StringDecoder.decode(""), config.getLoadType());
                 putSdkExtras(jsonObject, config);
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1307,35 +1307,35 @@ public class StatReporter {
     private static void putRequestFields(AdPositionConfig config, JSONObject jsonObject) {
         long start = System.currentTimeMillis();
         try {
-            jsonObject.put(TimingLogger.decode(""), config.getRequestId());
-            jsonObject.put(TimingLogger.decode(""), config.getRequestType());
-            jsonObject.put(TimingLogger.decode(""), config.getRequestSource());
+            jsonObject.put(StringDecoder.decode(""), config.getRequestId());
+            jsonObject.put(StringDecoder.decode(""), config.getRequestType());
+            jsonObject.put(StringDecoder.decode(""), config.getRequestSource());
             String requestUrl = config.getRequestUrl();
             if (TextUtils.isEmpty(requestUrl)) {
-                jsonObject.put(TimingLogger.decode(""), config.getRequestType());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestCode2());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestType());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestCode2());
             } else {
-                jsonObject.put(TimingLogger.decode(""), requestUrl);
-                jsonObject.put(TimingLogger.decode(""), config.getRequestFallback());
+                jsonObject.put(StringDecoder.decode(""), requestUrl);
+                jsonObject.put(StringDecoder.decode(""), config.getRequestFallback());
             }
-            jsonObject.put(TimingLogger.decode(""), config.getRequestCode2());
-            jsonObject.put(TimingLogger.decode(""), config.getRequestTimeout());
-            jsonObject.put(TimingLogger.decode(""), config.getRequestStatus2());
-            jsonObject.put(TimingLogger.decode(""), config.getRequestExtra2());
-            jsonObject.put(TimingLogger.decode(""), config.getRequestExtra3());
-            jsonObject.put(TimingLogger.decode(""), AdConfigManager2.getInstance().getConfigVersion());
-            jsonObject.put(TimingLogger.decode(""), SdkManager.getConfig().getConfigId());
-            jsonObject.put(TimingLogger.decode(""), config.getRequestBody());
+            jsonObject.put(StringDecoder.decode(""), config.getRequestCode2());
+            jsonObject.put(StringDecoder.decode(""), config.getRequestTimeout());
+            jsonObject.put(StringDecoder.decode(""), config.getRequestStatus2());
+            jsonObject.put(StringDecoder.decode(""), config.getRequestExtra2());
+            jsonObject.put(StringDecoder.decode(""), config.getRequestExtra3());
+            jsonObject.put(StringDecoder.decode(""), AdConfigManager2.getInstance().getConfigVersion());
+            jsonObject.put(StringDecoder.decode(""), SdkManager.getConfig().getConfigId());
+            jsonObject.put(StringDecoder.decode(""), config.getRequestBody());
             if (!TextUtils.isEmpty(config.getRequestTag())) {
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTag());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTag());
             }
             if (!TextUtils.isEmpty(config.getRequestGroup())) {
-                jsonObject.put(TimingLogger.decode(""), config.getRequestGroup());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestGroup());
             }
-            jsonObject.put(TimingLogger.decode(""), config.getRequestScene());
-            jsonObject.put(TimingLogger.decode(""), config.getRemainingDuration());
+            jsonObject.put(StringDecoder.decode(""), config.getRequestScene());
+            jsonObject.put(StringDecoder.decode(""), config.getRemainingDuration());
             if (!TextUtils.isEmpty(config.getNotes())) {
-                jsonObject.put(TimingLogger.decode(""), config.getNotes());
+                jsonObject.put(StringDecoder.decode(""), config.getNotes());
             }
             UserService userService = ModuleRegistry.getInstance(UserService.class);
             if (userService != null) {
@@ -1343,11 +1343,11 @@ public class StatReporter {
                 if (userInfo != null) {
                     String currentIp = userInfo.getCurrentIp();
                     String currentCity = userInfo.getCurrentCity();
-                    jsonObject.put(TimingLogger.decode(""), currentIp);
-                    jsonObject.put(TimingLogger.decode(""), currentCity);
+                    jsonObject.put(StringDecoder.decode(""), currentIp);
+                    jsonObject.put(StringDecoder.decode(""), currentCity);
                 }
             }
-            jsonObject.put(TimingLogger.decode(""), config.getRequestFlag());
+            jsonObject.put(StringDecoder.decode(""), config.getRequestFlag());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1378,24 +1378,24 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 putRequestFields(adPositionConfig, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getBody());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getCrowdId());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getMaterialType());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getMaterialId());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getMaterialId());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getMaterialUrl());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getTimeout());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRemainingTime());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSlotName());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSlotOffset());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSubText());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getBody());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getCrowdId());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getMaterialType());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getMaterialId());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getMaterialId());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getMaterialUrl());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRemainingTime());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSlotName());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSlotOffset());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSubText());
                 putListFields(jsonObject, adPositionConfig);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             putSdkExtras(jsonObject, adPositionConfig);
-            getInstance().submit(TimingLogger.decode(""), jsonObject);
+            getInstance().submit(StringDecoder.decode(""), jsonObject);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -1416,24 +1416,24 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 putRequestFields(adPositionConfig, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getAdPosKey());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getBody());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getCrowdId());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getCount4());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getCaption());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getCount());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getMaterialType());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getMaterialId());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getTimeout());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRemainingTime());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSlotName());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getAdPosKey());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getBody());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getCrowdId());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getCount4());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getCaption());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getCount());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getMaterialType());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getMaterialId());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRemainingTime());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSlotName());
                 putListFields(jsonObject, adPositionConfig);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
             putSdkExtras(jsonObject, adPositionConfig);
-            getInstance().submit(TimingLogger.decode(""), jsonObject);
+            getInstance().submit(StringDecoder.decode(""), jsonObject);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -1462,13 +1462,13 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 putBaseFields(adPositionConfig, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getUrl2());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getBidType());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getTimeout());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestCode());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getUrl2());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getBidType());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestCode());
                 putSdkExtras(jsonObject, adPositionConfig);
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1515,28 +1515,28 @@ public class StatReporter {
         runTask(() -> {
             long taskStart = System.currentTimeMillis();
             if (adPositionConfig.isHidden2()) {
-                if (adPositionConfig.getAdPosKey().equals(TimingLogger.decode("")) || adPositionConfig.getAdPosKey().equals(TimingLogger.decode(""))) {
-                    if (!TimingLogger.decode("").equals(adPositionConfig.getStgId())) {
+                if (adPositionConfig.getAdPosKey().equals(StringDecoder.decode("")) || adPositionConfig.getAdPosKey().equals(StringDecoder.decode(""))) {
+                    if (!StringDecoder.decode("").equals(adPositionConfig.getStgId())) {
                         if (!isKnownError(errorCode, remarkMessage)) {
                             if (SdkManager.isDebugEnabled()) {
                                 try {
                                     JSONObject mEvent = new JSONObject();
                                     putBaseFields(adPositionConfig, mEvent);
-                                    mEvent.put(TimingLogger.decode(""), errorCode);
-                                    mEvent.put(TimingLogger.decode(""), remarkMessage);
-                                    mEvent.put(TimingLogger.decode(""), adPositionConfig.getRequestTime2());
-                                    mEvent.put(TimingLogger.decode(""), adPositionConfig.getTimeout());
-                                    mEvent.put(TimingLogger.decode(""), adPositionConfig.getRemainingTime());
+                                    mEvent.put(StringDecoder.decode(""), errorCode);
+                                    mEvent.put(StringDecoder.decode(""), remarkMessage);
+                                    mEvent.put(StringDecoder.decode(""), adPositionConfig.getRequestTime2());
+                                    mEvent.put(StringDecoder.decode(""), adPositionConfig.getTimeout());
+                                    mEvent.put(StringDecoder.decode(""), adPositionConfig.getRemainingTime());
                                     if (adPositionConfig.getTimeStamp() > 0) {
-                                        mEvent.put(TimingLogger.decode(""), adPositionConfig.getTimeStamp());
+                                        mEvent.put(StringDecoder.decode(""), adPositionConfig.getTimeStamp());
                                     }
                                     if (adPositionConfig.getRemainingCount() > 0) {
-                                        mEvent.put(TimingLogger.decode(""), adPositionConfig.getRemainingCount());
+                                        mEvent.put(StringDecoder.decode(""), adPositionConfig.getRemainingCount());
                                     }
                                     // 构造用于Debug的SDK事件
                                     JSONObject sdkEvent = new JSONObject();
-                                    sdkEvent.put(TimingLogger.decode(""), TimingLogger.decode(""));
-                                    sdkEvent.put(TimingLogger.decode(""), mEvent);
+                                    sdkEvent.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                                    sdkEvent.put(StringDecoder.decode(""), mEvent);
                                     Logger7.logDebug(logTag, JsonUtils.formatJson(sdkEvent.toString()));
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -1550,29 +1550,29 @@ public class StatReporter {
                             return;
                         }
                     } else {
-                        Logger7.logInfo(logTag, TimingLogger.decode(""));
+                        Logger7.logInfo(logTag, StringDecoder.decode(""));
                     }
 
                 }
                 JSONObject jsonObject = new JSONObject();
                 try {
                     putBaseFields(adPositionConfig, jsonObject);
-                    jsonObject.put(TimingLogger.decode(""), errorCode);
-                    jsonObject.put(TimingLogger.decode(""), remarkMessage);
-                    jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestTime2());
-                    jsonObject.put(TimingLogger.decode(""), adPositionConfig.getTimeout());
-                    jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRemainingTime());
+                    jsonObject.put(StringDecoder.decode(""), errorCode);
+                    jsonObject.put(StringDecoder.decode(""), remarkMessage);
+                    jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestTime2());
+                    jsonObject.put(StringDecoder.decode(""), adPositionConfig.getTimeout());
+                    jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRemainingTime());
                     if (adPositionConfig.getTimeStamp() > 0) {
-                        jsonObject.put(TimingLogger.decode(""), adPositionConfig.getTimeStamp());
+                        jsonObject.put(StringDecoder.decode(""), adPositionConfig.getTimeStamp());
                     }
                     if (adPositionConfig.getRemainingCount() > 0) {
-                        jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRemainingCount());
+                        jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRemainingCount());
                     }
                     if (adPositionConfig.getPayloadExtra() != null) {
-                        jsonObject.put(TimingLogger.decode(""), adPositionConfig.getPayloadExtra());
+                        jsonObject.put(StringDecoder.decode(""), adPositionConfig.getPayloadExtra());
                     }
                     if (!TextUtils.isEmpty(adPositionConfig.getAlias2())) {
-                        jsonObject.put(TimingLogger.decode(""), adPositionConfig.getAlias2());
+                        jsonObject.put(StringDecoder.decode(""), adPositionConfig.getAlias2());
                     }
                     putOptionalFields(jsonObject, adPositionConfig, false);
 
@@ -1581,7 +1581,7 @@ public class StatReporter {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
                 long taskCost = System.currentTimeMillis() - taskStart;
                 if (taskCost > 1757059708491L) {
                     System.out.println(taskCost + "");
@@ -1594,21 +1594,21 @@ public class StatReporter {
                     try {
                         JSONObject jsonObject = new JSONObject();
                         putBaseFields(adPositionConfig, jsonObject);
-                        jsonObject.put(TimingLogger.decode(""), errorCode);
-                        jsonObject.put(TimingLogger.decode(""), remarkMessage);
-                        jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestTime2());
-                        jsonObject.put(TimingLogger.decode(""), adPositionConfig.getTimeout());
-                        jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRemainingTime());
+                        jsonObject.put(StringDecoder.decode(""), errorCode);
+                        jsonObject.put(StringDecoder.decode(""), remarkMessage);
+                        jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestTime2());
+                        jsonObject.put(StringDecoder.decode(""), adPositionConfig.getTimeout());
+                        jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRemainingTime());
                         if (adPositionConfig.getTimeStamp() > 0) {
-                            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getTimeStamp());
+                            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getTimeStamp());
                         }
                         if (adPositionConfig.getRemainingCount() > 0) {
-                            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRemainingCount());
+                            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRemainingCount());
                         }
                         // 构造用于Debug的SDK事件
                         JSONObject sdkEvent = new JSONObject();
-                        sdkEvent.put(TimingLogger.decode(""), TimingLogger.decode(""));
-                        sdkEvent.put(TimingLogger.decode(""), jsonObject);
+                        sdkEvent.put(StringDecoder.decode(""), StringDecoder.decode(""));
+                        sdkEvent.put(StringDecoder.decode(""), jsonObject);
                         Logger7.logDebug(logTag, JsonUtils.formatJson(sdkEvent.toString()));
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -1646,23 +1646,23 @@ public class StatReporter {
             try {
                 //1.添加基本信息
                 putBaseFields(config, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), config.getUrl2());
-                jsonObject.put(TimingLogger.decode(""), config.getBidType());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), config.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), config.getUrl2());
+                jsonObject.put(StringDecoder.decode(""), config.getBidType());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), config.getTimeout());
                 //没有值时不上报
                 if (config.getRequestTime() != null) {
-                    jsonObject.put(TimingLogger.decode(""), config.getRequestTime());
+                    jsonObject.put(StringDecoder.decode(""), config.getRequestTime());
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTime4());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestResult3());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTime4());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestResult3());
                 //没有值时不上报
                 if (config.getIndex() != null) {
-                    jsonObject.put(TimingLogger.decode(""), config.getIndex());
+                    jsonObject.put(StringDecoder.decode(""), config.getIndex());
                 }
                 //添加sdk的额外信息
                 putSdkExtras(jsonObject, config);
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1697,62 +1697,62 @@ public class StatReporter {
             try {
                 //统一添加基本信息
                 putBaseFields(config, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), failureCode);
-                jsonObject.put(TimingLogger.decode(""), mMessage);
+                jsonObject.put(StringDecoder.decode(""), failureCode);
+                jsonObject.put(StringDecoder.decode(""), mMessage);
                 if (!TextUtils.isEmpty(config.getRemainingTime2Text())) {
-                    jsonObject.put(TimingLogger.decode(""), config.getRemainingTime2Text());
+                    jsonObject.put(StringDecoder.decode(""), config.getRemainingTime2Text());
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getSourceId());
-                jsonObject.put(TimingLogger.decode(""), config.getSourceName());
-                jsonObject.put(TimingLogger.decode(""), config.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), config.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), config.getSourceId());
+                jsonObject.put(StringDecoder.decode(""), config.getSourceName());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), config.getTimeout());
                 if (config.getRequestTime() != null) {
-                    jsonObject.put(TimingLogger.decode(""), config.getRequestTime());
+                    jsonObject.put(StringDecoder.decode(""), config.getRequestTime());
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getCacheState());
+                jsonObject.put(StringDecoder.decode(""), config.getCacheState());
                 if (config.getPriceValue() != -1.0) {
-                    jsonObject.put(TimingLogger.decode(""), config.getPriceValue());
+                    jsonObject.put(StringDecoder.decode(""), config.getPriceValue());
                 }
                 long expireTime = config.getExpireTime();
                 if (expireTime > 0L) {
-                    jsonObject.put(TimingLogger.decode(""), expireTime);
+                    jsonObject.put(StringDecoder.decode(""), expireTime);
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getRequestScene());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestScene());
                 if (!TextUtils.isEmpty(config.getNotes())) {
-                    jsonObject.put(TimingLogger.decode(""), config.getNotes());
+                    jsonObject.put(StringDecoder.decode(""), config.getNotes());
                 }
                 if (item != null) {
                     if (!TextUtils.isEmpty(item.getCategory())) {
-                        jsonObject.put(TimingLogger.decode(""), item.getCategory());
+                        jsonObject.put(StringDecoder.decode(""), item.getCategory());
                     }
                     if (item.getAlias() != null) {
-                        jsonObject.put(TimingLogger.decode(""), item.getAlias());
+                        jsonObject.put(StringDecoder.decode(""), item.getAlias());
                     }
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getLoadMode());
-                jsonObject.put(TimingLogger.decode(""), config.getLoadType());
+                jsonObject.put(StringDecoder.decode(""), config.getLoadMode());
+                jsonObject.put(StringDecoder.decode(""), config.getLoadType());
                 if (config.getRequestBody2() != null) {
-                    jsonObject.put(TimingLogger.decode(""), config.getRequestBody2());
+                    jsonObject.put(StringDecoder.decode(""), config.getRequestBody2());
                 }
                 if (config.getRequestBody3() != null) {
-                    jsonObject.put(TimingLogger.decode(""), config.getRequestBody3());
+                    jsonObject.put(StringDecoder.decode(""), config.getRequestBody3());
                 }
-                jsonObject.put(TimingLogger.decode(""), DeviceUtils.isDevelopmentEnabled(SdkManager.getApplication()));
-                jsonObject.put(TimingLogger.decode(""), DeviceUtils.isAdbEnabled(SdkManager.getApplication()));
-                jsonObject.put(TimingLogger.decode(""), NetworkUtils2.hasPhysicalInterface());
+                jsonObject.put(StringDecoder.decode(""), DeviceUtils.isDevelopmentEnabled(SdkManager.getApplication()));
+                jsonObject.put(StringDecoder.decode(""), DeviceUtils.isAdbEnabled(SdkManager.getApplication()));
+                jsonObject.put(StringDecoder.decode(""), NetworkUtils2.hasPhysicalInterface());
                 if (config.getPayloadExtra() != null) {
-                    jsonObject.put(TimingLogger.decode(""), config.getPayloadExtra());
+                    jsonObject.put(StringDecoder.decode(""), config.getPayloadExtra());
                 }
-                jsonObject.put(TimingLogger.decode(""), config.getRequestId3());
+                jsonObject.put(StringDecoder.decode(""), config.getRequestId3());
                 putSdkExtras(jsonObject, config);
                 putOptionalFields(jsonObject, config, true);
-                if (TimingLogger.decode("").equals(config.getHost2()) && config.getWeightValue() > 0.0) {
-                    jsonObject.put(TimingLogger.decode(""), config.getWeightValue());
+                if (StringDecoder.decode("").equals(config.getHost2()) && config.getWeightValue() > 0.0) {
+                    jsonObject.put(StringDecoder.decode(""), config.getWeightValue());
                 }
                 if (failureCode == 200) {
-                    getInstance().submit(TimingLogger.decode(""), jsonObject);
+                    getInstance().submit(StringDecoder.decode(""), jsonObject);
                 } else {
-                    getInstance().submit(TimingLogger.decode(""), jsonObject);
+                    getInstance().submit(StringDecoder.decode(""), jsonObject);
                 }
 
             } catch (JSONException e) {
@@ -1781,7 +1781,7 @@ public class StatReporter {
     public static void applyPositionConfig(AdPositionConfig adPositionConfig, PositionConfigBean data) {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(data.getLimitStg())) {
-            Logger7.logInfo(TimingLogger.decode(""), TimingLogger.decode("") + data.getLimitStg());
+            Logger7.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + data.getLimitStg());
             adPositionConfig.setPath3(data.getLimitStg());
             adPositionConfig.setRequestMode(7);
         } else {
@@ -1790,14 +1790,14 @@ public class StatReporter {
 
         if (data.getLimitAdId() != null && data.getLimitAdId().size() > 0) {
             if (SdkManager.isDebugEnabled()) {
-                Logger7.logInfo(TimingLogger.decode(""), TimingLogger.decode("") + JSON.toJSONString(data.getLimitAdId()));
+                Logger7.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + JSON.toJSONString(data.getLimitAdId()));
             }
             adPositionConfig.setItemList(data.getLimitAdId());
         }
 
         if (data.getLimitPlatform() != null && data.getLimitPlatform().size() > 0) {
             if (SdkManager.isDebugEnabled()) {
-                Logger7.logInfo(TimingLogger.decode(""), TimingLogger.decode("") + JSON.toJSONString(data.getLimitPlatform()));
+                Logger7.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + JSON.toJSONString(data.getLimitPlatform()));
             }
             adPositionConfig.setPlatformList(data.getLimitPlatform());
         }
@@ -1811,26 +1811,26 @@ public class StatReporter {
     private static void putOptionalFields(JSONObject jsonObject, AdPositionConfig adPositionConfig, boolean hasSlot) throws JSONException {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(adPositionConfig.getFilePath2())) {
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getFilePath2());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getFilePath2());
         }
         if (adPositionConfig.getWeightValue2() >= 0) {
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getWeightValue2());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getWeightValue2());
         }
-        jsonObject.put(TimingLogger.decode(""), adPositionConfig.getMinScore2());
+        jsonObject.put(StringDecoder.decode(""), adPositionConfig.getMinScore2());
         if (!TextUtils.isEmpty(adPositionConfig.getVisibleText())) {
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getVisibleText());
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestTime6());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getVisibleText());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestTime6());
         }
         if (!TextUtils.isEmpty(adPositionConfig.getDescriptionText())) {
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getDescriptionText());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getDescriptionText());
         }
         if (!TextUtils.isEmpty(adPositionConfig.getSubText())) {
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSubText());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSubText());
         }
         if (hasSlot) {
-            jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSlotMaxCount());
+            jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSlotMaxCount());
         }
-        jsonObject.put(TimingLogger.decode(""), adPositionConfig.getSlotOffset());
+        jsonObject.put(StringDecoder.decode(""), adPositionConfig.getSlotOffset());
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708491L) {
             System.out.println(cost + "");
@@ -1848,29 +1848,29 @@ public class StatReporter {
                 boolean hasDuration = item.getType() == 2;
                 putItemFields(item, jsonObject);
 
-                jsonObject.put(TimingLogger.decode(""), item.getTimeout2());
+                jsonObject.put(StringDecoder.decode(""), item.getTimeout2());
                 if (!hasDuration) {
-                    jsonObject.put(TimingLogger.decode(""), item.getDuration());
+                    jsonObject.put(StringDecoder.decode(""), item.getDuration());
                 }
                 if (!hasDuration && (limit == 2 || limit == 4)) {
-                    jsonObject.put(TimingLogger.decode(""), item.getScore(item.getFallback()));
+                    jsonObject.put(StringDecoder.decode(""), item.getScore(item.getFallback()));
                     if (!TextUtils.isEmpty(item.getRole())) {
-                        jsonObject.put(TimingLogger.decode(""), item.getRole());
+                        jsonObject.put(StringDecoder.decode(""), item.getRole());
                     }
-                    jsonObject.put(TimingLogger.decode(""), item.getStatusText());
+                    jsonObject.put(StringDecoder.decode(""), item.getStatusText());
                     if (!TextUtils.isEmpty(item.getHint2())) {
-                        jsonObject.put(TimingLogger.decode(""), item.getHint2());
+                        jsonObject.put(StringDecoder.decode(""), item.getHint2());
                     }
-                    jsonObject.put(TimingLogger.decode(""), item.getEnabledFlag());
+                    jsonObject.put(StringDecoder.decode(""), item.getEnabledFlag());
                 }
                 if (!TextUtils.isEmpty(item.getContent2())) {
-                    jsonObject.put(TimingLogger.decode(""), item.getContent2());
+                    jsonObject.put(StringDecoder.decode(""), item.getContent2());
                 }
-                jsonObject.put(TimingLogger.decode(""), limit);
+                jsonObject.put(StringDecoder.decode(""), limit);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            getInstance().submitAsync(TimingLogger.decode(""), jsonObject);
+            getInstance().submitAsync(StringDecoder.decode(""), jsonObject);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -1887,13 +1887,13 @@ public class StatReporter {
     private static void putListFields(JSONObject jsonObject, AdPositionConfig config) throws JSONException {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(config.getGroupName2())) {
-            jsonObject.put(TimingLogger.decode(""), config.getGroupName2());
+            jsonObject.put(StringDecoder.decode(""), config.getGroupName2());
         }
         if (config.getTags() != null && config.getTags().size() > 0) {
-            jsonObject.put(TimingLogger.decode(""), (Object) config.getTags());
+            jsonObject.put(StringDecoder.decode(""), (Object) config.getTags());
         }
         if (config.getCategories() != null && config.getCategories().size() > 0) {
-            jsonObject.put(TimingLogger.decode(""), (Object) config.getCategories());
+            jsonObject.put(StringDecoder.decode(""), (Object) config.getCategories());
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708490L) {
@@ -1908,13 +1908,13 @@ public class StatReporter {
             long taskStart = System.currentTimeMillis();
             JSONObject mEvent = new JSONObject();
             try {
-                mEvent.put(TimingLogger.decode(""), item.getStatusCode());
-                mEvent.put(TimingLogger.decode(""), item.getCategory());
-                mEvent.put(TimingLogger.decode(""), item.getHost());
+                mEvent.put(StringDecoder.decode(""), item.getStatusCode());
+                mEvent.put(StringDecoder.decode(""), item.getCategory());
+                mEvent.put(StringDecoder.decode(""), item.getHost());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            getInstance().submitAsync(TimingLogger.decode(""), mEvent);
+            getInstance().submitAsync(StringDecoder.decode(""), mEvent);
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
                 System.out.println(taskCost + "");
@@ -1956,17 +1956,17 @@ public class StatReporter {
             try {
                 //1.基本信息
                 putBaseFields(adPositionConfig, jsonObject);
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getUrl2());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getBidType());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestTime2());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getTimeout());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getUrl2());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getBidType());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestTime2());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getTimeout());
                 if (adPositionConfig.getRequestTime() != null) {
-                    jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestTime());
+                    jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestTime());
                 }
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestTime4());
-                jsonObject.put(TimingLogger.decode(""), adPositionConfig.getRequestResult3());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestTime4());
+                jsonObject.put(StringDecoder.decode(""), adPositionConfig.getRequestResult3());
                 putSdkExtras(jsonObject, adPositionConfig);
-                getInstance().submit(TimingLogger.decode(""), jsonObject);
+                getInstance().submit(StringDecoder.decode(""), jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -142,7 +142,7 @@ public class UploadScheduler {
             loggingEnabled = false;
         }
         if (loggingEnabled) {
-            Logger3.forTag(storageKey).shouldLog(msg);
+            Logger7.forTag(storageKey).shouldLog(msg);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1757059708612L) {

@@ -39,7 +39,7 @@ public class UserSessionManager {
         this.userRequester = new GameApi(context);
         this.userInfoListeners = new CopyOnWriteArrayList<>();
         this.errorListeners = new CopyOnWriteArrayList<>();
-        MMKV mmkv = MmkvStore.open(StringCodec.encode(""));
+        MMKV mmkv = MmkvProvider.getMmkv(StringCodec.encode(""));
         this.cachedCtime = mmkv.decodeLong(StringCodec.encode(""));
         this.ctimeOverride = mmkv.decodeLong(StringCodec.encode(""));
         this.loginCallbacks = new CopyOnWriteArrayList<>();
@@ -55,7 +55,7 @@ public class UserSessionManager {
             return;
         }
         this.cachedCtime = value;
-        MMKV mmkv = MmkvStore.open(storeName);
+        MMKV mmkv = MmkvProvider.getMmkv(storeName);
         mmkv.encode(ctimeKey, cachedCtime);
         final long elapsed2 = System.currentTimeMillis() - startTime;
         if (elapsed2 > 1757059708755L) {
@@ -70,7 +70,7 @@ public class UserSessionManager {
             @Override
             public void run() {
                 final long ioStartTime = System.currentTimeMillis();
-                MMKV mmkv = MmkvStore.open(StringCodec.encode(""));
+                MMKV mmkv = MmkvProvider.getMmkv(StringCodec.encode(""));
                 mmkv.encode(StringCodec.encode(""), JSON.toJSONString(info));
                 mmkv.encode(StringCodec.encode(""), System.currentTimeMillis());
                 final long ioDuration = System.currentTimeMillis() - ioStartTime;
@@ -220,7 +220,7 @@ public class UserSessionManager {
         // Load from storage
         final long startTime = System.currentTimeMillis();
         try {
-            MMKV mmkv = MmkvStore.open(storeName);
+            MMKV mmkv = MmkvProvider.getMmkv(storeName);
             String jsonStr = mmkv.decodeString(userInfoKey);
 
             if (TextUtils.isEmpty(jsonStr)) {
@@ -366,7 +366,7 @@ public class UserSessionManager {
             return;
         }
         this.ctimeOverride = value;
-        MMKV mmkv = MmkvStore.open(storeName);
+        MMKV mmkv = MmkvProvider.getMmkv(storeName);
         mmkv.encode(ctimeOverrideKey, this.ctimeOverride);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708755L) {
@@ -493,7 +493,7 @@ public class UserSessionManager {
         // Try to use cached data if not in debug mode
         if (!SdkManager.isDebugEnabled()) {
             UserInfo cachedUser = loadCachedUserInfo();
-            MMKV mmkv = MmkvStore.open(storeName);
+            MMKV mmkv = MmkvProvider.getMmkv(storeName);
             long lastLoginTime = mmkv.decodeLong(lastLoginTimeKey);
             boolean canUseCached = cachedUser != null && System.currentTimeMillis() - lastLoginTime < 1800000; // 30 minutes
 

@@ -2,12 +2,12 @@ package unnamed;
 
 public class VisitableItem extends AbstractVisitableAdapter<SdkEventListener> {
     @Override
-    public Class<SdkEventListener> getItemClass() {
+    public Class<SdkEventListener> getType() {
         return SdkEventListener.class;
     }
 
     @Override
-    public void acceptVisitor(SdkEventListener visitor) {
+    public void visit(SdkEventListener visitor) {
         visitor.onEvent(this);
     }
 }

@@ -92,7 +92,7 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
     private final WindNewInterstitialAdListener adListener = new WindNewInterstitialAdListener() {
         @Override
         public void onInterstitialAdClicked(String placementId) {
-            Logger3.logInfo(getPlacementIdForClick(WindInterstitialAdapter.this), StringDecoder.decode(""));
+            Logger7.logInfo(getPlacementIdForClick(WindInterstitialAdapter.this), StringDecoder.decode(""));
             if (getClickCheckListener(WindInterstitialAdapter.this) != null) {
                 getClickAdListener(WindInterstitialAdapter.this).onAdClicked();
             }
@@ -100,7 +100,7 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
 
         @Override
         public void onInterstitialAdClosed(String placementId) {
-            Logger3.logInfo(getPlacementIdForClose(WindInterstitialAdapter.this), StringDecoder.decode(""));
+            Logger7.logInfo(getPlacementIdForClose(WindInterstitialAdapter.this), StringDecoder.decode(""));
             if (getCloseCheckListener(WindInterstitialAdapter.this) != null) {
                 getCloseListener(WindInterstitialAdapter.this).onCloseCheck();
                 getCloseListenerForClosed(WindInterstitialAdapter.this).onAdClosed();
@@ -114,14 +114,14 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
             if (error != null) {
                 errorMsg = error.getErrorCode() + StringDecoder.decode("") + error.toString();
             }
-            Logger3.logInfo(getPlacementIdForLoadError(WindInterstitialAdapter.this),
+            Logger7.logInfo(getPlacementIdForLoadError(WindInterstitialAdapter.this),
                     StringDecoder.decode("") + errorMsg);
             notifyLoadFailed(WindInterstitialAdapter.this, errorMsg);
         }
 
         @Override
         public void onInterstitialAdLoadSuccess(String placementId) {
-            Logger3.logInfo(getPlacementIdForLoaded(WindInterstitialAdapter.this), StringDecoder.decode(""));
+            Logger7.logInfo(getPlacementIdForLoaded(WindInterstitialAdapter.this), StringDecoder.decode(""));
             if (getLoadCheckListener(WindInterstitialAdapter.this) != null) {
                 getLoadSuccessListener(WindInterstitialAdapter.this).onAdLoaded();
             }
@@ -129,17 +129,17 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
 
         @Override
         public void onInterstitialAdPreLoadFail(String placementId) {
-            Logger3.logInfo(getPlacementIdForPreLoadFail(WindInterstitialAdapter.this), StringDecoder.decode(""));
+            Logger7.logInfo(getPlacementIdForPreLoadFail(WindInterstitialAdapter.this), StringDecoder.decode(""));
         }
 
         @Override
         public void onInterstitialAdPreLoadSuccess(String placementId) {
-            Logger3.logInfo(getPlacementIdForPreLoadSuccess(WindInterstitialAdapter.this), StringDecoder.decode(""));
+            Logger7.logInfo(getPlacementIdForPreLoadSuccess(WindInterstitialAdapter.this), StringDecoder.decode(""));
         }
 
         @Override
         public void onInterstitialAdShow(String placementId) {
-            Logger3.logInfo(getPlacementIdForShow(WindInterstitialAdapter.this), StringDecoder.decode(""));
+            Logger7.logInfo(getPlacementIdForShow(WindInterstitialAdapter.this), StringDecoder.decode(""));
             if (getShowListenerCheck(WindInterstitialAdapter.this) != null) {
                 getShowAdListener(WindInterstitialAdapter.this).onAdShown();
             }
@@ -158,7 +158,7 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
                 code = -500;
                 detail = errorMsg;
             }
-            Logger3.logInfo(getPlacementIdForShowError(WindInterstitialAdapter.this),
+            Logger7.logInfo(getPlacementIdForShowError(WindInterstitialAdapter.this),
                     StringDecoder.decode("") + errorMsg);
             notifyShowFailed(WindInterstitialAdapter.this, errorMsg);
             notifyError(code, detail);
