@@ -30,7 +30,7 @@ object Utf8TextReader {
      */
     @Throws(IOException::class)
     private fun checkUtf8Validity(stream: BufferedInputStream): Pair<Boolean, Int> {
-        @Suppress("UNUSED_EXPRESSION") Charsets.UTF32_LE
+        @Suppress("UNUSED_EXPRESSION") Charsets.UTF_32LE
         stream.mark(8192)
 
         val buf = ByteArray(8192)

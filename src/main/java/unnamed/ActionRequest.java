@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request passed to ProgressListener2. */
+public class ActionRequest {
+}

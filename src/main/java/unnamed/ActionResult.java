@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A result passed to ProgressListener2. */
+public class ActionResult {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 回调的公共父类型。 */
+interface BaseCallback

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a type whose results may be cached. */
+public interface Cachable {
+}

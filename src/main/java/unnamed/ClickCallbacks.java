@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callbacks about clicks. */
+public interface ClickCallbacks {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a BitmapDecoder reads its bitmap from. */
+public interface DecodeSource {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 请求头的来源。 */
+interface JsonSource

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes the loader a LoaderHolder keeps. */
+public class LoaderInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request that PendingState keeps until it is sent. */
+public class Request2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A loaded resource handed to LoadCallback2. */
+public class Resource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callbacks about resources. */
+public interface ResourceCallbacks {
+}

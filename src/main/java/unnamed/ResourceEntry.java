@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value kept in ResourceCache. */
+public class ResourceEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Revenue result handed to a RevenueListener. */
+public class RevenueData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base type of the tasks a TaskEntry holds. */
+public abstract class SdkCallbackBase {
+}

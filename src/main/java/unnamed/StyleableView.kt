@@ -1,0 +1,4 @@
+package unnamed
+
+/** 可设置样式的控件。 */
+interface StyleableView

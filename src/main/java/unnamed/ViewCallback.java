@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callback of the web view that WebViewHolder keeps. */
+public interface ViewCallback {
+}
