@@ -1,0 +1,4 @@
+package unnamed
+
+/** A GL object bound while drawing: the same two calls as Bindable. */
+typealias GlBindable = Bindable
