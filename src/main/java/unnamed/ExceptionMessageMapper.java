@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 import android.util.Log;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class ExceptionMessageMapper {
    public final ExceptionMessageMapper2 messageMap;
    public final int defaultMessageId;

@@ -12,12 +12,12 @@ object LuggageStore {
         val listJson = MmkvProvider.getMmkv(context)
             .getString("${travelProjectId}_luggage", "")
         if (TextUtils.isEmpty(listJson)) {
-            val fromListToJson = TravelProjectStore.fromListToJson(mutableListOf(luggageItemBean))
+            val fromListToJson = TravelProjectStore.toJson(mutableListOf(luggageItemBean))
             MmkvProvider.getMmkv(context)
                 .putString("${travelProjectId}_luggage", fromListToJson)
             return
         }
-        val fromJson = TravelProjectStore.fromJson<List<LuggageItemBean>>(listJson ?: "")
+        val fromJson = TravelProjectStore.parseList<LuggageItemBean>(listJson ?: "")
         val mutable = fromJson?.toMutableList()
         val index =
             mutable?.indexOfFirst { TextUtils.equals(it.luggageName, luggageItemBean.luggageName) }
@@ -27,7 +27,7 @@ object LuggageStore {
             }
         }
         mutable?.add(luggageItemBean)
-        val fromListToJson = TravelProjectStore.fromListToJson(mutable ?: ArrayList())
+        val fromListToJson = TravelProjectStore.toJson(mutable ?: ArrayList())
         MmkvProvider.getMmkv(context)
             .putString("${travelProjectId}_luggage", fromListToJson)
     }
@@ -38,12 +38,12 @@ object LuggageStore {
         val listJson = MmkvProvider.getMmkv(context)
             .getString("${travelProjectId}_luggage", "")
         if (TextUtils.isEmpty(listJson)) {
-            val fromListToJson = TravelProjectStore.fromListToJson(mutableListOf(luggageItemBean))
+            val fromListToJson = TravelProjectStore.toJson(mutableListOf(luggageItemBean))
             MmkvProvider.getMmkv(context)
                 .putString("${travelProjectId}_luggage", fromListToJson)
             return
         }
-        val fromJson = TravelProjectStore.fromJson<List<LuggageItemBean>>(listJson ?: "")
+        val fromJson = TravelProjectStore.parseList<LuggageItemBean>(listJson ?: "")
         val mutable = fromJson?.toMutableList()
         val index =
             mutable?.indexOfFirst { TextUtils.equals(it.luggageName, luggageItemBean.luggageName) }
@@ -52,7 +52,7 @@ object LuggageStore {
                 mutable.removeAt(index)
             }
         }
-        val fromListToJson = TravelProjectStore.fromListToJson(mutable ?: ArrayList())
+        val fromListToJson = TravelProjectStore.toJson(mutable ?: ArrayList())
         MmkvProvider.getMmkv(context)
             .putString("${travelProjectId}_luggage", fromListToJson)
 
@@ -64,7 +64,7 @@ object LuggageStore {
         if (TextUtils.isEmpty(listJson)) {
             return ArrayList()
         } else {
-            val fromJson = TravelProjectStore.fromJson<List<LuggageItemBean>>(listJson ?: "")
+            val fromJson = TravelProjectStore.parseList<LuggageItemBean>(listJson ?: "")
             return fromJson?.toMutableList() ?: ArrayList()
         }
     }
