@@ -10,7 +10,7 @@ object StudyState {
     val countLiveData: MutableLiveData<Int> = MutableLiveData(0)
     val scoreLiveData: MutableLiveData<Int> = MutableLiveData()
     val statusLiveData: MutableLiveData<Int> = MutableLiveData()
-    val idiomListLiveData: MutableLiveData<List<IdiomStudy>> = MutableLiveData()
+    val idiomListLiveData: MutableLiveData<MutableList<IdiomStudy>> = MutableLiveData()
     var pendingResult: Any? = null
     var pageIndex: Int = 0
     var currentItem: Int = 0

@@ -44,6 +44,14 @@ public class RoundEditTextOld extends FrameLayout {
         editText.setTextColor(color);
     }
 
+    public void setGravity(int gravity) {
+        editText.setGravity(gravity);
+    }
+
+    public void setMaxLength(int maxLength) {
+        editText.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(maxLength)});
+    }
+
     public float getTextSize() {
         return editText.getTextSize();
     }

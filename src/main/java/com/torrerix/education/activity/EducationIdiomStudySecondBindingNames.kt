@@ -14,3 +14,4 @@ internal val EducationIdiomStudySecondBinding.targetText get() = target
 internal val EducationIdiomStudySecondBinding.textView48Button get() = textView48
 internal val EducationIdiomStudySecondBinding.themeText get() = theme
 internal val EducationIdiomStudySecondBinding.progressBar get() = progress
+internal val EducationIdiomStudySecondBinding.iconView get() = imageView22

@@ -35,7 +35,7 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>() 
     private var isThirdUseTypeSelected = false
 
     private lateinit var mmkv: MMKV
-    private var idiomList: List<IdiomAccData> = ArrayList()  // 初始化为空列表
+    private var idiomList: MutableList<IdiomAccData> = ArrayList()  // 初始化为空列表
     private var idiomData: IdiomAccData? = null  // 用来保存进入时传递的 IdiomAccData 数据
     private var idiomPosition = 0  // 用于保存传递的 position 值
 
@@ -60,7 +60,7 @@ class IdiomAccAddActivity : BaseActivity<EducationActivityIdiomaccAddBinding>() 
         binding.run {
             viewData?.let { pageData ->
                 // 设置背景色或背景图
-                if (pageData.bgImgUrl.isNotBlank()) {
+                if (!pageData.bgImgUrl.isNullOrBlank()) {
                     GlideUtils.loadImage(pageData.bgImgUrl, root)
                 } else {
                     val startColor = Color.parseColor(pageData.bgColorStart ?: StringCodec.decode(""))

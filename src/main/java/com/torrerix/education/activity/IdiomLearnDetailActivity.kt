@@ -51,7 +51,7 @@ class IdiomLearnDetailActivity :
                     tvNext.visibility = View.GONE
                     detailGp.visibility = View.GONE
                 }
-                if (bgImgUrl.isBlank()) {
+                if (bgImgUrl.isNullOrBlank()) {
                     root.setBackgroundColor(Color.parseColor(themeColor))
                 } else {
                     GlideUtils.loadBgImage(bgImgUrl, root)
@@ -85,10 +85,10 @@ class IdiomLearnDetailActivity :
 
                 //观察列表改变
                 viewModel.apply {
-                    learnList.observe(this@IdiomLearnDetailActivity) {
+                    learnListLive.observe(this@IdiomLearnDetailActivity) {
                         viewModel.broadcastLearnList(this@IdiomLearnDetailActivity, randomList)
                         tvNext.visibility = View.VISIBLE
-                        randomList = it
+                        randomList = it.toMutableList()
                     }
                 }
                 //显示答案
@@ -173,8 +173,8 @@ class IdiomLearnDetailActivity :
     private var isRandomMode = false
 
     private var currentIndex = 0
-    private var randomList: List<IdiomStoreData> = arrayListOf()
-    private var idiomList: List<IdiomStoreData> = arrayListOf()
+    private var randomList: MutableList<IdiomStoreData> = arrayListOf()
+    private var idiomList: MutableList<IdiomStoreData> = arrayListOf()
 
     override fun inflateViewBinding(): EducationActivityIdiomLearnDetailBinding {
         return EducationActivityIdiomLearnDetailBinding.inflate(

@@ -60,7 +60,7 @@ class IdiomNoteAddActivity : BaseActivity<EducationActivityIdiomNoteBinding>() {
         binding.apply {
             noteData?.apply {
                 //设置背景
-                if (bgImgUrl.isNotBlank())
+                if (!bgImgUrl.isNullOrBlank())
                     GlideUtils.loadCenterCrop(bgImgUrl, binding.root)
                 else
                     binding.root.setBackgroundColor(Color.parseColor(themeColor))

@@ -2,10 +2,10 @@ package com.torrerix.education.data
 
 import java.io.Serializable
 
+/** 每日一成语：成语、配图、释义、典故（EverydayLearnIdiomView 从数据文件读出）。 */
 data class EverydayIdiomData(
     var name: String = "",
-    var pinyin: String = "",
-    var explanation: String = "",
-    var from: String = "",
-    var example: String = ""
+    var img: String = "",
+    var explain: String = "",
+    var allusion: String = ""
 ) : Serializable

@@ -11,7 +11,8 @@ data class IdiomStudy(
     var explanation: String = "",
     var example: String = "",
     var source: String = "",
-    var syntax: String = ""
+    var syntax: String = "",
+    var gonggu: Boolean = false
 ) : Serializable {
     /** 释义：与 explanation 同一字段 */
     val definition: String get() = explanation

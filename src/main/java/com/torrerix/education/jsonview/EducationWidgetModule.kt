@@ -1,6 +1,24 @@
 package com.torrerix.education.jsonview
 
 import com.torrerix.education.view.AIIdiomBattleView
+import com.torrerix.education.view.EverydayIdiomPoemView
+import com.torrerix.education.view.EverydayLearnIdiomView
+import com.torrerix.education.view.IdiomAccView
+import com.torrerix.education.view.IdiomAdjustView
+import com.torrerix.education.view.IdiomBannerView
+import com.torrerix.education.view.IdiomFindMistakesView
+import com.torrerix.education.view.IdiomLearnView
+import com.torrerix.education.view.IdiomLineView
+import com.torrerix.education.view.IdiomNoteView
+import com.torrerix.education.view.IdiomStudyView
+import com.torrerix.education.view.IdiomTestView
+import com.torrerix.education.view.IdiomTrainsView
+import com.torrerix.education.view.InkBindBoxView
+import com.torrerix.education.view.InkImgIdiomView
+import com.torrerix.education.view.InkPieceIdiomView
+import com.torrerix.education.view.SayingTestView
+import com.torrerix.education.view.StudyColumnView
+import com.torrerix.education.view.StudyColumnView2
 import com.torrerix.education.view.DailyCheckInView
 import com.torrerix.education.view.DailyNewIdiomView
 import com.torrerix.education.view.DynastyIdiomView
@@ -31,6 +49,24 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["dynasty_idiom_view"] = DynastyIdiomView::class.java.canonicalName!!
         widgetClassNames["ai_idiom_battle_view"] = AIIdiomBattleView::class.java.canonicalName!!
         widgetClassNames["knowledge_quiz_view"] = KnowledgeQuizView::class.java.canonicalName!!
+        widgetClassNames["idiom_test_view"] = IdiomTestView::class.java.canonicalName!!
+        widgetClassNames["idiom_trains_view"] = IdiomTrainsView::class.java.canonicalName!!
+        widgetClassNames["idiom_line_view"] = IdiomLineView::class.java.canonicalName!!
+        widgetClassNames["idiom_adjust_view"] = IdiomAdjustView::class.java.canonicalName!!
+        widgetClassNames["idiom_find_mistakes_view"] = IdiomFindMistakesView::class.java.canonicalName!!
+        widgetClassNames["ink_bind_box_view"] = InkBindBoxView::class.java.canonicalName!!
+        widgetClassNames["ink_img_idiom_view"] = InkImgIdiomView::class.java.canonicalName!!
+        widgetClassNames["ink_piece_idiom_view"] = InkPieceIdiomView::class.java.canonicalName!!
+        widgetClassNames["idiom_learn_view"] = IdiomLearnView::class.java.canonicalName!!
+        widgetClassNames["idiom_study_view"] = IdiomStudyView::class.java.canonicalName!!
+        widgetClassNames["everyday_learn_idiom_view"] = EverydayLearnIdiomView::class.java.canonicalName!!
+        widgetClassNames["idiom_banner_view"] = IdiomBannerView::class.java.canonicalName!!
+        widgetClassNames["idiom_acc_view"] = IdiomAccView::class.java.canonicalName!!
+        widgetClassNames["idiom_note_view"] = IdiomNoteView::class.java.canonicalName!!
+        widgetClassNames["saying_test_view"] = SayingTestView::class.java.canonicalName!!
+        widgetClassNames["study_column_view"] = StudyColumnView::class.java.canonicalName!!
+        widgetClassNames["study_column_view2"] = StudyColumnView2::class.java.canonicalName!!
+        widgetClassNames["everyday_idiom_poem_view"] = EverydayIdiomPoemView::class.java.canonicalName!!
         // F: exams, notes, plans, records
         widgetClassNames["quiz_ans_view"] = QuizAnsView::class.java.canonicalName!!
         widgetClassNames["hyx_test_view"] = HYXTestView::class.java.canonicalName!!

@@ -45,7 +45,7 @@ class IdiomLearnView @JvmOverloads constructor(
             val action = intent?.action
             if (action == StringCodec.encode("")) {
                 val idiomListData =
-                    intent.getStringExtra(StringCodec.encode(""))
+                    intent?.getStringExtra(StringCodec.encode(""))
                 if ((idiomListData?.length ?: 0) > 0) {
                     idiomStoreList = Gson().fromJson(
                         idiomListData,
@@ -167,7 +167,7 @@ class IdiomLearnView @JvmOverloads constructor(
                     System.currentTimeMillis()
                 )
             )
-            idiomLearnViewModel.getLastTimeFlag().observe(this) {
+            idiomLearnViewModel.lastTimeFlagLive.observe(this) {
                 if (!it) {
                     kvStore.putInt(StringCodec.encode(""), 0)
                     kvStore.putInt(StringCodec.encode(""), 0)

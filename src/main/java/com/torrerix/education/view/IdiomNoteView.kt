@@ -116,7 +116,7 @@ class IdiomNoteView @JvmOverloads constructor(
             //过滤掉选中后的数据
             viewModel.removedItems.observe(this@IdiomNoteView) {
                 if (it.isNotEmpty()) {
-                    val element: Any = it[0]
+                    val element: Any? = it[0]
                     if (element is BaseMultiItemData) {
                         viewModel.deleteAllDataByType(idioms, selectedTypeTitles)
                         items = it as MutableList<BaseMultiItemData>

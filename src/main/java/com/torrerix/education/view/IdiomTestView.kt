@@ -63,8 +63,8 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
 
     private fun saveLearnPlan() {
         val learnPlanModel = LearnPlanData(
-            CalendarUtil.formatDate(startTimestamp),
-            TimeUtils2.calcDiffTimeNew(startTimestamp, System.currentTimeMillis()).minute,
+            CalendarUtil.dayStartOf(startTimestamp),
+            TimeUtils2.computeElapsedTime(startTimestamp, System.currentTimeMillis()).minute,
             ""
         )
         val modelList = planViewModel.loadLearnPlans(context).toMutableList()
@@ -148,7 +148,7 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
         }
     }
 
-    private fun refreshView() {
+    override fun refreshView() {
         binding.idiom1.idiomBg.setImageResource(R.mipmap.text_background)
         binding.idiom2.idiomBg.setImageResource(R.mipmap.text_background)
         binding.idiom3.idiomBg.setImageResource(R.mipmap.text_background)

@@ -13,7 +13,7 @@ class LineView(context: Context, attributeSet: AttributeSet?) : View(context, at
     constructor(context: Context):this(context,null)
 
     private var color = StringCodec.decode("")
-    private val strokeWidth = DimensionConverter.dpToPx(context, 2)
+    private val strokeWidth = DimensionConverter.dpToPx(context, 2).toFloat()
     private var startPoint = Pair(0f, 0f)
     private var endPoint = Pair(0f, 0f)
     private val paint = Paint().apply {

@@ -231,7 +231,7 @@ class StudyColumnView2 @JvmOverloads constructor(
         }
 
         if(needsRefresh){
-            viewModel.updatePoemAndIdiom(CalendarUtils.today(), learnTime, learnList.size)
+            viewModel.updatePoemAndIdiom(CalendarUtils.today(), learnTime, learnList.size.toLong())
         }
     }
 

@@ -51,7 +51,7 @@ class IdiomAccViewModel : ViewModel() {
             }
             removedItems.value = idiomList.toMutableList()
         } catch (e: Exception) {
-            removedItems.value = mutableListOf()
+            removedItems.value = mutableListOf<Any>()
         }
     }
     fun getRemovedItems(): LiveData<MutableList<*>> {

@@ -31,7 +31,7 @@ class IdiomDataViewModel(private val dao: DayLearnIdiomPoemDao) : BaseViewModel(
         block = {
             dao.insert2(data)
         },
-        errorBlock = {
+        error = {
             withContext(Dispatchers.Main) {
                 throw IllegalStateException("${it}")
             }
@@ -49,7 +49,7 @@ class IdiomDataViewModel(private val dao: DayLearnIdiomPoemDao) : BaseViewModel(
         block = {
             dao.updateLearnTime(duration, date)
         },
-        errorBlock = {
+        error = {
             withContext(Dispatchers.Main) {
                 throw IllegalStateException("${it}")
             }
@@ -61,7 +61,7 @@ class IdiomDataViewModel(private val dao: DayLearnIdiomPoemDao) : BaseViewModel(
         block = {
             dao.updateCounts(idiomCount,poemCount, date)
         },
-        errorBlock = {
+        error = {
             withContext(Dispatchers.Main) {
                 throw IllegalStateException("${it}")
             }
