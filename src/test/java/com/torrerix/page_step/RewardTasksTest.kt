@@ -7,11 +7,14 @@ import com.torrerix.component.ComponentWidgetHost
 import com.torrerix.component.jsonview.consts.WidgetType
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.page_step.databinding.CommonSdkFunFragmentCrashRedPacketBinding
+import com.torrerix.page_step.databinding.CommonSdkFunFragmentEverydayWokBinding
 import com.torrerix.page_step.databinding.CommonSdkFunFragmentFloatingRedPacketBinding
 import com.torrerix.page_step.dialog.CrashCountDownDialog
 import com.torrerix.page_step.dialog.RedPacketRewardDialog
 import com.torrerix.page_step.fragment.CrashRedPacketFragment
+import com.torrerix.page_step.fragment.EveryDayWorkFragment
 import com.torrerix.page_step.fragment.FloatingRedPacketFragment
+import com.torrerix.page_step.viewmodel.EveryDayWorkViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -64,5 +67,15 @@ class RewardTasksTest {
         dialog.findViewById<View>(R.id.reward_bt).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, binding.root.visibility)
+    }
+
+    @Test
+    fun everyDayWorkCountsAWatchedVideo() {
+        val widget = ComponentWidgetHost.render(WidgetType.EVERYDAY_WORK_VIEW.value, """{"themeColor": "#2E7D32"}""")
+        val binding = CommonSdkFunFragmentEverydayWokBinding.bind(taskOf<EveryDayWorkFragment>(widget).requireView())
+
+        binding.videoLayout.rewardText.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, EveryDayWorkViewModel().getSignCount(widget.context))
     }
 }
