@@ -73,6 +73,10 @@ object SdkManager {
         this.activity = WeakReference(activity)
     }
 
+    /** 最近绑定的页面。 */
+    @JvmStatic
+    fun getTopActivity(): Activity? = activity?.get()
+
     @JvmStatic
     fun setAdSource(type: String, extra: Any?) {
         adSource = type

@@ -4,7 +4,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 public abstract class AdPositionBase extends AbstractAdController {
 
-    public final String defaultText = EncodeUtil.encode("") + defaultSuffix;
+    public final String defaultText = StringCodec.encode("") + defaultSuffix;
 
     public PositionConfigBean positionConfig;
 
@@ -18,7 +18,7 @@ public abstract class AdPositionBase extends AbstractAdController {
     public AdPositionBase(AdPlacement pannelObject, PositionConfigBean params) {
         super(pannelObject, params);
         //补充位置参数
-        positionKey = EncodeUtil.encode("");
+        positionKey = StringCodec.encode("");
         adPlacement = pannelObject;
         eventDispatcher.setKey(positionKey);
 

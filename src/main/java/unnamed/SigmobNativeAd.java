@@ -206,11 +206,11 @@ public class SigmobNativeAd
         imageViews.add(image);
         mediaView.getMediaViewLayout().addView(image, -1, -2);
         videoAd = false;
-        Logger.logDebug(null, TextDecoder.decode(""));
+        Logger.logDebug(null, StringDecoder.decode(""));
         break;
       case 1:
         videoAd = true;
-        Logger.logDebug(null, TextDecoder.decode(""));
+        Logger.logDebug(null, StringDecoder.decode(""));
         break;
     }
     long elapsed = System.currentTimeMillis() - startTime;
@@ -266,7 +266,7 @@ public class SigmobNativeAd
   @Override
   public String getAdvertiser() {
     long startTime = System.currentTimeMillis();
-    String advertiser = TextDecoder.decode("");
+    String advertiser = StringDecoder.decode("");
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1757059713105L) {
       System.out.println(elapsed + "");

@@ -30,8 +30,8 @@ public class TouristModeDialog extends BaseAntiDialog {
     public void initDialog(View layout) {
         layout.findViewById(R.id.btn_tourist_mode).setOnClickListener(this::onTouristModeClick);
         layout.findViewById(R.id.btn_tourist_go_login).setOnClickListener(this::onLoginClick);
-        ((TextView)layout.findViewById(R.id.tv_content)).setText(EncodeUtil.encode(""));
-        ((TextView)layout.findViewById(R.id.tv_title)).setText(EncodeUtil.encode(""));
+        ((TextView)layout.findViewById(R.id.tv_content)).setText(StringCodec.encode(""));
+        ((TextView)layout.findViewById(R.id.tv_title)).setText(StringCodec.encode(""));
     }
 
     @SensorsDataInstrumented

@@ -75,4 +75,28 @@ public abstract class AdLoader {
     public String getPositionId() {
         return positionId;
     }
+
+    /** The source's code id: the ad id its config item names. */
+    public String getSourceId() {
+        return positionConfigItem != null ? positionConfigItem.getAdId() : "";
+    }
+
+    /** Name used in log tags: the source's ad platform. */
+    public String getLogName() {
+        return positionConfigItem != null ? positionConfigItem.getAdPlatform() : "";
+    }
+
+    /** Key the revenue of this loader is recorded under: its position. */
+    public String getAdKey() {
+        return positionId;
+    }
+
+    /** eCPM of the ad this loader holds: its bid. */
+    public double getAdEcpm() {
+        return getBidPrice();
+    }
+
+    /** Called on the main thread once the loader is kept in a pool of ready loaders. */
+    public void onPooled() {
+    }
 }
