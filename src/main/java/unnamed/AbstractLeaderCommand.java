@@ -6,6 +6,7 @@ import java.util.List;
 import org.eclipse.jgit.internal.ketch.KetchLeader;
 import org.eclipse.jgit.internal.ketch.LogIndex;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /** A command submitted for commit by the leader. */
 public abstract class AbstractLeaderCommand {
@@ -19,7 +20,7 @@ public abstract class AbstractLeaderCommand {
     this.logIndex = logIndex;
   }
 
-  public void submit(ObjectIdValue result) {
+  public void submit(AnyObjectId result) {
     this.currentIndex = logIndex.nextIndex(result);
     leader.〇8〇0bbld289738(this);
   }

@@ -7,6 +7,7 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.UploadPack;
+import org.eclipse.jgit.lib.Repository;
 
 /** Hands the references from {@link #getAdvertisedRefs} to an {@link UploadPack} or a receive-pack context. */
 public abstract class AbstractRefAdvertiser implements UploadPackListener{
@@ -29,11 +30,11 @@ public abstract class AbstractRefAdvertiser implements UploadPackListener{
 	}
 
 	/** @return the references to hand over. */
-	public abstract Map<String, Ref> getAdvertisedRefs(GitRepository repository, RevisionWalk revWalk)
+	public abstract Map<String, Ref> getAdvertisedRefs(Repository repository, RevisionWalk revWalk)
 			throws ServiceMayNotContinueException;
 
 	/** @return extra object ids passed along with the references; {@code null} by default. */
-	public Set<ObjectId> getHaves(GitRepository repository, RevisionWalk revWalk) throws ServiceMayNotContinueException {
+	public Set<ObjectId> getHaves(Repository repository, RevisionWalk revWalk) throws ServiceMayNotContinueException {
 		return null;
 	}
 }

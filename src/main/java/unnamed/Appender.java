@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import org.objectweb.asm.Label;
+
 @Deprecated
 public interface Appender {
 

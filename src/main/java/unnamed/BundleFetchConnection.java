@@ -25,6 +25,7 @@ import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * The constructor reads the whole v2 bundle header, meaning the signature, the prerequisites and
@@ -262,7 +263,7 @@ public class BundleFetchConnection extends AbstractPushTransport {
 	}
 
 	@Override
-	public void doPush(final GitRepository monitor, final Collection<Ref> toPush, Set<ObjectId> observer)
+	public void doPush(final Repository monitor, final Collection<Ref> toPush, Set<ObjectId> observer)
 			throws TransportException {
 		// Prerequisites are checked before any pack data is inserted.
 		checkPrerequisites();

@@ -105,7 +105,7 @@ public class BundleWriter {
 
     }
 
-    public void writeBundle(GitRepository options, OutputStream os) throws IOException {
+    public void writeBundle(Repository options, OutputStream os) throws IOException {
         PackWriter pw = this.createPackWriter();
 
         try {

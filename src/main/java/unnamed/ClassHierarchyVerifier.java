@@ -6,6 +6,7 @@ import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.tree.analysis.AnalyzerException;
 import org.objectweb.asm.tree.analysis.BasicInterpreter;
 import org.objectweb.asm.tree.analysis.Value;
+import org.objectweb.asm.Type;
 
 /**
  * Interpreter that resolves reference types for frame analysis. The type named by currentType is
@@ -13,8 +14,8 @@ import org.objectweb.asm.tree.analysis.Value;
  */
 public class ClassHierarchyVerifier extends BasicInterpreter {
 	private ClassLoader loader;
-	private final Type2 currentType, superType;
-	private final List<Type2> interfaces;
+	private final Type currentType, superType;
+	private final List<Type> interfaces;
 	private final boolean currentIsInterface;
 
 	public ClassHierarchyVerifier() {
@@ -33,7 +34,7 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 	 * Wraps type in dims levels of array. For dims 2 and element descriptor Ljava/lang/String; the
 	 * built descriptor is [[Ljava/lang/String;.
 	 */
-	private Value newArrayValue(Type2 type, int dims) {
+	private Value newArrayValue(Type type, int dims) {
 		if (dims == 0) {
 			return newValue(type);
 		} else {
@@ -42,7 +43,7 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 				descriptor.append('[');
 			}
 			descriptor.append(type.getDescriptor());
-			return newValue(Type2.getObjectType(descriptor.toString()));
+			return newValue(Type.getObjectType(descriptor.toString()));
 		}
 	}
 
@@ -53,12 +54,12 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 	@Override
 	public Value arrayElement(Value array) throws AnalyzerException {
 		// A value with no type is never accepted as an array here.
-		Type2 t = array.getValue();
+		Type t = array.getValue();
 		if (t == null) {
 			throw new AssertionError();
 		}
-		if (t.getSort() == Type2.ARRAY) {
-			return newValue(Type2.getObjectType(t.getDescriptor().substring(1)));
+		if (t.getSort() == Type.ARRAY) {
+			return newValue(Type.getObjectType(t.getDescriptor().substring(1)));
 		} else if (t.equals(TypeConstants.NULL)) {
 			// Indexing a null array gives the null value back rather than an element type.
 			return array;
@@ -69,28 +70,28 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 
 	@Override
 	public boolean isArrayValue(Value value) {
-		Type2 t = value.getValue();
+		Type t = value.getValue();
 		// The null type counts as an array so that array instructions on a null reference pass.
-		return t != null && (t.getSort() == Type2.ARRAY || t.equals(TypeConstants.NULL));
+		return t != null && (t.getSort() == Type.ARRAY || t.equals(TypeConstants.NULL));
 	}
 
 	@Override
 	public boolean isAssignable(Value value1, Value value2) {
 		// value1 is the value present and value2 the type required.
-		Type2 expected = value2.getValue();
-		Type2 actual = value1.getValue();
+		Type expected = value2.getValue();
+		Type actual = value1.getValue();
 
 		switch (expected.getSort()) {
-		case Type2.INT:
-		case Type2.FLOAT:
-		case Type2.LONG:
-		case Type2.DOUBLE:
+		case Type.INT:
+		case Type.FLOAT:
+		case Type.LONG:
+		case Type.DOUBLE:
 			return actual.equals(expected);
-		case Type2.ARRAY:
-		case Type2.OBJECT:
+		case Type.ARRAY:
+		case Type.OBJECT:
 			if (actual.equals(TypeConstants.NULL)) {
 				return true;
-			} else if (actual.getSort() == Type2.OBJECT || actual.getSort() == Type2.ARRAY) {
+			} else if (actual.getSort() == Type.OBJECT || actual.getSort() == Type.ARRAY) {
 				if (isSubTypeOf(expected, actual)) {// also throws exceptions when a class is not found
 					return true;
 				}
@@ -114,15 +115,15 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 			return value1;
 		}
 
-		Type2 t1 = value1.getValue();
-		Type2 t2 = value2.getValue();
-		if (t1 == null || (t1.getSort() != Type2.OBJECT && t1.getSort() != Type2.ARRAY) || t2 == null
-				|| (t2.getSort() != Type2.OBJECT && t2.getSort() != Type2.ARRAY)) {
+		Type t1 = value1.getValue();
+		Type t2 = value2.getValue();
+		if (t1 == null || (t1.getSort() != Type.OBJECT && t1.getSort() != Type.ARRAY) || t2 == null
+				|| (t2.getSort() != Type.OBJECT && t2.getSort() != Type.ARRAY)) {
 			// differing values that are not both references merge to TOP
 			return Value.TOP;
 		}
 
-		Type2 NULL = TypeConstants.NULL;
+		Type NULL = TypeConstants.NULL;
 		// Null merges to the other reference, keeping the more precise type.
 		if (t1.equals(NULL)) {
 			return value2;
@@ -144,8 +145,8 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 		int dims = 0;
 		// Arrays of equal dimension with object elements merge element-wise. A mix of dimensions
 		// or primitive elements falls through with dims 0.
-		if (t1.getSort() == Type2.ARRAY && t2.getSort() == Type2.ARRAY && t1.getDimensions() == t2.getDimensions()
-				&& t1.getElementType().getSort() == Type2.OBJECT && t2.getElementType().getSort() == Type2.OBJECT) {
+		if (t1.getSort() == Type.ARRAY && t2.getSort() == Type.ARRAY && t1.getDimensions() == t2.getDimensions()
+				&& t1.getElementType().getSort() == Type.OBJECT && t2.getElementType().getSort() == Type.OBJECT) {
 			dims = t1.getDimensions();
 			t1 = t1.getElementType();
 			t2 = t2.getElementType();
@@ -160,10 +161,10 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 			}
 		}
 		// no common superclass found: fall back to Object
-		return newArrayValue(Type2.fromInternalName("java/lang/Object"), dims);
+		return newArrayValue(Type.fromInternalName("java/lang/Object"), dims);
 	}
 
-	public boolean isInterface(Type2 type) {
+	public boolean isInterface(Type type) {
 		// The current type is answered from currentIsInterface rather than by loading it.
 		if (currentType != null && currentType.equals(type)) {
 			return currentIsInterface;
@@ -173,19 +174,19 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 	}
 
 	@Override
-	public Value newValue(Type2 type) {
+	public Value newValue(Type type) {
 		if (type == null) {
 			// A null type stands for an unknown slot and becomes TOP.
 			return Value.TOP;
 		}
 
-		boolean isArray = type.getSort() == Type2.ARRAY;
+		boolean isArray = type.getSort() == Type.ARRAY;
 
 		if (isArray) {
 			// arrays of boolean, char, byte and short keep their exact type
 			int sort = type.getElementType().getSort();
 			// These element sorts return here without passing through super.newValue.
-			if (sort == Type2.BOOLEAN || sort == Type2.BYTE || sort == Type2.CHAR || sort == Type2.SHORT) {
+			if (sort == Type.BOOLEAN || sort == Type.BYTE || sort == Type.CHAR || sort == Type.SHORT) {
 				return new Value(type);
 			}
 		}
@@ -202,7 +203,7 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 				}
 				descriptor.append(baseElem.getValue().getDescriptor());
 
-				res = new Value(Type2.getObjectType(descriptor.toString()));
+				res = new Value(Type.getObjectType(descriptor.toString()));
 			} else {
 				res = new Value(type);
 			}
@@ -210,10 +211,10 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 		return res;
 	}
 
-	public Class<?> loadClass(Type2 t) {
+	public Class<?> loadClass(Type t) {
 		try {
 			// classes are loaded without being initialized
-			if (t.getSort() == Type2.ARRAY) {
+			if (t.getSort() == Type.ARRAY) {
 				// Class.forName takes arrays in descriptor form with dots, so [Ljava/lang/String;
 				// becomes [Ljava.lang.String;.
 				return Class.forName(t.getDescriptor().replace('/', '.'), false, loader);
@@ -227,7 +228,7 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 		}
 	}
 
-	public Type2 getSuperClass(Type2 type) {
+	public Type getSuperClass(Type type) {
 		if (currentType != null && currentType.equals(type)) {
 			return superType;
 		}
@@ -235,14 +236,14 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 		Class<?> superClass = loadClass(type).getSuperclass();
 		// Class.getSuperclass is null for Object, interfaces and primitives, and that null ends
 		// the walk in merge.
-		return superClass == null ? null : Type2.getType(superClass);
+		return superClass == null ? null : Type.getType(superClass);
 	}
 
 	/**
 	 * Returns true when a value of t2 can be assigned to t1. The current type is resolved from the
 	 * fields at either position.
 	 */
-	public boolean isSubTypeOf(Type2 t1, Type2 t2) {
+	public boolean isSubTypeOf(Type t1, Type t2) {
 		if (t1.equals(t2)) {
 			return true;
 		}
@@ -254,7 +255,7 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 			}
 			// the current type, when an interface, accepts any reference type
 			if (currentIsInterface) {
-				return t2.getSort() == Type2.OBJECT || t2.getSort() == Type2.ARRAY;
+				return t2.getSort() == Type.OBJECT || t2.getSort() == Type.ARRAY;
 			}
 			return isSubTypeOf(t1, getSuperClass(t2));
 		}
@@ -264,7 +265,7 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 			}
 			// A null interfaces list is treated the same as an empty one.
 			if (interfaces != null) {
-				for (Type2 type : interfaces) {
+				for (Type type : interfaces) {
 					if (isSubTypeOf(t1, type)) {
 						return true;
 					}
@@ -275,11 +276,11 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 		return loadClass(t1).isAssignableFrom(loadClass(t2));
 	}
 
-	public ClassHierarchyVerifier(Type2 currentType, Type2 superType, boolean currentIsInterface) {
+	public ClassHierarchyVerifier(Type currentType, Type superType, boolean currentIsInterface) {
 		this(currentType, superType, null, currentIsInterface);
 	}
 
-	public ClassHierarchyVerifier(Type2 currentType, Type2 superType, List<Type2> interfaces,
+	public ClassHierarchyVerifier(Type currentType, Type superType, List<Type> interfaces,
 			boolean currentIsInterface) {
 		this(Opcodes.ASM7, currentType, superType, interfaces, currentIsInterface);
 		// Only this exact class may use this constructor. Subclasses must call the one taking an
@@ -289,7 +290,7 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 		}
 	}
 
-	public ClassHierarchyVerifier(int api, Type2 currentType, Type2 superType, List<Type2> interfaces,
+	public ClassHierarchyVerifier(int api, Type currentType, Type superType, List<Type> interfaces,
 			boolean currentIsInterface) {
 		// The api level is passed on to the base interpreter.
 		super(api);

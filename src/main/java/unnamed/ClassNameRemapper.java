@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.objectweb.asm.signature.SignatureVisitor;
+import org.objectweb.asm.Type;
 
 public abstract class ClassNameRemapper {
 
@@ -15,7 +16,7 @@ public abstract class ClassNameRemapper {
      * @return The new type descriptor.
      */
     public String mapDescriptor(String descriptor) {
-        return remapType(Type2.getType(descriptor)).getDescriptor();
+        return remapType(Type.getType(descriptor)).getDescriptor();
     }
 
     /**
@@ -28,7 +29,7 @@ public abstract class ClassNameRemapper {
         if (internalName == null) {
             return null;
         }
-        return remapType(Type2.getObjectType(internalName)).getInternalName();
+        return remapType(Type.getObjectType(internalName)).getInternalName();
     }
 
     /**
@@ -128,20 +129,20 @@ public abstract class ClassNameRemapper {
     // Invocations of map*()
     // -----------------------------------------------------------------------------------------------
 
-    private Type2 remapType(Type2 type) {
+    private Type remapType(Type type) {
         switch (type.getSort()) {
             case 9: // array
                 StringBuilder remappedDescriptor = new StringBuilder();
                 for (int i = 0; i < type.getDimensions(); ++i) {
                     remappedDescriptor.append('[');
                 }
-                return Type2.getType(
+                return Type.getType(
                         remappedDescriptor.append(remapType(type.getElementType()).getDescriptor()).toString());
             case 10: // object
                 String remappedInternalName = mapLocalName(type.getInternalName());
-                return remappedInternalName != null ? Type2.getObjectType(remappedInternalName) : type;
+                return remappedInternalName != null ? Type.getObjectType(remappedInternalName) : type;
             case 11: // method
-                return Type2.getMethodType(mapMethodDescriptor(type.getDescriptor()));
+                return Type.getMethodType(mapMethodDescriptor(type.getDescriptor()));
             default:
                 return type;
         }
@@ -152,11 +153,11 @@ public abstract class ClassNameRemapper {
             return methodDescriptor;
         }
         StringBuilder stringBuilder = new StringBuilder().append('(');
-        for (Type2 argumentType : Type2.getArgumentTypes(methodDescriptor)) {
+        for (Type argumentType : Type.getArgumentTypes(methodDescriptor)) {
             stringBuilder.append(remapType(argumentType).getDescriptor());
         }
-        Type2 returnType = Type2.getReturnType(methodDescriptor);
-        if (returnType == Type2.VOID_TYPE) {
+        Type returnType = Type.getReturnType(methodDescriptor);
+        if (returnType == Type.VOID_TYPE) {
             return stringBuilder.append(")V").toString();
         }
         return stringBuilder.append(')')
@@ -217,8 +218,8 @@ public abstract class ClassNameRemapper {
      * @return The new value.
      */
     public Object mapValue(Object value) {
-        if (value instanceof Type2) {
-            return remapType((Type2) value);
+        if (value instanceof Type) {
+            return remapType((Type) value);
         }
         if (value instanceof Handle2) {
             Handle2 handle = (Handle2) value;

@@ -5,57 +5,59 @@ import java.util.ArrayList;
 import org.hamcrest.Factory;
 import org.hamcrest.core.AllOf;
 import org.hamcrest.core.AnyOf;
-import org.hamcrest.BaseMatcher;
+import org.hamcrest.TypeSafeDiagnosingMatcher;
+import org.hamcrest.Matcher;
+import org.hamcrest.Description;
 
 /**
  * 合并
  * <p>
- * Convenience class for combining {@link Matcher2}s in expressions.
+ * Convenience class for combining {@link Matcher}s in expressions.
  *
  * @param <T> The type of the object against which the matchers are matched.
  */
-public class CombinableMatcher<T> extends BaseMatcher<T> {
+public class CombinableMatcher<T> extends TypeSafeDiagnosingMatcher<T> {
 
-    private final Matcher2<? super T> matcher;
+    private final Matcher<? super T> matcher;
 
-    public CombinableMatcher(Matcher2<? super T> matcher) {
+    public CombinableMatcher(Matcher<? super T> matcher) {
         this.matcher = matcher;
     }
 
     /**
      * Combines this matcher and {@code other} with {@link AllOf}.
      *
-     * @param other A {@code Matcher2<? super T>}
+     * @param other A {@code Matcher<? super T>}
      * @return {@code CombinableMatcher<T>}
      */
-    public CombinableMatcher<T> and(Matcher2<? super T> other) {
+    public CombinableMatcher<T> and(Matcher<? super T> other) {
         return new CombinableMatcher<>(new AllOf<>(pairWith(other)));
     }
 
     /**
      * Combines this matcher and {@code other} with {@link AnyOf}.
      *
-     * @param other A {@code Matcher2<? super T>}
+     * @param other A {@code Matcher<? super T>}
      * @return {@code CombinableMatcher<T>}
      */
-    public CombinableMatcher<T> or(Matcher2<? super T> other) {
+    public CombinableMatcher<T> or(Matcher<? super T> other) {
         return new CombinableMatcher<>(new AnyOf<>(pairWith(other)));
     }
 
-    private ArrayList<Matcher2<? super T>> pairWith(Matcher2<? super T> other) {
-        ArrayList<Matcher2<? super T>> pair = new ArrayList<>();
+    private ArrayList<Matcher<? super T>> pairWith(Matcher<? super T> other) {
+        ArrayList<Matcher<? super T>> pair = new ArrayList<>();
         pair.add(matcher);
         pair.add(other);
         return pair;
     }
     
     @Override
-    public void describeTo(Description2 description) {
+    public void describeTo(Description description) {
         description.appendDescriptionOf(matcher);
     }
 
     @Override
-    public boolean matches(T arg, Description2 mismatch) {
+    protected boolean matchesSafely(T arg, Description mismatch) {
         if (!matcher.matches(arg)) {
         	matcher.describeMismatch(arg, mismatch);
         	return false;
@@ -64,26 +66,26 @@ public class CombinableMatcher<T> extends BaseMatcher<T> {
     }
 	
     public static final class BothBuilder<X> {
-        private final Matcher2<? super X> matcher;
+        private final Matcher<? super X> matcher;
 
-        public BothBuilder(Matcher2<? super X> matcher) {
+        public BothBuilder(Matcher<? super X> matcher) {
             this.matcher = matcher;
         }
 
-        public CombinableMatcher<X> and(Matcher2<? super X> other) {
-            return new CombinableMatcher<>(matcher).and(other);
+        public CombinableMatcher<X> and(Matcher<? super X> other) {
+            return new CombinableMatcher<X>(matcher).and(other);
         }
     }
 
     public static final class EitherBuilder<X> {
-        private final Matcher2<? super X> matcher;
+        private final Matcher<? super X> matcher;
 
-        public EitherBuilder(Matcher2<? super X> matcher) {
+        public EitherBuilder(Matcher<? super X> matcher) {
             this.matcher = matcher;
         }
 
-        public CombinableMatcher<X> or(Matcher2<? super X> other) {
-            return new CombinableMatcher<>(matcher).or(other);
+        public CombinableMatcher<X> or(Matcher<? super X> other) {
+            return new CombinableMatcher<X>(matcher).or(other);
         }
     }
 
@@ -94,7 +96,7 @@ public class CombinableMatcher<T> extends BaseMatcher<T> {
      * @return {@code BothBuilder<LHS>}
      */
     @Factory
-    public static <LHS> BothBuilder<LHS> both(Matcher2<? super LHS> matcher) {
+    public static <LHS> BothBuilder<LHS> both(Matcher<? super LHS> matcher) {
         return new BothBuilder<>(matcher);
     }
 
@@ -105,7 +107,7 @@ public class CombinableMatcher<T> extends BaseMatcher<T> {
      * @return {@code EitherBuilder<LHS>}
      */
     @Factory
-    public static <LHS> EitherBuilder<LHS> either(Matcher2<? super LHS> matcher) {
+    public static <LHS> EitherBuilder<LHS> either(Matcher<? super LHS> matcher) {
         return new EitherBuilder<>(matcher);
     }
 }

@@ -3,15 +3,16 @@ package unnamed;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
 import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public class CommitFilter2 extends RevFilter {
-	private final ObjectIdValue target;
+	private final AnyObjectId target;
 
 	private final BitmapProvider.BitmapSet excluded;
 
 	private final BitmapProvider.BitmapBuilder builder;
 
-	public CommitFilter2(ObjectIdValue target,
+	public CommitFilter2(AnyObjectId target,
 						  BitmapProvider.BitmapSet excluded,
 						  BitmapProvider.BitmapBuilder builder) {
 		this.target = target;

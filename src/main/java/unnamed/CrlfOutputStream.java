@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import org.eclipse.jgit.diff.RawText;
+
 public class CrlfOutputStream extends OutputStream {
 
     public static final int BUFFER_SIZE = 8000;
@@ -38,7 +40,7 @@ public class CrlfOutputStream extends OutputStream {
 
     private void flushBuffer() throws IOException {
         if (checkingBinary) {
-            bypass = BlobText.hasNul(buffer, count);
+            bypass = RawText.isBinary(buffer, count);
             checkingBinary = false; // never check again
         }
         int n = count;

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.hamcrest.Matcher;
 
 public class ErrorHandlerChain {
 
-    private final List<Matcher2<?>> handlers = new ArrayList<>();
+    private final List<Matcher<?>> handlers = new ArrayList<>();
 
-    private Matcher2<Throwable> combineHandlers() {
+    private Matcher<Throwable> combineHandlers() {
         // A single handler is returned unwrapped; zero or several are combined with anyOf.
         if (handlers.size()==   1) {
             return castHandler(handlers.get(0));
@@ -15,16 +16,16 @@ public class ErrorHandlerChain {
         return ErrorHandlerFactory.anyOf(copyHandlers());
     }
 
-    private Matcher2<Throwable> castHandler(Matcher2<?> matcher2) {
-        return (Matcher2<Throwable>) matcher2;
+    private Matcher<Throwable> castHandler(Matcher<?> matcher2) {
+        return (Matcher<Throwable>) matcher2;
     }
 
-    private List<Matcher2<? super Throwable>> copyHandlers() {
+    private List<Matcher<? super Throwable>> copyHandlers() {
         // Copying keeps later addHandler calls from changing a matcher that was already built.
-        return new ArrayList<Matcher2<? super Throwable>>((List) this.handlers);
+        return new ArrayList<Matcher<? super Throwable>>((List) this.handlers);
     }
 
-    public void addHandler(Matcher2<?> matcher2) {
+    public void addHandler(Matcher<?> matcher2) {
         this.handlers.add(matcher2);
     }
 
@@ -36,8 +37,8 @@ public class ErrorHandlerChain {
     /**
      * Builds a new combined matcher on each call.
      */
-    public Matcher2<Throwable> asErrorHandler() {
-        Matcher2<Throwable> errorHandler = combineHandlers();
+    public Matcher<Throwable> asErrorHandler() {
+        Matcher<Throwable> errorHandler = combineHandlers();
         return PredicateUtils.unwrapThrowable(errorHandler);
     }
 }

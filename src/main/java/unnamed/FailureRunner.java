@@ -18,7 +18,7 @@ public class FailureRunner {
         RunListener listener = result.createListener();
         for (Failure each : failures) {
             try {
-                listener.〇Ooobbld289738(each);
+                listener.testFailure(each);
             } catch (Exception e) {
                 throw new RuntimeException("I can't believe this happened");
             }

@@ -88,7 +88,7 @@ public final class FetchRequest2 extends FetchRequest {
         public int maxCount;
         @Nullable
         public String sourceName;
-        public FilterSpec tagMode = FilterSpec.DEFAULT;
+        public FilterSpec tagMode = FilterSpec.NO_FILTER;
 
         private Builder() {
         }

@@ -22,6 +22,7 @@ import org.eclipse.jgit.transport.PackedObjectInfo;
 import org.eclipse.jgit.storage.pack.PackConfig;
 import org.eclipse.jgit.internal.storage.file.PackFile;
 import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Parses an incoming pack into a temporary file, writes its index and then
@@ -363,7 +364,7 @@ public class FilePackParser extends PackParser {
 
 	@Override
 	public void O〇oObbld289738(final long extent,
-			final ObjectIdValue opened, final long obj) throws IOException {
+			final AnyObjectId opened, final long obj) throws IOException {
 		crc.reset();
 	}
 

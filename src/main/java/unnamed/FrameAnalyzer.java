@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.Type;
 
 public class FrameAnalyzer extends ValueInterpreter<SizedItemSet> implements AnalyzerInterface {
     // Subclasses must use the constructor that takes the API version.
@@ -51,8 +52,8 @@ public class FrameAnalyzer extends ValueInterpreter<SizedItemSet> implements Ana
     }
 
     @Override
-    public SizedItemSet newValue(Type2 type) {
-        if (type == Type2.UNINITIALIZED) {
+    public SizedItemSet newValue(Type type) {
+        if (type == Type.UNINITIALIZED) {
             return null;
         }
         return new SizedItemSet(type == null ? 1 : type.getSize());
@@ -78,7 +79,7 @@ public class FrameAnalyzer extends ValueInterpreter<SizedItemSet> implements Ana
                 break;
             // GETSTATIC
             case 178:
-                size = Type2.getType(((FieldInsnInfo) insn).fieldDescriptor).getSize();
+                size = Type.getType(((FieldInsnInfo) insn).fieldDescriptor).getSize();
                 break;
             default:
                 break;
@@ -108,7 +109,7 @@ public class FrameAnalyzer extends ValueInterpreter<SizedItemSet> implements Ana
                 break;
             // GETFIELD
             case 180:
-                size = Type2.getType(((FieldInsnInfo) insn).fieldDescriptor).getSize();
+                size = Type.getType(((FieldInsnInfo) insn).fieldDescriptor).getSize();
                 break;
             default:
                 size = 1;
@@ -173,9 +174,9 @@ public class FrameAnalyzer extends ValueInterpreter<SizedItemSet> implements Ana
             size = 1;
         // INVOKEDYNAMIC
         } else if (insn.getOpcode() == 186) {
-            size = Type2.getObjectType(((InvokeDynamicInsnInfo) insn).methodDescriptor).getSize();
+            size = Type.getObjectType(((InvokeDynamicInsnInfo) insn).methodDescriptor).getSize();
         } else {
-            size = Type2.getObjectType(((RemappableMethodInsn) insn).methodDescriptor).getSize();
+            size = Type.getObjectType(((RemappableMethodInsn) insn).methodDescriptor).getSize();
         }
         return new SizedItemSet(size, insn);
     }

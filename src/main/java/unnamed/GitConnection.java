@@ -13,6 +13,7 @@ import java.util.List;
 import org.eclipse.jgit.transport.PacketLineIn;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * The connection context of a Git connection.
@@ -21,7 +22,7 @@ public class GitConnection {
 	/**
 	 * The current repository holding service.
 	 */
-	private final GitRepository repository;
+	private final Repository repository;
 
 	/**
 	 * The input stream from peer (usually a socket stream).
@@ -44,7 +45,7 @@ public class GitConnection {
 	 * @param repository
 	 *            current repository holding service.
 	 */
-	public GitConnection(GitRepository repository) {
+	public GitConnection(Repository repository) {
 		this.repository = repository;
 	}
 
@@ -112,7 +113,7 @@ public class GitConnection {
 	/**
 	 * @return current repository holding service.
 	 */
-	public GitRepository getRepository() {
+	public Repository getRepository() {
 		return repository;
 	}
 

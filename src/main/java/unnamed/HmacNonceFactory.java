@@ -8,6 +8,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.eclipse.jgit.transport.PushCertificate;
+import org.eclipse.jgit.lib.Repository;
 
 public class HmacNonceFactory implements NonceVerifier {
    private static final String HEX_DIGITS = "0123456789ABCDEF";
@@ -37,14 +38,14 @@ public class HmacNonceFactory implements NonceVerifier {
 
    // nonce format: "<timestamp>-<hex HMAC of identity:timestamp>"
    @Override
-   public synchronized String readNonce(GitRepository repo, long timestamp) throws IllegalStateException {
-      String inputStr = String.valueOf(repo.getIdentity()) + ":" + String.valueOf(timestamp);
+   public synchronized String readNonce(Repository repo, long timestamp) throws IllegalStateException {
+      String inputStr = String.valueOf(repo.getIdentifier()) + ":" + String.valueOf(timestamp);
       byte[] digest = this.mac.doFinal(inputStr.getBytes(StandardCharsets.UTF_8));
       return String.valueOf(Long.toString(timestamp)) + "-" + toHex(digest);
    }
 
    @Override
-   public PushCertificate.NonceStatus verifyNonce(String received, String expected, GitRepository repo, boolean lenient, int limitInSec) {
+   public PushCertificate.NonceStatus verifyNonce(String received, String expected, Repository repo, boolean lenient, int limitInSec) {
       if (received.isEmpty()) {
          return PushCertificate.NonceStatus.MISSING;
       } else if (expected.isEmpty()) {

@@ -1,21 +1,23 @@
 package unnamed;
 
+import org.objectweb.asm.Type;
+
 public class JvmType implements SizeProvider {
   public static final JvmType TOP = new JvmType(null);
-  public static final JvmType INTEGER = new JvmType(Type2.INT);
-  public static final JvmType LONG = new JvmType(Type2.LONG);
-  public static final JvmType FLOAT = new JvmType(Type2.FLOAT);
-  public static final JvmType DOUBLE = new JvmType(Type2.DOUBLE);
-  public static final JvmType REFERENCE = new JvmType(Type2.getObjectType("java/lang/Object"));
-  public static final JvmType ARRAY = new JvmType(Type2.ARRAY);
+  public static final JvmType INTEGER = new JvmType(Type.INT_TYPE);
+  public static final JvmType LONG = new JvmType(Type.LONG_TYPE);
+  public static final JvmType FLOAT = new JvmType(Type.FLOAT_TYPE);
+  public static final JvmType DOUBLE = new JvmType(Type.DOUBLE_TYPE);
+  public static final JvmType REFERENCE = new JvmType(Type.getObjectType("java/lang/Object"));
+  public static final JvmType ARRAY = new JvmType(Type.getObjectType("["));
 
-  private final Type2 value;
+  private final Type value;
 
-  public JvmType(Type2 value) {
+  public JvmType(Type value) {
     this.value = value;
   }
 
-  public Type2 getValue() {
+  public Type getValue() {
     return value;
   }
 
@@ -38,7 +40,7 @@ public class JvmType implements SizeProvider {
 
   @Override
   public int getSize() {
-    if(value == Type2.FLOAT || value == Type2.DOUBLE) {
+    if(value == Type.LONG_TYPE || value == Type.DOUBLE_TYPE) {
       return 2;
     }
     return 1;

@@ -17,6 +17,7 @@ import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.internal.storage.file.FileObjectDatabase;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public class LooseObjectReader {
     private static final int BUFFER_SIZE = 8192;
@@ -36,7 +37,7 @@ public class LooseObjectReader {
         return ((head[0] & 0x8f) == DEFLATE) && (magic % 31 == 0);
     }
 
-    public static long readObjectSize(final InputStream inflated, final ObjectIdValue id, final ObjectCursor curs)
+    public static long readObjectSize(final InputStream inflated, final AnyObjectId id, final ObjectCursor curs)
             throws IOException {
         try {
             final BufferedInputStream in = wrapBuffered(inflated);
@@ -97,7 +98,7 @@ public class LooseObjectReader {
     }
 
     public static LoadedObject openObject(final InputStream inflated, final File path,
-                                   final ObjectIdValue id, final ObjectCursor curs) throws IOException {
+                                   final AnyObjectId id, final ObjectCursor curs) throws IOException {
         try {
             final BufferedInputStream in = wrapBuffered(inflated);
             byte[] hdr = new byte[64];
@@ -216,7 +217,7 @@ public class LooseObjectReader {
      */
     public static void inflateAndVerify(final InputStream compressed,
                                  final Inflater inf,
-                                 final ObjectIdValue id,
+                                 final AnyObjectId id,
                                  final byte[] tmp)
             throws IOException,
             CorruptObjectException {
@@ -299,7 +300,7 @@ public class LooseObjectReader {
      * With no path, an object larger than an int can hold raises ExceedsByteArrayLimit instead of
      * being streamed. The cursor is closed on every path.
      */
-    public static LoadedObject openFromBytes(final byte[] bytes, final ObjectIdValue id)
+    public static LoadedObject openFromBytes(final byte[] bytes, final AnyObjectId id)
             throws IOException {
         try (ObjectCursor dc = new ObjectCursor(null)) {
             return openObject(new ByteArrayInputStream(bytes), null, id, dc);
@@ -318,7 +319,7 @@ public class LooseObjectReader {
         private final FileObjectDatabase database;
 
         public LargeObjectLoader(final int objectType, final long sz, final File f,
-                          final ObjectIdValue id, final FileObjectDatabase dbParent) {
+                          final AnyObjectId id, final FileObjectDatabase dbParent) {
             this.objectType = objectType;
             size = sz;
             file = f;

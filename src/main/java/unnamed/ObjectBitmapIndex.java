@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.text.MessageFormat;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public abstract class ObjectBitmapIndex {
 	/** Bitmap index file format version. */
@@ -51,7 +52,7 @@ public abstract class ObjectBitmapIndex {
 		return new StreamBitmapIndex(fd, packIndex, packOffsetIndex);
 	}
 
-	public abstract int findPosition(ObjectIdValue objectId);
+	public abstract int findPosition(AnyObjectId objectId);
 
 	public abstract int getEntryCount();
 
@@ -60,7 +61,7 @@ public abstract class ObjectBitmapIndex {
 	public abstract ObjectId getObjectId(int offset)
 			throws IllegalArgumentException;
 
-	public abstract EWAHCompressedBitmap getBitmap(ObjectIdValue toClone);
+	public abstract EWAHCompressedBitmap getBitmap(AnyObjectId toClone);
 
 	public abstract EWAHCompressedBitmap combineBitmap(
 			EWAHCompressedBitmap bitmap, int fixedIndexSize);

@@ -8,6 +8,7 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Walks the objects reachable from a set of tips and collects them into a
@@ -160,13 +161,13 @@ public final class ObjectWalkCounter {
 		this.filter = filter;
 	}
 
-	private ObjectIdValue bitmapIndex;
+	private AnyObjectId bitmapIndex;
 
 	/**
 	 * @param objectId
 	 *            the object id to set
 	 */
-	public void setBitmapIndex(ObjectIdValue objectId) {
+	public void setBitmapIndex(AnyObjectId objectId) {
 		bitmapIndex = objectId;
 	}
 
@@ -185,7 +186,7 @@ public final class ObjectWalkCounter {
 		/** {@inheritDoc} */
 		@Override
 		public final boolean include(final ObjectNode walker,
-				final ObjectIdValue objid)
+				final AnyObjectId objid)
 				throws MissingObjectException, IncorrectObjectTypeException,
 				IOException {
 			return !seen.contains(objid);

@@ -12,6 +12,7 @@ import org.eclipse.jgit.internal.storage.file.BasePackBitmapIndex;
 import unnamed.Constants;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdOwnerMap;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Reads a bitmap index file: a 32-byte header, four per-type bitmaps, then count stored bitmaps,
@@ -219,7 +220,7 @@ public class PackBitmapIndex extends BasePackBitmapIndex
    }
 
    @Override
-   public int 〇O8bbld289738(ObjectIdValue objectId)
+   public int 〇O8bbld289738(AnyObjectId objectId)
    {
       // -1 means the object is not in this pack, and it is returned unchanged.
       long offset = packIndex.findOffset(objectId);

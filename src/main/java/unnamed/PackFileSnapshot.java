@@ -5,12 +5,13 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public class PackFileSnapshot extends SnapshotBase {
 
 	private static final ObjectId EMPTY_ID = ObjectId.zeroId();
 
-	private ObjectIdValue checksum = EMPTY_ID;
+	private AnyObjectId checksum = EMPTY_ID;
 
 	private boolean modified;
 
@@ -18,7 +19,7 @@ public class PackFileSnapshot extends SnapshotBase {
 		super(path);
 	}
 
-	private ObjectIdValue readChecksum(File pack) {
+	private AnyObjectId readChecksum(File pack) {
 		try (RandomAccessFile fd = new RandomAccessFile(pack, "r")) {
 			fd.seek(fd.length() - 20);
 			byte[] buf = new byte[20];
@@ -61,7 +62,7 @@ public class PackFileSnapshot extends SnapshotBase {
 				+ "]";
 	}
 
-	public void setChecksum(ObjectIdValue checksum) {
+	public void setChecksum(AnyObjectId checksum) {
 		this.checksum = checksum;
 	}
 

@@ -12,6 +12,7 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.UnsupportedPackIndexVersionException;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Index of the objects in a pack, iterable as {@link PackIndex.PackEntry}
@@ -107,13 +108,13 @@ public abstract class PackIndex
     @Override
     public abstract Iterator<PackEntry> iterator();
 
-    public boolean hasObject(ObjectIdValue id) {
+    public boolean hasObject(AnyObjectId id) {
         // -1 is the not-found result of findOffset, so no real offset may be -1.
         return findOffset(id) != -1;
     }
 
     @Override
-    public boolean contains(ObjectIdValue id) {
+    public boolean contains(AnyObjectId id) {
         return findOffset(id) != -1;
     }
 
@@ -127,7 +128,7 @@ public abstract class PackIndex
      * @param objId the object to find.
      * @return the object's offset, or -1 if it is not in this index.
      */
-    public abstract long findOffset(ObjectIdValue objId);
+    public abstract long findOffset(AnyObjectId objId);
     /**
      * Get the number of objects described by this index.
      *
@@ -179,7 +180,7 @@ public abstract class PackIndex
         }
     }
 
-    public abstract long findCRC32(ObjectIdValue objId)
+    public abstract long findCRC32(AnyObjectId objId)
             throws MissingObjectException, UnsupportedOperationException;
 
     public abstract boolean hasCrc32();

@@ -11,6 +11,7 @@ import java.util.Set;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public class PackIndexV2
         extends PackIndex {
@@ -140,7 +141,7 @@ public class PackIndexV2
 
     private static int getEntryIndex (int i) { return (i << 2) + i; }
 
-    private int findPosition(ObjectIdValue objectId, int fanoutTablePosition) {
+    private int findPosition(AnyObjectId objectId, int fanoutTablePosition) {
         int[] data = objectIds[fanoutTablePosition];
         int high = offsets[fanoutTablePosition].length >>> 2;
         if (high == 0) {
@@ -162,7 +163,7 @@ public class PackIndexV2
     }
 
     @Override
-    public long findOffset(ObjectIdValue objectId) {
+    public long findOffset(AnyObjectId objectId) {
         final int level1 = objectId.getFirstByte();
         final int level2 = findPosition(objectId, level1);
         if (level2 == -1) {
@@ -172,7 +173,7 @@ public class PackIndexV2
     }
 
     @Override
-    public long findOffsetOrFail(ObjectIdValue objectId) throws MissingObjectException {
+    public long findOffsetOrFail(AnyObjectId objectId) throws MissingObjectException {
         int level1 = objectId.getFirstByte();
         int level2 = findPosition(objectId, level1);
         if (level2 == -1) {

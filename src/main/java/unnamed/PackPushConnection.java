@@ -23,6 +23,7 @@ import org.eclipse.jgit.transport.PacketLineIn;
 import org.eclipse.jgit.transport.RemoteRefUpdate;
 import org.eclipse.jgit.lib.ProgressMonitor;
 import org.eclipse.jgit.transport.PushConfig;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 public abstract class PackPushConnection extends PackConnectionBase implements RefPushConnection {
 	public static final String CAPABILITY_REPORT_STATUS = "report-status"; //$NON-NLS-1$
@@ -79,7 +80,7 @@ public abstract class PackPushConnection extends PackConnectionBase implements R
 				continue;
 			}
 			final StringBuilder sb = new StringBuilder();
-			ObjectIdValue o = rru.getExpectedOldObjectId();
+			AnyObjectId o = rru.getExpectedOldObjectId();
 			if (o == null) {
 				Ref r = findRef(rru.getRemoteName());
 				o = r != null ? r.getObjectId() : null;

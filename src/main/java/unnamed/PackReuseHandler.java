@@ -9,6 +9,7 @@ import org.eclipse.jgit.errors.StoredObjectRepresentationNotAvailableException;
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
 import org.eclipse.jgit.internal.storage.pack.PackWriter;
 import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Every method may throw IOException. prepareReuse also declares MissingObjectException, and
@@ -24,7 +25,7 @@ public interface PackReuseHandler {
         throws IOException;
     public abstract void copyStoredObject(PackOutputStream2 out, ObjectToPack object, boolean ignoreMissing)
         throws IOException, StoredObjectRepresentationNotAvailableException;
-    public abstract ObjectToPack newObjectToPack(ObjectIdValue objectId, int type);
+    public abstract ObjectToPack newObjectToPack(AnyObjectId objectId, int type);
     public abstract void writeDeltaChain(PackOutputStream2 out, PackSizeEstimator from)
         throws IOException;
 }

@@ -8,6 +8,7 @@ import org.eclipse.jgit.api.errors.AbortedByHookException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.RemoteRefUpdate;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * The pre-push hook.
@@ -59,7 +60,7 @@ public class PrePushHook extends GitCommand2<String> {
             sb.append(" ");
 
             // a missing id is written as the zero id
-            ObjectIdValue advertisedRef = ref.O8〇oO8〇88bbld289738();
+            AnyObjectId advertisedRef = ref.O8〇oO8〇88bbld289738();
             sb.append(advertisedRef == null ? ObjectId.zeroId().getName() : advertisedRef.getName());
             sb.append("\n");
         }

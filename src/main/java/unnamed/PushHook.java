@@ -7,6 +7,7 @@ import java.util.Set;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Hook run on a received push, given the pushed object ids and the target repository.
@@ -69,6 +70,6 @@ public interface PushHook {
    * @param pushRefs 对象id集合
    * @param gitRepository 仓库
    */
-  void onReceive(PushContext context, Set<ObjectId> pushRefs, GitRepository gitRepository) throws IOException;
+  void onReceive(PushContext context, Set<ObjectId> pushRefs, Repository gitRepository) throws IOException;
 
 }

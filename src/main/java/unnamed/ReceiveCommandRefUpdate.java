@@ -11,6 +11,8 @@ import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.revwalk.RevTag;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * A RefUpdate that applies one change through a RefTreeBatchUpdate. tryLock must run before
@@ -74,7 +76,7 @@ public class ReceiveCommandRefUpdate extends RefUpdate {
     private Ref readRefFor(String name, ObjectId id) throws MissingObjectException, IOException {
         RevObject obj = reader.parseAny(id);
         if (obj instanceof RevTag) {
-            ObjectIdValue peel = reader.peel(obj);
+            AnyObjectId peel = reader.peel(obj);
             return new ObjectIdRefs.PeeledRef(Ref.Storage.LOOSE, name, id, peel.copy());
         }
         return new ObjectIdRefs.LooseRef(Ref.Storage.LOOSE, name, id);
@@ -142,7 +144,7 @@ public class ReceiveCommandRefUpdate extends RefUpdate {
     }
 
     @Override
-    public GitRepository getRepository() {
+    public Repository getRepository() {
         return store.getRepository();
     }
 

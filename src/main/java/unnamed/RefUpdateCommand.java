@@ -9,6 +9,7 @@ import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.revwalk.RevTag;
 import org.eclipse.jgit.transport.ReceiveCommand;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Pairs the ref before and after an update with a result. It either wraps a ReceiveCommand, which
@@ -68,7 +69,7 @@ public class RefUpdateCommand {
             RevObject o = rw.parseAny(objectId);
             // An annotated tag keeps its peeled target next to the tag id.
             if (o instanceof RevTag) {
-                ObjectIdValue peeled = rw.peel(o);
+                AnyObjectId peeled = rw.peel(o);
                 return new dc1.PeeledRef(Ref.Storage.NETWORK, name, objectId, peeled.copy());
             }
             return new unnamed.LooseRef(Ref.Storage.NETWORK, name, objectId);
@@ -112,7 +113,7 @@ public class RefUpdateCommand {
         } else if (ref.isSymbolic()) {
             msg.append(ref.getTarget().getName());
         } else {
-            ObjectIdValue id = ref.O8〇oO8〇88bbld289738();
+            AnyObjectId id = ref.O8〇oO8〇88bbld289738();
             // A non-symbolic ref without an id appends nothing.
             if (id != null)
                 msg.append(id.name());

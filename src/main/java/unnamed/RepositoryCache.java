@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.Repository;
 
 /**
  * Basic in-memory cache of open repositories, keyed by their location.
@@ -34,7 +35,7 @@ public class RepositoryCache {
      * @return the cached or newly opened repository.
      * @throws IOException if the repository could not be opened.
      */
-    public static GitRepository open(Key location, boolean mustExist) throws IOException {
+    public static Repository open(Key location, boolean mustExist) throws IOException {
         return INSTANCE.acquire(location, mustExist);
     }
 
@@ -49,7 +50,7 @@ public class RepositoryCache {
      *                                     accessed through the location.
      * @throws IOException                 if someother error occurs.
      */
-    public static GitRepository openExisting(Key location)
+    public static Repository openExisting(Key location)
             throws IOException, RepositoryNotFoundException {
         return open(location, true);
     }
@@ -59,7 +60,7 @@ public class RepositoryCache {
      *
      * @param db the repository whose entry is closed.
      */
-    public static void close(@NonNull GitRepository db) {
+    public static void close(@NonNull Repository db) {
         File gitDir = db.getDirectory();
         if (gitDir != null)
             INSTANCE.closeEntry(FileKey.exact(gitDir, db.getFileSystem()));
@@ -72,13 +73,13 @@ public class RepositoryCache {
      *
      * @param db repository to place in the cache.
      */
-    public static void register(GitRepository db) {
+    public static void register(Repository db) {
         if (db.getDirectory() != null)
             INSTANCE.replace(FileKey.exact(db.getDirectory(),
                     db.getFileSystem()), db);
     }
 
-    private final ConcurrentHashMap<Key, GitRepository> cache =
+    private final ConcurrentHashMap<Key, Repository> cache =
             new ConcurrentHashMap<>();
 
     private final LockSegment[] locks = new LockSegment[4];
@@ -250,7 +251,7 @@ public class RepositoryCache {
         }
 
         @Override
-        public GitRepository open(boolean mustExist) throws IOException {
+        public Repository open(boolean mustExist) throws IOException {
             if (mustExist && !isGitRepository(dir, fs))
                 throw new RepositoryNotFoundException(dir);
             return new AttributeParser(dir);
@@ -289,12 +290,12 @@ public class RepositoryCache {
          * @throws RepositoryNotFoundException the location does not appear to contain a repository,
          *                                     and <code>mustExist</code> was true.
          */
-        GitRepository open(boolean mustExist) throws IOException, RepositoryNotFoundException;
+        Repository open(boolean mustExist) throws IOException, RepositoryNotFoundException;
     }
 
-    private GitRepository acquire(Key location, boolean mustExist)
+    private Repository acquire(Key location, boolean mustExist)
             throws IOException {
-        GitRepository db = cache.get(location);
+        Repository db = cache.get(location);
         if (db == null) {
             synchronized (lock(location)) {
                 db = cache.get(location);
@@ -313,7 +314,7 @@ public class RepositoryCache {
 
     private void closeEntry(Key location) {
         synchronized (lock(location)) {
-            GitRepository db = removeEntry(location);
+            Repository db = removeEntry(location);
             if (db != null) {
                 db.doClose();
             }
@@ -324,7 +325,7 @@ public class RepositoryCache {
         return locks[(location.hashCode() >>> 1) % locks.length];
     }
 
-    private GitRepository removeEntry(Key location) {
+    private Repository removeEntry(Key location) {
         return cache.remove(location);
     }
 
@@ -344,7 +345,7 @@ public class RepositoryCache {
         INSTANCE.expireStale();
     }
 
-    private boolean isExpired(GitRepository db) {
+    private boolean isExpired(Repository db) {
         return db != null // is it in the cache?
                 && db.useCount.get() <= 0 // is it un-used?
                 // has it expired?
@@ -356,8 +357,8 @@ public class RepositoryCache {
      *
      * @param db repository to place in the cache.
      */
-    private void replace(Key location, GitRepository db) {
-        GitRepository oldDb = cache.put(location, db);
+    private void replace(Key location, Repository db) {
+        Repository oldDb = cache.put(location, db);
         if (oldDb != null)
             oldDb.close();
     }
@@ -365,13 +366,13 @@ public class RepositoryCache {
     /**
      * Remove a repository's entry from the cache without closing it.
      */
-    public static void unregister(GitRepository db) {
+    public static void unregister(Repository db) {
         if (db.getDirectory() != null)
             evict(FileKey.exact(db.getDirectory(), db.getFileSystem()));
     }
 
     private void expireStale() {
-        for (GitRepository db : cache.values()) {
+        for (Repository db : cache.values()) {
             if (isExpired(db))
                 close(db);
         }
@@ -395,7 +396,7 @@ public class RepositoryCache {
      * @return {@code true} if repository is already registered in cache,
      * {@code false} otherwise
      */
-    public static boolean isRegistered(final @NonNull GitRepository repository) {
+    public static boolean isRegistered(final @NonNull Repository repository) {
         File dir = repository.getDirectory();
         if (dir == null)
             return false;

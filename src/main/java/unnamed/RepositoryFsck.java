@@ -17,6 +17,7 @@ import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.lib.ObjectLoader;
 import org.eclipse.jgit.internal.storage.pack.PackExt;
 import org.eclipse.jgit.lib.ProgressMonitor;
+import org.eclipse.jgit.lib.AnyObjectId;
 
 /**
  * Verifies the integrity of a repository.
@@ -57,7 +58,7 @@ public class RepositoryFsck {
                 objectChecker.getGitsubmodules().size());
 
         for (final PackIndexEntry entry : objectChecker.getGitsubmodules()) {
-            final ObjectIdValue oid = entry.getBlobId();
+            final AnyObjectId oid = entry.getBlobId();
             final ObjectLoader loader =
                 objDb.open(oid, Constants.OBJ_BLOB);
             // The blob is decoded as UTF-8 before validation. A validation failure is recorded as

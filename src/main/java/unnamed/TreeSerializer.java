@@ -4,12 +4,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import org.eclipse.jgit.lib.Repository;
 
 public class TreeSerializer {
 	private TreeSerializer() {
 	}
 
-	public static void serialize(GitRepository r, OutputStream os, AdResult c) throws IOException {
+	public static void serialize(Repository r, OutputStream os, AdResult c) throws IOException {
 		BundleWriter w = new BundleWriter(c);
 		c.getRefs().values().forEach(w::addRef);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.hamcrest.BaseMatcher;
+import org.hamcrest.Description;
 
 /**
  * Convenience class for safely checking the type of matched object.
@@ -31,7 +32,7 @@ public abstract class TypedMatcher<T> extends BaseMatcher<T> {
 
   @SuppressWarnings("unchecked")
   @Override
-  public final void describeMismatch(Object item, Description2 mismatchDescription) {
+  public final void describeMismatch(Object item, Description mismatchDescription) {
     if (item == null) {
       super.describeMismatch(item, mismatchDescription);
     } else if (!expectedType.isInstance(item)) {
@@ -54,9 +55,9 @@ public abstract class TypedMatcher<T> extends BaseMatcher<T> {
    * @param item
    *          The item that the Matcher has rejected.
    * @param mismatchDescription
-   *          Description2 provided to build the description
+   *          Description provided to build the description
    */
-  public void describeMismatchSafely(T item, Description2 mismatchDescription) {
+  public void describeMismatchSafely(T item, Description mismatchDescription) {
     super.describeMismatch(item, mismatchDescription);
   }
 

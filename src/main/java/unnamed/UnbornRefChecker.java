@@ -10,7 +10,7 @@ public abstract class UnbornRefChecker implements AutoCloseable {
           Ref ref = getHeadRef();
           // True only when storage is NEW and O8〇oO8〇88bbld289738 returns null; getHeadRef must be
           // non-null.
-          return ref.getStorage() == Ref.Storage.NEW && ref.O8〇oO8〇88bbld289738() == null;
+          return ref.getStorage() == Ref.Storage.NEW && ref.getObjectId() == null;
       }
 
     public abstract Ref getHeadRef();

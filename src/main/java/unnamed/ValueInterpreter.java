@@ -5,6 +5,7 @@ import java.util.List;
 import org.objectweb.asm.tree.analysis.AnalyzerException;
 import org.objectweb.asm.tree.AbstractInsnNode;
 import org.objectweb.asm.tree.analysis.Frame;
+import org.objectweb.asm.Type;
 
 /**
  * Value interpreter is responsible for interpreting operation.
@@ -29,7 +30,7 @@ public abstract class ValueInterpreter<V extends SizeProvider> {
    * @param type type represented by the new value, or null.
    * @return a new value that represents the given type.
    */
-  public abstract V newValue(Type2 type);
+  public abstract V newValue(Type type);
 
   /**
    * Creates a new parameter value.
@@ -39,7 +40,7 @@ public abstract class ValueInterpreter<V extends SizeProvider> {
    * @param type the parameter type represented by the new value.
    * @return a new value that represents the given parameter type.
    */
-  public V newParameterValue(boolean isInstanceMethod, int local, Type2 type) {
+  public V newParameterValue(boolean isInstanceMethod, int local, Type type) {
     return newValue(type);
   }
 
@@ -49,7 +50,7 @@ public abstract class ValueInterpreter<V extends SizeProvider> {
    * @param type the return type represented by the new value.
    * @return a new value that represents the given return type.
    */
-  public V newReturnTypeValue(Type2 type) {
+  public V newReturnTypeValue(Type type) {
     return newValue(type);
   }
 
@@ -64,7 +65,7 @@ public abstract class ValueInterpreter<V extends SizeProvider> {
   public V newExceptionValue(
       TryCatchBlock tryCatchBlockNode,
       Frame<V> handlerFrame,
-      Type2 exceptionType) {
+      Type exceptionType) {
     return newValue(exceptionType);
   }
 

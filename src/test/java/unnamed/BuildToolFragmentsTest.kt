@@ -45,4 +45,11 @@ class BuildToolFragmentsTest {
         assertTrue(passes.hasVisibleAnnotation("Lorg/junit/Test;"))
         assertFalse(klass.methods.single { it.name == "<init>" }.hasVisibleAnnotation("Lorg/junit/Test;"))
     }
+
+    @Test
+    fun analysisValuesTakeTwoSlotsOnlyForLongAndDouble() {
+        assertEquals(listOf(1, 2, 1, 2, 1), listOf(JvmType.INTEGER, JvmType.LONG, JvmType.FLOAT, JvmType.DOUBLE, JvmType.REFERENCE).map { it.size })
+        assertTrue(JvmType.REFERENCE.isReference && !JvmType.INTEGER.isReference)
+        assertEquals("I", JvmType.INTEGER.toString())
+    }
 }

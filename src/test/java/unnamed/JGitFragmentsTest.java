@@ -13,6 +13,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.eclipse.jgit.lib.Config;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.lib.FileMode;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.TreeFormatter;
 import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdRef;
@@ -21,6 +25,8 @@ import org.eclipse.jgit.internal.storage.dfs.DfsRepositoryDescription;
 import org.eclipse.jgit.internal.storage.dfs.InMemoryRepository;
 import org.eclipse.jgit.internal.storage.file.PackIndex;
 import org.eclipse.jgit.transport.PackedObjectInfo;
+import org.eclipse.jgit.transport.PushCertificate;
+import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.transport.PacketLineIn;
 import org.eclipse.jgit.transport.RemoteConfig;
 import org.eclipse.jgit.transport.URIish;
@@ -122,6 +128,73 @@ public class JGitFragmentsTest {
             assertEquals("origin", remote.getName());
             assertEquals("https://example.org/app.git", repo.getConfig().getString("remote", "origin", "url"));
             assertEquals("+refs/heads/*:refs/remotes/origin/*", repo.getConfig().getString("remote", "origin", "fetch"));
+        }
+    }
+
+    @Test
+    public void ignoreGlobsMatchWithinOnePathSegment() throws Exception {
+        GlobMatcher2 glob = GlobMatcher2.compile("src/*.java", false);
+        assertTrue(glob.matches2("src/Main.java", false, false));
+        assertFalse(glob.matches2("src/app/Main.java", false, false));
+        assertFalse(glob.matches2("src/Main.kt", false, false));
+    }
+
+    @Test
+    public void treeFilterAndItsNegationSplitChangedEntries() throws Exception {
+        try (InMemoryRepository repo = new InMemoryRepository(new DfsRepositoryDescription("trees"));
+                ObjectInserter ins = repo.newObjectInserter()) {
+            ObjectId same = ins.insert(Constants.OBJ_BLOB, "same".getBytes(StandardCharsets.UTF_8));
+            ObjectId[] trees = new ObjectId[2];
+            for (int i = 0; i < 2; i++) {
+                TreeFormatter tree = new TreeFormatter();
+                tree.append("a.txt", FileMode.REGULAR_FILE, ins.insert(Constants.OBJ_BLOB, ("v" + i).getBytes(StandardCharsets.UTF_8)));
+                tree.append("b.txt", FileMode.REGULAR_FILE, same);
+                trees[i] = ins.insert(tree);
+            }
+            ins.flush();
+            List<String> changed = new ArrayList<>();
+            List<String> unchanged = new ArrayList<>();
+            TreeFilter notChanged = TreeFilter.ANY_DIFF.negate();
+            try (TreeWalk walk = new TreeWalk(repo)) {
+                walk.addTree(trees[0]);
+                walk.addTree(trees[1]);
+                while (walk.next()) {
+                    if (TreeFilter.ANY_DIFF.include(walk)) changed.add(walk.getPathString());
+                    if (notChanged.include(walk)) unchanged.add(walk.getPathString());
+                }
+            }
+            assertEquals(Arrays.asList("a.txt"), changed);
+            assertEquals(Arrays.asList("b.txt"), unchanged);
+            assertSame(TreeFilter.ANY_DIFF, notChanged.negate());
+        }
+    }
+
+    @Test
+    public void crlfStreamConvertsTextAndPassesBinaryThrough() throws Exception {
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        try (CrlfOutputStream out = new CrlfOutputStream(text)) {
+            out.write("a\nb\r\nc\n".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals("a\r\nb\r\nc\r\n", text.toString("UTF-8"));
+        ByteArrayOutputStream binary = new ByteArrayOutputStream();
+        try (CrlfOutputStream out = new CrlfOutputStream(binary)) {
+            out.write(new byte[] {'a', 0, '\n'});
+        }
+        assertEquals(3, binary.size());
+    }
+
+    @Test
+    public void pushNoncesVerifyWithinTheAllowedSlop() throws Exception {
+        try (InMemoryRepository repo = new InMemoryRepository(new DfsRepositoryDescription("nonces"))) {
+            HmacNonceFactory nonces = new HmacNonceFactory("seed");
+            String sent = nonces.readNonce(repo, 1000);
+            assertEquals(PushCertificate.NonceStatus.OK, nonces.verifyNonce(sent, sent, repo, false, 0));
+            String later = nonces.readNonce(repo, 1005);
+            assertEquals(PushCertificate.NonceStatus.BAD, nonces.verifyNonce(sent, later, repo, false, 10));
+            assertEquals(PushCertificate.NonceStatus.OK, nonces.verifyNonce(sent, later, repo, true, 10));
+            assertEquals(PushCertificate.NonceStatus.SLOP, nonces.verifyNonce(sent, later, repo, true, 2));
+            assertEquals(PushCertificate.NonceStatus.BAD, nonces.verifyNonce("1000-00", later, repo, true, 10));
+            assertEquals(PushCertificate.NonceStatus.MISSING, nonces.verifyNonce("", later, repo, true, 10));
         }
     }
 }

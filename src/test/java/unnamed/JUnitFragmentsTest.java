@@ -1,15 +1,19 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.hamcrest.CoreMatchers;
+import java.util.Arrays;
 import org.junit.Test;
+import org.junit.runner.Description;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.Runner;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.BlockJUnit4ClassRunner;
 import org.junit.runners.model.RunnerBuilder;
@@ -58,5 +62,20 @@ public class JUnitFragmentsTest {
         } catch (AssertionError e) {
             assertEquals("size\nExpected: is <4>\n     but: was <3>", e.getMessage());
         }
+    }
+
+    @Test
+    public void failureRunnerReportsEachFailureInTheResult() {
+        Failure failure = new Failure(Description.createTestDescription(Plain.class, "passes"), new AssertionError("x"));
+        Result result = new FailureRunner(Arrays.asList(failure, failure)).run();
+        assertEquals(2, result.getFailureCount());
+        assertEquals(failure, result.getFailures().get(0));
+    }
+
+    @Test
+    public void combinableMatchersJoinWithAndOr() {
+        assertTrue(CombinableMatcher.both(CoreMatchers.containsString("a")).and(CoreMatchers.containsString("b")).matches("ab"));
+        assertFalse(CombinableMatcher.both(CoreMatchers.containsString("a")).and(CoreMatchers.containsString("b")).matches("a"));
+        assertTrue(CombinableMatcher.either(CoreMatchers.is("x")).or(CoreMatchers.is("y")).matches("y"));
     }
 }
