@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** 接口返回的外层：data 为结果。 */
+class Response<T>(val data: T? = null)

@@ -1,0 +1,4 @@
+package com.torrerix.component.data
+
+/** 图片识别请求的请求体。 */
+class ScanRequest
