@@ -104,7 +104,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
             binding.starImage.setOnClickListener { view ->
                 onQuestionMarkClick(this, it, view)
             }
-            viewModel.queryStarred(exam.examType, if (exam.examAction != ExamAction.Wrong) ExamAction.Star else ExamAction.Wrong, it.question)
+            viewModel.isStar(exam.examType, if (exam.examAction != ExamAction.Wrong) ExamAction.Star else ExamAction.Wrong, it.question)
 
             ImageLoader2.with(binding.picImage).clear(binding.picImage)
             ImageLoader2.with(binding.picImage).load(it.imageUrl).into(binding.picImage)

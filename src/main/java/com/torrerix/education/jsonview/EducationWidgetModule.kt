@@ -20,6 +20,10 @@ import com.torrerix.education.view.SayingTestView
 import com.torrerix.education.view.StudyColumnView
 import com.torrerix.education.view.StudyColumnView2
 import com.torrerix.education.view.CivilTestView
+import com.torrerix.education.view.PlanningNoteView
+import com.torrerix.education.view.LeaningBottleView
+import com.torrerix.education.view.LearnTimeCountView
+import com.torrerix.education.view.LearningReportView
 import com.torrerix.education.view.GoodDeedsRecordView
 import com.torrerix.education.view.CheckInDiaryView
 import com.torrerix.education.view.KnowledgeParkourView
@@ -90,6 +94,10 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["knowledge_parkour_view"] = KnowledgeParkourView::class.java.canonicalName!!
         widgetClassNames["word_pear_view"] = WordPearView::class.java.canonicalName!!
         widgetClassNames["zhi_zhi_planning_view"] = ZhiZhiPlanningView::class.java.canonicalName!!
+        widgetClassNames["planning_note_view"] = PlanningNoteView::class.java.canonicalName!!
+        widgetClassNames["leaning_bottle_view"] = LeaningBottleView::class.java.canonicalName!!
+        widgetClassNames["learn_time_count_view"] = LearnTimeCountView::class.java.canonicalName!!
+        widgetClassNames["learning_report_view"] = LearningReportView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!

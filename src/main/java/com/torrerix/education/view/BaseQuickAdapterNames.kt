@@ -19,3 +19,7 @@ fun BaseQuickAdapter<*, *>.`〇o0〇o0bbld289738`(vararg viewIds: Int) = addChil
 
 fun BaseQuickAdapter<*, *>.`o0o0〇O〇〇〇bbld289738`(listener: (BaseQuickAdapter<*, *>, View, Int) -> Unit) =
     setOnItemChildClickListener { adapter, view, position -> listener(adapter, view, position) }
+
+fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.setItems(list: Collection<T>?) = setList(list)
+
+fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.setData(list: Collection<T>?) = setList(list)

@@ -130,4 +130,15 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+    /** 在主线程给 LiveData 设值，供协程里的任务调用。 */
+    suspend fun <T> setValueSuspend(liveData: MutableLiveData<T>, value: T) =
+        withContext(Dispatchers.Main) { liveData.value = value }
+
+    suspend fun <T> MutableLiveData<T>.updateValue(value: T) = setValueSuspend(this, value)
+
+    /** 任务开始与结束：发布本视图模型的加载状态。 */
+    suspend fun beginTask() = setValueSuspend(stateHolder, LoadState.Loading(javaClass.simpleName))
+
+    suspend fun endTask() = setValueSuspend(stateHolder, LoadState.Success(javaClass.simpleName))
+
 }

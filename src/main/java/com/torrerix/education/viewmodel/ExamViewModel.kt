@@ -35,7 +35,7 @@ class ExamViewModel(
     /**
      * 当前题目在题目列表中的索引
      */
-    private val currentIndexData = MutableLiveData(-1)
+    val currentIndexData = MutableLiveData(-1)
 
     /**
      * 对外暴露的当前索引
@@ -57,7 +57,7 @@ class ExamViewModel(
     /**
      * 题目索引与已选答案列表的映射关系
      */
-    private val answersData = MutableLiveData<Map<Int, List<String>>>()
+    val answersData = MutableLiveData<Map<Int, List<String>>>()
 
     /**
      * 对外暴露的答案映射
@@ -262,7 +262,7 @@ class ExamViewModel(
                 }
                 LearningReportDao.insertReportData(db, reportDataList.toMutableList())
             }
-            dao.upsertExams(data = datas)
+            dao.upsertExams(exams = datas)
             val notes = datas.map {
                 ExamTableNoteData(
                     id = it.id,

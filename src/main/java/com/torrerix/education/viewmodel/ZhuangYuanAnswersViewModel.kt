@@ -16,7 +16,7 @@ class ZhuangYuanAnswersViewModel(private val dao: ZhuangYuanAnswerDao): BaseView
 
     private val currentIndex = MutableLiveData(-1)
     val currentIndexLive: LiveData<Int> = currentIndex
-    private val currentQuestion = MutableLiveData<ExamQuestion>()
+    val currentQuestion = MutableLiveData<ExamQuestion>()
     val currentQuestionLive: LiveData<ExamQuestion> = currentQuestion
     val allAnswers: LiveData<List<ZhuangYuanAnswerTable>> = dao.getAll()
 
