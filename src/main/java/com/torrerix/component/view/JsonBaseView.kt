@@ -312,6 +312,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
     fun hostActivity(): AppCompatActivity = getActivity()
 
     fun getFragmentActivity(): AppCompatActivity = getActivity()
+    fun fragmentActivity(): AppCompatActivity = getActivity()
 
     fun activity(): AppCompatActivity = getActivity()
 

@@ -65,7 +65,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 	private val pictureAdapter by lazy {
 		WrongNotesSelectPicturesAdapter(
 			viewModel = viewModel,
-			mode = viewModel.modeLiveData().value ?: WrongNotesViewModel.ActionMode.Add
+			actionMode = viewModel.modeLiveData().value ?: WrongNotesViewModel.ActionMode.Add
 		)
 	}
 

@@ -50,7 +50,7 @@ internal class WrongNotesSelectPicturesAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setPictures(list: List<WrongNotesPictureEntity>) {
+    fun setPictures(list: List<WrongNotesPictureEntity?>) {
         pictures.clear()
         pictures.addAll(list)
         notifyDataSetChanged()

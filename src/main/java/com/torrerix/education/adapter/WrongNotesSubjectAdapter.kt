@@ -25,6 +25,7 @@ class WrongNotesSubjectAdapter(
     private var subjects: List<SubjectWithNoteCount> = listOf()
 ) : BaseViewBindingRecycleViewAdapter<EducationItemWrongNoteSubjectBinding>(EducationItemWrongNoteSubjectBinding::inflate) {
 
+    @get:JvmName("currentSubjects")
     val currentList: List<SubjectWithNoteCount> get() = subjects
 
     fun setSubjects(subjects: List<SubjectWithNoteCount>) {

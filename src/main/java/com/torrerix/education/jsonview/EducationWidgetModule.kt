@@ -20,6 +20,7 @@ import com.torrerix.education.view.SayingTestView
 import com.torrerix.education.view.StudyColumnView
 import com.torrerix.education.view.StudyColumnView2
 import com.torrerix.education.view.CivilTestView
+import com.torrerix.education.view.WrongNotesView
 import com.torrerix.education.view.PlanningNoteView
 import com.torrerix.education.view.LeaningBottleView
 import com.torrerix.education.view.LearnTimeCountView
@@ -98,6 +99,7 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["leaning_bottle_view"] = LeaningBottleView::class.java.canonicalName!!
         widgetClassNames["learn_time_count_view"] = LearnTimeCountView::class.java.canonicalName!!
         widgetClassNames["learning_report_view"] = LearningReportView::class.java.canonicalName!!
+        widgetClassNames["wrong_notes_view"] = WrongNotesView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!

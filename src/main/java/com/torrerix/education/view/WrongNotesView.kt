@@ -232,7 +232,7 @@ class WrongNotesView : JsonBaseView {
                     -1
                 )
             )
-            subjectAdapter.submitList(list)
+            subjectAdapter.setSubjects(list)
         }
         viewModel.editMode.observe(fragmentActivity()) { isEdit ->
             applyEditMode(isEdit)
@@ -290,6 +290,13 @@ class WrongNotesView : JsonBaseView {
     }
 
     companion object NoteLauncher {
+        val noteLauncher get() = this
+
+        @JvmName("launchFrom")
+        fun launch(context: Context, viewData: WrongNotesViewData?, subject: WrongNotesSubjectEntity?,
+                   actionModel: WrongNotesViewModel.ActionMode = WrongNotesViewModel.ActionMode.Add, noteId: Long? = null) =
+            context.launch(viewData, subject, actionModel, noteId)
+
         fun Context.launch(
             viewData: WrongNotesViewData?,
             subject: WrongNotesSubjectEntity?,

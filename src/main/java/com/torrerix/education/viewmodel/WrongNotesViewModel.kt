@@ -39,7 +39,8 @@ class WrongNotesViewModel(private val dao: WrongNotesDao) : ViewModel() {
 
     fun subjectsLiveData(): LiveData<List<SubjectWithNoteCount>> = subjects
 
-    fun noteLiveData(): LiveData<WrongNoteWithPicturesAndSubject?> = note
+    @Suppress("UNCHECKED_CAST")
+    fun noteLiveData(): LiveData<WrongNoteWithPicturesAndSubject> = note as LiveData<WrongNoteWithPicturesAndSubject>
 
     /** 编辑模式下不能添加科目 */
     fun canAddSubject(): LiveData<Boolean> = editModeData
