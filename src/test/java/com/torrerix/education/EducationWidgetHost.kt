@@ -28,12 +28,14 @@ object EducationWidgetHost {
             LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
     }
 
-    fun render(type: String): JsonBaseView {
+    /** entryJson: the page entry of a widget that is registered but kept off the home page. */
+    fun render(type: String, entryJson: String? = null): JsonBaseView {
         val classNames = mutableMapOf<String, String>()
         val module = Class.forName(ModuleType.EDUCATION.value).getDeclaredConstructor().newInstance() as WidgetModule
         module.init(classNames)
-        val entry = JsonParser.parseString(File("src/main/assets/home_page.json").readText()).asJsonObject
-            .getAsJsonArray("widgets").map { it.asJsonObject }.single { it.get("type").asString == type }
+        val entry = entryJson?.let { JsonParser.parseString(it).asJsonObject }
+            ?: JsonParser.parseString(File("src/main/assets/home_page.json").readText()).asJsonObject
+                .getAsJsonArray("widgets").map { it.asJsonObject }.single { it.get("type").asString == type }
         val page = JsonObject().apply { add("widgets", com.google.gson.JsonArray().apply { add(entry) }) }
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
