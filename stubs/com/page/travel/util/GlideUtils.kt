@@ -3,9 +3,10 @@ package com.page.travel.util
 import android.view.View
 
 /**
- * Stand-in for the travel module's image helper (com.page.travel, not served): the called member hands on
+ * Stand-in for the travel module's image helper (com.page.travel, not served): the called members hand on
  * to the app's own GlideUtils.
  */
 object GlideUtils {
     fun loadBackground(url: Any?, view: View) = com.torrerix.component.util.GlideUtils.loadBackground(url, view)
+    fun loadImage(url: Any?, view: View) = com.torrerix.component.util.GlideUtils.loadImage(url, view)
 }

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torrerix.education.databinding.EducationActivityClozeQuestionBindingImpl;
 import com.torrerix.education.databinding.EducationActivityStepByEnglishBindingImpl;
 import com.torrerix.education.databinding.EducationActivityTranslateBindingImpl;
+import com.torrerix.education.databinding.EducationFragmentPhotoSearchSuccessBindingImpl;
+import com.torrerix.education.databinding.EducationFragmentTextSearchResultBindingImpl;
 
 /** Maps each data-binding layout of the education module to its generated binding class. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -18,6 +20,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new EducationActivityStepByEnglishBindingImpl(component, view);
         } else if (layoutId == R.layout.education_activity_translate) {
             return new EducationActivityTranslateBindingImpl(component, view);
+        } else if (layoutId == R.layout.education_fragment_photo_search_success) {
+            return new EducationFragmentPhotoSearchSuccessBindingImpl(component, view);
+        } else if (layoutId == R.layout.education_fragment_text_search_result) {
+            return new EducationFragmentTextSearchResultBindingImpl(component, view);
         }
         return null;
     }

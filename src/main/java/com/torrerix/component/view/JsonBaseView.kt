@@ -59,6 +59,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         initViews()
         initListener()
         setupViews()
+        setupView()
         initContent()
         populateViews()
         onStyle()
@@ -89,6 +90,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
     fun showWidget() {
         onAttach()
         onAttached()
+        onBind()
         onStart()
         onViewStart()
         onShow()
@@ -101,6 +103,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onViewShown()
         refresh()
         refreshView()
+        refreshViews()
         refreshData()
         refreshStatistics()
         onRefresh()
@@ -172,6 +175,9 @@ abstract class JsonBaseView @JvmOverloads constructor(
     }
 
     open fun onPreload() {}
+    open fun setupView() {}
+    open fun refreshViews() {}
+    open fun onBind() {}
     open fun initListener() {}
     open fun onViewShown() {}
     open fun refreshView() {}

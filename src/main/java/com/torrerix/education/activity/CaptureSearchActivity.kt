@@ -93,15 +93,15 @@ class CaptureSearchActivity : BaseActivity<EducationFragmentCaptureSearchBinding
             pickPicture()
         }
 
-        viewModel.getImageUri().observe(this) {
+        viewModel.imageUri.observe(this) {
             if (it!=null) openClipActivity(it)
         }
 
     }
 
     private val pickPictureLauncher: ActivityResultLauncher<Unit> = registerForActivityResult(SelectPicture()) { result: UriResult2 ->
-        if (result.isSuccess() && result.getUri() != null) {
-            openClipActivity(result.getUri()!!)
+        if (result.isSuccess && result.uri != null) {
+            openClipActivity(result.uri!!)
         }
     }
 

@@ -38,9 +38,9 @@ class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsB
                 ImageLoader.with(this).load(StringCodec.encode("")).into(binding.icon0)
                 binding.rule.text = it.name
                 binding.timeTxt.text = it.date
-                binding.player0.text = it.players[0].name
-                binding.player1.text = it.players[1].name
-                val playerScoreList = mutableListOf(binding.score0, binding.score1, binding.score2, binding.score3)
+                binding.player1.text = it.players[0].name
+                binding.player2.text = it.players[1].name
+                val playerScoreList = mutableListOf(binding.score1, binding.score2, binding.score3, binding.score4)
                 for (i in 0 until it.players.size) {
                     if (it.players[i].score > 0) {
                         playerScoreList[i].setTextColor(Color.parseColor(StringCodec.encode("")))
@@ -62,8 +62,8 @@ class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsB
                         binding.containerThirdPlayer.visibility = View.INVISIBLE
                         binding.dashLine3.visibility = View.INVISIBLE
                         binding.player2Container.visibility = View.INVISIBLE
-                        binding.score2.visibility = View.INVISIBLE
                         binding.score3.visibility = View.INVISIBLE
+                        binding.score4.visibility = View.INVISIBLE
                     }
                     3 -> {
                         binding.quanWanContainer0.visibility = View.VISIBLE
@@ -71,8 +71,8 @@ class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsB
                         binding.containerThirdPlayer.visibility = View.INVISIBLE
                         binding.dashLine3.visibility = View.VISIBLE
                         binding.player2Container.visibility = View.INVISIBLE
-                        binding.score2.visibility = View.VISIBLE
-                        binding.score3.visibility = View.INVISIBLE
+                        binding.score3.visibility = View.VISIBLE
+                        binding.score4.visibility = View.INVISIBLE
                         binding.forthPlayer.text = it.players[2].name
                     }
                     4 -> {
@@ -81,8 +81,8 @@ class HappyPlayRecordsActivity : BaseActivity<EducationActivityHappyPlayRecordsB
                         binding.containerThirdPlayer.visibility = View.VISIBLE
                         binding.dashLine3.visibility = View.VISIBLE
                         binding.player2Container.visibility = View.VISIBLE
-                        binding.score2.visibility = View.VISIBLE
                         binding.score3.visibility = View.VISIBLE
+                        binding.score4.visibility = View.VISIBLE
                         binding.forthPlayer.text = it.players[2].name
                         binding.lastPlayer.text = it.players[3].name
                     }

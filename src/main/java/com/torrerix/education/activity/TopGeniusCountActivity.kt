@@ -20,11 +20,10 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
     private val timer = object : CountDownTimer(31_000, 1000) {
         override fun onFinish() {
             TopGeniusGameDialog(
-                context = this@TopGeniusCountActivity,
-                mode = 2,
-                timer = remainingSeconds,
-                onClick = { dialog, clicked ->
-                    dialog.dismiss()
+                dialogContext = this@TopGeniusCountActivity,
+                flag = 2,
+                time = remainingSeconds,
+                exe = {
                     finish()
                 },
                 restart = {
@@ -174,11 +173,10 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
                 val correctAnswer = questions[4].ans
                 if (inputNumber == correctAnswer) {
                     TopGeniusGameDialog(
-                        context = this,
-                        mode = 1,
-                        timer = remainingSeconds,
-                        onClick = { dialog, clicked ->
-                            dialog.dismiss()
+                        dialogContext = this,
+                        flag = 1,
+                        time = remainingSeconds,
+                        exe = {
                             finish()
                         },
                         restart = {
@@ -188,11 +186,10 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
                     timer.cancel()
                 } else {
                     TopGeniusGameDialog(
-                        context = this,
-                        mode = 2,
-                        timer = remainingSeconds,
-                        onClick = { dialog, _ ->
-                            dialog.dismiss()
+                        dialogContext = this,
+                        flag = 2,
+                        time = remainingSeconds,
+                        exe = {
                             finish()
                         },
                         restart = {
@@ -222,11 +219,10 @@ class TopGeniusCountActivity : BaseActivity<EducationActivityCountTopGeniusBindi
             updateQuestionView()
         } else {
             TopGeniusGameDialog(
-                context = this,
-                mode = 2,
-                timer = remainingSeconds,
-                onClick = { dialog, clicked ->
-                    dialog.dismiss()
+                dialogContext = this,
+                flag = 2,
+                time = remainingSeconds,
+                exe = {
                     finish()
                 },
                 restart = {

@@ -25,8 +25,8 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
         }
 
         override fun onFinish() {
-            rememberAdapter.setPairCount(0)
-            in10Adapter.setMatchedCount(0)
+            rememberAdapter.pairCount = 0
+            in10Adapter.matchedCount = 0
             TopGeniusGameDialog(
                 this@TopGeniusTwoGamesActivity,
                 2,
@@ -157,10 +157,10 @@ class TopGeniusTwoGamesActivity : BaseActivity<EducationActivityTwoGamesTopGeniu
 
         // 重置适配器
         if (gameType == 1) {
-            rememberAdapter.setPairCount(0)
+            rememberAdapter.pairCount = 0
             rememberAdapter.updateItems(items, 0)
         } else {
-            in10Adapter.setMatchedCount(0)
+            in10Adapter.matchedCount = 0
             in10Adapter.updateItems(items, 0)
             in10Adapter.reset()
         }

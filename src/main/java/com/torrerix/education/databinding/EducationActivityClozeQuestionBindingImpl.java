@@ -57,7 +57,7 @@ public class EducationActivityClozeQuestionBindingImpl extends EducationActivity
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nextButton.setTag(null);
-        this.resultTv.setTag(null);
+        this.result.setTag(null);
         this.sentenceTextView.setTag(null);
         this.tip.setTag(null);
         setRootTag(root);
@@ -333,11 +333,11 @@ public class EducationActivityClozeQuestionBindingImpl extends EducationActivity
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultTv, viewModelResultTvGetValue1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.result, viewModelResultTvGetValue1);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            this.resultTv.setTextColor(viewModelResultTvColorGetValue);
+            this.result.setTextColor(viewModelResultTvColorGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

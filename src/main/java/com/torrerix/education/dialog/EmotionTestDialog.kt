@@ -1,5 +1,6 @@
 package com.torrerix.education.dialog
 
+import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -16,6 +17,17 @@ class EmotionTestDialog(
     private val onClick: () -> Unit
 ) : BaseDialog<EducationDialogEmotionTestBinding>(dialogContext) {
 
+    /** 点"开始"后回调，带上本窗口 */
+    interface Callback {
+        fun onGoClick(dialog: Dialog, startTest: Boolean)
+    }
+
+    private var callback: Callback? = null
+
+    constructor(dialogContext: Context, viewData: BaseJsonViewData, callback: Callback) : this(dialogContext, viewData, {}) {
+        this.callback = callback
+    }
+
     fun getClick() = onClick
 
     override fun bindViews() {
@@ -25,6 +37,7 @@ class EmotionTestDialog(
         getBinding().yes.setOnClickListener {
             dismiss()
             getClick().invoke()
+            callback?.onGoClick(this, true)
         }
         getBinding().cancel.setOnClickListener {
             dismiss()

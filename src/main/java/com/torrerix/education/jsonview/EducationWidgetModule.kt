@@ -17,6 +17,23 @@ import com.torrerix.education.view.QuizAnsView
 import com.torrerix.education.view.ReadBookView
 import com.torrerix.education.view.RhythmPracticeView
 import com.torrerix.education.view.TodayXiaoLvView
+import com.torrerix.education.view.CollegeQueryView
+import com.torrerix.education.view.EmotionTestView
+import com.torrerix.education.view.GoldGeniusTextView
+import com.torrerix.education.view.HappyPlayScoreView
+import com.torrerix.education.view.JiXiangRedBagPackageView
+import com.torrerix.education.view.MusicChartsView
+import com.torrerix.education.view.MusicTheoryView
+import com.torrerix.education.view.ReactionTrainEntryView
+import com.torrerix.education.view.SearchQuestionsStyle2View
+import com.torrerix.education.view.SearchQuestionsView
+import com.torrerix.education.view.StepActiveView
+import com.torrerix.education.view.StepByEnglishView
+import com.torrerix.education.view.StepMusicPianoView
+import com.torrerix.education.view.StepMusicSheetView
+import com.torrerix.education.view.StepMusicStuView
+import com.torrerix.education.view.TopGeniusGameView
+import com.torrerix.education.view.TopGeniusIQView
 import unnamed.WidgetModule
 
 /**
@@ -44,5 +61,22 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["rhythm_practice_view"] = RhythmPracticeView::class.java.canonicalName!!
         widgetClassNames["gold_genius_math_view"] = GoldGeniusMathView::class.java.canonicalName!!
         widgetClassNames["fast_compute_view"] = FastComputeView::class.java.canonicalName!!
+        widgetClassNames["college_query_view"] = CollegeQueryView::class.java.canonicalName!!
+        widgetClassNames["emotion_test_view"] = EmotionTestView::class.java.canonicalName!!
+        widgetClassNames["gold_genius_text_view"] = GoldGeniusTextView::class.java.canonicalName!!
+        widgetClassNames["happy_play_score_view"] = HappyPlayScoreView::class.java.canonicalName!!
+        widgetClassNames["ji_xiang_red_bag_package_view"] = JiXiangRedBagPackageView::class.java.canonicalName!!
+        widgetClassNames["music_charts_view"] = MusicChartsView::class.java.canonicalName!!
+        widgetClassNames["music_theory_view"] = MusicTheoryView::class.java.canonicalName!!
+        widgetClassNames["reaction_train_entry_view"] = ReactionTrainEntryView::class.java.canonicalName!!
+        widgetClassNames["search_questions_view"] = SearchQuestionsView::class.java.canonicalName!!
+        widgetClassNames["search_questions_style2_view"] = SearchQuestionsStyle2View::class.java.canonicalName!!
+        widgetClassNames["step_active_view"] = StepActiveView::class.java.canonicalName!!
+        widgetClassNames["step_by_english_view"] = StepByEnglishView::class.java.canonicalName!!
+        widgetClassNames["step_music_piano_view"] = StepMusicPianoView::class.java.canonicalName!!
+        widgetClassNames["step_music_sheet_view"] = StepMusicSheetView::class.java.canonicalName!!
+        widgetClassNames["step_music_stu_view"] = StepMusicStuView::class.java.canonicalName!!
+        widgetClassNames["top_genius_game_view"] = TopGeniusGameView::class.java.canonicalName!!
+        widgetClassNames["top_genius_iq_view"] = TopGeniusIQView::class.java.canonicalName!!
     }
 }

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.Oo808obbld289738(list: Collection<T>?) = setList(list)
 
-fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.`〇o〇08Oo8bbld289738`(list: MutableList<T>?) =
-    setNewInstance(list)
+fun <T, VH : BaseViewHolder> BaseQuickAdapter<T, VH>.`〇o〇08Oo8bbld289738`(list: Collection<T>?) =
+    setNewInstance(list as? MutableList<T> ?: list?.toMutableList())
 
 fun BaseQuickAdapter<*, *>.`o〇〇88obbld289738`(listener: (BaseQuickAdapter<*, *>, View, Int) -> Unit) =
     setOnItemClickListener { adapter, view, position -> listener(adapter, view, position) }

@@ -26,7 +26,7 @@ import com.torrerix.education.dialog.StepMusicPianoSaveDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ImageLoader2
-import unnamed.PermissionRequester
+import unnamed.PermissionHelper
 import unnamed.StringCodec
 import java.io.File
 import java.io.FileOutputStream
@@ -277,7 +277,7 @@ class StepMusicPianoView @JvmOverloads constructor(
                 if (PermissionUtils.isGranted(StringCodec.decimal(""))) {
                     startRecording()
                 } else {
-                    PermissionRequester.instance.requestPermissionNonCancelable(
+                    PermissionHelper.requestPermissionNonCancelable(
                         getActivity(),
                         StringCodec.decimal(""),
                         StringCodec.decimal("")

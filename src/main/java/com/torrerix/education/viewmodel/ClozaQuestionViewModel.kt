@@ -38,6 +38,14 @@ class ClozaQuestionViewModel : ViewModel() {
 
     private val hintData = MutableLiveData<String>()
     val hint: LiveData<String> = hintData
+
+    // 完形填空页的数据绑定（布局表达式）读取的名字
+    val questionSentence: LiveData<String> get() = sentence
+    val resultTv: LiveData<String?> get() = feedback
+    val resultTvColor: LiveData<Int?> get() = feedbackColor
+    val setNextVis: LiveData<Boolean?> get() = answerCorrect
+    val setNextContent: LiveData<String> get() = hint
+    val tipTv: LiveData<String?> get() = errorText
     private var questionsModel: EnglishQuestionsModel? = null
     private lateinit var currentQuestion: ClozeQuestion
     private var selectedOption: String? = null

@@ -60,6 +60,9 @@ class SearchViewModel : ViewModel() {
 
     val loading: LiveData<Boolean> get() = loadingLiveData
 
+    /** 搜题结果页的数据绑定读这个名字：搜到答案为 true */
+    val successSearch: LiveData<Boolean> get() = loadingLiveData
+
     val questions: LiveData<SearchQuestionsViewData?> get() = questionsLiveData
 
     fun searchByText(searchContent: String) {

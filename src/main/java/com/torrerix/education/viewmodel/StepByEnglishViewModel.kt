@@ -160,4 +160,13 @@ class StepByEnglishViewModel:ViewModel() {
         return sentenceHint
     }
 
+    // 练习页的数据绑定（布局表达式）读取的名字
+    fun getSpliceText(): LiveData<String> = answerText
+    fun getQuestionTip(): LiveData<String> = translationData
+    fun getResultTv(): LiveData<String> = feedbackTextLive
+    fun getResultTvColor(): LiveData<Int> = feedbackColorLive
+    fun getSetNextVisibility(): LiveData<Boolean> = answerResultLive
+    fun getSetNextContent(): LiveData<String> = explanationLive
+    fun getTipText(): LiveData<String> = sentenceTextLive
+
 }
