@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
+import com.torrerix.page_step.fragment.StepViewFragment
 import com.google.gson.Gson
 import com.torrerix.component.data.StepViewStyleData
 import unnamed.StringCodec
@@ -28,8 +29,7 @@ class StepStyleView(context: Context, attributeSet: AttributeSet?) :
 
     override fun initView() {
         try {
-            val cls = StringCodec.encode("")
-            val discountInfoFragment = ReflectUtils.reflect(cls).newInstance().get<Fragment>()
+            val discountInfoFragment = StepViewFragment()
             val bundle = Bundle()
             val data = Gson().toJson(styleData)
             bundle.putString(

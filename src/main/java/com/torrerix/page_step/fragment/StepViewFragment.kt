@@ -15,7 +15,7 @@ import kotlin.math.abs
 import unnamed.ImageLoader2
 import unnamed.MmkvProvider
 import unnamed.PermissionHelper
-import unnamed.StepCounterHelper
+import unnamed.StepCounter
 import unnamed.StringCodec
 
 /**
@@ -54,7 +54,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
     }
 
     private fun initStepCount() {
-        StepCounterHelper.startCounter(requireContext()) { steps ->
+        StepCounter.startCounter(requireContext()) { steps ->
             val stepCountData = loadStepCount()
 
             val result = if (stepCountData.currentData == CalendarUtil.dayStartOf(System.currentTimeMillis())) {
@@ -114,7 +114,7 @@ class StepViewFragment : BaseFragment<CommonSdkStepViewFragmentBinding>() {
         GlideUtils.loadBg(styleData.bgUrl ?: defaultBgUrl, mBinding.layout)
         mBinding.stepCountTv.setTextColor(Color.parseColor(styleData.themeColor))
         mBinding.stepCount.setTextColor(Color.parseColor(styleData.themeColor))
-        mBinding.stepTitle.setTextColor(Color.parseColor(styleData.themeColor))
+        mBinding.unit.setTextColor(Color.parseColor(styleData.themeColor))
     }
 
     fun setStyleData(styleData: StepViewStyleData) {
