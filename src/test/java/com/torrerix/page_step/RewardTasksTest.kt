@@ -14,6 +14,12 @@ import com.torrerix.page_step.dialog.RedPacketRewardDialog
 import com.torrerix.page_step.fragment.CrashRedPacketFragment
 import com.torrerix.page_step.fragment.EveryDayWorkFragment
 import com.torrerix.page_step.fragment.FloatingRedPacketFragment
+import com.torrerix.page_step.fragment.TabPayoutsFragment
+import com.torrerix.page_step.activity.PayoutsActivity
+import com.torrerix.page_step.data.StepViewData
+import com.torrerix.page_step.databinding.CommonSdkViewTabPayoutsFragmentBinding
+import com.google.gson.Gson
+import org.robolectric.Shadows.shadowOf
 import com.torrerix.page_step.viewmodel.EveryDayWorkViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -77,5 +83,20 @@ class RewardTasksTest {
         binding.videoLayout.rewardText.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(1, EveryDayWorkViewModel().getSignCount(widget.context))
+    }
+
+    @Test
+    fun payoutsTabOpensTheCashOutPageInItsColours() {
+        val widget = ComponentWidgetHost.render(
+            WidgetType.TOP_PAYOUTS_VIEW.value, """{"themeColor": "#C62828", "bgColorStart": "#FFEBEE", "bgColorEnd": "#FFCDD2"}"""
+        )
+        val binding = CommonSdkViewTabPayoutsFragmentBinding.bind(taskOf<TabPayoutsFragment>(widget).requireView())
+
+        binding.crashOut.performClick()
+        val intent = shadowOf(widget.getActivity()).nextStartedActivity
+        assertEquals(PayoutsActivity::class.java.name, intent.component!!.className)
+        val page = Gson().fromJson(intent.extras!!.getString(""), StepViewData::class.java)
+        assertEquals("#FFEBEE", page.crashStartColor)
+        assertEquals("#FFCDD2", page.crashEndColor)
     }
 }

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
+import com.torrerix.page_step.fragment.TabPayoutsFragment
 import com.google.gson.Gson
 import com.torrerix.component.data.TabPayoutsData
 import unnamed.StringCodec
@@ -48,7 +49,7 @@ class TopPayoutsView @JvmOverloads constructor(context: Context,
 
         try {
             // 通过类名反射创建 Fragment，并把数据以 JSON 形式传入
-            val any = ReflectUtils.reflect(StringCodec.encode("")).newInstance().get<Fragment>()
+            val any = TabPayoutsFragment()
 
             val bundle = Bundle()
             bundle.putString(StringCodec.encode(""), Gson().toJson(tabPayoutsData))

@@ -22,11 +22,11 @@ import unnamed.PulseAnimator
 import unnamed.ImageLoader2
 import unnamed.ShakeAnimator
 import unnamed.StringCodec
-import unnamed.StepViewModel
+import unnamed.RewardManager
 
 class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() {
 
-    private val viewModel = StepViewModel()
+    private val viewModel = RewardManager()
     private var stepData: StepViewData = StepViewData()
 
     private val backgroundUrl = StringCodec.encode("")
@@ -47,24 +47,24 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     override fun initialize() {
-        viewModel.getRewardData().observe(this) {
+        viewModel.rewardLiveData.observe(this) {
             val random = (it?.data?.integral?.point ?: 0.0f)
             val random2 = it?.data?.integral?.let {
                 it.optionPoint
             } ?: 0.0f
             val d = random2 / 10000f
             var random_money = (random / 10000f)
-            getBinding().moneyTv.text =
+            getBinding().totalMoney.text =
                 String.format(StringCodec.encode(""), random_money.toDouble())
             if (random_money >= 149.9) {
                 random_money = 149.9f
-                getBinding().moneyTv.text =
+                getBinding().totalMoney.text =
                     String.format(
                         StringCodec.encode(""),
                         random_money.toDouble()
                     )
             }
-            viewModel.saveMoney(random_money, this@PayoutsActivity)
+            viewModel.saveTotalPoint(random_money, this@PayoutsActivity)
             showFlyDialog(d)
         }
         initView()
@@ -77,7 +77,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         if (data.isNotBlank()) {
             stepData = Gson().fromJson(data, StepViewData::class.java)
         }
-        currentMoney = StepViewModel().getMoney(this)
+        currentMoney = RewardManager().readSavedFloat(this)
         GlideUtils.loadBackground(
             backgroundUrl,
             getBinding().videoLayout
@@ -92,7 +92,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             .into(getBinding().redPacket)
 
         ImageLoader2.with(applicationContext).load(rewardUrl)
-            .into(getBinding().rewardImage)
+            .into(getBinding().redPackIv)
 
         ImageLoader2.with(applicationContext)
             .load(StringCodec.encode(""))
@@ -130,12 +130,12 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         getBinding().money360.tv.text = StringCodec.encode("")
         getBinding().randomMoney.tv.textSize = 15f
         getBinding().randomMoney.tv.text = StringCodec.encode("")
-        currentMoney = viewModel.getMoney(this)
-        getBinding().moneyTv.text =
+        currentMoney = viewModel.readSavedFloat(this)
+        getBinding().totalMoney.text =
             String.format(StringCodec.encode(""), currentMoney.toDouble())
         if (currentMoney >= 149.9) {
             currentMoney = 149.9f
-            getBinding().moneyTv.text =
+            getBinding().totalMoney.text =
                 String.format(
                     StringCodec.encode(""),
                     currentMoney.toDouble()
@@ -147,8 +147,8 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     private fun bindProgressViews() {
-        val claimedToday = viewModel.getVideoCount(this@PayoutsActivity)
-        val isVip = viewModel.isVip(this@PayoutsActivity)
+        val claimedToday = viewModel.readSavedInt(this@PayoutsActivity)
+        val isVip = viewModel.readSavedBoolean(this@PayoutsActivity)
         getBinding().title.text =
             StringCodec.encode("") + (if (isVip) 10 else 5) + StringCodec.encode(
                 ""
@@ -204,7 +204,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             RulerDialog(this@PayoutsActivity).show()
         }
 
-        getBinding().recordButton.setOnClickListener {
+        getBinding().record.setOnClickListener {
             if (ShakeAnimator.isFastClick()) return@setOnClickListener
             PayoutsRecordDialog(this@PayoutsActivity).show()
         }
@@ -230,7 +230,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                                 adType: Int?,
                                 adPlaform: String?
                             ) {
-                                viewModel.requestPayout(this@PayoutsActivity)
+                                viewModel.loadActionReward(false)
                             }
 
 
@@ -249,7 +249,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                                 adType: Int?,
                                 adPlaform: String?
                             ) {
-                                viewModel.requestPayout(this@PayoutsActivity)
+                                viewModel.loadActionReward(false)
                             }
 
 
@@ -270,14 +270,14 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
     }
 
     private fun showWheelTurnDialog() {
-        var count = viewModel.getVideoCount(this@PayoutsActivity)
-        val isVip = viewModel.isVip(this@PayoutsActivity)
+        var count = viewModel.readSavedInt(this@PayoutsActivity)
+        val isVip = viewModel.readSavedBoolean(this@PayoutsActivity)
         if (count == if (isVip) 10 else 5) {
             WheelTurnDialog(this@PayoutsActivity, stepData) {
 
                 viewModel.loadActionReward(false)
-                viewModel.onWheelFinished(this@PayoutsActivity)
-                viewModel.saveVideoCount(0, this@PayoutsActivity)
+                viewModel.markShown(this@PayoutsActivity)
+                viewModel.saveTime(0, this@PayoutsActivity)
                 bindProgressViews()
 
             }.show()
@@ -287,7 +287,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                     override fun onComplete() {
                         count++
                         if (count <= if (isVip) 10 else 5) {
-                            viewModel.saveVideoCount(count, this@PayoutsActivity)
+                            viewModel.saveTime(count, this@PayoutsActivity)
                         }
                         bindProgressViews()
                         viewModel.loadActionReward(false)
@@ -304,7 +304,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
                     ) {
                         count++
                         if (count <= if (isVip) 10 else 5) {
-                            viewModel.saveVideoCount(count, this@PayoutsActivity)
+                            viewModel.saveTime(count, this@PayoutsActivity)
                         }
                         bindProgressViews()
                         viewModel.loadActionReward(false)
@@ -358,7 +358,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         getBinding().randomMoney.topTv.isEnabled = false
         getBinding().randomMoney.topTv.setTextColor(Color.parseColor(StringCodec.encode("")))
         if (loadLastClaimDate() == CalendarUtil.dayStartOf(System.currentTimeMillis())) {
-            getBinding().countdownTv.text = StringCodec.encode("")
+            getBinding().unLock.text = StringCodec.encode("")
             getBinding().payoutsButton.text = StringCodec.encode("")
             getBinding().playIv.visibility = View.INVISIBLE
             GlideUtils.loadBackground(
@@ -442,7 +442,15 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
 
 
     private fun showFlyDialog(addMoney: Float) {
-        getBinding().flyView.post(FlyDialogRunnable(this))
+        getBinding().flyView.post {
+            val target = getBinding().totalMoney
+            val flyView = getBinding().flyView
+            flyView.setTarget(target.x + target.width / 2F, target.y + target.height)
+            flyView.visibility = View.VISIBLE
+            flyView.explode(getBinding().root.width / 2f, getBinding().root.height / 2f, 100f) {
+                flyView.startFlying { flyView.visibility = View.GONE }
+            }
+        }
     }
 
 

@@ -37,7 +37,7 @@ class WheelTurnDialog(context: Context, private val stepViewData: StepViewData, 
                     binding.wheelRecycler.findViewHolderForAdapterPosition(4)
                 binding.turn.setCurrentIndex(0) //为了把转盘复位
                 binding.turn.setTargetIndex(1)
-                binding.turn.start({
+                binding.turn.startTurnAnimation({
                     binding.close.isEnabled = false //屏蔽关闭操作
                     ringNumberHolder?.itemView?.isEnabled =
                         false //把第五个正方形的点击事件屏蔽，类似二次确认

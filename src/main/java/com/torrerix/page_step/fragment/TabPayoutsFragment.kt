@@ -32,7 +32,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
 
     override fun initPage() {
 
-        RewardRepository.rewardLiveData.observe(this) { reward: RewardData ->
+        RewardRepository.rewardLiveData.observe(this) { reward: RewardData? ->
             val basePoint = moneyHelper.calcPoint(reward)
             val optionPoint = moneyHelper.calcOptionPoint(reward)
             moneyHelper.saveTotalPoint(basePoint, requireContext())
@@ -48,7 +48,7 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
         super.onResume()
         val money = moneyHelper.readSavedFloat(requireContext())
         val fl = StringCodec.decode("").format(money)
-        binding.moneyText.text = fl
+        binding.money.text = fl
     }
 
     private fun initData() {
@@ -123,9 +123,9 @@ class TabPayoutsFragment : BaseFragment<CommonSdkViewTabPayoutsFragmentBinding>(
 
     private fun updateMoneyText() {
         val savedFloat = moneyHelper.readSavedFloat(requireContext()).toDouble()
-        binding.moneyText.text = StringCodec.decode("").format(savedFloat)
+        binding.money.text = StringCodec.decode("").format(savedFloat)
         if (savedFloat >= 149.9) {
-            binding.moneyText.text = StringCodec.decode("").format(149.9f.toDouble())
+            binding.money.text = StringCodec.decode("").format(149.9f.toDouble())
         }
     }
 }
