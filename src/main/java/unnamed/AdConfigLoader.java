@@ -72,7 +72,7 @@ public class AdConfigLoader {
    * @param callback 结果回调
    */
   public void fetchProdPosIds(final ResultCallback<List<AdProdID2PosAdIDBean>> callback) {
-    requester.postEmptyRequest(new ApiCallbacks.ResponseListener<JSONObject>() {
+    requester.postEmptyRequest(new com.android.volley.Response.Listener<JSONObject>() {
           @Override
           public void onResponse(JSONObject response) {
             JSONArray dataArray = response.optJSONArray(StringCodec.encode(""));
@@ -83,7 +83,7 @@ public class AdConfigLoader {
             }
           }
         },
-        new ApiCallbacks.ErrorListener() {
+        new com.android.volley.Response.ErrorListener() {
           @Override
           public void onErrorResponse(VolleyError error) {
             callback.onFail(null);
@@ -98,7 +98,7 @@ public class AdConfigLoader {
    * @param callback 结果回调
    */
   public void fetchPreLoad(final ResultCallback<PreLoadBean> callback) {
-    requester.postEmptyRequestAlt(new ApiCallbacks.ResponseListener<JSONObject>() {
+    requester.postEmptyRequestAlt(new com.android.volley.Response.Listener<JSONObject>() {
           @Override
           public void onResponse(final JSONObject response) {
 
@@ -121,7 +121,7 @@ public class AdConfigLoader {
             });
           }
         },
-        new ApiCallbacks.ErrorListener() {
+        new com.android.volley.Response.ErrorListener() {
           @Override
           public void onErrorResponse(VolleyError error) {
             callback.onFail(error.getMessage());
@@ -136,13 +136,13 @@ public class AdConfigLoader {
    * @param callback 结果回调
    */
   public void fetchHighEcpmConfig(final ResultCallback<HighEcpmPositionConfigBean> callback) {
-    requester.postWithOperationCount(new ApiCallbacks.ResponseListener<JSONObject>() {
+    requester.postWithOperationCount(new com.android.volley.Response.Listener<JSONObject>() {
           @Override
           public void onResponse(final JSONObject response) {
             parseHighEcpmAsync(callback, response);
           }
         },
-        new ApiCallbacks.ErrorListener() {
+        new com.android.volley.Response.ErrorListener() {
           @Override
           public void onErrorResponse(VolleyError error) {
             callback.onFail(error.getMessage());
@@ -157,9 +157,9 @@ public class AdConfigLoader {
    * @param item 广告位信息
    */
   public void loadPosition(final AdItem item) {
-    ApiCallbacks.ResponseListener<PositionConfigBean> ResponseListener =
+    com.android.volley.Response.Listener<PositionConfigBean> ResponseListener =
         config -> loadPositionConfig(item, config);
-    ApiCallbacks.ErrorListener ErrorListener =
+    com.android.volley.Response.ErrorListener ErrorListener =
         error -> handleRequestError(item, error);
 
     PositionConfigHolder holder = AdConfigManager.getInstance()

@@ -28,8 +28,8 @@ public class AdConfigRequester extends BaseRequest {
      * @param successListener 请求成功的回调监听器，用于处理成功响应
      * @param errorListener 请求失败的回调监听器，用于处理错误情况
      */
-    private void requestAdConfig(AdItem adItem, ApiCallbacks.SuccessListener successListener,
-            ApiCallbacks.ErrorListener errorListener) {
+    private void requestAdConfig(AdItem adItem, com.android.volley.Response.Listener successListener,
+            com.android.volley.Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         // 构建请求URL，根据环境选择配置路径
         String url = SdkManager.getConfig().isDebugServer() ? getUrlWithSuffix(StringCodec.encode(""))
@@ -122,7 +122,7 @@ public class AdConfigRequester extends BaseRequest {
      * @param listener 请求成功的响应监听器，用于处理返回的JSON数据
      * @param errorListener 请求失败的错误监听器，用于处理网络错误或服务器错误
      */
-    public void postEmptyRequest(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void postEmptyRequest(com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long ts = System.currentTimeMillis();
         // 构建请求URL，根据环境选择配置路径
         String url = SdkManager.getConfig().isDebugServer() ? getUrlWithSuffix(StringCodec.encode(""))
@@ -141,7 +141,7 @@ public class AdConfigRequester extends BaseRequest {
     }
 
     /** 发送空JSON请求 */
-    public void postEmptyRequestAlt(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void postEmptyRequestAlt(com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long ts = System.currentTimeMillis();
         String url = SdkManager.getConfig().isDebugServer() ? getUrlWithSuffix(StringCodec.encode(""))
                 : getUrlWithSuffix(StringCodec.encode(""));
@@ -168,7 +168,7 @@ public class AdConfigRequester extends BaseRequest {
         return _rv;
     }
 
-    public void postWithParams(String adId, String sessionId, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void postWithParams(String adId, String sessionId, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long ts = System.currentTimeMillis();
         String url = SdkManager.getConfig().isDebugServer() ? getUrlWithSuffix(StringCodec.encode(""))
                 : getUrlWithSuffix(StringCodec.encode(""));
@@ -211,8 +211,8 @@ public class AdConfigRequester extends BaseRequest {
      * @param successListener 请求成功的回调监听器，用于处理返回的广告配置数据
      * @param errorListener 请求失败的回调监听器，用于处理错误情况
      */
-    public void requestAdConfigAsync(AdItem adItem, ApiCallbacks.SuccessListener<PositionConfigBean> successListener,
-            ApiCallbacks.ErrorListener errorListener) {
+    public void requestAdConfigAsync(AdItem adItem, com.android.volley.Response.Listener<PositionConfigBean> successListener,
+            com.android.volley.Response.ErrorListener errorListener) {
         // 将广告配置请求任务提交到后台线程执行
         long ts = System.currentTimeMillis();
         TaskExecutor.runInBackground(() -> requestAdConfig(adItem, successListener, errorListener));
@@ -225,7 +225,7 @@ public class AdConfigRequester extends BaseRequest {
      * @param listener 请求成功的响应监听器，用于处理返回的JSON数据
      * @param errorListener 请求失败的错误监听器，用于处理网络错误或服务器错误
      */
-    public void postWithOperationCount(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void postWithOperationCount(com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long ts = System.currentTimeMillis();
         String url = SdkManager.getConfig().isDebugServer() ? getUrlWithSuffix(StringCodec.encode(""))
                 : getUrlWithSuffix(StringCodec.encode(""));

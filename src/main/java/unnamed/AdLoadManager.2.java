@@ -568,7 +568,7 @@ public class AdLoadManager {
 
         // Send ad request
         AdAdapterHolder.requestAd(SdkManager.getApplication(), finalRequestJson,
-                new ApiCallbacks.DataListener() {
+                new com.android.volley.Response.Listener() {
 
                     /**
                      * Response callback: reads the ad data, creates the platform loader,
@@ -792,7 +792,7 @@ public class AdLoadManager {
                             System.out.println(startTime+ "");
                         }
                     }
-                }, new ApiCallbacks.ErrorListener() {
+                }, new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         long startTime = System.currentTimeMillis();

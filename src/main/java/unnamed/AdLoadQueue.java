@@ -771,7 +771,7 @@ public class AdLoadQueue implements AdEventListener {
                 }
                 // 尝试加载该广告
                 ChannelAdapter adapter = getChannelFor(slot.loader);
-                if (adapter.canDispatch(slot.loader)) {
+                if (adapter.addLoader(slot.loader)) {
                     this.chain.getParams().setMode(this.chain.modeDefault);
                     slot.dispatched.set(true);
                     postTimeout(slot.loader);
@@ -808,7 +808,7 @@ public class AdLoadQueue implements AdEventListener {
             this.loadedKeys.add(loader.getUniqueKey());
 
             ChannelAdapter adapter = getChannelFor(loader);
-            adapter.prepare(loader, isPreferred);
+            adapter.removeLoader(loader, isPreferred);
             Message message = this.handler.obtainMessage(MSG_LOAD_RESULT, isPreferred ? 2 : 1, loader.priority, loader.getAdId());
             message.sendToTarget();
         } finally {

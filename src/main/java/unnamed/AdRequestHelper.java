@@ -34,8 +34,8 @@ public class AdRequestHelper {
      */
     public static void sendRequest(final Context context,
                                    final JSONObject json,
-                                   final Listeners.ResponseListener<JSONObject> listener,
-                                   final Listeners.ErrorListener errorListener) {
+                                   final com.android.volley.Response.Listener<JSONObject> listener,
+                                   final com.android.volley.Response.ErrorListener errorListener) {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             // 直接报错
             if (errorListener != null) {
@@ -57,7 +57,7 @@ public class AdRequestHelper {
                 .setUrl(sign)
                 .setJsonObject(json)
                 .setMethod(1)
-                .setListener(new Listeners.ResponseListener<JSONObject>() {
+                .setListener(new com.android.volley.Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject data) {
                         // 处理服务器返回数据
@@ -72,7 +72,7 @@ public class AdRequestHelper {
                             }
                         }
                     }
-                }).setErrorListener(new Listeners.ErrorListener() {
+                }).setErrorListener(new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         // 处理请求错误

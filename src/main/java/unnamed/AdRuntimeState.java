@@ -61,7 +61,7 @@ public class AdRuntimeState {
     private void fetchProductPositions() {
         AdEventParams adEventParams = new AdEventParams();
         adEventParams.setStartUptime(SystemClock.uptimeMillis());
-        AdShowDispatcher.getInstance(AdSdkConfig.getApplication()).fetchProdPosIds(new ResponseCallback<List<AdProdID2PosAdIDBean>>() {
+        AdShowDispatcher.getInstance(SdkManager.getApplication()).fetchProdPosIds(new ResponseCallback<List<AdProdID2PosAdIDBean>>() {
             @Override
             public void onSuccess(List<AdProdID2PosAdIDBean> adProdID2PosAdIDBeans) {
                 if (adProdID2PosAdIDBeans.isEmpty()) {
@@ -255,7 +255,7 @@ public class AdRuntimeState {
         if (StringDecoder.encode("").equals(value)) return;
         if (requestedKeys.contains(value)) return;
         if (fetchInProgress.get()) return;
-        if (!AppInfoProvider.isNetworkConnected(AdSdkConfig.getApplication())) {
+        if (!AppInfoProvider.isNetworkConnected(SdkManager.getApplication())) {
             Logger7.logDebug(StringDecoder.encode(""),
                     StringDecoder.encode("") + value +
                             StringDecoder.encode(""));
@@ -270,7 +270,7 @@ public class AdRuntimeState {
     }
 
     public void fetchConfig() {
-        ConfigFetcher.forContext(AdSdkConfig.getApplication()).fetch(new ResponseCallback<ShowCountStore>() {
+        ConfigFetcher.forContext(SdkManager.getApplication()).fetch(new ResponseCallback<ShowCountStore>() {
             public void onConfigLoaded(ShowCountStore showCountStore) {
                 applyConfigFor(AdRuntimeState.this, showCountStore);
                 UrlConfigManager.saveShowCount(showCountStore);
@@ -300,10 +300,10 @@ public class AdRuntimeState {
     public void initialize() {
         ConfigCenter2.initDefault();
         initLocalPositions();
-        if (!AdSdkConfig.getConfig().getDisplayScore()) {
+        if (!SdkManager.getConfig().getDisplayScore()) {
             return;
         }
-        if (AdSdkConfig.isSplashEnabled() && !AdSdkConfig.getConfig().getPageCount()) {
+        if (AdSdkConfig.isSplashEnabled() && !SdkManager.getConfig().getPageCount()) {
             TaskRunner.postMainDelayed(() -> fetchProductPositions(), 3000);
         } else {
             pendingDisplay = true;
@@ -396,7 +396,7 @@ public class AdRuntimeState {
     public void refreshOnStart() {
         refreshing.set(true);
         ShowCountStore showCountStore = UrlConfigManager.loadShowCountFromStore();
-        if (showCountStore != null && !AdSdkConfig.isDebugEnabled()) {
+        if (showCountStore != null && !SdkManager.isDebugEnabled()) {
             long lastUpdateTime = UrlConfigManager.getLastUpdateTime();
             if (lastUpdateTime > 0 && System.currentTimeMillis() - lastUpdateTime < 30 * 60 * 1000) {
                 refreshing.set(false);
@@ -411,7 +411,7 @@ public class AdRuntimeState {
     }
 
     public void checkDailyRefresh() {
-        if (UrlConfigManager.isSwitchOn() && !AdSdkConfig.isDebugEnabled()) {
+        if (UrlConfigManager.isSwitchOn() && !SdkManager.isDebugEnabled()) {
             Calendar calendar = Calendar.getInstance();
             int i = calendar.get(Calendar.HOUR_OF_DAY);
             int i2 = calendar.get(Calendar.MINUTE);

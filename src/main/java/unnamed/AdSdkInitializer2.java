@@ -113,7 +113,7 @@ public class AdSdkInitializer2 extends AdConfig2 {
             initSdkState();
         }
         try {
-            int err = MdidSdkHelper.InitSdk(AdSdkConfig.getApplication(), true, (supported, idSupplier) -> {
+            int err = MdidSdkHelper.InitSdk(SdkManager.getApplication(), true, (supported, idSupplier) -> {
                 long start12 = System.currentTimeMillis();
                 if (idSupplier != null) {
                     String oaid = idSupplier.getOAID();

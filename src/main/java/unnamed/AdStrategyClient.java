@@ -96,11 +96,11 @@ public class AdStrategyClient extends BaseRequester{
     /**
      * 请求广告策略 pb
      */
-    public void requestAdStrategy(final Listeners.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> successListener, Listeners.ErrorListener errorListener) {
+    public void requestAdStrategy(final com.android.volley.Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse> successListener, com.android.volley.Response.ErrorListener errorListener) {
         long tempProfileId5 = System.currentTimeMillis();
         String url0 = getUrlWithSuffix(getStrategyKey(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder0 = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
-        ProtoRequest2<AdAutoStrategyProto.AdAutoStrategyResponse> request0 = (ProtoRequest2<AdAutoStrategyProto.AdAutoStrategyResponse>) ProtoRequest2.<AdAutoStrategyProto.AdAutoStrategyResponse>newBuilder(AdSdkConfig.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
+        ProtoRequest2<AdAutoStrategyProto.AdAutoStrategyResponse> request0 = (ProtoRequest2<AdAutoStrategyProto.AdAutoStrategyResponse>) ProtoRequest2.<AdAutoStrategyProto.AdAutoStrategyResponse>newBuilder(SdkManager.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
                 .setRequestMessage(builder0.build())
                 .setUrl(url0)
                 .setMethod(1)
@@ -117,11 +117,11 @@ public class AdStrategyClient extends BaseRequester{
     /**
      * 请求广告 json
      */
-    public void requestAdStrategyJson(final Listeners.SuccessListener<JSONObject> successListener, Listeners.ErrorListener errorListener) {
+    public void requestAdStrategyJson(final com.android.volley.Response.Listener<JSONObject> successListener, com.android.volley.Response.ErrorListener errorListener) {
         long tempProfileId6 = System.currentTimeMillis();
         String url1 = getUrlWithSuffix(getStrategyFileKey(false));
         JSONObject jsonObject0 = new JSONObject();
-        JsonRequest request1 = (JsonRequest) JsonRequest3.newBuilder(AdSdkConfig.getApplication())
+        JsonRequest request1 = (JsonRequest) JsonRequest3.newBuilder(SdkManager.getApplication())
             .setUrl(url1)
             .setJsonObject(jsonObject0)
             .setSuccessListener(successListener)
@@ -140,11 +140,11 @@ public class AdStrategyClient extends BaseRequester{
     /**
      * 请求广告策略文件 pb
      */
-    public void requestAdStrategyFile(final Listeners.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> successListener, Listeners.ErrorListener errorListener) {
+    public void requestAdStrategyFile(final com.android.volley.Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> successListener, com.android.volley.Response.ErrorListener errorListener) {
         long tempProfileId9 = System.currentTimeMillis();
         String url2 = getUrlWithSuffix(getStrategyFileKey(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder1 = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
-        ProtoRequest2<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> request2 = (ProtoRequest2<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>) ProtoRequest2.<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>newBuilder(AdSdkConfig.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
+        ProtoRequest2<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> request2 = (ProtoRequest2<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>) ProtoRequest2.<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>newBuilder(SdkManager.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
                 .setRequestMessage(builder1.build())
                 .setUrl(url2)
                 .setMethod(1)

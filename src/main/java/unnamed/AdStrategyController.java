@@ -38,7 +38,7 @@ public class AdStrategyController {
      * @param successCallback 成功回调
      * @param errorListener   失败回调
      */
-    public void requestStrategy(ApiCallbacks.SuccessCallback<AdRecord> successCallback, ApiCallbacks.ErrorListener errorListener) {
+    public void requestStrategy(com.android.volley.Response.Listener<AdRecord> successCallback, com.android.volley.Response.ErrorListener errorListener) {
         long s = System.currentTimeMillis();
         requester.requestAdStrategyFile(response -> handleFileResponse(successCallback, response), errorListener);
         long et = System.currentTimeMillis() - s;
@@ -47,7 +47,7 @@ public class AdStrategyController {
         }
     }
 
-    public void requestStrategyJson(ApiCallbacks.SuccessCallback<AdRecord> successCallback, ApiCallbacks.ErrorListener errorListener) {
+    public void requestStrategyJson(com.android.volley.Response.Listener<AdRecord> successCallback, com.android.volley.Response.ErrorListener errorListener) {
         long s = System.currentTimeMillis();
         requester.requestAdStrategyJson(response -> handleJsonResponse(successCallback, response), errorListener);
         long et = System.currentTimeMillis() - s;
@@ -117,7 +117,7 @@ public class AdStrategyController {
         }
     }
 
-    private void handleFileResponse(ApiCallbacks.SuccessCallback<AdRecord> successCallback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    private void handleFileResponse(com.android.volley.Response.Listener<AdRecord> successCallback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long s = System.currentTimeMillis();
         final AdRecord record = AutoStrategyConverter.convertResponse(response);
         final List<AdRecord.Category> target = new ArrayList<>();
@@ -144,7 +144,7 @@ public class AdStrategyController {
         }
     }
 
-    private void handleJsonResponse(ApiCallbacks.SuccessCallback<AdRecord> successCallback, JSONObject response) {
+    private void handleJsonResponse(com.android.volley.Response.Listener<AdRecord> successCallback, JSONObject response) {
         long s = System.currentTimeMillis();
         final AdRecord record = new AdRecord();
         final List<AdRecord.Category> target = new ArrayList<>();

@@ -31,7 +31,7 @@ public class ApiRequestService extends BaseRequest {
         return baseUrl;
     }
 
-    public void postWithId(String adId, final ApiCallbacks.SuccessListener<JSONObject> listener, final ApiCallbacks.ErrorListener errorListener) {
+    public void postWithId(String adId, final com.android.volley.Response.Listener<JSONObject> listener, final com.android.volley.Response.ErrorListener errorListener) {
         long __st = System.currentTimeMillis();
         String url = getUrl(endpointG);
 
@@ -55,7 +55,7 @@ public class ApiRequestService extends BaseRequest {
         }
     }
 
-    public void postWithoutId(final ApiCallbacks.SuccessListener<JSONObject> listener, final ApiCallbacks.ErrorListener errorListener) {
+    public void postWithoutId(final com.android.volley.Response.Listener<JSONObject> listener, final com.android.volley.Response.ErrorListener errorListener) {
         long __st = System.currentTimeMillis();
         String url = getUrl(endpointF);
 
@@ -74,7 +74,7 @@ public class ApiRequestService extends BaseRequest {
         }
     }
 
-    public void postOptional(String branch, final ApiCallbacks.SuccessListener<JSONObject> listener, final ApiCallbacks.ErrorListener errorListener) {
+    public void postOptional(String branch, final com.android.volley.Response.Listener<JSONObject> listener, final com.android.volley.Response.ErrorListener errorListener) {
         long __st = System.currentTimeMillis();
         String url = getUrl(endpointC);
 
@@ -102,7 +102,7 @@ public class ApiRequestService extends BaseRequest {
         }
     }
 
-    public void postStats(String id, String type, int count, final ApiCallbacks.SuccessListener<JSONObject> listener, final ApiCallbacks.ErrorListener errorListener) {
+    public void postStats(String id, String type, int count, final com.android.volley.Response.Listener<JSONObject> listener, final com.android.volley.Response.ErrorListener errorListener) {
         long __st = System.currentTimeMillis();
         String url = getUrl(endpointE);
 
@@ -131,7 +131,7 @@ public class ApiRequestService extends BaseRequest {
         }
     }
 
-    public void postDetailedStats(String id, String branch, int duration, int expires, String type, final ApiCallbacks.SuccessListener<JSONObject> listener, final ApiCallbacks.ErrorListener errorListener) {
+    public void postDetailedStats(String id, String branch, int duration, int expires, String type, final com.android.volley.Response.Listener<JSONObject> listener, final com.android.volley.Response.ErrorListener errorListener) {
         long __st = System.currentTimeMillis();
         String url = getUrl(endpointB);
 
@@ -164,7 +164,7 @@ public class ApiRequestService extends BaseRequest {
         }
     }
 
-    public void postAlt(String adId, final ApiCallbacks.SuccessListener<JSONObject> listener, final ApiCallbacks.ErrorListener errorListener) {
+    public void postAlt(String adId, final com.android.volley.Response.Listener<JSONObject> listener, final com.android.volley.Response.ErrorListener errorListener) {
         long __st = System.currentTimeMillis();
         String url = getUrl(endpointA);
 
@@ -203,7 +203,7 @@ public class ApiRequestService extends BaseRequest {
         return secretKey;
     }
 
-    public void postReport(String body, final ApiCallbacks.SuccessListener<JSONObject> listener, final ApiCallbacks.ErrorListener errorListener) {
+    public void postReport(String body, final com.android.volley.Response.Listener<JSONObject> listener, final com.android.volley.Response.ErrorListener errorListener) {
         long __st = System.currentTimeMillis();
         String url = getUrl(endpointD);
 

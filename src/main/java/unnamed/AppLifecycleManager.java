@@ -248,7 +248,7 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
     @Override
     public void init(Application application) {
         long currentTimeMillis = System.currentTimeMillis();
-        setAutoReport(AdSdkConfig.isDebugEnabled());
+        setAutoReport(SdkManager.isDebugEnabled());
         ProcessLifecycleOwner.get().getLifecycle().addObserver(AntiHelper.getLifecycleObserver());
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

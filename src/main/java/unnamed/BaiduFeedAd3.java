@@ -43,7 +43,7 @@ public class BaiduFeedAd3 extends BaseAdSource {
         RequestParameters parameters = buildRequestParameters().setWidth(displayWidth)
                 .setHeight(displayHeight)
                 .build();
-        baiduManager.setAppSid(AdSdkConfig.getConfig()
+        baiduManager.setAppSid(SdkManager.getConfig()
                 .getAppId());
         baiduManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
 

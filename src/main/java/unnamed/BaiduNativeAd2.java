@@ -258,7 +258,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     @Override
     public String getButtonText() {
         long startTime = System.currentTimeMillis();
-        String text = AdSdkConfig.getApplication().getResources().getString(isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
+        String text = SdkManager.getApplication().getResources().getString(isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059706128L) {
             System.out.println(cost + "");

@@ -160,7 +160,7 @@ public class CacheFactory {
             final long start_ = System.currentTimeMillis();
             ChannelAdapter strategy = new ChannelLoadStrategy(sourceType);
             int intValue = getIntValue(sourceType);
-            strategy.setParallelNum(intValue);
+            strategy.setMaxSize(intValue);
             Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + sourceType + StringDecoder.decode("") + intValue);
             final long time_ = System.currentTimeMillis() - start_;
             if (time_ > 1757059708478L) {

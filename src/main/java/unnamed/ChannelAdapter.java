@@ -16,7 +16,5 @@ public interface ChannelAdapter {
 
     String getChannelName();
 
-    boolean canDispatch(AdLoader loader);
 
-    void prepare(AdLoader loader, boolean preferred);
 }

@@ -225,7 +225,7 @@ public class ConfigManager {
             pendingRefresh = true;
             if (!userLoggedIn) {
                 ModuleRegistry.getInstance(UserService.class)
-                        .fetchUserInfo(new ApiCallbacks.ResponseListener() {
+                        .fetchUserInfo(new com.android.volley.Response.Listener() {
                             public void onUserInfo(UserInfo userInfo) {
                             }
 
@@ -233,7 +233,7 @@ public class ConfigManager {
                             public void onResponse(Object o) {
                                 onUserInfo((UserInfo) o);
                             }
-                        }, new ApiCallbacks.ErrorListener() {
+                        }, new com.android.volley.Response.ErrorListener() {
                             @Override
                             public void onError(VolleyError volleyError) {
                             }
@@ -258,7 +258,7 @@ public class ConfigManager {
             );
             inProgress = true;
             new ConfigLoader(SdkManager.getApplication().getApplicationContext()).fetchConfig(true,
-                    new ApiCallbacks.ResponseListener() {
+                    new com.android.volley.Response.Listener() {
                         @Override
                         public void onResponse(Object o) {
                             handleJsonBody((JSONObject) o);
@@ -308,7 +308,7 @@ public class ConfigManager {
                             MetricsHelper.reportError(getConfigOf(ConfigManager.this), key);
                         }
                     },
-                    new ApiCallbacks.ErrorListener() {
+                    new com.android.volley.Response.ErrorListener() {
                         @Override
                         public void onError(VolleyError error) {
                             Logger7.logError(StringCodec.encode(""),
@@ -449,7 +449,7 @@ public class ConfigManager {
         if (gameInit) return;
         gameInit = true;
         new ConfigLoader(SdkManager.getApplication().getApplicationContext()).fetchConfig(false,
-                new ApiCallbacks.ResponseListener() {
+                new com.android.volley.Response.Listener() {
                     @Override
                     public void onResponse(Object o) {
                         handleJsonBody((JSONObject) o);
@@ -504,7 +504,7 @@ public class ConfigManager {
                         }
                     }
                 },
-                new ApiCallbacks.ErrorListener() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         Logger7.logError(StringCodec.encode(""),
@@ -558,7 +558,7 @@ public class ConfigManager {
         }
         requester.postJsonAsync(
                 url,
-                new ApiCallbacks.ResponseListener() {
+                new com.android.volley.Response.Listener() {
                     @Override
                     public void onResponse(Object data) {
                         onConfigSuccess((JSONObject) data);
@@ -571,7 +571,7 @@ public class ConfigManager {
                         }
                     }
                 },
-                new ApiCallbacks.ErrorListener() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         MetricsHelper.reportFlag(url, false);
@@ -637,7 +637,7 @@ public class ConfigManager {
     private void fetchRemoteConfig() {
         if (fetching) return;
         fetching = true;
-        new ReportClient(SdkManager.getApplication().getApplicationContext()).uploadDeviceInfo(new ApiCallbacks.ResponseListener() {
+        new ReportClient(SdkManager.getApplication().getApplicationContext()).uploadDeviceInfo(new com.android.volley.Response.Listener() {
             @Override
             public void onResponse(Object o) {
                 handleJsonBody((JSONObject) o);
@@ -677,7 +677,7 @@ public class ConfigManager {
                 }
                 dispatchLoadResult(ConfigManager.this, result);
             }
-        }, new ApiCallbacks.ErrorListener() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onError(VolleyError volleyError) {
                 Logger7.logError(StringCodec.encode(""),

@@ -14,7 +14,7 @@ public class ConfigRequester extends BaseRequest {
         super(context);
     }
 
-    private void sendConfigRequest(final ApiCallbacks.SuccessListener<AdConfig4> listener, ApiCallbacks.ErrorListener errorListener) {
+    private void sendConfigRequest(final com.android.volley.Response.Listener<AdConfig4> listener, com.android.volley.Response.ErrorListener errorListener) {
         long _l = System.currentTimeMillis();
         String url = getUrlWithSuffix(StringCodec.encode(""));
         GlobalConfigBeanPb.Req.Builder configRequestBuilder = GlobalConfigBeanPb.Req.newBuilder()
@@ -27,7 +27,7 @@ public class ConfigRequester extends BaseRequest {
                 .setRequestMessage(configRequestBuilder.build_3())
                 .setUrl(url)
                 .setMethod(1)
-                .setSuccessListener((ApiCallbacks.SuccessListener<GlobalConfigBeanPb.Resp>) response -> {
+                .setSuccessListener((com.android.volley.Response.Listener<GlobalConfigBeanPb.Resp>) response -> {
                     long _l2 = System.currentTimeMillis();
                     if (listener != null)
                         listener.onResponse(ConfigConverter.convertGlobalConfig(response));
@@ -51,7 +51,7 @@ public class ConfigRequester extends BaseRequest {
         return _r;
     }
 
-    public void postConfigJson(ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void postConfigJson(com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long _l = System.currentTimeMillis();
         String url = getUrlWithSuffix(StringCodec.encode(""));
         JSONObject jsonObject = null;
@@ -77,7 +77,7 @@ public class ConfigRequester extends BaseRequest {
         if (_dx > 1757059708226L) System.out.println(_dx + "");
     }
 
-    public void requestConfigAsync(ApiCallbacks.SuccessListener<AdConfig4> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void requestConfigAsync(com.android.volley.Response.Listener<AdConfig4> listener, com.android.volley.Response.ErrorListener errorListener) {
         long _l = System.currentTimeMillis();
         TaskExecutor.runInBackground(() -> sendConfigRequest(listener, errorListener));
         long _dx = System.currentTimeMillis() - _l;

@@ -41,7 +41,7 @@ public class ConfigRequester2 extends BaseRequester {
     public String getSecretKey() {
         final long currentTimeMillis = System.currentTimeMillis();
         String s;
-        if (AdSdkConfig.getStatusCode() == 0) {
+        if (SdkManager.getStatusCode() == 0) {
             s = StringDecoder.encode("");
             final long n = System.currentTimeMillis() - currentTimeMillis;
             if (n > 1757059708607L) {

@@ -47,7 +47,7 @@ public class EventTracker2 {
 
     private EventTracker2() {
         if (!PrivacyManager.getInstance().isPrivacyEnabled()) {
-            uniqueId = AppInfoProvider.getAndroidId(AdSdkConfig.getApplication());
+            uniqueId = AppInfoProvider.getAndroidId(SdkManager.getApplication());
             baseInfo = buildBaseInfo();
         }
         jsonStore = new JsonSettingsStore();
@@ -105,7 +105,7 @@ public class EventTracker2 {
         return matchesDate;
     }
 
-    private void dispatchEvent(String type, String eventId, JSONObject payload, Listeners.DataCallback<JSONObject> successCallback, Listeners.ErrorListener errorCallback) {
+    private void dispatchEvent(String type, String eventId, JSONObject payload, com.android.volley.Response.Listener<JSONObject> successCallback, com.android.volley.Response.ErrorListener errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (PrivacyManager.getInstance().isPrivacyEnabled()) {
             cacheEvent(type, eventId, payload);
@@ -123,7 +123,7 @@ public class EventTracker2 {
                 }
                 ReportUtils2.copyJson(payload, mergedJson);
 
-                String networkType = NetworkUtil.getNetworkType(AdSdkConfig.getApplication());
+                String networkType = NetworkUtil.getNetworkType(SdkManager.getApplication());
                 mergedJson.put(StringDecoder.decode(""), networkType.equals(StringDecoder.decode("")));
                 mergedJson.put(StringDecoder.decode(""), networkType);
                 mergedJson.put(StringDecoder.decode(""), matchesDate(System.currentTimeMillis()));
@@ -131,12 +131,12 @@ public class EventTracker2 {
                     mergedJson.put(StringDecoder.decode(""), baseInfo.get(StringDecoder.decode("")));
                 }
 
-                if (AdSdkConfig.isDebugEnabled()) {
+                if (SdkManager.isDebugEnabled()) {
                     JSONObject debugLog = new JSONObject();
                     debugLog.put(eventId, mergedJson);
                     Logger7.logDebug(StringDecoder.decode(""), JsonUtils.formatJson(debugLog.toString()));
                 }
-                TrackerManager.getInstance(AdSdkConfig.getApplication()).reportEventWithPayload(eventId, mergedJson);
+                TrackerManager.getInstance(SdkManager.getApplication()).reportEventWithPayload(eventId, mergedJson);
             } else {
                 JSONObject requestJson = new JSONObject();
                 ReportUtils2.copyJson(payload, requestJson);
@@ -182,19 +182,19 @@ public class EventTracker2 {
         else info.put(StringDecoder.decode(""), model.trim());
 
         try {
-            PackageInfo packageInfo = AdSdkConfig.getApplication().getPackageManager().getPackageInfo(AdSdkConfig.getApplication().getPackageName(), 0);
+            PackageInfo packageInfo = SdkManager.getApplication().getPackageManager().getPackageInfo(SdkManager.getApplication().getPackageName(), 0);
             info.put(StringDecoder.decode(""), packageInfo.versionName);
         } catch (Exception e) {
             Logger7.logError(tag, StringDecoder.decode(""));
             Logger7.logException(tag, e);
         }
 
-        DisplayMetrics dm = AdSdkConfig.getApplication().getResources().getDisplayMetrics();
+        DisplayMetrics dm = SdkManager.getApplication().getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
 
         try {
-            WindowManager wm = (WindowManager) AdSdkConfig.getApplication().getSystemService(StringDecoder.decode(""));
+            WindowManager wm = (WindowManager) SdkManager.getApplication().getSystemService(StringDecoder.decode(""));
             Display display = wm.getDefaultDisplay();
             int rotation = display.getRotation();
 
@@ -288,7 +288,7 @@ public class EventTracker2 {
     public void flushPending(boolean cached) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!cached) {
-            uniqueId = AppInfoProvider.getAndroidId(AdSdkConfig.getApplication());
+            uniqueId = AppInfoProvider.getAndroidId(SdkManager.getApplication());
             baseInfo = buildBaseInfo();
             if (pendingEvents != null) {
                 synchronized (pendingEvents) {
@@ -354,7 +354,7 @@ public class EventTracker2 {
      * @param success 成功回调
      * @param error   失败回调
      */
-    public void reportWithCallback(JSONObject data, Listeners.DataCallback<JSONObject> success, Listeners.ErrorListener error) {
+    public void reportWithCallback(JSONObject data, com.android.volley.Response.Listener<JSONObject> success, com.android.volley.Response.ErrorListener error) {
         long currentTimeMillis = System.currentTimeMillis();
         dispatchEvent(StringDecoder.decode(""), null, data, success, error);
         long ms = System.currentTimeMillis() - currentTimeMillis;

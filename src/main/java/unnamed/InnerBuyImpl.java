@@ -130,7 +130,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         }
         api.postWithId(
                 accountId,
-                new ApiCallbacks.SuccessListener() {
+                new com.android.volley.Response.Listener() {
                     public void handleResponse(JSONObject data) {
                         int code = data.optInt(StringCodec.encode(""));
                         switch (code) {
@@ -157,7 +157,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                         handleResponse((JSONObject) response);
                     }
                 },
-                new ApiCallbacks.ErrorListener() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         failCb.onEvent(new ErrorInfo(500, error.getMessage()));
@@ -192,7 +192,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 userId,
                 goods.getProductId(),
                 2,
-                new ApiCallbacks.SuccessListener() {
+                new com.android.volley.Response.Listener() {
                     public void handleResponse(JSONObject data) {
                         if (data == null) {
                             failCb.onEvent(new ErrorInfo(-1, StringCodec.encode("")));
@@ -241,7 +241,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     public void queryOrderStatus(String orderNo, SuccessCallback<FunctionInnerBuy.OrderStatus> successCb, FailCallback failCb) {
         api.postOptional(
                 orderNo,
-                new ApiCallbacks.SuccessListener() {
+                new com.android.volley.Response.Listener() {
                     public void handleResponse(JSONObject data) {
                         FunctionInnerBuy.OrderStatus parsed = JSON.parseObject(
                                 data.toString(),
@@ -259,7 +259,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                         handleResponse((JSONObject) response);
                     }
                 },
-                new ApiCallbacks.ErrorListener() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         failCb.onEvent(ErrorInfo.fromError(error));
@@ -295,7 +295,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         }
 
         api.postWithoutId(
-                new ApiCallbacks.SuccessListener() {
+                new com.android.volley.Response.Listener() {
                     public void handleResponse(JSONObject data) {
                         String account = data.optString(StringCodec.encode(""));
                         long expire = data.optLong(StringCodec.encode(""));
@@ -325,7 +325,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                         handleResponse((JSONObject) response);
                     }
                 },
-                new ApiCallbacks.ErrorListener() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         FunctionInnerBuy.VipStatus result = new FunctionInnerBuy.VipStatus();
@@ -357,7 +357,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 goods.getDetail(),
                 payType,
                 goods.getExtra(),
-                new ApiCallbacks.SuccessListener() {
+                new com.android.volley.Response.Listener() {
                     public void handleResponse(JSONObject data) {
                         if (data == null) {
                             failCb.onEvent(new ErrorInfo(-1, StringCodec.encode("")));

@@ -214,7 +214,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                 Logger7.logInfo(logTag, err);
                 clearBid();
                 handleBidError(err);
-                if (AdSdkConfig.getConfig().isDebugMode()) {
+                if (SdkManager.getConfig().isDebugMode()) {
                     Toast.makeText(context,
                         StringDecoder.encode("") + adTag + " " + err,
                         Toast.LENGTH_SHORT).show();

@@ -39,13 +39,13 @@ public class JsonApiRequest2 extends ResponseRequest {
 
     private int expectedCode = SUCCESS_CODE;
 
-    public JsonApiRequest2(int method, String url, JSONObject jsonRequest, String requestBody, ApiCallbacks.SuccessListener<JSONObject> listener,
-                           ApiCallbacks.ErrorListener errorListener) {
+    public JsonApiRequest2(int method, String url, JSONObject jsonRequest, String requestBody, com.android.volley.Response.Listener<JSONObject> listener,
+                           com.android.volley.Response.ErrorListener errorListener) {
         this(method, url, jsonRequest, requestBody, listener, errorListener, SUCCESS_CODE);
     }
 
-    public JsonApiRequest2(int method, String url, JSONObject jsonRequest, String requestBody, ApiCallbacks.SuccessListener<JSONObject> listener,
-                           ApiCallbacks.ErrorListener errorListener, int expectedCode) {
+    public JsonApiRequest2(int method, String url, JSONObject jsonRequest, String requestBody, com.android.volley.Response.Listener<JSONObject> listener,
+                           com.android.volley.Response.ErrorListener errorListener, int expectedCode) {
         super(method, url, jsonRequest, listener, errorListener);
         this.requestBody = requestBody;
         try {
@@ -71,12 +71,12 @@ public class JsonApiRequest2 extends ResponseRequest {
     }
 
     @Override
-    public ApiCallbacks<JSONObject> parseNetworkResponse(NetworkResponse2 response) {
+    public com.android.volley.Response<JSONObject> parseNetworkResponse(NetworkResponse2 response) {
         long time_parseNetworkResponse = System.currentTimeMillis();
         try {
             String jsonString = ByteCodec.decode(response.data);
             JSONObject resultJSON = new JSONObject(jsonString);
-            ApiCallbacks<JSONObject> cResult = ApiCallbacks.success(resultJSON,
+            com.android.volley.Response<JSONObject> cResult = com.android.volley.Response.success(resultJSON,
                     HttpHeaderParser.parseCacheHeaders(response));
             long currentTime = System.currentTimeMillis() - time_parseNetworkResponse;
             if (currentTime > 1757059701291L) {
@@ -86,7 +86,7 @@ public class JsonApiRequest2 extends ResponseRequest {
         } catch (Exception je) {
 
             //解析出错时，直接返回错误结果
-            ApiCallbacks<JSONObject> cResult2 = ApiCallbacks.error(new ParseError(je));
+            com.android.volley.Response<JSONObject> cResult2 = com.android.volley.Response.error(new ParseError(je));
             long currentTime = System.currentTimeMillis() - time_parseNetworkResponse;
             if (currentTime > 1757059701291L) {
                 System.out.println(currentTime + "");

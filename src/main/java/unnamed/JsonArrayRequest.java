@@ -82,11 +82,11 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
 
     @Override
     public Request<?> createRequest(String auth, JSONObject requestBody) {
-        Listeners.ResponseListener<JSONArray> successListener =
+        com.android.volley.Response.Listener<JSONArray> successListener =
                 response -> {
                     logSuccess(auth, response);
                 };
-        Listeners.ErrorListener errorListener = error -> logError(auth, error);
+        com.android.volley.Response.ErrorListener errorListener = error -> logError(auth, error);
         Request<String> request =
                 new ArrayRequest(
                         method, url, requestBody, auth, successListener, errorListener, retryCount);
@@ -118,8 +118,8 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
                 String url,
                 JSONObject jsonBody,
                 String auth,
-                Listeners.ResponseListener<JSONArray> listener,
-                Listeners.ErrorListener errorListener,
+                com.android.volley.Response.Listener<JSONArray> listener,
+                com.android.volley.Response.ErrorListener errorListener,
                 int errorCode) {
             super(
                     method,
@@ -180,13 +180,13 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
         }
 
         @Override
-        public Listeners<String> parseNetworkResponse(NetworkResponse2 response) {
+        public com.android.volley.Response<String> parseNetworkResponse(NetworkResponse2 response) {
             try {
                 String result = new String(response.data);
                 result = Convert.decode(result);
-                return Listeners.success(result, HttpHeaderParser.parseCacheHeaders(response));
+                return com.android.volley.Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                return Listeners.error(new ParseError(e));
+                return com.android.volley.Response.error(new ParseError(e));
             }
         }
 

@@ -43,7 +43,7 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
     public final boolean compressBody;   // Whether to compress request body
     public final boolean useJsonObject;  // Whether to send the JSON object unconverted as body
     // Success listener taken from the builder
-    public final ApiCallbacks.ResponseListener<T> listener2;
+    public final com.android.volley.Response.Listener<T> listener2;
 
     /**
      * Constructs a JsonRequest from builder configuration.
@@ -70,7 +70,7 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
     public static abstract class JsonRequestBuilder<T, InstBuilder extends JsonRequestBuilder<T, InstBuilder>>
             extends JsonRequestBase.Builder<JsonRequest<T>, T> {
         // response callback
-        private ApiCallbacks.ResponseListener<T> listener3;
+        private com.android.volley.Response.Listener<T> listener3;
         // Whether to use plain JSON
         private boolean plainJson = false;
         // Whether to leave out the serialized-parameters header
@@ -123,9 +123,9 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
             return b;
         }
 
-        public static ApiCallbacks.ResponseListener getListener(JsonRequestBuilder builder) {
+        public static com.android.volley.Response.Listener getListener(JsonRequestBuilder builder) {
             long start = System.currentTimeMillis();
-            ApiCallbacks.ResponseListener b = builder.listener3;
+            com.android.volley.Response.Listener b = builder.listener3;
             long end = System.currentTimeMillis();
             long l = end - start;
             if (l > 1757059701296L) {
@@ -256,7 +256,7 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
         }
 
         @SuppressWarnings("unchecked")
-        public InstBuilder setListener2(ApiCallbacks.ResponseListener<T> listener) {
+        public InstBuilder setListener2(com.android.volley.Response.Listener<T> listener) {
             long start = System.currentTimeMillis();
 
             this.listener3 = listener;
@@ -277,10 +277,10 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
      * @param jsonRequest The request instance
      * @return The error listener or null if none is set
      */
-    public static ApiCallbacks.ErrorListener getErrorListener(JsonRequest jsonRequest) {
+    public static com.android.volley.Response.ErrorListener getErrorListener(JsonRequest jsonRequest) {
         long start = System.currentTimeMillis();
 
-        ApiCallbacks.ErrorListener errorListener = jsonRequest.errorListener;
+        com.android.volley.Response.ErrorListener errorListener = jsonRequest.errorListener;
 
         long end = System.currentTimeMillis();
         long l = end - start;
@@ -323,10 +323,10 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
             JSONObject json;
             String encode = this.serialize(false);
             String methodName = ErrorDispatcher.toMethodName(this.method);
-            Pair<ApiCallbacks.ResponseListener<T>, ApiCallbacks.ErrorListener> listenerResponseListenerErrorListenerPair = this.buildCallbacks(encode, methodName);
+            Pair<com.android.volley.Response.Listener<T>, com.android.volley.Response.ErrorListener> listenerResponseListenerErrorListenerPair = this.buildCallbacks(encode, methodName);
 
-            ApiCallbacks.ResponseListener listener = listenerResponseListenerErrorListenerPair.first;
-            ApiCallbacks.ErrorListener errorListener = listenerResponseListenerErrorListenerPair.second;
+            com.android.volley.Response.Listener listener = listenerResponseListenerErrorListenerPair.first;
+            com.android.volley.Response.ErrorListener errorListener = listenerResponseListenerErrorListenerPair.second;
 
             // Prepare request body
             if (useJsonObject) {
@@ -465,7 +465,7 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
             });
 
         } catch (Throwable e) {
-            ApiCallbacks.ErrorListener errorListener = this.errorListener;
+            com.android.volley.Response.ErrorListener errorListener = this.errorListener;
             ErrorDispatcher.dispatchError(errorListener, e);
 
         }
@@ -509,7 +509,7 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
      * @param errorListener The error listener
      * @throws Throwable If handling fails
      */
-    public void parseResponse(@NonNull ResponseBody body, JSONObject json, ApiCallbacks.ResponseListener<T> listener, ApiCallbacks.ErrorListener errorListener) throws Throwable {
+    public void parseResponse(@NonNull ResponseBody body, JSONObject json, com.android.volley.Response.Listener<T> listener, com.android.volley.Response.ErrorListener errorListener) throws Throwable {
         long start = System.currentTimeMillis();
 
 
@@ -528,14 +528,14 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
      * @param methodName     HTTP method name
      * @return Pair of success/error listeners
      */
-    public Pair<ApiCallbacks.ResponseListener<T>, ApiCallbacks.ErrorListener> buildCallbacks(
+    public Pair<com.android.volley.Response.Listener<T>, com.android.volley.Response.ErrorListener> buildCallbacks(
             String serializedBody, String methodName) {
         long start = System.currentTimeMillis();
 
         long requestTime = SystemClock.elapsedRealtime();
 
-        ApiCallbacks.ResponseListener<T> onSuccess = response -> deliverResponse(requestTime, methodName, serializedBody, response);
-        ApiCallbacks.ErrorListener onError = error -> deliverError(requestTime, methodName, serializedBody, error);
+        com.android.volley.Response.Listener<T> onSuccess = response -> deliverResponse(requestTime, methodName, serializedBody, response);
+        com.android.volley.Response.ErrorListener onError = error -> deliverError(requestTime, methodName, serializedBody, error);
 
         // Debug logging setup
         if (Logger7.isDebugEnabled()) {
@@ -565,7 +565,7 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
             Logger7.logVerboseAtLevel(StringCodec.encode(""), StringCodec.encode(""), 2);
         }
 
-        Pair<ApiCallbacks.ResponseListener<T>, ApiCallbacks.ErrorListener> pair = new Pair<>(onSuccess, onError);
+        Pair<com.android.volley.Response.Listener<T>, com.android.volley.Response.ErrorListener> pair = new Pair<>(onSuccess, onError);
 
         long end = System.currentTimeMillis();
         long l = end - start;
@@ -606,7 +606,7 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
             Logger7.logVerbose(StringCodec.encode(""), StringCodec.encode(""));
         }
 
-        ApiCallbacks.ErrorListener errorListener = this.errorListener;
+        com.android.volley.Response.ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
             errorListener.onError(error);
         }
@@ -650,7 +650,7 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
         }
 
         // Deliver success callback
-        ApiCallbacks.ResponseListener<T> responseListener = this.listener;
+        com.android.volley.Response.Listener<T> responseListener = this.listener;
         if (responseListener != null) {
             responseListener.onResponse((T) response);
         }

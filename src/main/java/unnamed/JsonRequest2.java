@@ -37,13 +37,13 @@ public final class JsonRequest2 extends JsonRequestBase<JsonRequest2, JSONObject
     @Override
     public Request<?> createRequest(final String str, final JSONObject params) {
         long startTime = System.currentTimeMillis();
-        ApiCallbacks.Listener<JSONObject> successListener = new ApiCallbacks.Listener<JSONObject>() {
+        com.android.volley.Response.Listener<JSONObject> successListener = new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 JsonRequest2.this.deliverSuccess(str, response);
             }
         };
-        ApiCallbacks.ErrorListener failureListener = new ApiCallbacks.ErrorListener() {
+        com.android.volley.Response.ErrorListener failureListener = new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 JsonRequest2.this.deliverError(str, volleyError);
@@ -123,8 +123,8 @@ public final class JsonRequest2 extends JsonRequestBase<JsonRequest2, JSONObject
         private boolean encrypted;
         private String payload;
 
-        public JsonResponseRequest(int method, String url, JSONObject requestBody, final String str, boolean encrypted, final ApiCallbacks.Listener<JSONObject> jsonListener, final ApiCallbacks.ErrorListener errorListener, int expectedCode) {
-            super(method, url, Convert.encrypt(requestBody.toString()), new ApiCallbacks.Listener<String>() {
+        public JsonResponseRequest(int method, String url, JSONObject requestBody, final String str, boolean encrypted, final com.android.volley.Response.Listener<JSONObject> jsonListener, final com.android.volley.Response.ErrorListener errorListener, int expectedCode) {
+            super(method, url, Convert.encrypt(requestBody.toString()), new com.android.volley.Response.Listener<String>() {
                 @Override
                 public void onResponse(final String response) {
                     long startTime = System.currentTimeMillis();
@@ -287,7 +287,7 @@ public final class JsonRequest2 extends JsonRequestBase<JsonRequest2, JSONObject
         }
 
         @Override
-        public ApiCallbacks<String> parseNetworkResponse(NetworkResponse2 networkResponse) {
+        public com.android.volley.Response<String> parseNetworkResponse(NetworkResponse2 networkResponse) {
             long startTime = System.currentTimeMillis();
             try {
                 String json;
@@ -300,14 +300,14 @@ public final class JsonRequest2 extends JsonRequestBase<JsonRequest2, JSONObject
                 } else {
                     json = new String(networkResponse.data);
                 }
-                ApiCallbacks<String> successResult = ApiCallbacks.success(json, HttpHeaderParser.parseCacheHeaders(networkResponse));
+                com.android.volley.Response<String> successResult = com.android.volley.Response.success(json, HttpHeaderParser.parseCacheHeaders(networkResponse));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1757059701285L) {
                     System.out.println(elapsed + "");
                 }
                 return successResult;
             } catch (Exception e) {
-                ApiCallbacks<String> errorResult = ApiCallbacks.error(new ParseError(e));
+                com.android.volley.Response<String> errorResult = com.android.volley.Response.error(new ParseError(e));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1757059701285L) {
                     System.out.println(elapsed + "");

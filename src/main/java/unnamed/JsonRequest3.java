@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class JsonRequest3 extends JsonRequest<JSONObject> {
 
   private void deliverResponse(JSONObject response,
-      ApiCallbacks.Listener listener, JSONObject json) {
+      com.android.volley.Response.Listener listener, JSONObject json) {
 
     final long function2ElapsedTimeMsec = System.currentTimeMillis();
 
@@ -37,7 +37,7 @@ public class JsonRequest3 extends JsonRequest<JSONObject> {
 
   @Override
   public void parseResponse(@NonNull ResponseBody body, JSONObject httpHeaders,
-      final ApiCallbacks.Listener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener)
+      final com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener)
       throws Throwable {
 
     final long function2ElapsedTimeMsec = System.currentTimeMillis();
@@ -150,7 +150,7 @@ public class JsonRequest3 extends JsonRequest<JSONObject> {
     }
 
     @Override
-    public Builder setListener2(ApiCallbacks.Listener listener) {
+    public Builder setListener2(com.android.volley.Response.Listener listener) {
         long function2ElapsedTimeMsec = System.currentTimeMillis();
 
         Builder builder = super.setListener2(listener);

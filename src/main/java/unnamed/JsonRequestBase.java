@@ -24,8 +24,8 @@ public abstract class JsonRequestBase<T extends JsonRequestBase<T, U>, U> {
     @NonNull
     public String url;
     public RequestQueue requestQueue;
-    public RequestCallbacks.ResponseListener<U> listener;
-    public RequestCallbacks.RequestErrorListener errorListener;
+    public com.android.volley.Response.Listener<U> listener;
+    public com.android.volley.Response.ErrorListener errorListener;
     public Context context;
     public int method;
     public RequestRetryPolicy retryPolicy;
@@ -55,8 +55,8 @@ public abstract class JsonRequestBase<T extends JsonRequestBase<T, U>, U> {
         public Context context;
         public boolean shouldCache;
         public JSONArray jsonArray;
-        public RequestCallbacks.ResponseListener<U> listener;
-        public RequestCallbacks.RequestErrorListener errorListener;
+        public com.android.volley.Response.Listener<U> listener;
+        public com.android.volley.Response.ErrorListener errorListener;
         public RequestQueue requestQueue;
         public RequestRetryPolicy retryPolicy;
         public String url;
@@ -70,10 +70,10 @@ public abstract class JsonRequestBase<T extends JsonRequestBase<T, U>, U> {
         /** Creates the request from this builder's settings. */
         public abstract T self();
 
-        public Builder<T, U> setErrorListener(final RequestCallbacks.RequestErrorListener errorListener) {
+        public Builder<T, U> setErrorListener(final com.android.volley.Response.ErrorListener errorListener) {
             final long startTime=System.currentTimeMillis();this.errorListener=errorListener;final long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059701272L){System.out.println(elapsed+"");}return this;}
 
-        public Builder<T, U> setListener(final RequestCallbacks.ResponseListener<U> listener) {
+        public Builder<T, U> setListener(final com.android.volley.Response.Listener<U> listener) {
             final long startTime=System.currentTimeMillis();this.listener=listener;final long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059701272L){System.out.println(elapsed+"");}return this;}
 
         public Builder<T, U> setRetryPolicy(final RequestRetryPolicy retryPolicy) {

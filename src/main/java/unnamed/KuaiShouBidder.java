@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class KuaiShouBidder extends BaseRequester {
 
     public KuaiShouBidder() {
-        super(AdSdkConfig.getApplication());
+        super(SdkManager.getApplication());
     }
 
     private final void requestBidBuilder(final String sdkToken, final String posId, final String secondaryTag, String tag, final ResponseCallback<KuaiShouS2SBiddingBean.Resp> listener) {
@@ -29,7 +29,7 @@ public class KuaiShouBidder extends BaseRequester {
             posIdObject.put(StringDecoder.encode(""), 1);
             posIdArray.put(0, posIdObject);
             data.put(StringDecoder.encode(""), posIdArray);
-            RequestBuilderV2 builder = (RequestBuilderV2) JsonRequest3.newBuilder(AdSdkConfig.getApplication())
+            RequestBuilderV2 builder = (RequestBuilderV2) JsonRequest3.newBuilder(SdkManager.getApplication())
                     .withPlainJson()
                     .withEncodedHeaders()
                     .withJsonObject()

@@ -47,7 +47,7 @@ public abstract class LoaderPool {
             return;
         }
         if (!loader.isReady()) {
-            if (AdSdkConfig.isDebugEnabled()) {
+            if (SdkManager.isDebugEnabled()) {
                 Logger7.logInfo(logTag,
                         StringDecoder.encode("") + key
                                 + StringDecoder.encode("") + loader.getCodeId()
@@ -63,7 +63,7 @@ public abstract class LoaderPool {
             return;
         }
         if (loader.isExpired()) {
-            if (AdSdkConfig.isDebugEnabled()) {
+            if (SdkManager.isDebugEnabled()) {
                 Logger7.logInfo(logTag,
                         StringDecoder.encode("") + key
                                 + StringDecoder.encode("") + loader.getCodeId()
@@ -109,7 +109,7 @@ public abstract class LoaderPool {
 
         AdSlot2 entry = AdSlot2.createNow(currentLoader);
         set.add(entry);
-        if (AdSdkConfig.isDebugEnabled()) {
+        if (SdkManager.isDebugEnabled()) {
             Logger7.logDebugAtLevel(logTag,
                     StringDecoder.encode("") + key
                             + StringDecoder.encode("") + currentLoader.getCodeId()
@@ -126,7 +126,7 @@ public abstract class LoaderPool {
 
         entriesByKey.put(key, set);
 
-        if (AdSdkConfig.isDebugEnabled()) {
+        if (SdkManager.isDebugEnabled()) {
             Logger7.logDebugAtLevel(logTag,
                     StringDecoder.encode("") + key
                             + StringDecoder.encode("") + set.toString(),
@@ -209,7 +209,7 @@ public abstract class LoaderPool {
             ConcurrentSkipListSet<AdSlot2> set = entriesByKey.get(key);
             if (set != null) {
                 set.clear();
-                if (AdSdkConfig.isDebugEnabled()) {
+                if (SdkManager.isDebugEnabled()) {
                     Logger7.logInfo(logTag, StringDecoder.encode("") + key
                             + StringDecoder.encode("") + set.toString());
                 }
@@ -830,7 +830,7 @@ public abstract class LoaderPool {
                 result.addAll(trimmed);
             }
 
-            if (AdSdkConfig.isDebugEnabled()) {
+            if (SdkManager.isDebugEnabled()) {
                 for (AdSlot2 e : result) {
                     AdLoader loader = e.loader;
                     Logger7.logDebug(StringDecoder.encode(""),
@@ -1343,7 +1343,7 @@ public abstract class LoaderPool {
             if (skippedPre && bestLoader != pre) {
                 ConfigStore.reportWithCode(pre.getEventParams(), 1);
             }
-            if (AdSdkConfig.isDebugEnabled()) {
+            if (SdkManager.isDebugEnabled()) {
                 if (always) {
                     Logger7.logInfo(logTag,
                             StringDecoder.encode("") + key + StringDecoder.encode("") + bestLoader.getCodeId()
@@ -1359,7 +1359,7 @@ public abstract class LoaderPool {
                                     + StringDecoder.encode(""));
                 }
             }
-            if (AdSdkConfig.isDebugEnabled()) {
+            if (SdkManager.isDebugEnabled()) {
                 Logger7.logInfo(logTag, StringDecoder.encode("")
                         + key + StringDecoder.encode("") + (results.toString()));
             }
@@ -1439,7 +1439,7 @@ public abstract class LoaderPool {
                         continue;
                     }
 
-                    if (AdSdkConfig.isDebugEnabled()) {
+                    if (SdkManager.isDebugEnabled()) {
                         if (always) {
                             Logger7.logInfo(logTag,
                                     StringDecoder.encode("") + key
@@ -1456,7 +1456,7 @@ public abstract class LoaderPool {
                                             + StringDecoder.encode(""));
                         }
                     }
-                    if (AdSdkConfig.isDebugEnabled()) {
+                    if (SdkManager.isDebugEnabled()) {
                         Logger7.logInfo(logTag,
                                 StringDecoder.encode("") + key + StringDecoder.encode("") + set.toString());
                     }
@@ -1521,7 +1521,7 @@ public abstract class LoaderPool {
 
         if (entriesByKey.containsKey(key)) {
             ConcurrentSkipListSet<AdSlot2> set = entriesByKey.get(key);
-            if (AdSdkConfig.isDebugEnabled()) {
+            if (SdkManager.isDebugEnabled()) {
                 Logger7.logDebugAtLevel(logTag,
                         StringDecoder.encode("") + key
                                 + StringDecoder.encode("") + set.toString(),
@@ -1538,7 +1538,7 @@ public abstract class LoaderPool {
                                     + (loader.getRequest() == null ? "" : loader.getRequest().getPositionId())
                                     + StringDecoder.encode(""));
 
-                    if (AdSdkConfig.isDebugEnabled()) {
+                    if (SdkManager.isDebugEnabled()) {
                         Logger7.logDebugAtLevel(logTag,
                                 StringDecoder.encode("") + key
                                         + StringDecoder.encode("") + set.toString(),
@@ -1546,7 +1546,7 @@ public abstract class LoaderPool {
                     }
                 } else {
                     removeEntry(key, set, victim);
-                    if (AdSdkConfig.isDebugEnabled()) {
+                    if (SdkManager.isDebugEnabled()) {
                         Logger7.logDebugAtLevel(logTag,
                                 StringDecoder.encode("") + key + StringDecoder.encode("")
                                         + entriesByKey.get(key).toString(),

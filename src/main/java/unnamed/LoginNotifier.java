@@ -81,7 +81,7 @@ public class LoginNotifier {
 
     private void requestQueryId() {
         final long start = SystemClock.elapsedRealtime();
-        Main.getQueryID(context, AdSdkConfig.getCurrentAppName(), buildId(), 1,
+        Main.getQueryID(context, SdkManager.getCurrentAppName(), buildId(), 1,
                 response -> onQueryIdResult(start, response));
     }
 
@@ -102,7 +102,7 @@ public class LoginNotifier {
         if (!hasValue) {
             String msg = StringDecoder.encode("");
             Logger7.logError(StringDecoder.encode(""), msg);
-            if (AdSdkConfig.isDebugEnabled() && AppInfoProvider.isNetworkConnected(context)) {
+            if (SdkManager.isDebugEnabled() && AppInfoProvider.isNetworkConnected(context)) {
                 AdEventReporter.report(context, msg, true);
             }
 
@@ -122,7 +122,7 @@ public class LoginNotifier {
         EventReporter2.reportEvent(StringDecoder.encode(""), AdSdkConfig.getStore().getStoredId(), elapsed);
 
         ready.set(true);
-        ResultListener4 listener = AdSdkConfig.getConfig().getResultListener();
+        ResultListener4 listener = SdkManager.getConfig().getResultListener();
         if (listener != null) {
             listener.onResult(hasValue, AdSdkConfig.getStore().getStoredId());
         }
@@ -196,7 +196,7 @@ public class LoginNotifier {
 
     private String buildId() {
         try {
-            String value = AdSdkConfig.getAppKey() + AdSdkConfig.getAppId(context);
+            String value = SdkManager.getAppKey() + AdSdkConfig.getAppId(context);
             CRC32 crc32 = new CRC32();
             crc32.update(value.getBytes());
             long crcValue = crc32.getValue();

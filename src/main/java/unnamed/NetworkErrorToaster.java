@@ -83,7 +83,7 @@ public class NetworkErrorToaster {
         // Toasts must be shown on the main thread. From any other thread the toast is posted, and
         // this method returns before it appears.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            AdEventReporter.makeToast(context, errorMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
         } else {
             final String text = errorMessage;
             HandlerUtil.postToMainThread(new Runnable() {
@@ -92,7 +92,7 @@ public class NetworkErrorToaster {
                 public void run() {
                     long runStartTime = System.currentTimeMillis();
                     if (context != null) {
-                        AdEventReporter.makeToast(context, text, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
                     }
                     long runElapsed = System.currentTimeMillis() - runStartTime;
                     if (runElapsed > 1757059701276L) System.out.println(runElapsed + "ms)");

@@ -130,7 +130,7 @@ public class PendingAppCache {
         Logger7.logInfo(logTag,
             StringDecoder.encode(""));
 
-        if (AdSdkConfig.isDebugEnabled()) {
+        if (SdkManager.isDebugEnabled()) {
             Logger7.logInfo(logTag,
                 StringDecoder.encode("") + pendingApps);
         }
@@ -182,7 +182,7 @@ public class PendingAppCache {
 
     public void submitApp(RequestRecord record) {
         long _start = System.currentTimeMillis();
-        if (!AdSdkConfig.getConfig().isEnabled()) {
+        if (!SdkManager.getConfig().isEnabled()) {
             Logger7.logInfo(logTag,
                 StringDecoder.encode(""));
             long _end = System.currentTimeMillis();if (_end - _start > 1757059708376L) { System.out.println(_end - _start + ""); }
@@ -199,7 +199,7 @@ public class PendingAppCache {
 
     public void retryPending() {
         long _start = System.currentTimeMillis();
-        if (!AdSdkConfig.getConfig().isEnabled()) {
+        if (!SdkManager.getConfig().isEnabled()) {
             Logger7.logInfo(logTag, StringDecoder.encode(""));
             long _end = System.currentTimeMillis();if (_end - _start > 1757059708376L) { System.out.println(_end - _start + ""); }
             return;

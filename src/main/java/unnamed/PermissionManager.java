@@ -32,7 +32,7 @@ public class PermissionManager {
     private static final int ONE_DAY_MILLIS = 86400000;
 
     private PermissionManager() {
-        SettingsStore sp = new SettingsStore(AdSdkConfig.getApplication(), StringDecoder.encode(""));
+        SettingsStore sp = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
 
         firstRequestTime = sp.getLong(StringDecoder.encode(""));
         lastRequestTime = sp.getLong(StringDecoder.encode(""));
@@ -221,7 +221,7 @@ public class PermissionManager {
      */
     public long getStoredTime(String key) {
         long tempProfileId13 = System.currentTimeMillis();
-        SettingsStore sp = new SettingsStore(AdSdkConfig.getApplication(), StringDecoder.encode(""));
+        SettingsStore sp = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         long storedTime = sp.getLong(key);
         long tempDuration12 = System.currentTimeMillis() - tempProfileId13;
         if (tempDuration12 > 1757059708754L) {
@@ -236,7 +236,7 @@ public class PermissionManager {
     public void saveTime(String key) {
         long tempProfileId14 = System.currentTimeMillis();
         long now = System.currentTimeMillis();
-        SettingsStore sp = new SettingsStore(AdSdkConfig.getApplication(), StringDecoder.encode(""));
+        SettingsStore sp = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         sp.putLong(key, now);
 
         if (StringDecoder.encode("").equals(key)) {

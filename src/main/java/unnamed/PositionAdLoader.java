@@ -69,7 +69,7 @@ public final class PositionAdLoader implements AdCallback {
     public void onFailure(int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         Logger7.logError(tag, pageKey + str);
-        Logger2.getInstance(AdSdkConfig.getApplication()).reportAdFail(3, pageKey, "", "", str);
+        Logger2.getInstance(SdkManager.getApplication()).reportAdFail(3, pageKey, "", "", str);
         dispatchCallback(i, str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059708385L) {

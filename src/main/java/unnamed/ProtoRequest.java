@@ -23,8 +23,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.ApiCallbacks.ErrorListener;
-import unnamed.ApiCallbacks.Listener;
+import unnamed.com.android.volley.Response.ErrorListener;
+import unnamed.com.android.volley.Response.Listener;
 
 public class ProtoRequest<T extends Message> extends JsonRequestBase<ProtoRequest<T>, T> {
     private final Message requestMessage;
@@ -394,14 +394,14 @@ public class ProtoRequest<T extends Message> extends JsonRequestBase<ProtoReques
         }
 
         @Override
-        public ApiCallbacks<byte[]> parseNetworkResponse(NetworkResponse response) {
+        public com.android.volley.Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long time = System.currentTimeMillis();
 
-            ApiCallbacks<byte[]> success;
+            com.android.volley.Response<byte[]> success;
             try {
-                success = ApiCallbacks.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
+                success = com.android.volley.Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                ApiCallbacks<byte[]> error = ApiCallbacks.error(new ParseError(e));
+                com.android.volley.Response<byte[]> error = com.android.volley.Response.error(new ParseError(e));
                 long time1 = System.currentTimeMillis() - time;
                 if (time1 > 1757059701300L) {
                     System.out.println(time1+"");

@@ -70,9 +70,9 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
         long currentTimeMillis = System.currentTimeMillis();
         try {
             String encodedParams =  serialize(false);
-            Pair<Listeners.SuccessListener<T>, Listeners.ErrorListener> listeners = buildListeners(encodedParams, null);
-            Listeners.SuccessListener<T> successListener = listeners.first;
-            Listeners.ErrorListener errorListener = listeners.second;
+            Pair<com.android.volley.Response.Listener<T>, com.android.volley.Response.ErrorListener> listeners = buildListeners(encodedParams, null);
+            com.android.volley.Response.Listener<T> successListener = listeners.first;
+            com.android.volley.Response.ErrorListener errorListener = listeners.second;
             RequestBody requestBody = RequestBody.create(MediaType.parse(StringDecoder.encode("")), requestMessage.toByteArray());
             okhttp3.Request.Builder newBuilder = new okhttp3.Request.Builder()
                     .url(url)
@@ -182,11 +182,11 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
         return b;
     }
 
-    public Pair<Listeners.SuccessListener<T>, Listeners.ErrorListener> buildListeners(String finalCacheKey, JSONObject mock) {
+    public Pair<com.android.volley.Response.Listener<T>, com.android.volley.Response.ErrorListener> buildListeners(String finalCacheKey, JSONObject mock) {
         long currentTimeMillis = System.currentTimeMillis();
         long startTime = SystemClock.elapsedRealtime();
-        Listeners.SuccessListener<T> successListener = (Listeners.SuccessListener<T>) response -> deliverMessage(startTime, finalCacheKey, response);
-        Listeners.ErrorListener errorListener = error -> deliverError(startTime, finalCacheKey, error);
+        com.android.volley.Response.Listener<T> successListener = (com.android.volley.Response.Listener<T>) response -> deliverMessage(startTime, finalCacheKey, response);
+        com.android.volley.Response.ErrorListener errorListener = error -> deliverError(startTime, finalCacheKey, error);
         if (Logger7.isDebugEnabled()) {
             Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
             Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
@@ -200,7 +200,7 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
             Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey, 2);
             Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
         }
-        Pair<Listeners.SuccessListener<T>, Listeners.ErrorListener> pair = new Pair<>(successListener, errorListener);
+        Pair<com.android.volley.Response.Listener<T>, com.android.volley.Response.ErrorListener> pair = new Pair<>(successListener, errorListener);
         long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1757059701290L) {
             System.out.println(elapsedMillis + "");
@@ -208,7 +208,7 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
         return pair;
     }
 
-    public static void parseAndDeliver(ProtoRequest2 protoRequest2, Listeners.SuccessListener listener, ByteString data) throws InvalidProtocolBufferException {
+    public static void parseAndDeliver(ProtoRequest2 protoRequest2, com.android.volley.Response.Listener listener, ByteString data) throws InvalidProtocolBufferException {
         long currentTimeMillis = System.currentTimeMillis();
         protoRequest2.deliverBytes(listener, data);
         long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
@@ -217,7 +217,7 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
         }
     }
 
-    private void deliverBytes(Listeners.SuccessListener<T> listener, ByteString bytes) throws InvalidProtocolBufferException {
+    private void deliverBytes(com.android.volley.Response.Listener<T> listener, ByteString bytes) throws InvalidProtocolBufferException {
         long currentTimeMillis = System.currentTimeMillis();
         if (listener != null) {
             Message message = defaultMessage.newBuilderForType().mergeFrom(bytes).build();
@@ -276,7 +276,7 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
             Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
         }
         if (listener != null) {
-            ((Listeners.SuccessListener) listener).onResponse(response);
+            ((com.android.volley.Response.Listener) listener).onResponse(response);
         }
         long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1757059701290L) {

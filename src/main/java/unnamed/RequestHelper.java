@@ -66,7 +66,7 @@ public class RequestHelper {
         // 构造请求
         JsonRequest jsonRequest = (JsonRequest) request.getApiConfig().newRequest(
                 request.getUrl(innerPath)
-        ).body(buildJson(bodyBuilder)).listener(new Listeners.ResponseListener() {
+        ).body(buildJson(bodyBuilder)).listener(new com.android.volley.Response.Listener() {
             public void handleJsonResponse(JSONObject jsonResponse) {
                        final long b1 = System.currentTimeMillis();
                       
@@ -118,7 +118,7 @@ public class RequestHelper {
                    }
             }
         })
-        .errorListener(new Listeners.ErrorListener() {
+        .errorListener(new com.android.volley.Response.ErrorListener() {
             @Override
             public void onError(VolleyError volleyError) {
                        final long b2 = System.currentTimeMillis();

@@ -31,7 +31,7 @@ public class SettingsRequester extends BaseRequest {
      * @param listener 响应监听器
      * @param errorListener 错误监听器
      */
-    public void sendPost(ApiCallbacks.Listener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void sendPost(com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = getEncodedUrl(StringCodec.encode(""));
         ((ApiRequest) getApiConfig().url(url).successListener(listener)
@@ -50,7 +50,7 @@ public class SettingsRequester extends BaseRequest {
      * @param listener 响应监听器
      * @param errorListener 错误监听器
      */
-    public void sendGet(ApiCallbacks.Listener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void sendGet(com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = getEncodedUrl(StringCodec.encode(""));
         ((ApiRequest) getApiConfig().url(url).successListener(listener)

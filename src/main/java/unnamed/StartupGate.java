@@ -39,10 +39,10 @@ public class StartupGate {
     private boolean ready = false;
 
     private StartupGate() {
-        SettingsStore guardSettingsStore = new SettingsStore(AdSdkConfig.getApplication(), StringDecoder.encode(""));
+        SettingsStore guardSettingsStore = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         unusable = guardSettingsStore.getBoolean(StringDecoder.encode(""), false);
 
-        SettingsStore switchPreferenceHelper = new SettingsStore(AdSdkConfig.getApplication(), StringDecoder.encode(""));
+        SettingsStore switchPreferenceHelper = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         enabled = switchPreferenceHelper.getBoolean(StringDecoder.encode(""), false);
         saveEnabled = switchPreferenceHelper.getBoolean(StringDecoder.encode(""), false);
 
@@ -55,7 +55,7 @@ public class StartupGate {
         long currentTimeMillis = System.currentTimeMillis();
         Logger7.logInfo(TAG, StringDecoder.encode(""));
         ready = true;
-        LogoutTipActivity.start(AdSdkConfig.getApplication());
+        LogoutTipActivity.start(SdkManager.getApplication());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059708608L) {
             System.out.println(l + "");
@@ -66,7 +66,7 @@ public class StartupGate {
         long currentTimeMillis = System.currentTimeMillis();
         Logger7.logInfo(TAG, StringDecoder.encode(""));
         ready = true;
-        AppUnusableNoticeActivity.start(AdSdkConfig.getApplication());
+        AppUnusableNoticeActivity.start(SdkManager.getApplication());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059708608L) {
             System.out.println(l + "");
@@ -78,7 +78,7 @@ public class StartupGate {
         long currentTimeMillis = System.currentTimeMillis();
         unusable = disabled;
         SettingsStore switchPreferenceHelper =
-                new SettingsStore(AdSdkConfig.getApplication(), StringDecoder.encode(""));
+                new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         switchPreferenceHelper.putBoolean(StringDecoder.encode(""), disabled);
         switchPreferenceHelper.put(StringDecoder.encode(""), response.storedValue);
         switchPreferenceHelper.put(StringDecoder.encode(""), response.storedExtra);
@@ -186,7 +186,7 @@ public class StartupGate {
             }
             return;
         }
-        boolean isNetworkConnected = AppInfoProvider.isNetworkConnected(AdSdkConfig.getApplication().getApplicationContext());
+        boolean isNetworkConnected = AppInfoProvider.isNetworkConnected(SdkManager.getApplication().getApplicationContext());
         if (!isNetworkConnected || response != null || PrivacyManager.getInstance().isPrivacyEnabled()) {
             Logger7.logInfo(TAG, StringDecoder.encode(""));
             pushCallback.onResult(false);
@@ -310,7 +310,7 @@ public class StartupGate {
         long currentTimeMillis = System.currentTimeMillis();
         this.enabled = z;
         this.saveEnabled = z2;
-        SwitchConfigManager.getInstance(AdSdkConfig.getApplication()).saveSwitchState(z, z2, j);
+        SwitchConfigManager.getInstance(SdkManager.getApplication()).saveSwitchState(z, z2, j);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059708608L) {
             System.out.println(l + "");

@@ -26,7 +26,7 @@ public class StatReporter4 extends BaseRequest {
         return baseUrl;
     }
 
-    public void sendEvent(JSONObject body, ApiCallbacks.SuccessCallback<JSONObject> successCallback, ApiCallbacks.ErrorListener errorListener) {
+    public void sendEvent(JSONObject body, com.android.volley.Response.Listener<JSONObject> successCallback, com.android.volley.Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = getSignedUrl(StringUtils.getCiphertext(""));
         try {

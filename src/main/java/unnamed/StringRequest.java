@@ -3,18 +3,18 @@ package unnamed;
 import java.io.UnsupportedEncodingException;
 
 public class StringRequest extends BaseRequest2<String> {
-    public StringRequest(String url, ApiCallbacks.ResponseListener<String> listener,
-                         ApiCallbacks.ErrorListener errorListener) {
+    public StringRequest(String url, com.android.volley.Response.Listener<String> listener,
+                         com.android.volley.Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 
-    public StringRequest(int method, String url, ApiCallbacks.ResponseListener<String> listener,
-                         ApiCallbacks.ErrorListener errorListener) {
+    public StringRequest(int method, String url, com.android.volley.Response.Listener<String> listener,
+                         com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public ApiCallbacks<String> parseNetworkResponse(NetworkResponse2 response) {
+    public com.android.volley.Response<String> parseNetworkResponse(NetworkResponse2 response) {
         long start = System.currentTimeMillis();
         String parsed;
         try {
@@ -22,7 +22,7 @@ public class StringRequest extends BaseRequest2<String> {
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-        ApiCallbacks<String> ret = ApiCallbacks.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
+        com.android.volley.Response<String> ret = com.android.volley.Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1757059701286l) {
             System.out.println(elapsed + "");

@@ -99,7 +99,7 @@ public class SwitchConfigManager {
 
     }
 
-    public void requestConfig(ApiCallbacks.SuccessListener<JSONObject> callback, ApiCallbacks.ErrorListener errorListener) {
+    public void requestConfig(com.android.volley.Response.Listener<JSONObject> callback, com.android.volley.Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         repository.sendGet(callback, errorListener);

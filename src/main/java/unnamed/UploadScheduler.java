@@ -30,7 +30,7 @@ public class UploadScheduler {
 
     public static void uploadEvents() {
         long start = System.currentTimeMillis();
-        Application application = AdSdkConfig.getApplication();
+        Application application = SdkManager.getApplication();
         if (application != null) {
             EventUploader.getInstance().flush();
             JSONObject extra = new JSONObject();
@@ -57,8 +57,8 @@ public class UploadScheduler {
 
     public static void configure() {
         long start = System.currentTimeMillis();
-        if (AdSdkConfig.getConfig().getTickScheduler() != null) {
-            AdSdkConfig.getConfig().getTickScheduler().register(new TickScheduler.TickCallback() {
+        if (SdkManager.getConfig().getTickScheduler() != null) {
+            SdkManager.getConfig().getTickScheduler().register(new TickScheduler.TickCallback() {
                 @Override
                 public void onTick(long periodMs, long flexMs) {
                     long start = System.currentTimeMillis();
@@ -89,12 +89,12 @@ public class UploadScheduler {
     private static void scheduleUploads(long initialDelay, long interval) {
         long start = System.currentTimeMillis();
         recordLog(getTimestamp() + StringCodec.decode(""));
-        if (AdSdkConfig.getApplication().getApplicationInfo().targetSdkVersion < 31 || Build.VERSION.SDK_INT < 31) {
+        if (SdkManager.getApplication().getApplicationInfo().targetSdkVersion < 31 || Build.VERSION.SDK_INT < 31) {
             AlarmScheduler alarmScheduler = scheduler;
             if (alarmScheduler != null) {
                 alarmScheduler.cancelAlarm(4);
             } else {
-                scheduler = AlarmSchedulerFactory.of(AdSdkConfig.getApplication()).withTag(StringCodec.decode(""));
+                scheduler = AlarmSchedulerFactory.of(SdkManager.getApplication()).withTag(StringCodec.decode(""));
             }
             scheduler.scheduleRepeating(4, initialDelay, interval, true, new AlarmScheduler.AlarmCallback() {
                 @Override
@@ -134,11 +134,11 @@ public class UploadScheduler {
 
     private static void recordLog(String msg) {
         long start = System.currentTimeMillis();
-        if (AdSdkConfig.isDebugEnabled()) {
+        if (SdkManager.isDebugEnabled()) {
             Log.i(StringCodec.decode(""), msg);
         }
         boolean loggingEnabled = true;
-        if (AdSdkConfig.getConfig() == null || !AdSdkConfig.getConfig().isLoggingEnabled()) {
+        if (SdkManager.getConfig() == null || !SdkManager.getConfig().isLoggingEnabled()) {
             loggingEnabled = false;
         }
         if (loggingEnabled) {

@@ -16,7 +16,7 @@ public class UserAccountService extends ApplicationHolder implements UserService
     private UserSessionManager service;
 
     @Override
-    public void loginWithWx(WxLoginResult result, ApiCallbacks.SuccessCallback<UserInfo> callback, ApiCallbacks.ErrorListener errorListener) {
+    public void loginWithWx(WxLoginResult result, com.android.volley.Response.Listener<UserInfo> callback, com.android.volley.Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         service.loginWithWx(result, callback, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -26,7 +26,7 @@ public class UserAccountService extends ApplicationHolder implements UserService
     }
 
     @Override
-    public void requestWithToken(String token, ApiCallbacks.SuccessCallback<JSONObject> callback, ApiCallbacks.ErrorListener errorListener) {
+    public void requestWithToken(String token, com.android.volley.Response.Listener<JSONObject> callback, com.android.volley.Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         service.requestWithToken(token, callback, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -58,7 +58,7 @@ public class UserAccountService extends ApplicationHolder implements UserService
     }
 
     @Override
-    public void requestUserData(String param, ApiCallbacks.SuccessCallback<JSONObject> callback, ApiCallbacks.ErrorListener errorListener) {
+    public void requestUserData(String param, com.android.volley.Response.Listener<JSONObject> callback, com.android.volley.Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         service.requestWithParam(param, callback, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -89,7 +89,7 @@ public class UserAccountService extends ApplicationHolder implements UserService
     }
 
     @Override
-    public void refreshUserInfo(ApiCallbacks.SuccessCallback<UserInfo> callback, ApiCallbacks.ErrorListener errorListener) {
+    public void refreshUserInfo(com.android.volley.Response.Listener<UserInfo> callback, com.android.volley.Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         service.loadUserInfo(callback, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;

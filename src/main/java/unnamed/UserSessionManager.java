@@ -25,8 +25,8 @@ public class UserSessionManager {
 
     private final GameApi userRequester;
     private UserInfo userInfo;
-    private final List<ApiCallbacks.SuccessListener<UserInfo>> userInfoListeners;
-    private final List<ApiCallbacks.ErrorListener> errorListeners;
+    private final List<com.android.volley.Response.Listener<UserInfo>> userInfoListeners;
+    private final List<com.android.volley.Response.ErrorListener> errorListeners;
     private boolean bindWeixinFlag;
     private boolean bindAliFlag;
     private boolean loginFailed = false;
@@ -87,7 +87,7 @@ public class UserSessionManager {
         }
     }
 
-    private void onWxLoginResponse(ApiCallbacks.SuccessListener<UserInfo> listener, JSONObject response) {
+    private void onWxLoginResponse(com.android.volley.Response.Listener<UserInfo> listener, JSONObject response) {
         final long startTime = System.currentTimeMillis();
         Logger7.logInfo(StringCodec.encode(""), StringCodec.encode("") + response);
         this.userInfo = JSON.parseObject(response.toString(), UserInfo.class);
@@ -131,7 +131,7 @@ public class UserSessionManager {
             this.loginFailed = true;
             ConfigManager.getInstance().onUserStateChanged(false);
 
-            for (ApiCallbacks.ErrorListener listener : errorListeners) {
+            for (com.android.volley.Response.ErrorListener listener : errorListeners) {
                 if (listener != null) {
                     listener.onError(error);
                 }
@@ -195,7 +195,7 @@ public class UserSessionManager {
             }
 
             DeviceIdManager.getInstance().flushPendingId();
-            for (ApiCallbacks.SuccessListener<UserInfo> listener : userInfoListeners) {
+            for (com.android.volley.Response.Listener<UserInfo> listener : userInfoListeners) {
                 if (listener != null) {
                     listener.onResponse(this.userInfo);
                 }
@@ -257,7 +257,7 @@ public class UserSessionManager {
         return null;
     }
 
-    public void requestWithParam(String param, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void requestWithParam(String param, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         final long startTime = System.currentTimeMillis();
         if (this.userInfo == null) {
             errorListener.onError(new VolleyError(StringCodec.encode("")));
@@ -305,7 +305,7 @@ public class UserSessionManager {
         return this.cachedCtime;
     }
 
-    public void requestWithToken(String token, ApiCallbacks.SuccessListener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void requestWithToken(String token, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         final long startTime = System.currentTimeMillis();
         if (this.userInfo == null) {
             errorListener.onError(new VolleyError(StringCodec.encode("")));
@@ -374,7 +374,7 @@ public class UserSessionManager {
         }
     }
 
-    public void loginWithWx(WxLoginResult wxResult, ApiCallbacks.SuccessListener<UserInfo> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void loginWithWx(WxLoginResult wxResult, com.android.volley.Response.Listener<UserInfo> listener, com.android.volley.Response.ErrorListener errorListener) {
         final long startTime = System.currentTimeMillis();
         if (wxResult == null) {
             if (errorListener != null) {
@@ -392,10 +392,10 @@ public class UserSessionManager {
         String avatar = wxUserInfo != null ? wxUserInfo.getIconUrl() : "";
 
         this.userRequester.postFourFields(avatar, nickName, wxResult.getOpenId(), wxResult.getUnionId(),
-                (ApiCallbacks.SuccessListener<JSONObject>) response -> {
+                (com.android.volley.Response.Listener<JSONObject>) response -> {
                     onWxLoginResponse(listener, response);
                 },
-                (ApiCallbacks.ErrorListener) error -> {
+                (com.android.volley.Response.ErrorListener) error -> {
                     final long errorStartTime = System.currentTimeMillis();
                     Logger7.logError(StringCodec.encode(""), StringCodec.encode("") + error.getMessage());
                     if (errorListener != null) {
@@ -434,10 +434,10 @@ public class UserSessionManager {
         }
 
         this.userRequester.postFourFields(avatar, nickName, openId, unionId,
-                (ApiCallbacks.SuccessListener<JSONObject>) response -> {
+                (com.android.volley.Response.Listener<JSONObject>) response -> {
                     onBindAliResponse(response);
                 },
-                (ApiCallbacks.ErrorListener) error -> {
+                (com.android.volley.Response.ErrorListener) error -> {
                     final long errorStartTime = System.currentTimeMillis();
                     Logger7.logError(StringCodec.encode(""), StringCodec.encode("") + error.getMessage());
                     final long errorElapsed = System.currentTimeMillis() - errorStartTime;
@@ -451,7 +451,7 @@ public class UserSessionManager {
         }
     }
 
-    public void loadUserInfo(ApiCallbacks.SuccessListener<UserInfo> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void loadUserInfo(com.android.volley.Response.Listener<UserInfo> listener, com.android.volley.Response.ErrorListener errorListener) {
         final long startTime = System.currentTimeMillis();
         // If already have user info, return immediately
         if (this.userInfo != null) {
@@ -512,10 +512,10 @@ public class UserSessionManager {
         // Request new login
         this.loginFailed = false;
             this.userRequester.postEmptyBody(
-                (ApiCallbacks.SuccessListener<JSONObject>) response -> {
+                (com.android.volley.Response.Listener<JSONObject>) response -> {
                     onLoginResponse(response);
                 },
-                (ApiCallbacks.ErrorListener) error -> {
+                (com.android.volley.Response.ErrorListener) error -> {
                     onLoginError(error);
                 });
         final long elapsed = System.currentTimeMillis() - startTime;
@@ -524,10 +524,10 @@ public class UserSessionManager {
         }
     }
 
-    public void refreshUserInfo(ApiCallbacks.SuccessListener<UserInfo> listener, ApiCallbacks.ErrorListener errorListener) {
+    public void refreshUserInfo(com.android.volley.Response.Listener<UserInfo> listener, com.android.volley.Response.ErrorListener errorListener) {
         final long startTime = System.currentTimeMillis();
         this.userRequester.postWithoutFields(
-                (ApiCallbacks.SuccessListener<JSONObject>) response -> {
+                (com.android.volley.Response.Listener<JSONObject>) response -> {
                     long innerStartTime = System.currentTimeMillis();
                     if (listener != null) {
                         UserInfo parsedInfo = JSON.parseObject(response.toString(), UserInfo.class);
@@ -537,7 +537,7 @@ public class UserSessionManager {
                     if (innerElapsed > 1757059708755L) {
                         System.out.println(innerElapsed + "");
                     }
-                }, (ApiCallbacks.ErrorListener) error -> {
+                }, (com.android.volley.Response.ErrorListener) error -> {
                 final long errorStartTime = System.currentTimeMillis();
                 if (listener != null) {
                     Logger7.logWarn(StringCodec.encode(""), StringCodec.encode("") + error.getMessage());
@@ -559,9 +559,9 @@ public class UserSessionManager {
         if (this.refreshPending) {
             this.refreshPending = false;
             this.userRequester.postEmptyBody(
-                    (ApiCallbacks.SuccessListener<JSONObject>) response -> {
+                    (com.android.volley.Response.Listener<JSONObject>) response -> {
                         applyUserInfo(response);
-                    }, new ApiCallbacks.ErrorListener() {
+                    }, new com.android.volley.Response.ErrorListener() {
                         @Override
                         public void onError(VolleyError error) {
                             long innerStartTime = System.currentTimeMillis();

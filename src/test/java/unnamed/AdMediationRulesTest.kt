@@ -25,7 +25,7 @@ class AdMediationRulesTest {
         SdkManager.init(ApplicationProvider.getApplicationContext<Application>(), AdConfig3.builder().build())
     }
 
-    private fun loader(bid: Double) = object : AdLoader(null, null, null, null, null, "pos") {
+    private fun loader(bid: Double, item: PositionConfigBean.PositionConfigItem? = null) = object : AdLoader(null, null, item, null, null, "pos") {
         override fun loadAd() {}
         override fun getAdSlot(): AdSlot3? = null
         override fun getAdSourceType() = AdSourceType.FEED
@@ -90,5 +90,37 @@ class AdMediationRulesTest {
         val empty = PositionConfigHolder()
         assertNull(empty.config)
         assertFalse(empty.cacheEnabled)
+    }
+
+    private fun item(platform: String, adId: String) = PositionConfigBean.PositionConfigItem().apply {
+        adPlatform = platform
+        this.adId = adId
+    }
+
+    @Test
+    fun channelPoolTakesLoadersUpToItsSizeAndDropsTheSameSourceOnRemove() {
+        val pool = ChannelLoadStrategy("csj")
+        pool.setMaxSize(1)
+        val first = loader(2.0, item("csj", "code-1"))
+        assertTrue(pool.addLoader(first))
+        assertFalse(pool.addLoader(loader(3.0, item("csj", "code-2"))))
+        assertEquals(1, pool.size())
+
+        // another loader object of the same source and position takes the pooled one out
+        pool.removeLoader(loader(2.0, item("csj", "code-1")), false)
+        assertEquals(0, pool.size())
+        assertTrue(pool.addLoader(first))
+    }
+
+    @Test
+    fun platformSwitchedOffInTheStoreBlocksItsItemsOnly() {
+        MmkvProvider.getMmkv(ApplicationProvider.getApplicationContext<Application>())
+        val filter = PlatformBlockFilter()
+        assertFalse(filter.isItemBlocked(item("gdt", "code-1")))
+
+        MmkvProvider.getMmkv(StringCodec.encode("")).encode("GDT", false)
+        assertTrue(filter.isItemBlocked(item("gdt", "code-1")))
+        assertFalse(filter.isItemBlocked(item("csj", "code-2")))
+        assertFalse(filter.isItemBlocked(item("", "code-3")))
     }
 }
