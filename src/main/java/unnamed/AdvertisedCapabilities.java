@@ -27,7 +27,7 @@ public class AdvertisedCapabilities {
         if (advertisedLine.length() > 45) {
             advertisedCapabilities = advertisedLine.substring(45);
             if (!advertisedCapabilities.startsWith(" ")) {
-                throw new PackProtocolException(ProtocolText.getInstance().missingCapabilitySeparator);
+                throw new PackProtocolException(StringTable.getInstance().missingCapabilitySeparator);
             }
             String[] split = advertisedCapabilities.substring(1).split(" ");
             HashSet<String> filtered = new HashSet<>();

@@ -103,7 +103,7 @@ public class Base642 {
                 }
             } else {
                 throw new IllegalArgumentException(MessageFormat.format(
-                        JGitText.getInstance().invalidBase64CharMessage,
+                        StringTable.getInstance().invalidBase64CharMessage,
                         Integer.valueOf(i),
                         Integer.valueOf(0xff & in[i])));
             }

@@ -26,16 +26,16 @@ public class BlockOutputStream extends OutputStream {
 
         if (ch <= 0 || ch > 255) {
             throw new IllegalArgumentException(MessageFormat
-                .format(TextResources.get().channelOutOfRange, ch));
+                .format(StringTable.getInstance().channelOutOfRange, ch));
         }
         if (sz <= HEADER_SIZE) {
             throw new IllegalArgumentException(
-                MessageFormat.format(TextResources.get().bufferSizeTooSmall, sz,
+                MessageFormat.format(StringTable.getInstance().bufferSizeTooSmall, sz,
                     HEADER_SIZE));
         }
         if (MAX_BLOCK_SIZE < sz) {
             throw new IllegalArgumentException(
-                MessageFormat.format(TextResources.get().bufferSizeTooLarge, sz,
+                MessageFormat.format(StringTable.getInstance().bufferSizeTooLarge, sz,
                     MAX_BLOCK_SIZE));
         }
 

@@ -76,9 +76,9 @@ public class BundleWriter {
     public void putRef(String ref, AnyObjectId id) {
         boolean include = Repository.isValidRefName(ref) || "HEAD".equals(ref);
         if (!include) {
-            throw new IllegalArgumentException(MessageFormat.format(JGitText.getInstance().invalidRefName, ref));
+            throw new IllegalArgumentException(MessageFormat.format(StringTable.getInstance().invalidRefName, ref));
         } else if (this.refTips.containsKey(ref)) {
-            throw new IllegalStateException(JGitText.getInstance().duplicateRef + ref);
+            throw new IllegalStateException(StringTable.getInstance().duplicateRef + ref);
         } else {
             this.refTips.put(ref, id.toObjectId());
         }

@@ -127,7 +127,7 @@ public class ConfigFile extends ConfigBase {
                 if (file.exists()) {
                     if (retries < 5) {
                         if (LOG.isDebugEnabled()) {
-                            LOG.debug(MessageFormat.format(JGitText.getInstance().readRetry, retries),
+                            LOG.debug(MessageFormat.format(StringTable.getInstance().readRetry, retries),
                                 noFile);
                         }
 
@@ -154,17 +154,17 @@ public class ConfigFile extends ConfigBase {
                 // wrapped with the file path.
                 if (!FileDeleter.isStaleHandle(e) || retries >= 5) {
                     throw new IOException(
-                        MessageFormat.format(JGitText.getInstance().readFailed, getFile()), e);
+                        MessageFormat.format(StringTable.getInstance().readFailed, getFile()), e);
                 }
                 // Stale file handle: retry immediately.
                 if (LOG.isDebugEnabled()) {
-                    LOG.debug(MessageFormat.format(JGitText.getInstance().retryMessage, retries), e);
+                    LOG.debug(MessageFormat.format(StringTable.getInstance().retryMessage, retries), e);
                 }
 
                 retries++;
             } catch (final ConfigInvalidException e) {
                 throw new ConfigInvalidException(
-                    MessageFormat.format(JGitText.getInstance().readFailed, getFile()), e);
+                    MessageFormat.format(StringTable.getInstance().readFailed, getFile()), e);
             }
 
         }
@@ -214,7 +214,7 @@ public class ConfigFile extends ConfigBase {
             lf.write(out);
             if (!lf.commit()) {
                 throw new IOException(
-                    MessageFormat.format(JGitText.getInstance().writeFailed, getFile()));
+                    MessageFormat.format(StringTable.getInstance().writeFailed, getFile()));
             }
         } finally {
             // Runs when write or commit throws too, so the lock is never left held by this call.
@@ -263,7 +263,7 @@ public class ConfigFile extends ConfigBase {
             return FileUtils.readAllBytes(resolved);
         } catch (IOException e) {
             throw new ConfigInvalidException(
-                MessageFormat.format(JGitText.getInstance().readFailed, relPath), e);
+                MessageFormat.format(StringTable.getInstance().readFailed, relPath), e);
         }
     }
 

@@ -45,7 +45,7 @@ public abstract class PatternNodeBase implements PatternNode {
      */
     public final void setChildren(List<PatternNode> nodes) {
         if(children != null)
-            throw new IllegalStateException(MessageTexts.getInstance().illegalChildren);
+            throw new IllegalStateException(StringTable.getInstance().illegalChildren);
 
         children = nodes;
     }

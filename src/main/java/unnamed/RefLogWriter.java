@@ -133,7 +133,7 @@ public class RefLogWriter {
 			// isDirectory accepts that case.
 			if (!parent.mkdirs() && !parent.isDirectory())
 				throw new IOException(MessageFormat.format(
-						MessageTexts.get().cannotCreateDirectory, parent));
+						StringTable.getInstance().cannotCreateDirectory, parent));
 		}
 		// Second attempt after the directories exist; a failure here propagates to the caller.
 		return new FileOutputStream(logFile, true);

@@ -122,14 +122,14 @@ public abstract class SensitiveValue {
 	public static class DefaultStringValue extends StringHolder {
 
 		public DefaultStringValue() {
-			super(TextResources.getInstance().defaultText, false);
+			super(StringTable.getInstance().defaultText, false);
 		}
 	}
 
 	public static class DefaultCharArrayValue extends CharArrayValue {
 
 		public DefaultCharArrayValue() {
-			super(TextResources.getInstance().defaultValue, true);
+			super(StringTable.getInstance().defaultValue, true);
 		}
 
 		public DefaultCharArrayValue(final String name) {

@@ -32,7 +32,7 @@ public class StreamTransport extends Transport implements BundleFormat {
 
     @Override
     public PushConnection openPush() throws NotSupportedException {
-        throw new NotSupportedException(JGitText.getInstance().pushNotSupported);
+        throw new NotSupportedException(StringTable.getInstance().pushNotSupported);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class StreamTransport extends Transport implements BundleFormat {
         final InputStream in = stream;
         if (in == null)
             throw new TransportException(uri,
-                    JGitText.getInstance().fetchStreamUnavailable);
+                    StringTable.getInstance().fetchStreamUnavailable);
         try {
             return new BundleFetchConnection(this, in);
         } finally {

@@ -26,7 +26,7 @@ public class TreeWalkFilters {
             this.filters = new TreeFilter[filters.length];
             System.arraycopy(filters, 0, this.filters, 0, filters.length);
         } else {
-            throw new IllegalArgumentException(MessageFormat.format(JGitText.getInstance().tooManyFiltersMessage, 32, filters.length));
+            throw new IllegalArgumentException(MessageFormat.format(StringTable.getInstance().tooManyFiltersMessage, 32, filters.length));
         }
     }
 

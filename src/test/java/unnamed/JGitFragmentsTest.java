@@ -161,6 +161,7 @@ public class JGitFragmentsTest {
                 while (walk.next()) {
                     if (TreeFilter.ANY_DIFF.include(walk)) changed.add(walk.getPathString());
                     if (notChanged.include(walk)) unchanged.add(walk.getPathString());
+                    assertFalse(AndTreeFilter.and(TreeFilter.ANY_DIFF, notChanged).include(walk));
                 }
             }
             assertEquals(Arrays.asList("a.txt"), changed);
@@ -196,5 +197,26 @@ public class JGitFragmentsTest {
             assertEquals(PushCertificate.NonceStatus.BAD, nonces.verifyNonce("1000-00", later, repo, true, 10));
             assertEquals(PushCertificate.NonceStatus.MISSING, nonces.verifyNonce("", later, repo, true, 10));
         }
+    }
+
+    @Test
+    public void encodingsRoundTripAndReportBadInputWithBundleMessages() {
+        byte[] data = {0, 10, -1, 'g', 'i', 't'};
+        assertTrue(Arrays.equals(data, Base642.decodeString(Base642.encode(data))));
+        assertEquals("000aff676974", HexUtils.bytesToHex(data));
+        assertTrue(Arrays.equals(data, HexUtils.hexToBytes("000aff676974")));
+        assertSame(StringTable.getInstance(), StringTable.getInstance());
+        assertEquals("Invalid Base64 character at 2: 33", message(() -> Base642.decodeString("ab!c")));
+        assertEquals("Invalid hex string: zz", message(() -> HexUtils.hexToBytes("zz")));
+        assertEquals("At least two filters are needed.", message(() -> AndTreeFilter.combine(Arrays.asList(TreeFilter.ALL))));
+    }
+
+    private static String message(Runnable call) {
+        try {
+            call.run();
+        } catch (IllegalArgumentException e) {
+            return e.getMessage();
+        }
+        throw new AssertionError("no error");
     }
 }
