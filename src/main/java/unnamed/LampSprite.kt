@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import com.torrerix.education.view.ImageState
 
 data class LampSprite(
-    var x: Float,
-    var y: Float,
+    var posX: Float,
+    var posY: Float,
     val width: Float,
     val height: Float,
 

@@ -37,6 +37,11 @@ public final class HappinessChallengeLastItemBinding implements ViewBinding {
     }
 
     @NonNull
+    public static HappinessChallengeLastItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static HappinessChallengeLastItemBinding inflate(@NonNull LayoutInflater inflater,
                                                             @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.happiness_challenge_last_item, parent, false);

@@ -30,6 +30,11 @@ public final class StringlistitemBinding implements ViewBinding {
     }
 
     @NonNull
+    public static StringlistitemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
     public static StringlistitemBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.stringlistitem, parent, false);
