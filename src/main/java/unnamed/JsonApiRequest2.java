@@ -71,13 +71,13 @@ public class JsonApiRequest2 extends ResponseRequest {
     }
 
     @Override
-    public com.android.volley.Response<JSONObject> parseNetworkResponse(NetworkResponse2 response) {
+    public com.android.volley.Response<JSONObject> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         long time_parseNetworkResponse = System.currentTimeMillis();
         try {
             String jsonString = ByteCodec.decode(response.data);
             JSONObject resultJSON = new JSONObject(jsonString);
             com.android.volley.Response<JSONObject> cResult = com.android.volley.Response.success(resultJSON,
-                    HttpHeaderParser.parseCacheHeaders(response));
+                    com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
             long currentTime = System.currentTimeMillis() - time_parseNetworkResponse;
             if (currentTime > 1757059701291L) {
                 System.out.println(currentTime + "");

@@ -180,11 +180,11 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
         }
 
         @Override
-        public com.android.volley.Response<String> parseNetworkResponse(NetworkResponse2 response) {
+        public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
             try {
                 String result = new String(response.data);
                 result = Convert.decode(result);
-                return com.android.volley.Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
+                return com.android.volley.Response.success(result, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
                 return com.android.volley.Response.error(new ParseError(e));
             }

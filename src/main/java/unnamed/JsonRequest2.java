@@ -287,7 +287,7 @@ public final class JsonRequest2 extends JsonRequestBase<JsonRequest2, JSONObject
         }
 
         @Override
-        public com.android.volley.Response<String> parseNetworkResponse(NetworkResponse2 networkResponse) {
+        public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse networkResponse) {
             long startTime = System.currentTimeMillis();
             try {
                 String json;
@@ -300,7 +300,7 @@ public final class JsonRequest2 extends JsonRequestBase<JsonRequest2, JSONObject
                 } else {
                     json = new String(networkResponse.data);
                 }
-                com.android.volley.Response<String> successResult = com.android.volley.Response.success(json, HttpHeaderParser.parseCacheHeaders(networkResponse));
+                com.android.volley.Response<String> successResult = com.android.volley.Response.success(json, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(networkResponse));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1757059701285L) {
                     System.out.println(elapsed + "");

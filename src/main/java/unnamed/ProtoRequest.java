@@ -399,7 +399,7 @@ public class ProtoRequest<T extends Message> extends JsonRequestBase<ProtoReques
 
             com.android.volley.Response<byte[]> success;
             try {
-                success = com.android.volley.Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
+                success = com.android.volley.Response.success(response.data, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
                 com.android.volley.Response<byte[]> error = com.android.volley.Response.error(new ParseError(e));
                 long time1 = System.currentTimeMillis() - time;

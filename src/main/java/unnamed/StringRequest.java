@@ -14,7 +14,7 @@ public class StringRequest extends BaseRequest2<String> {
     }
 
     @Override
-    public com.android.volley.Response<String> parseNetworkResponse(NetworkResponse2 response) {
+    public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         long start = System.currentTimeMillis();
         String parsed;
         try {
@@ -22,7 +22,7 @@ public class StringRequest extends BaseRequest2<String> {
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-        com.android.volley.Response<String> ret = com.android.volley.Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
+        com.android.volley.Response<String> ret = com.android.volley.Response.success(parsed, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1757059701286l) {
             System.out.println(elapsed + "");
