@@ -29,7 +29,7 @@ public class AdLoaderFactory5 implements AdLoaderFactory2 {
             }
             return null;
         }
-        AdLoader loader = AdLoaderCreator.createLoader(context, adSlotConfig, positionConfig, adListener, adState, logId);
+        AdLoader loader = AdLoaderFactory.createLoader(context, adSlotConfig, positionConfig, adListener, adState, logId);
         if (loader == null) {
             Logger7.logWarn(TAG, StringCodec.decode("") + adType + StringCodec.decode(""));
         }
