@@ -1,0 +1,6 @@
+package com.torrerix.education.dialog
+
+import com.torrerix.education.databinding.EducationDialogKnowledgeParkourAnswerBinding
+
+// The class this file is named after reads its bound views under other names than the ids of its layout binding.
+internal val EducationDialogKnowledgeParkourAnswerBinding.body get() = text
