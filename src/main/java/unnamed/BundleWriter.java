@@ -76,9 +76,9 @@ public class BundleWriter {
     public void putRef(String ref, AnyObjectId id) {
         boolean include = Repository.isValidRefName(ref) || "HEAD".equals(ref);
         if (!include) {
-            throw new IllegalArgumentException(MessageFormat.format(JGitText.getInstance().invalidRefName, ref));
+            throw new IllegalArgumentException(MessageFormat.format(StringTable.getInstance().invalidRefName, ref));
         } else if (this.refTips.containsKey(ref)) {
-            throw new IllegalStateException(JGitText.getInstance().duplicateRef + ref);
+            throw new IllegalStateException(StringTable.getInstance().duplicateRef + ref);
         } else {
             this.refTips.put(ref, id.toObjectId());
         }
@@ -105,7 +105,7 @@ public class BundleWriter {
 
     }
 
-    public void writeBundle(GitRepository options, OutputStream os) throws IOException {
+    public void writeBundle(Repository options, OutputStream os) throws IOException {
         PackWriter pw = this.createPackWriter();
 
         try {

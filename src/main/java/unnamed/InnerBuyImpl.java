@@ -36,7 +36,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         this.application = application;
         this.api = new ApiRequestService(application);
 
-        MMKV mmkv = MmkvStore.getStore(StringCodec.encode(""));
+        MMKV mmkv = MmkvProvider.getMmkv(StringCodec.encode(""));
         this.expireTime = mmkv.decodeLong(StringCodec.encode(""), 0L);
         this.lastQueryTime = mmkv.decodeLong(StringCodec.encode(""));
         this.boundAccount = mmkv.decodeString(StringCodec.encode(""), "");
@@ -130,13 +130,13 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         }
         api.postWithId(
                 accountId,
-                new ApiCallbacks.SuccessListener() {
+                new com.android.volley.Response.Listener() {
                     public void handleResponse(JSONObject data) {
                         int code = data.optInt(StringCodec.encode(""));
                         switch (code) {
                             case 1:
                                 setBoundAccount(InnerBuyImpl.this, accountId);
-                                MmkvStore.getStore(StringCodec.encode(""))
+                                MmkvProvider.getMmkv(StringCodec.encode(""))
                                         .encode(StringCodec.encode(""), accountId);
                                 successCb.onSuccess(StringCodec.encode(""));
                                 break;
@@ -157,7 +157,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                         handleResponse((JSONObject) response);
                     }
                 },
-                new ApiCallbacks.ErrorListener() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         failCb.onEvent(new ErrorInfo(500, error.getMessage()));
@@ -192,7 +192,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 userId,
                 goods.getProductId(),
                 2,
-                new ApiCallbacks.SuccessListener() {
+                new com.android.volley.Response.Listener() {
                     public void handleResponse(JSONObject data) {
                         if (data == null) {
                             failCb.onEvent(new ErrorInfo(-1, StringCodec.encode("")));
@@ -241,7 +241,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     public void queryOrderStatus(String orderNo, SuccessCallback<FunctionInnerBuy.OrderStatus> successCb, FailCallback failCb) {
         api.postOptional(
                 orderNo,
-                new ApiCallbacks.SuccessListener() {
+                new com.android.volley.Response.Listener() {
                     public void handleResponse(JSONObject data) {
                         FunctionInnerBuy.OrderStatus parsed = JSON.parseObject(
                                 data.toString(),
@@ -259,7 +259,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                         handleResponse((JSONObject) response);
                     }
                 },
-                new ApiCallbacks.ErrorListener() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         failCb.onEvent(ErrorInfo.fromError(error));
@@ -295,7 +295,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         }
 
         api.postWithoutId(
-                new ApiCallbacks.SuccessListener() {
+                new com.android.volley.Response.Listener() {
                     public void handleResponse(JSONObject data) {
                         String account = data.optString(StringCodec.encode(""));
                         long expire = data.optLong(StringCodec.encode(""));
@@ -311,7 +311,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                         InnerBuyImpl.this.setBoundAccount(InnerBuyImpl.this, account);
                         InnerBuyImpl.this.setLastQueryTime(InnerBuyImpl.this, System.currentTimeMillis());
 
-                        MMKV store = MmkvStore.getStore(StringCodec.encode(""));
+                        MMKV store = MmkvProvider.getMmkv(StringCodec.encode(""));
                         store.encode(StringCodec.encode(""), expire);
                         store.encode(StringCodec.encode(""), account);
                         store.encode(StringCodec.encode(""), InnerBuyImpl.this.getLastQueryTime(InnerBuyImpl.this));
@@ -325,7 +325,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                         handleResponse((JSONObject) response);
                     }
                 },
-                new ApiCallbacks.ErrorListener() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         FunctionInnerBuy.VipStatus result = new FunctionInnerBuy.VipStatus();
@@ -357,7 +357,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 goods.getDetail(),
                 payType,
                 goods.getExtra(),
-                new ApiCallbacks.SuccessListener() {
+                new com.android.volley.Response.Listener() {
                     public void handleResponse(JSONObject data) {
                         if (data == null) {
                             failCb.onEvent(new ErrorInfo(-1, StringCodec.encode("")));
@@ -398,12 +398,12 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     private void clearCache() {
-        MmkvStore.getStore(storeName).clearAll();
+        MmkvProvider.getMmkv(storeName).clearAll();
     }
 
     private void saveExpireTime(long expireTimestamp) {
         expireTime = expireTimestamp;
-        MMKV store = MmkvStore.getStore(storeName);
+        MMKV store = MmkvProvider.getMmkv(storeName);
         store.encode(expireKey, expireTimestamp);
         store.encode(signKey, buildSign());
     }

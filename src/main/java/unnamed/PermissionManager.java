@@ -32,7 +32,7 @@ public class PermissionManager {
     private static final int ONE_DAY_MILLIS = 86400000;
 
     private PermissionManager() {
-        SettingsStore sp = new SettingsStore(AdSdkConfig.getApplication(), StringDecoder.encode(""));
+        SettingsStore sp = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
 
         firstRequestTime = sp.getLong(StringDecoder.encode(""));
         lastRequestTime = sp.getLong(StringDecoder.encode(""));
@@ -128,7 +128,7 @@ public class PermissionManager {
         }
 
         if (lastRequestTime != 0 && System.currentTimeMillis() - lastRequestTime < ONE_DAY_MILLIS) {
-            Logger3.logError(TAG, StringDecoder.encode(""));
+            Logger7.logError(TAG, StringDecoder.encode(""));
             onDeniedIfPermitted.run();
             showPermissionTip(activity, tip);
             long tempDuration4 = System.currentTimeMillis() - tempProfileId3;
@@ -221,7 +221,7 @@ public class PermissionManager {
      */
     public long getStoredTime(String key) {
         long tempProfileId13 = System.currentTimeMillis();
-        SettingsStore sp = new SettingsStore(AdSdkConfig.getApplication(), StringDecoder.encode(""));
+        SettingsStore sp = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         long storedTime = sp.getLong(key);
         long tempDuration12 = System.currentTimeMillis() - tempProfileId13;
         if (tempDuration12 > 1757059708754L) {
@@ -236,7 +236,7 @@ public class PermissionManager {
     public void saveTime(String key) {
         long tempProfileId14 = System.currentTimeMillis();
         long now = System.currentTimeMillis();
-        SettingsStore sp = new SettingsStore(AdSdkConfig.getApplication(), StringDecoder.encode(""));
+        SettingsStore sp = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         sp.putLong(key, now);
 
         if (StringDecoder.encode("").equals(key)) {
@@ -268,7 +268,7 @@ public class PermissionManager {
     public void checkStoragePermission(Context context) {
         long tempProfileId17 = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            Logger3.logError(TAG, StringDecoder.encode(""));
+            Logger7.logError(TAG, StringDecoder.encode(""));
             ConfigManager.getInstance().postAppState(1);
             long tempDuration16 = System.currentTimeMillis() - tempProfileId17;
             if (tempDuration16 > 1757059708754L) {

@@ -39,10 +39,10 @@ public class StartupGate {
     private boolean ready = false;
 
     private StartupGate() {
-        SettingsStore guardSettingsStore = new SettingsStore(AdSdkConfig.getApplication(), StringDecoder.encode(""));
+        SettingsStore guardSettingsStore = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         unusable = guardSettingsStore.getBoolean(StringDecoder.encode(""), false);
 
-        SettingsStore switchPreferenceHelper = new SettingsStore(AdSdkConfig.getApplication(), StringDecoder.encode(""));
+        SettingsStore switchPreferenceHelper = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         enabled = switchPreferenceHelper.getBoolean(StringDecoder.encode(""), false);
         saveEnabled = switchPreferenceHelper.getBoolean(StringDecoder.encode(""), false);
 
@@ -53,9 +53,9 @@ public class StartupGate {
     /** 显示退出提示页面 */
     private void showLogoutTip() {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger3.logInfo(TAG, StringDecoder.encode(""));
+        Logger7.logInfo(TAG, StringDecoder.encode(""));
         ready = true;
-        LogoutTipActivity.start(AdSdkConfig.getApplication());
+        LogoutTipActivity.start(SdkManager.getApplication());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059708608L) {
             System.out.println(l + "");
@@ -64,9 +64,9 @@ public class StartupGate {
 
     private void showUnusableNotice() {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger3.logInfo(TAG, StringDecoder.encode(""));
+        Logger7.logInfo(TAG, StringDecoder.encode(""));
         ready = true;
-        AppUnusableNoticeActivity.start(AdSdkConfig.getApplication());
+        AppUnusableNoticeActivity.start(SdkManager.getApplication());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059708608L) {
             System.out.println(l + "");
@@ -78,7 +78,7 @@ public class StartupGate {
         long currentTimeMillis = System.currentTimeMillis();
         unusable = disabled;
         SettingsStore switchPreferenceHelper =
-                new SettingsStore(AdSdkConfig.getApplication(), StringDecoder.encode(""));
+                new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         switchPreferenceHelper.putBoolean(StringDecoder.encode(""), disabled);
         switchPreferenceHelper.put(StringDecoder.encode(""), response.storedValue);
         switchPreferenceHelper.put(StringDecoder.encode(""), response.storedExtra);
@@ -155,7 +155,7 @@ public class StartupGate {
      */
     public void requestStartup(PushCallback pushCallback) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger3.logInfoAtLevel(TAG, StringDecoder.encode("") + unusable, 2);
+        Logger7.logInfoAtLevel(TAG, StringDecoder.encode("") + unusable, 2);
         if (unusable) {
             showUnusableNotice();
             pushCallback.onResult(true);
@@ -178,7 +178,7 @@ public class StartupGate {
             return;
         }
         if (NetworkMonitor.getInstance().readFlagFromPrefs()) {
-            Logger3.logInfo(TAG, StringDecoder.encode(""));
+            Logger7.logInfo(TAG, StringDecoder.encode(""));
             pushCallback.onResult(false);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1757059708608L) {
@@ -186,9 +186,9 @@ public class StartupGate {
             }
             return;
         }
-        boolean isNetworkConnected = AppInfoProvider.isNetworkConnected(AdSdkConfig.getApplication().getApplicationContext());
+        boolean isNetworkConnected = AppInfoProvider.isNetworkConnected(SdkManager.getApplication().getApplicationContext());
         if (!isNetworkConnected || response != null || PrivacyManager.getInstance().isPrivacyEnabled()) {
-            Logger3.logInfo(TAG, StringDecoder.encode(""));
+            Logger7.logInfo(TAG, StringDecoder.encode(""));
             pushCallback.onResult(false);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1757059708608L) {
@@ -197,7 +197,7 @@ public class StartupGate {
             return;
         }
         pendingCallbacks.add(pushCallback);
-        Logger3.logInfo(TAG, StringDecoder.encode(""));
+        Logger7.logInfo(TAG, StringDecoder.encode(""));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059708608L) {
             System.out.println(l + "");
@@ -213,7 +213,7 @@ public class StartupGate {
         long currentTimeMillis = System.currentTimeMillis();
         if (response == null || response.code != 200) {
             flushPending(false);
-            Logger3.logInfo(TAG, StringDecoder.encode("")
+            Logger7.logInfo(TAG, StringDecoder.encode("")
                     + (response != null ? String.valueOf(response.code) : "null"));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1757059708608L) {
@@ -310,7 +310,7 @@ public class StartupGate {
         long currentTimeMillis = System.currentTimeMillis();
         this.enabled = z;
         this.saveEnabled = z2;
-        SwitchConfigManager.getInstance(AdSdkConfig.getApplication()).saveSwitchState(z, z2, j);
+        SwitchConfigManager.getInstance(SdkManager.getApplication()).saveSwitchState(z, z2, j);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059708608L) {
             System.out.println(l + "");

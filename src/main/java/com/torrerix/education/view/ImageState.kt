@@ -1,6 +1,6 @@
 package com.torrerix.education.view
 
-/** 下落音符的状态：未点亮 / 点亮 */
+/** 音符/道具图片的点亮状态。 */
 enum class ImageState {
     UNLIT,
     LIT
