@@ -70,7 +70,7 @@ class AudioRewardDialog(
 
     private fun loadImages() {
         GlideUtils.loadImage(bgImageUrl,binding.lightBg)
-        GlideUtils.loadImage(iconUrl,binding.iconIv)
+        GlideUtils.loadImage(iconUrl,binding.tvLightBg)
         if (isTrue){
             GlideUtils.loadImage(rewardImageUrl, binding.finishIv)
             binding.rewardTv.text = StringCodec.decode("")

@@ -59,7 +59,7 @@ class AutoRedPackDialog(
 
     private fun refreshMoney(target: Float) {
         //更新金额
-        binding.moneyTv.text = String.format(StringCodec.decode(""), target)
+        binding.doubleMoney.text = String.format(StringCodec.decode(""), target)
         binding.doubleTv.text = StringCodec.decode("")
         binding.payouts.text = StringCodec.decode("")
         binding.countTv.text = StringCodec.decode("")
@@ -88,7 +88,7 @@ class AutoRedPackDialog(
         counting = true
         animating = true
         CoinAnimator.startAnimation(startMoney,  { step ->
-            binding.moneyTv.text = String.format(StringCodec.decode(""), step)
+            binding.doubleMoney.text = String.format(StringCodec.decode(""), step)
         }) {
             counting = false
             if(animating){

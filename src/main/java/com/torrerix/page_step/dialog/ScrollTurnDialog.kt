@@ -94,7 +94,7 @@ internal class ScrollTurnDialog(
     }
 
     private fun doSetupViews() {
-        binding.turnTv.textSize = DimensionConverter.spToPx(context, 56)
+        binding.turnTv.textSize = DimensionConverter.spToPx(context, 56).toFloat()
         binding. turnTv.setTextColor(Color.parseColor(StringCodec.decode("")))
         binding.turnTv.text = String.format(StringCodec.decode(""), startMoney)
         binding. close.setOnClickListener {
@@ -225,7 +225,7 @@ internal class ScrollTurnDialog(
         ImageLoader2.with(context.applicationContext).load(StringCodec.decode("")).into(binding.topIv)
         ImageLoader2.with(context.applicationContext).load(StringCodec.decode("")).into(binding.guideIv)
         GlideUtils.loadBackground(StringCodec.decode(""), binding.layout)
-        ImageLoader2.with(context.applicationContext).load(StringCodec.decode("")).into(binding.bgIv)
+        ImageLoader2.with(context.applicationContext).load(StringCodec.decode("")).into(binding.isTurnIv)
 
     }
 

@@ -127,7 +127,7 @@ class SignInDialog(context: Context, private val activity: Activity, private val
         when (stepViewData.isMan()) {
             0, 1 -> {}
             3 -> {
-                mBinding.background.setBackgroundColor(Color.parseColor(notTiny("")))
+                mBinding.layoutSign.setBackgroundColor(Color.parseColor(notTiny("")))
                 ImageLoader.with(context.applicationContext)
                     .load(notTiny(""))
                     .into(mBinding.first.signInBg)

@@ -24,10 +24,10 @@ object FlyDialogUtils {
     fun startFly(context: Context, callback: () -> Unit) {
         var flyDialog: FlyViewDialog? = null
         flyDialog = FlyViewDialog(context, getScreenWidth(context) / 2F, getScreenHeight(context) / 2F,
-            flyTargetX, flyTargetY, FlyViewDialog.FlyViewFinishListener {
+            flyTargetX, flyTargetY) {
                 flyDialog?.dismiss()
                 callback.invoke()
-            })
+            }
         flyDialog.show()
     }
 

@@ -68,7 +68,7 @@ class AudioRedPackRechargeView(
                 if (countdown <= 0) {
                     // 倒计时结束后的逻辑
                     binding.guideIv.visibility = View.VISIBLE
-                    binding.tipText.text = "".encodeSC
+                    binding.rechargeState.text = "".encodeSC
                     binding.rechargeCount.visibility = View.GONE
                     binding.rechargeIv.isEnabled = true
                 } else {
@@ -117,7 +117,7 @@ class AudioRedPackRechargeView(
         ) {
             binding.guideIv.visibility = View.GONE
             binding.rechargeCount.visibility = View.VISIBLE
-            binding.tipText.text = "".encodeSC
+            binding.rechargeState.text = "".encodeSC
             binding.rechargeIv.isEnabled = false
             countdown = 60 - countdown
 
@@ -128,7 +128,7 @@ class AudioRedPackRechargeView(
             countdown = 0
             progress = 0f
             binding.guideIv.visibility = View.VISIBLE
-            binding.tipText.text = "".encodeSC
+            binding.rechargeState.text = "".encodeSC
             binding.rechargeCount.visibility = View.GONE
             binding.rechargeIv.isEnabled = true
             binding.chargeIv.setProgress(1f)
@@ -153,7 +153,7 @@ class AudioRedPackRechargeView(
             }.show()
 
             saveTimestamp()
-            binding.tipText.text = "".encodeSC
+            binding.rechargeState.text = "".encodeSC
             binding.guideIv.visibility = View.GONE
             countdown = 60
             progress = 0f

@@ -19,7 +19,7 @@ class TurnTextView : View {
 
     private val paint = Paint()
     private var offset = 0f
-    private var textSize: Float = DimensionConverter.spToPx(context,56)
+    private var textSize: Float = DimensionConverter.spToPx(context,56).toFloat()
     private var textColor: Int = Color.parseColor(StringCodec.decode(""))
     private val lineSpace = DimensionConverter.dpToPx(context,10)
     private var text: String = StringCodec.decode("")
@@ -71,7 +71,7 @@ class TurnTextView : View {
                     textColor = ta.getColor(i, index)
                 }
                 R.styleable.TurnTextView_text_size -> {
-                    textSize = ta.getDimension(i, DimensionConverter.spToPx(context,56))
+                    textSize = ta.getDimension(i, DimensionConverter.spToPx(context,56).toFloat())
                 }
             }
         }
