@@ -18,6 +18,7 @@ import org.eclipse.jgit.internal.JGitText;
 import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * Config whose text is read from a Git blob; values not found here are looked up in base, which is
@@ -31,8 +32,8 @@ public class BlobConfig extends Config {
       public BlobConfig(Config base, byte[] blob) throws ConfigInvalidException {
         super(base);
         // skip the 3-byte UTF-8 byte order mark when present
-        fromText(hasUtf8Bom(blob) ? ByteUtils.decode(StandardCharsets.UTF_8, blob, 3,
-                blob.length) : ByteUtils.decode(blob));
+        fromText(isUtf8(blob) ? RawParseUtils.decode(StandardCharsets.UTF_8, blob, 3,
+                blob.length) : RawParseUtils.decode(blob));
       }
 
       /**
@@ -62,7 +63,7 @@ public class BlobConfig extends Config {
           throws MissingObjectException, IncorrectObjectTypeException,
           IOException {
                  // The reader is opened per call and closed once the bytes are loaded.
-                 try (ObjectReader reader = repo.newReader()) {
+                 try (ObjectReader reader = repo.newObjectReader()) {
                    return readBytes(reader, id);
                  }
       }
@@ -82,14 +83,14 @@ public class BlobConfig extends Config {
       private static byte[] readFileAt(Repository repo, AnyObjectId id,
           String path) throws MissingObjectException,
           IncorrectObjectTypeException, IOException {
-                 try (ObjectReader reader = repo.newReader()) {
+                 try (ObjectReader reader = repo.newObjectReader()) {
                    // forPath returns null when the path is absent from the tree; that case becomes
                    // a FileNotFoundException.
                    TreeWalk walk = TreeWalk.forPath(reader, path,
                        peelToTree(reader, id));
                    if (walk == null) {
                      throw new FileNotFoundException(
-                         MessageFormat.format(JGitText.get().fileNotFound, path));
+                         MessageFormat.format(StringTable.getInstance().fileNotFound, path));
                    }
                    // Index 0 is the only tree added to this walk.
                    return readBytes(reader, walk.getObjectId(0));

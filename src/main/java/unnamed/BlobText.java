@@ -9,6 +9,8 @@ import java.io.OutputStream;
 import org.eclipse.jgit.errors.BinaryBlobException;
 import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.eclipse.jgit.util.IO;
 
 /**
  * A generic Text buffer.
@@ -162,7 +164,7 @@ public class BlobText extends BaseText {
 	 *            raw bytes of the text.
 	 */
 	public BlobText(byte[] raw) {
-		this(raw, ByteArrays.indexLines(raw, 0, raw.length));
+		this(raw, RawParseUtils.lineMap(raw, 0, raw.length));
 	}
 
 	/**
@@ -187,7 +189,7 @@ public class BlobText extends BaseText {
 	 *             buffer is too large or could not be read from the file.
 	 */
 	public BlobText(File path) throws IOException {
-		this(FileUtils3.readAllBytes(path));
+		this(IO.readFully(path));
 	}
 
 	/**
@@ -237,10 +239,10 @@ public class BlobText extends BaseText {
 			}
 
 			System.arraycopy(head, 0, raw, 0, SCAN_LIMIT);
-			FileUtils3.readFully(in, raw, cnt, (int) size - cnt);
+			IO.readFully(in, raw, cnt, (int) size - cnt);
 
 			final LineIndex lines;
-			lines = ByteArrays.indexLinesOf(raw, 0, (int) size);
+			lines = RawParseUtils.lineMap(raw, 0, (int) size);
 
 			return new BlobText(raw, lines);
 		}
@@ -308,7 +310,7 @@ public class BlobText extends BaseText {
 
 	/** Decode the bytes of {@link #raw} from {@code begin} up to {@code end}. */
 	public String getString(int begin, int end) {
-		return ByteArrays.toText(raw, begin, end);
+		return RawParseUtils.decode(raw, begin, end);
 	}
 
 	public String getString(int begin, int end, boolean dropLF) {

@@ -26,6 +26,8 @@ import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.Transport;
 import org.eclipse.jgit.revwalk.RevWalk;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.eclipse.jgit.util.IO;
 
 /**
  * The constructor reads the whole v2 bundle header, meaning the signature, the prerequisites and
@@ -98,13 +100,13 @@ public class BundleFetchConnection extends AbstractPushTransport {
 			}
 
 			input.reset();
-			FileUtils3.skip(input, i);
+			IO.skipFully(input, i);
 			if (i < n && tmp[i] == '\n') {
-				FileUtils3.skip(input, 1L);
+				IO.skipFully(input, 1L);
 				lf = true;
 			}
 
-			sb.append(ByteArrays.decode(StandardCharsets.UTF_8, tmp, 0, i));
+			sb.append(RawParseUtils.decode(StandardCharsets.UTF_8, tmp, 0, i));
 		} while (!lf);
 		return sb.toString();
 	}

@@ -7,6 +7,7 @@ import java.text.MessageFormat;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.patch.FileHeader;
 import org.eclipse.jgit.patch.HunkHeader;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * Hunk header describing differences in multiple pre-image files to the post
@@ -43,19 +44,19 @@ public class CombinedHunkHeader extends HunkHeader {
 
 		// Read the old ranges of every parent, then the new range.
 		//
-		ptr.count = ByteArrays.next(buf, startOffset, ' ');
+		ptr.count = RawParseUtils.next(buf, startOffset, ' ');
 		for (ParentRange r : ranges) {
-			r.oldStart = -ByteArrays.parseBase10(buf, ptr.count, ptr);
+			r.oldStart = -RawParseUtils.parseBase10(buf, ptr.count, ptr);
 			if (buf[ptr.count] == ',') {
-				r.oldCount = ByteArrays.parseBase10(buf, ptr.count + 1, ptr);
+				r.oldCount = RawParseUtils.parseBase10(buf, ptr.count + 1, ptr);
 			} else {
 				r.oldCount = 1;
 			}
 		}
 
-		newStart = ByteArrays.parseBase10(buf, ptr.count + 1, ptr);
+		newStart = RawParseUtils.parseBase10(buf, ptr.count + 1, ptr);
 		if (buf[ptr.count] == ',') {
-			newCount = ByteArrays.parseBase10(buf, ptr.count + 1, ptr);
+			newCount = RawParseUtils.parseBase10(buf, ptr.count + 1, ptr);
 		} else {
 			newCount = 1;
 		}
@@ -80,7 +81,7 @@ public class CombinedHunkHeader extends HunkHeader {
 	@Override
 	public int scanHunkLines(ErrorReporter reporter, int end) {
 		final byte[] buf = file.buf;
-		int eol = ByteArrays.nextLF(buf, startOffset);
+		int eol = RawParseUtils.nextLF(buf, startOffset);
 		int cur = eol;
 
 		for (CombinedParentRange r : ranges) {
@@ -93,7 +94,7 @@ public class CombinedHunkHeader extends HunkHeader {
 		int allAdded = 0;
 
 		SCAN: while (cur < end) {
-			eol = ByteArrays.nextLF(buf, cur);
+			eol = RawParseUtils.nextLF(buf, cur);
 			if (eol - cur < ranges.length + 1)
 				break SCAN;
 
@@ -167,13 +168,13 @@ public class CombinedHunkHeader extends HunkHeader {
 	@Override
 	public void writeHunkLines(OutputStream[] out) throws IOException {
 		final byte[] buf = file.buf;
-		int cur = ByteArrays.nextLF(buf, startOffset);
+		int cur = RawParseUtils.nextLF(buf, startOffset);
 		if (endOffset <= cur)
 			return;
 
 		out[0].write(buf, startOffset, cur - startOffset);
 		while (cur < endOffset) {
-			final int eol = ByteArrays.nextLF(buf, cur);
+			final int eol = RawParseUtils.nextLF(buf, cur);
 			final int n = eol - cur;
 			if (n < ranges.length + 1)
 				break;
@@ -218,14 +219,14 @@ public class CombinedHunkHeader extends HunkHeader {
 	public void appendLines(StringBuilder buf, String[] text,
 			int[] src) {
 		final byte[] bin = file.buf;
-		int cur = ByteArrays.nextLF(bin, startOffset);
+		int cur = RawParseUtils.nextLF(bin, startOffset);
 		if (endOffset <= cur)
 			return;
 
 		appendLine(buf, text, src, 0);
 
 		while (cur < endOffset) {
-			final int eol = ByteArrays.nextLF(bin, cur);
+			final int eol = RawParseUtils.nextLF(bin, cur);
 			final int n = eol - cur;
 			if (n < ranges.length + 1)
 				break;

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * 按照提交作者的身份 (name 与 email) 来过滤提交
@@ -28,11 +29,11 @@ public class CommitIdentFactory {
      */
     public static ByteSequence parseAuthorIdent(RevCommit commit) {
         byte[] raw = commit.getRawBuffer();
-        int startAuthor = ByteArrays.findAuthorStart(raw, 0);
+        int startAuthor = RawParseUtils.author(raw, 0);
         if (startAuthor < 0) {
             return ByteSequence.EMPTY;
         }
-        int endAuthor = ByteArrays.indexOfChar(raw, startAuthor, '>');
+        int endAuthor = RawParseUtils.nextLF(raw, startAuthor, '>');
         return new ByteSequence(raw, startAuthor, endAuthor);
     }
 

@@ -7,6 +7,7 @@ import java.util.regex.Pattern;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.lib.Constants;
 
 /**
  * Base filter for commit walkers which matches using a java.util.regex pattern.
@@ -57,7 +58,7 @@ public abstract class CommitPatternFilter extends yg1 {
      * @return the string with one char per encoded byte
      */
     public static final String toLatin1(String src) {
-        byte[] utf8Msg = DigestFactory.toBytes(src);
+        byte[] utf8Msg = Constants.encode(src);
         // Create a string using the ISO-8859-1 charset (mapping a byte to the first 256 characters)
         StringBuilder sb = new StringBuilder(utf8Msg.length);
         for (byte b : utf8Msg) {

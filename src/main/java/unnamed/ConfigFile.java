@@ -14,6 +14,8 @@ import org.eclipse.jgit.lib.Config;
 import org.eclipse.jgit.internal.storage.file.FileSnapshot;
 import org.eclipse.jgit.internal.JGitText;
 import org.eclipse.jgit.internal.storage.file.LockFile;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.eclipse.jgit.util.FS;
 
 /**
  * Git style {@link ConfigBase} file.
@@ -37,7 +39,7 @@ public class ConfigFile extends ConfigBase {
     /**
      * The file system abstraction.
      */
-    private final FileSystem fs;
+    private final FS fs;
 
     /**
      * The snapshot of the file used during the last load or save operation.
@@ -54,7 +56,7 @@ public class ConfigFile extends ConfigBase {
      *
      * @param f the file backing the configuration.
      */
-    public ConfigFile(final File f, final FileSystem fileSystem) {
+    public ConfigFile(final File f, final FS fileSystem) {
         this(null, f, fileSystem);
     }
 
@@ -65,7 +67,7 @@ public class ConfigFile extends ConfigBase {
      *                      in this configuration.
      * @param f             the file backing the configuration.
      */
-    public ConfigFile(final Config defaultConfig, final File f, final FileSystem fileSystem) {
+    public ConfigFile(final Config defaultConfig, final File f, final FS fileSystem) {
         super(defaultConfig);
         file = f;
         fs = fileSystem;
@@ -108,10 +110,10 @@ public class ConfigFile extends ConfigBase {
                     final String decoded;
                     // The three mark bytes are skipped and remembered, so save() writes them back.
                     if (isUtf8Bom(in)) {
-                        decoded = ByteUtils.decode(StandardCharsets.UTF_8, in, 3, in.length);
+                        decoded = RawParseUtils.decode(StandardCharsets.UTF_8, in, 3, in.length);
                         utf8Bom = true;
                     } else {
-                        decoded = ByteUtils.decodeRaw(in);
+                        decoded = RawParseUtils.decode(in);
                     }
                     // Parsing comes before snapshot and blobId are updated. A
                     // ConfigInvalidException therefore leaves both at their old values, and the

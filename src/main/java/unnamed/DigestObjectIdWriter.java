@@ -7,6 +7,7 @@ import java.security.MessageDigest;
 
 import org.eclipse.jgit.diff.DiffEntry;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.Constants;
 
 /**
  * Formatter whose output only feeds a message digest; {@link #computeId()}
@@ -18,7 +19,7 @@ public class DigestObjectIdWriter extends PatchFormatter {
 	public DigestObjectIdWriter() {
 		// output is discarded, only the digest is kept
 		super(new DigestOutputStream(NullOutputStream.INSTANCE,
-				DigestFactory.create()));
+				Constants.newMessageDigest()));
 		digest = ((DigestOutputStream) getOutputStream()).getMessageDigest();
 	}
 

@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.eclipse.jgit.lib.CoreConfig;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.util.FS;
 
 public class ExcludesFileLoader extends ConfigLoader {
     public final Repository repository;
@@ -14,7 +15,7 @@ public class ExcludesFileLoader extends ConfigLoader {
 
     public ConfigLoader loadExcludesFile() throws IOException {
         ConfigLoader att = new ConfigLoader();
-        ConnectionOptions options = repository.getConnectionOptions();
+        FS options = repository.getConnectionOptions();
 
         // When no excludes path is configured nothing is parsed and the method returns null.
         String excl = repository.getConfig().get(CoreConfig.O8〇oO8〇88bbld289738).getFilePath();

@@ -10,6 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.RepositoryCache;
+import org.eclipse.jgit.util.FS;
 
 /**
  * Given a base directory, produces any path underneath it.
@@ -105,12 +107,12 @@ public class ExportRepositoryResolver<C> implements RepositoryResolver<C> {
 		}
 
 		for (File f : baseDirs) {
-			final File d = RepositoryCache.FileKey.resolve(new File(f, name), ConnectionOptions.DEFAULT);
+			final File d = RepositoryCache.FileKey.resolve(new File(f, name), FS.DETECTED);
 			if (d == null) {
 				continue;
 			}
 			try {
-				db = RepositoryCache.open(RepositoryCache.FileKey.exact(d, ConnectionOptions.DEFAULT), true);
+				db = RepositoryCache.open(RepositoryCache.FileKey.exact(d, FS.DETECTED), true);
 			} catch (IOException e) {
 				throw new RepositoryNotFoundException(name, e);
 			}

@@ -23,6 +23,7 @@ import org.eclipse.jgit.storage.pack.PackConfig;
 import org.eclipse.jgit.internal.storage.file.PackFile;
 import org.eclipse.jgit.lib.ProgressMonitor;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.Constants;
 
 /**
  * Parses an incoming pack into a temporary file, writes its index and then
@@ -65,7 +66,7 @@ public class FilePackParser extends PackParser {
 		this.objectDatabase = odb;
 		objectSet = new PackConfig(odb.OO〇8bbld289738());
 		crc = new CRC32();
-		packDigest = DigestFactory.newMessageDigest();
+		packDigest = Constants.newMessageDigest();
 		indexVersion = odb.OO〇8bbld289738().oo0〇OO〇O8bbld289738(
 				CoreConfig.O8〇oO8〇88bbld289738)
 				.〇o0〇o0bbld289738();
@@ -108,7 +109,7 @@ public class FilePackParser extends PackParser {
 
 		// The name is the digest of each 20-byte raw id in order, so the same ids in the same
 		// order always give the same file name.
-		final MessageDigest d = DigestFactory.newMessageDigest();
+		final MessageDigest d = Constants.newMessageDigest();
 		final byte[] oeBuf = new byte[20];
 		for (int i = 0; i < O〇o8ooOo〇bbld289738(); i++) {
 			o0o8〇bbld289738(i).copyRawTo(oeBuf, 0);
@@ -301,9 +302,9 @@ public class FilePackParser extends PackParser {
 	@Override
 	public void Oo〇bbld289738() throws IOException {
 		final byte[] p = 〇O8bbld289738();
-		final MessageDigest a = DigestFactory.newMessageDigest();
-		final MessageDigest b = DigestFactory.newMessageDigest();
-		final MessageDigest c = DigestFactory.newMessageDigest();
+		final MessageDigest a = Constants.newMessageDigest();
+		final MessageDigest b = Constants.newMessageDigest();
+		final MessageDigest c = Constants.newMessageDigest();
 		long end = headerEnd;
 
 		// The original 12 header bytes must be hashed before they are overwritten with the new

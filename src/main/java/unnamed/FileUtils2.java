@@ -29,6 +29,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import java.util.regex.Pattern;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.util.SystemReader;
 
 public class FileUtils2 {
 	private static final Random random = new Random();
@@ -52,15 +55,15 @@ public class FileUtils2 {
 		return false;
 	}
 
-	public static ConnectionOptions.FileStat readBasicStat(ConnectionOptions options, File file) {
+	public static FS.FileStat readBasicStat(FS options, File file) {
 		try {
 			Path path2 = toPath(file);
 			BasicFileAttributes attrs = path2.getFileSystem().provider().getFileAttributeView(path2, BasicFileAttributeView.class, LinkOption.NOFOLLOW_LINKS).readAttributes();
 
-			return new ConnectionOptions.FileStat(options, file, true, attrs.isDirectory(), options.checksExecutable() ? file.canExecute() : false, attrs.isSymbolicLink(), attrs.isRegularFile(), attrs.creationTime().toMillis(), attrs.lastModifiedTime().toInstant(),
-					attrs.isSymbolicLink() ? DigestFactory.toUtf8Bytes(readSymlinkTarget(file)).length : attrs.size());
+			return new FS.FileStat(options, file, true, attrs.isDirectory(), options.checksExecutable() ? file.canExecute() : false, attrs.isSymbolicLink(), attrs.isRegularFile(), attrs.creationTime().toMillis(), attrs.lastModifiedTime().toInstant(),
+					attrs.isSymbolicLink() ? Constants.encode(readSymlinkTarget(file)).length : attrs.size());
 		} catch(IOException e) {
-			return new ConnectionOptions.FileStat(file, options);
+			return new FS.FileStat(file, options);
 		}
 	}
 
@@ -114,9 +117,9 @@ public class FileUtils2 {
 	public static String readSymlinkTarget(File file) throws IOException {
 		String target = Files.readSymbolicLink(toPath(file)).toString();
 	
-		if(PlatformInfo.getInstance().isWindows()) {
+		if(SystemReader.getInstance().isWindows()) {
 			target = target.replace('\\', '/');
-		} else if(PlatformInfo.getInstance().isMacOs()) {
+		} else if(SystemReader.getInstance().isMacOs()) {
 			target = Normalizer.normalize(target, Normalizer.Form.NFC);
 		}
 		return target;
@@ -168,15 +171,15 @@ public class FileUtils2 {
 		Files.setLastModifiedTime(toPath(file), FileTime.fromMillis(time));
 	}
 
-	public static ConnectionOptions.FileStat readPosixStat(ConnectionOptions options, File file) {
+	public static FS.FileStat readPosixStat(FS options, File file) {
 		try {
 			Path path2 = toPath(file);
 			PosixFileAttributes attrs = path2.getFileSystem().provider().getFileAttributeView(path2, PosixFileAttributeView.class, LinkOption.NOFOLLOW_LINKS).readAttributes();
 
-			return new ConnectionOptions.FileStat(options, file, true, attrs.isDirectory(), attrs.permissions().contains(PosixFilePermission.OWNER_EXECUTE), attrs.isSymbolicLink(), attrs.isRegularFile(), attrs.creationTime().toMillis(),
+			return new FS.FileStat(options, file, true, attrs.isDirectory(), attrs.permissions().contains(PosixFilePermission.OWNER_EXECUTE), attrs.isSymbolicLink(), attrs.isRegularFile(), attrs.creationTime().toMillis(),
 					attrs.lastModifiedTime().toInstant(), attrs.size());
 		} catch(IOException e) {
-			return new ConnectionOptions.FileStat(file, options);
+			return new FS.FileStat(file, options);
 		}
 	}
 
@@ -203,7 +206,7 @@ public class FileUtils2 {
 	}
 
 	public static void moveWithRetry(File src, File dst, CopyOption... options) throws AtomicMoveNotSupportedException, IOException {
-		int attempts = ConnectionOptions.INSTANCE.hasRetryPolicy() ? 10 : 1;
+		int attempts = FS.INSTANCE.hasRetryPolicy() ? 10 : 1;
 
 		while(--attempts >= 0) {
 			try {
@@ -239,7 +242,7 @@ public class FileUtils2 {
 	public static String getPathString(File file) {
 		String fileName = file.getPath();
 	
-		if(PlatformInfo.getInstance().isWindows()) {
+		if(SystemReader.getInstance().isWindows()) {
 			fileName = fileName.replace('\\', '/');
 		}
 		return fileName;
@@ -268,7 +271,7 @@ public class FileUtils2 {
 	}
 
 	public static String translate(String base, String options) {
-		return ConnectionOptions.INSTANCE.translate(base, options);
+		return FS.INSTANCE.translate(base, options);
 	}
 
 	public static boolean hasStaleCause(Throwable t) {
@@ -318,7 +321,7 @@ public class FileUtils2 {
 	}
 
 	public static File normalizeFile(File file) {
-		if(PlatformInfo.getInstance().isMacOs()) {
+		if(SystemReader.getInstance().isMacOs()) {
 			String path = Normalizer.normalize(file.getPath(), Normalizer.Form.NFC);
 			return new File(path);
 		}
@@ -339,7 +342,7 @@ public class FileUtils2 {
 		}
 		
 		String target = targetFile;
-		if(PlatformInfo.getInstance().isWindows()) {
+		if(SystemReader.getInstance().isWindows()) {
 			target = target.replace('/', '\\');
 		}
 		
@@ -347,7 +350,7 @@ public class FileUtils2 {
 	}
 
 	public static String normalizeString(String path) {
-		if(PlatformInfo.getInstance().isMacOs()) {
+		if(SystemReader.getInstance().isMacOs()) {
 			if(path == null) {
 				return null;
 			}
@@ -373,7 +376,7 @@ public class FileUtils2 {
 	}
 
 	public static void deleteWithFlags(File file, int flags) throws IOException {
-		ConnectionOptions lp = ConnectionOptions.INSTANCE;
+		FS lp = FS.INSTANCE;
 		if((flags & FLAG_RECURSIVE) != 0 && !lp.allowsDeletion(file)) {
 			return;
 		}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import org.eclipse.jgit.util.RawParseUtils;
 
 public final class FooterLine {
 	private final byte[] buffer;
@@ -34,20 +35,20 @@ public final class FooterLine {
 	 * @return the address details, null if there are none.
 	 */
 	public String getEmailAddress() {
-		final int lt = ByteArrays.next(buffer, valueStart, '<');
+		final int lt = RawParseUtils.next(buffer, valueStart, '<');
 		if (valueEnd <= lt) {
 			// Really no email address, but perhaps it is user name?
 			//
-			final int at = ByteArrays.next(buffer, valueStart, '@');
+			final int at = RawParseUtils.next(buffer, valueStart, '@');
 			if (valueStart < at && at < valueEnd)
 				return getValue();
 			return null;
 		}
 
-		final int gt = ByteArrays.next(buffer, lt, '>');
+		final int gt = RawParseUtils.next(buffer, lt, '>');
 		if (valueEnd < gt)
 			return null;
-		return ByteArrays.decode(charset, buffer, lt, gt - 1);
+		return RawParseUtils.decode(charset, buffer, lt, gt - 1);
 	}
 
 	@Override
@@ -61,7 +62,7 @@ public final class FooterLine {
 	 * @return the value text.
 	 */
 	public String getValue() {
-		return ByteArrays.decode(charset, buffer, valueStart, valueEnd);
+		return RawParseUtils.decode(charset, buffer, valueStart, valueEnd);
 	}
 
 	/**
@@ -70,7 +71,7 @@ public final class FooterLine {
 	 * @return the key text.
 	 */
 	public String getKey() {
-		return ByteArrays.decode(charset, buffer, keyStart, keyEnd);
+		return RawParseUtils.decode(charset, buffer, keyStart, keyEnd);
 	}
 
 	/**

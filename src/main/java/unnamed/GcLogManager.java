@@ -12,6 +12,7 @@ import java.time.Instant;
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.util.GitDateParser;
 import org.eclipse.jgit.internal.storage.file.LockFile;
+import org.eclipse.jgit.util.SystemReader;
 
 public class GcLogManager {
 	private static final String DEFAULT_EXPIRY = "1.day.ago"; //$NON-NLS-1$
@@ -67,7 +68,7 @@ public class GcLogManager {
 				expire = DEFAULT_EXPIRY;
 			}
 			cachedExpiry = GitDateParser.parse(expire, null,
-					PlatformInfo.getInstance().getTimeZone())
+					SystemReader.getInstance().getTimeZone())
 					.toInstant();
 		}
 		return cachedExpiry;

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 import org.eclipse.jgit.internal.storage.file.LockFile;
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.util.FileUtils;
 
 public class KeepFileAppender {
     private final File keepFile;
@@ -11,7 +14,7 @@ public class KeepFileAppender {
      * The file name must have at least five characters or substring throws. For example, data.json
      * maps to data.keep in the same directory.
      */
-    public KeepFileAppender(File file, ConnectionOptions connectionOptions) {
+    public KeepFileAppender(File file, FS connectionOptions) {
         File parentFile = file.getParentFile();
         String name = file.getName();
         // Replace the last five characters of the file name with ".keep"
@@ -25,17 +28,17 @@ public class KeepFileAppender {
 
         LockFile lockFile = new LockFile(keepFile);
         // A false result means nothing was written.
-        if (!lockFile.open()) {
+        if (!lockFile.lock()) {
             return false;
         }
 
-        byte[] bytes = DigestFactory.toBytes(string);
+        byte[] bytes = Constants.encode(string);
         lockFile.write(bytes);
 
         return lockFile.commit();
     }
 
     public void removeKeepFile() throws IOException {
-        FileUtils2.deleteFile(keepFile);
+        FileUtils.delete(keepFile);
     }
 }

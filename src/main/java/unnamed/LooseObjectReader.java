@@ -18,6 +18,7 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.internal.storage.file.FileObjectDatabase;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.util.IO;
 
 public class LooseObjectReader {
     private static final int BUFFER_SIZE = 8192;
@@ -45,7 +46,7 @@ public class LooseObjectReader {
             // the 20 bytes of a plain header.
             in.mark(20);
             final byte[] hdr = new byte[64];
-            FileUtils3.readFully(in, hdr, 0, 2);
+            IO.readFully(in, hdr, 0, 2);
             if (isZlibHeader(hdr)) {
                 // Rewinding lets the inflater see the zlib header bytes that were just probed.
                 in.reset();
@@ -105,7 +106,7 @@ public class LooseObjectReader {
             int symName = 0;
             int typeCode;
             in.mark(20);
-            FileUtils3.readFully(in, hdr, 0, 2);
+            IO.readFully(in, hdr, 0, 2);
             long sz;
             if (isZlibHeader(hdr)) {
                 in.reset();
@@ -150,7 +151,7 @@ public class LooseObjectReader {
                 if (n > 0)
                     System.arraycopy(hdr, p, data, 0, n);
 
-                FileUtils3.readFully(inflated2, data, n, data.length - n);
+                IO.readFully(inflated2, data, n, data.length - n);
                 // hdr is reused as scratch space.
                 inflateAndVerify(in, inf, id, hdr);
                 return new LoadedObject.Cached(typeCode, data);
@@ -194,12 +195,12 @@ public class LooseObjectReader {
             // Rewind, then skip exactly the p header bytes, so that inflation starts at the
             // compressed body.
             in.reset();
-            FileUtils3.skipFully(in, p);
+            IO.skipFully(in, p);
 
             final Inflater inf = curs.getInflater();
             final InflaterInputStream inflated2 = newInflaterStream(in, inf);
             final byte[] data = new byte[(int) sz];
-            FileUtils3.readFully(inflated2, data, 0, data.length);
+            IO.readFully(inflated2, data, 0, data.length);
             inflateAndVerify(in, inf, id, hdr);
             return new LoadedObject.Cached(typeCode, data);
         } catch (final ZipException ze) {
@@ -345,7 +346,7 @@ public class LooseObjectReader {
             try {
                 final byte[] hdr = new byte[64];
                 in.mark(20);
-                FileUtils3.readFully(in, hdr, 0, 2);
+                IO.readFully(in, hdr, 0, 2);
                 // A plain header is skipped by counting its variable-length bytes. The size
                 // already known from the constructor is used instead.
                 if (!isZlibHeader(hdr)) {
@@ -359,7 +360,7 @@ public class LooseObjectReader {
                     }
 
                     in.reset();
-                    FileUtils3.skipFully(in, p);
+                    IO.skipFully(in, p);
                     in = wrapBuffered(limitedInflaterStream(in, size, objectId));
                 } else {
                     // In the zlib form the header lies inside the inflated data. The loop reads up

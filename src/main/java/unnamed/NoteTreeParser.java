@@ -9,6 +9,7 @@ import org.eclipse.jgit.notes.NonNoteEntry;
 import org.eclipse.jgit.notes.NoteMap;
 import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.lib.TreeFormatter;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * Flatten a note tree into a note map.
@@ -77,7 +78,7 @@ public final class NoteTreeParser extends AttributesTreeIterator {
 	private boolean validateHex() {
 		try {
 			for (int i = pathOffset; i < pathLen; ++i)
-				ByteUtils.parseHexDigit(path[i]);
+				RawParseUtils.parseHexDigit(path[i]);
 			return true;
 		} catch (ArrayIndexOutOfBoundsException e) {
 			return false;
@@ -151,9 +152,9 @@ public final class NoteTreeParser extends AttributesTreeIterator {
 			return -1;
 
 		try {
-			int a = ByteUtils.parseHexDigit(path[pathOffset +
+			int a = RawParseUtils.parseHexDigit(path[pathOffset +
 					0]);
-			int b = ByteUtils.parseHexDigit(path[pathOffset +
+			int b = RawParseUtils.parseHexDigit(path[pathOffset +
 					1]);
 			return (a << 4) | b;
 		} catch (ArrayIndexOutOfBoundsException e) {

@@ -13,6 +13,7 @@ import unnamed.Constants;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectIdOwnerMap;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.util.IO;
 
 /**
  * Reads a bitmap index file: a 32-byte header, four per-type bitmaps, then count stored bitmaps,
@@ -54,7 +55,7 @@ public class PackBitmapIndex extends BasePackBitmapIndex
       // Header layout: 4-byte signature, 2-byte version, 2-byte flags, 4-byte count, then 20 bytes
       // at offsets 12 to 31.
       final byte[] header = new byte[32];
-      FileUtils3.readFully(stream, header, 0, header.length);
+      IO.readFully(stream, header, 0, header.length);
 
       for (int i = 0; i < SIGNATURE.length; i++)
       {
@@ -110,7 +111,7 @@ public class PackBitmapIndex extends BasePackBitmapIndex
          // Reuses the header buffer for each 6-byte entry prefix: a 4-byte position and two single
          // bytes. The bytes are signed, so offsets 128 to 255 become negative and fail the check
          // below.
-         FileUtils3.readFully(stream, header, 0, 6);
+         IO.readFully(stream, header, 0, 6);
          int objectPosition = BigEndianCodec.decodeInt32(header, 0);
          int xorOffset = header[4];
          int hasher = header[5];

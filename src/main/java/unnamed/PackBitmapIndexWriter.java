@@ -10,6 +10,7 @@ import java.security.DigestOutputStream;
 import java.text.MessageFormat;
 
 import org.eclipse.jgit.internal.storage.file.PackBitmapIndexBuilder;
+import org.eclipse.jgit.lib.Constants;
 
 public class PackBitmapIndexWriter {
 	private final DataOutput dataOutput;
@@ -20,7 +21,7 @@ public class PackBitmapIndexWriter {
 		OutputStream out = dst;
 		if (!(out instanceof BufferedOutputStream))
 			out = new BufferedOutputStream(out);
-		digestStream = new DigestOutputStream(out, DigestFactory.createDigest());
+		digestStream = new DigestOutputStream(out, Constants.newMessageDigest());
 		dataOutput = new DigestDataOutput(digestStream);
 	}
 

@@ -13,6 +13,7 @@ import org.eclipse.jgit.errors.UnsupportedPackIndexVersionException;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.util.IO;
 
 /**
  * Index of the objects in a pack, iterable as {@link PackIndex.PackEntry}
@@ -54,7 +55,7 @@ public abstract class PackIndex
         // The stream must be at the start of the index; exactly eight header bytes are consumed
         // before a reader is chosen.
         final byte[] hdr = new byte[8];
-        FileUtils3.readFully(fd, hdr, 0, 8);
+        IO.readFully(fd, hdr, 0, 8);
         if (hasIndexMagic(hdr)) {
             // Bytes 4 to 7 hold the version; only 2 is accepted, any other value throws
             // UnsupportedPackIndexVersionException.

@@ -12,6 +12,7 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.util.IO;
 
 public class PackIndexV2
         extends PackIndex {
@@ -38,7 +39,7 @@ public class PackIndexV2
 
     public PackIndexV2(InputStream is) throws IOException {
         final byte[] fanoutRaw = new byte[4 * FANOUT];
-        FileUtils3.readFully(is, fanoutRaw, 0, fanoutRaw.length);
+        IO.readFully(is, fanoutRaw, 0, fanoutRaw.length);
         cumulativeCounts = new long[FANOUT];
         for (int k = 0; k < cumulativeCounts.length; k++) {
             cumulativeCounts[k] = (BigEndianCodec.readUnsignedInt(fanoutRaw, k * 4));
@@ -72,7 +73,7 @@ public class PackIndexV2
             }
             final byte[] raw = new byte[(int) len];
             final int[] idtmp = new int[(int) (len >>> 2)];
-            FileUtils3.readFully(is, raw, 0, raw.length);
+            IO.readFully(is, raw, 0, raw.length);
             for (int i = 0; i < idtmp.length; i++) {
                 idtmp[i] = BigEndianCodec.readInt(raw, i << 2);
             }
@@ -82,13 +83,13 @@ public class PackIndexV2
         }
 
         for (int k = 0; k < FANOUT; k++) {
-            FileUtils3.readFully(is, crcs[k], 0, crcs[k].length);
+            IO.readFully(is, crcs[k], 0, crcs[k].length);
         }
 
         int nlargeOffsets = 0;
         for (int k = 0; k < FANOUT; k++) {
             final byte[] ofs = offsets[k];
-            FileUtils3.readFully(is, ofs, 0, ofs.length);
+            IO.readFully(is, ofs, 0, ofs.length);
             for (int i = 0; i < ofs.length; i += 4) {
                 if (ofs[i] < 0) {
                     nlargeOffsets++;
@@ -98,13 +99,13 @@ public class PackIndexV2
 
         if (nlargeOffsets > 0) {
             largeOffsets = new byte[8 * nlargeOffsets];
-            FileUtils3.readFully(is, largeOffsets, 0, largeOffsets.length);
+            IO.readFully(is, largeOffsets, 0, largeOffsets.length);
         } else {
             largeOffsets = EMPTY_BYTES;
         }
 
         rawBytes = new byte[20];
-        FileUtils3.readFully(is, rawBytes, 0, rawBytes.length);
+        IO.readFully(is, rawBytes, 0, rawBytes.length);
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.security.MessageDigest;
 
 import org.eclipse.jgit.internal.storage.pack.ObjectToPack;
 import org.eclipse.jgit.internal.storage.pack.PackWriter;
+import org.eclipse.jgit.lib.Constants;
 
 /**
  * Custom new packfile output stream,
@@ -24,7 +25,7 @@ public final class PackOutputStream2 extends OutputStream {
 
     private boolean deltaEnabled;
 
-    private final MessageDigest digest = DigestFactory.newMessageDigest();
+    private final MessageDigest digest = Constants.newMessageDigest();
 
     /**
      * Sized for the longest header: up to 10 size bytes plus a 20-byte id, or plus up to 10 offset
@@ -118,7 +119,7 @@ public final class PackOutputStream2 extends OutputStream {
     }
 
     public final void writePackHeader(final int objCount, final long totalSize) throws IOException {
-        System.arraycopy(DigestFactory.PACK_SIGNATURE, 0, header, 0, 4);
+        System.arraycopy(Constants.PACK_SIGNATURE, 0, header, 0, 4);
         BigEndianCodec.writeInt(header, 4, objCount);
         BigEndianCodec.writeInt(header, 8, (int) totalSize);
         write(header, 0, 12);

@@ -6,6 +6,7 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.lib.Constants;
 
 /** Include {@link TreeWalk} entry only matches the path. */
 public class PathTreeFilter extends TreeFilter {
@@ -24,7 +25,7 @@ public class PathTreeFilter extends TreeFilter {
 
 	private PathTreeFilter(final String pattern) {
 		this.pattern = pattern;
-		patternBytes = DigestFactory.encode(pattern);
+		patternBytes = Constants.encode(pattern);
 	}
 
 	/** {@inheritDoc} */

@@ -122,7 +122,7 @@ public final class ProtocolV2Parser {
                     throw new PackProtocolException(
                             StringTable.getInstance().depthConflictMessage);
                 }
-                requestBuilder.setDeepenSince(value);
+                requestBuilder.setMaxCount(value);
             } else if (config.isAllowFilter() && s.startsWith("filter ")) {
                 if (filterReceived) {
                     throw new PackProtocolException(

@@ -13,6 +13,9 @@ import org.eclipse.jgit.lib.AbbreviatedObjectId;
 import org.eclipse.jgit.lib.RebaseTodoLine;
 import org.eclipse.jgit.lib.RebaseTodoLine.Action;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.util.RawParseUtils;
+import org.eclipse.jgit.util.IO;
+import org.eclipse.jgit.lib.Constants;
 
 public class RebaseTodoFile {
 
@@ -44,7 +47,7 @@ public class RebaseTodoFile {
         RebaseTodoLine r = null;
         AbbreviatedObjectId id = null;
         Action action = null;
-        int tokenEnd = ByteArrays.next(raw, tokenBegin, ' ');
+        int tokenEnd = RawParseUtils.next(raw, tokenBegin, ' ');
         int tokenCount = 0;
         String shortMessage = "";
         while (tokenCount < 3) {
@@ -61,13 +64,13 @@ public class RebaseTodoFile {
                     break;
 
                 case 1:
-                    tokenEnd = ByteArrays.next(raw, tokenBegin, ' ');
+                    tokenEnd = RawParseUtils.next(raw, tokenBegin, ' ');
                     token = tokenEnd > (end + 1) ? new String(raw, tokenBegin, end - tokenBegin + 1, StandardCharsets.UTF_8) : new String(raw, tokenBegin, tokenEnd - tokenBegin - 1, StandardCharsets.UTF_8);
                     id = AbbreviatedObjectId.fromString(token);
                     break;
 
                 case 2:
-                    shortMessage = ByteArrays.decode(raw, tokenBegin, end + 1);
+                    shortMessage = RawParseUtils.decode(raw, tokenBegin, end + 1);
                     r = new RebaseTodoLine(action, id, shortMessage);
                     return r;
 
@@ -89,7 +92,7 @@ public class RebaseTodoFile {
 
     // A comment line that holds a valid step is kept as that step, turned into a comment.
     private static void parseComments(byte[] todoFile, int tokenBegin, List<RebaseTodoLine> steps, int eol) {
-        String line = ByteArrays.decode(todoFile, tokenBegin, eol + 1);
+        String line = RawParseUtils.decode(todoFile, tokenBegin, eol + 1);
         RebaseTodoLine step = null;
         try {
             tokenBegin++;
@@ -114,12 +117,12 @@ public class RebaseTodoFile {
 
     public List<RebaseTodoLine> readTodo(String path, boolean includeComments) throws
             IOException {
-        byte[] data = FileUtils3.readFully(new File(repo.O〇8O08OOobbld289738(), path));
+        byte[] data = IO.readFully(new File(repo.O〇8O08OOobbld289738(), path));
 
         List<RebaseTodoLine> r = new LinkedList<>();
         int tokenBegin = 0;
         while (tokenBegin < data.length) {
-            int nextLF = ByteArrays.nextLF(data, tokenBegin);
+            int nextLF = RawParseUtils.nextLF(data, tokenBegin);
             int eol = nextLF - 2;
             if (eol >= 0 && data[eol] == '\r')
                 eol--;
@@ -134,7 +137,7 @@ public class RebaseTodoFile {
             if (lineStart == -1) {
                 if (includeComments)
                     r.add(
-                            new RebaseTodoLine(ByteArrays.decode(data, tokenBegin,
+                            new RebaseTodoLine(RawParseUtils.decode(data, tokenBegin,
                                     eol + 1)));
                 tokenBegin = nextLF;
                 continue;
@@ -161,7 +164,7 @@ public class RebaseTodoFile {
                     content.append(line.〇Ooobbld289738().toToken()).append(" ").append(line.〇o0〇o0bbld289738().name()).append(" ")
                             .append(line.〇oObbld289738().trim());
                 content.append('\n');
-                fos.write(DigestFactory.encode(content.toString()));
+                fos.write(Constants.encode(content.toString()));
             }
         }
     }

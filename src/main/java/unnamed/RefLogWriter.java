@@ -14,6 +14,7 @@ import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.lib.Ref;
 import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.Constants;
 
 /**
  * A helper class for writing entries into reflogs.
@@ -74,7 +75,7 @@ public class RefLogWriter {
 		// stays on one line, because entries are separated by the trailing newline.
 		sb.append(message.replace("\r\n", " ").replace("\n", " "));
 		sb.append('\n');
-		return DigestFactory.encode(sb.toString());
+		return Constants.encode(sb.toString());
 	}
 
     /**

@@ -12,6 +12,7 @@ import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.PersonIdent;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.util.RawParseUtils;
 
 /**
  * Read blocks from a {@code reftable}.
@@ -54,7 +55,7 @@ public class ReftableBlockReader {
         int n = readVarint();
         int start = pos;
         pos += n;
-        return ByteArrays.decode(StandardCharsets.UTF_8, data, start, pos);
+        return RawParseUtils.decode(StandardCharsets.UTF_8, data, start, pos);
     }
 
     /**
@@ -600,7 +601,7 @@ public class ReftableBlockReader {
         if (blockType == 'g') {
             n -= 9;
         }
-        return ByteArrays.decode(StandardCharsets.UTF_8, keyBuffer, 0, n);
+        return RawParseUtils.decode(StandardCharsets.UTF_8, keyBuffer, 0, n);
     }
 
     /**
@@ -669,7 +670,7 @@ public class ReftableBlockReader {
         // The update index is stored as a delta on the caller's base.
         updateIndex += readDeltaLong();
         // The ref name is the whole current key, so readKey must run first.
-        String name = ByteArrays.decode(StandardCharsets.UTF_8, keyBuffer, 0,
+        String name = RawParseUtils.decode(StandardCharsets.UTF_8, keyBuffer, 0,
                 blockEnd);
         int extraType = (headerValue & 0x7);
         switch (extraType) {

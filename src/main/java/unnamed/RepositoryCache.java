@@ -14,6 +14,7 @@ import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.util.FS;
 
 /**
  * Basic in-memory cache of open repositories, keyed by their location.
@@ -147,9 +148,9 @@ public class RepositoryCache {
     public static class FileKey implements Key {
         private final File dir;
 
-        private final FileSystem fs;
+        private final FS fs;
 
-        public FileKey(final File directory, final FileSystem fs) {
+        public FileKey(final File directory, final FS fs) {
             dir = canonical(directory);
             this.fs = fs;
         }
@@ -158,21 +159,21 @@ public class RepositoryCache {
          * Create an unambiguous name for a specific file.
          * <p>
          * The returned file can be used as an argument to the
-         * {@link #FileKey(File, FileSystem)}, such that the returned object will
+         * {@link #FileKey(File, FS)}, such that the returned object will
          * reference the specific file given.
          *
          * @param file the file to name.
          * @param fs   file system abstraction over the provided path.
          * @return new unambiguous file reference.
          */
-        public static FileKey exact(final File file, final FileSystem fs) {
+        public static FileKey exact(final File file, final FS fs) {
             return new FileKey(file, fs);
         }
 
         /**
          * Create an unambiguous name for a specific file.
          * <p>
-         * Unlike {@link #exact(File, FileSystem)} the name can be computed for a
+         * Unlike {@link #exact(File, FS)} the name can be computed for a
          * specification that is ambiguous, such as a base directory. The path is
          * checked as-is, as <code>$path/.git</code> and as a sibling
          * <code>$path.git</code>; if none of them is a git directory the
@@ -182,7 +183,7 @@ public class RepositoryCache {
          * @param fs   file system abstraction over the provided path.
          * @return new unambiguous file reference.
          */
-        public static FileKey lookup(final File file, final FileSystem fs) {
+        public static FileKey lookup(final File file, final FS fs) {
             final File d = resolve(file, fs);
             return new FileKey(d != null ? d : file, fs);
         }
@@ -202,7 +203,7 @@ public class RepositoryCache {
          * @param fs        filesystem abstraction used to perform the test.
          * @return true if the directory "looks like" a GIT_DIR.
          */
-        public static boolean isGitRepository(final File directory, final FileSystem fs) {
+        public static boolean isGitRepository(final File directory, final FS fs) {
             return fs.resolve(directory, "objects").exists()
                     && fs.resolve(directory, "refs").exists()
                     && (fs.resolve(directory, "reftable").exists()
@@ -238,7 +239,7 @@ public class RepositoryCache {
          * is one, a sibling named after the directory with a ".git" suffix if
          * that is one, or null if it cannot be resolved.
          */
-        public static File resolve(final File directory, final FileSystem fs) {
+        public static File resolve(final File directory, final FS fs) {
             if (isGitRepository(directory, fs))
                 return directory;
             if (isGitRepository(new File(directory, ".git"), fs))

@@ -9,11 +9,13 @@ import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.util.SystemReader;
+import org.eclipse.jgit.util.FS;
 
 public class RepositoryInitCommand implements Callable<Git> {
     private File directory;
 
-    private FileSystem objectDirectory;
+    private FS objectDirectory;
 
     private boolean bare;
 
@@ -61,14 +63,14 @@ public class RepositoryInitCommand implements Callable<Git> {
                 }
             } else {
                 if (builder.getGitDir() == null) {
-                    String dStr = PlatformInfo.getInstance().getProperty("user.dir");
+                    String dStr = SystemReader.getInstance().getProperty("user.dir");
                     File curDir = new File(dStr != null ? dStr : ".");
                     if (!bare)
                         builder.setGitDir(new File(curDir, ".git"));
                     else
                         builder.setGitDir(curDir);
                 } else if (!bare) {
-                    String dStr = PlatformInfo.getInstance().getProperty("user.dir");
+                    String dStr = SystemReader.getInstance().getProperty("user.dir");
                     builder.setWorkTree(new File(dStr != null ? dStr : "."));
                 }
             }
@@ -95,7 +97,7 @@ public class RepositoryInitCommand implements Callable<Git> {
         return this;
     }
 
-    public RepositoryInitCommand setObjectDirectory(FileSystem p) {
+    public RepositoryInitCommand setObjectDirectory(FS p) {
         this.objectDirectory = p;
         return this;
     }

@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 import org.eclipse.jgit.errors.PackProtocolException;
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.PacketLineIn;
+import org.eclipse.jgit.util.RawParseUtils;
 
 public class SidebandProgressReader extends InputStream {
 
@@ -68,7 +69,7 @@ public class SidebandProgressReader extends InputStream {
   private String readString(int len) throws IOException {
     final byte[] raw = new byte[len];
     StreamUtils.readFully(source, raw, 0, len);
-    return ByteUtils.decodeString(StandardCharsets.UTF_8, raw, 0, len);
+    return RawParseUtils.decode(StandardCharsets.UTF_8, raw, 0, len);
   }
 
   private void processProgressLine(String line) throws IOException {

@@ -830,6 +830,7 @@ public class StringTable extends BaseBean {
     public String duplicateFilterMessage = "Only one filter line is allowed";
     public String duplicateRef = "Duplicate ref: ";
     public String emptyPattern = "Empty pattern";
+    public String fileNotFound = "File not found: {0}";
     public String entryCountMismatch = "Expected {0} entries, found {1}";
     public String expectedGot = "Expected {0}, got {1}";
     public String expectedLessThanGot = "Expected less than {0}, got {1}";

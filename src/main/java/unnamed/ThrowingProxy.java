@@ -6,7 +6,7 @@ public final class ThrowingProxy implements RepositoryResolver {
     public static final ThrowingProxy INSTANCE = new ThrowingProxy();
 
     @Override
-    public final Repository invoke(Object request, String name) {
+    public final Repository open(Object request, String name) {
         try {
             RepositoryResolver.openOrFail(request, name);
             // openOrFail never returns normally

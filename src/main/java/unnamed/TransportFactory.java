@@ -7,6 +7,8 @@ import java.util.ServiceLoader;
 
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.URIish;
+import org.eclipse.jgit.util.SystemReader;
+import org.eclipse.jgit.util.FS;
 
 public abstract class TransportFactory {
 	private static TransportFactory instance = loadInstance();
@@ -23,7 +25,7 @@ public abstract class TransportFactory {
 	
 	public static String getUserName() {
 		return AccessController.doPrivileged(
-			(PrivilegedAction<String>) () -> PlatformInfo.getInstance().getProperty("user.name"));
+			(PrivilegedAction<String>) () -> SystemReader.getInstance().getProperty("user.name"));
 	}
 
 	public static void setInstance(TransportFactory factory) {
@@ -40,6 +42,6 @@ public abstract class TransportFactory {
 	public abstract String getProtocolName();
 
 	public abstract ProcessChannel openConnection(URIish uri,
-			CredentialsProviderHolder credentialsProvider, FileSystem fs,
+			CredentialsProviderHolder credentialsProvider, FS fs,
 			int tms) throws TransportException;
 }

@@ -49,7 +49,7 @@ public class TreeWalkFilters {
             }
 
             try {
-                if (filter.matches(walker)) {
+                if (filter.include(walker)) {
                     matchBitMask |= 1 << i;
                 }
             } catch (StopWalkException e) {

@@ -6,6 +6,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
+import org.eclipse.jgit.util.RawParseUtils;
 
 public class Utf8ByteWriter extends Writer {
     private final ByteArrayOutputStream buffer;
@@ -22,7 +23,7 @@ public class Utf8ByteWriter extends Writer {
 
     @Override
     public String toString() {
-        return ByteUtils.toText(this.buffer.toByteArray());
+        return RawParseUtils.decode(this.buffer.toByteArray());
     }
 
     @Override

@@ -15,6 +15,7 @@ import unnamed.ConnectionOptions.FileStat;
 import org.eclipse.jgit.treewalk.AbstractTreeIterator;
 import org.eclipse.jgit.lib.ObjectReader;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.util.FS;
 
 /**
  * Walks a working directory tree.
@@ -22,7 +23,7 @@ import org.eclipse.jgit.lib.Repository;
 public class WorkingDirIterator extends WorkingTreeIterator {
     public final File directory;
 
-    public final ConnectionOptions fs;
+    public final FS fs;
 
     public final FileModeResolver modeResolver;
 
@@ -110,12 +111,12 @@ public class WorkingDirIterator extends WorkingTreeIterator {
      *            the file to traverse. Note the root is given as a base name in
      *            the iteration.
      * @param options
-     *            {@link ConnectionOptions} used during file system operations.
+     *            {@link FS} used during file system operations.
      * @param config
      *            options passed to the parent iterator
      */
     public WorkingDirIterator(final File root,
-    final ConnectionOptions options, final CoreConfigReader config) {
+    final FS options, final CoreConfigReader config) {
         this(root, options, config, GitAwareFileModeResolver.INSTANCE);
     }
 
@@ -126,7 +127,7 @@ public class WorkingDirIterator extends WorkingTreeIterator {
      *            the file to traverse. Note the root is given as a base name in
      *            the iteration.
      * @param fs
-     *            {@link ConnectionOptions} used during file system operations
+     *            {@link FS} used during file system operations
      * @param config
      *            options passed to the parent iterator
      * @param modeResolver
@@ -134,7 +135,7 @@ public class WorkingDirIterator extends WorkingTreeIterator {
      *            cannot be retrieved reliably
      */
     public WorkingDirIterator(final File root,
-    final ConnectionOptions fs, final CoreConfigReader config, FileModeResolver modeResolver) {
+    final FS fs, final CoreConfigReader config, FileModeResolver modeResolver) {
         super(config);
         directory = root;
         this.fs = fs;
@@ -151,12 +152,12 @@ public class WorkingDirIterator extends WorkingTreeIterator {
      *            the file to traverse. Note the root is given as an absolute
      *            path in the iteration.
      * @param options
-     *            {@link ConnectionOptions} used when checking files during
+     *            {@link FS} used when checking files during
      *            file system operations
      */
     public WorkingDirIterator(final WorkingDirIterator p,
     final File root,
-    final ConnectionOptions options) {
+    final FS options) {
         this(p, root, options, p.modeResolver);
     }
 
@@ -169,14 +170,14 @@ public class WorkingDirIterator extends WorkingTreeIterator {
      *            the file to traverse. Note the root is given as an absolute
      *            path in the iteration.
      * @param fs
-     *            {@link ConnectionOptions} used during file system operations
+     *            {@link FS} used during file system operations
      * @param modeResolver
      *            {@link FileModeResolver} to work with system where FileMode
      *            cannot be retrieved reliably
      */
     public WorkingDirIterator(final WorkingTreeIterator p,
     final File root,
-    final ConnectionOptions fs, final FileModeResolver modeResolver) {
+    final FS fs, final FileModeResolver modeResolver) {
         super(p);
         directory = root;
         this.fs = fs;
@@ -225,20 +226,20 @@ public class WorkingDirIterator extends WorkingTreeIterator {
     /** Working tree entry backed by a {@link FileStat}. */
     public static class FileEntry extends Entry {
         private final FileMode mode;
-        private ConnectionOptions fs;
+        private FS fs;
 
         private FileStat entryMetadata;
 
         /**
          * @param fs
-         *            {@link ConnectionOptions} used when checking files during
+         *            {@link FS} used when checking files during
          *            file system operations
          */
-        public FileEntry(final File f, final ConnectionOptions fs) {
+        public FileEntry(final File f, final FS fs) {
             this(f, fs, GitAwareFileModeResolver.INSTANCE);
         }
 
-        public FileEntry(final File f, final ConnectionOptions fs,
+        public FileEntry(final File f, final FS fs,
         final FileModeResolver modeResolver) {
             this.fs = fs;
             final File path = fs.normalize(f);
@@ -246,7 +247,7 @@ public class WorkingDirIterator extends WorkingTreeIterator {
             mode = modeResolver.resolveMode(path, entryMetadata);
         }
 
-        public FileEntry(File f, ConnectionOptions fs, FileStat a,
+        public FileEntry(File f, FS fs, FileStat a,
         FileModeResolver modeResolver) {
             this.fs = fs;
             entryMetadata = a;

@@ -30,10 +30,25 @@ import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.transport.PacketLineIn;
 import org.eclipse.jgit.transport.RemoteConfig;
 import org.eclipse.jgit.transport.URIish;
+import java.io.File;
+import java.nio.file.Files;
+import org.eclipse.jgit.errors.PackProtocolException;
+import org.eclipse.jgit.errors.RepositoryNotFoundException;
+import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.storage.file.FileRepositoryBuilder;
+import org.eclipse.jgit.transport.PacketLineOut;
+import org.eclipse.jgit.transport.TransferConfig;
+import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
+import org.eclipse.jgit.util.FS;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 /** JGit fragments of the unnamed package, run against the real JGit and JavaEWAH. */
 public class JGitFragmentsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     private static final ObjectId ID = ObjectId.fromString("0123456789abcdef0123456789abcdef01234567");
 
@@ -162,6 +177,8 @@ public class JGitFragmentsTest {
                     if (TreeFilter.ANY_DIFF.include(walk)) changed.add(walk.getPathString());
                     if (notChanged.include(walk)) unchanged.add(walk.getPathString());
                     assertFalse(AndTreeFilter.and(TreeFilter.ANY_DIFF, notChanged).include(walk));
+                    assertEquals(walk.getPathString().equals("a.txt") ? 1 : 2,
+                            new TreeWalkFilters(new TreeFilter[] {TreeFilter.ANY_DIFF, notChanged}).matchMask(walk));
                 }
             }
             assertEquals(Arrays.asList("a.txt"), changed);
@@ -200,11 +217,14 @@ public class JGitFragmentsTest {
     }
 
     @Test
-    public void encodingsRoundTripAndReportBadInputWithBundleMessages() {
+    public void encodingsRoundTripAndReportBadInputWithBundleMessages() throws Exception {
         byte[] data = {0, 10, -1, 'g', 'i', 't'};
         assertTrue(Arrays.equals(data, Base642.decodeString(Base642.encode(data))));
         assertEquals("000aff676974", HexUtils.bytesToHex(data));
         assertTrue(Arrays.equals(data, HexUtils.hexToBytes("000aff676974")));
+        Utf8ByteWriter writer = new Utf8ByteWriter();
+        writer.write("h\u00e9");
+        assertEquals("h\u00e9", writer.toString());
         assertSame(StringTable.getInstance(), StringTable.getInstance());
         assertEquals("Invalid Base64 character at 2: 33", message(() -> Base642.decodeString("ab!c")));
         assertEquals("Invalid hex string: zz", message(() -> HexUtils.hexToBytes("zz")));
@@ -218,5 +238,64 @@ public class JGitFragmentsTest {
             return e.getMessage();
         }
         throw new AssertionError("no error");
+    }
+
+    @Test
+    public void protocolV2FetchKeepsServerOptionsAndRejectsDepthConflicts() throws Exception {
+        ProtocolV2Parser parser = new ProtocolV2Parser(new TransferConfig(new Config()));
+        FetchRequest2 request = parser.parseFetchRequest(packetLines("server-option=quiet", null, "deepen 3"));
+        assertEquals(Arrays.asList("quiet"), request.getHaveRefs());
+        try {
+            parser.parseFetchRequest(packetLines(null, "deepen 3", "deepen-since 100"));
+            throw new AssertionError("accepted");
+        } catch (PackProtocolException e) {
+            assertEquals("Depth and deepen-since cannot both be given", e.getMessage());
+        }
+    }
+
+    private static PacketLineIn packetLines(String... lines) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        PacketLineOut out = new PacketLineOut(bytes);
+        for (String line : lines) {
+            if (line == null) out.writeDelim(); else out.writeString(line);
+        }
+        out.end();
+        return new PacketLineIn(new ByteArrayInputStream(bytes.toByteArray()));
+    }
+
+    @Test
+    public void exportedRepositoriesResolveInsideTheBaseDirectoryOnly() throws Exception {
+        File base = tmp.newFolder("repos");
+        try (Repository created = FileRepositoryBuilder.create(new File(base, "app.git"))) {
+            created.create(true);
+        }
+        ExportRepositoryResolver<Object> resolver = new ExportRepositoryResolver<>(base, false);
+        try {
+            resolver.open(null, "app.git");
+            throw new AssertionError("not exported yet");
+        } catch (ServiceNotEnabledException expected) {
+        }
+        assertTrue(new File(base, "app.git/git-daemon-export-ok").createNewFile());
+        try (Repository opened = resolver.open(null, "app")) {
+            assertTrue(opened.isBare());
+        }
+        try {
+            resolver.open(null, "../repos/app.git");
+            throw new AssertionError("escaped the base directory");
+        } catch (RepositoryNotFoundException expected) {
+        }
+    }
+
+    @Test
+    public void blobConfigSkipsTheByteOrderMarkAndKeepFilesAreWrittenUnderLock() throws Exception {
+        byte[] text = "\u00ef\u00bb\u00bf[core]\n\tbare = true\n".getBytes(StandardCharsets.ISO_8859_1);
+        assertTrue(new BlobConfig(null, text).getBoolean("core", "bare", false));
+        File pack = new File(tmp.getRoot(), "pack-1.pack");
+        KeepFileAppender keep = new KeepFileAppender(pack, FS.DETECTED);
+        assertTrue(keep.appendLine("kept by test"));
+        File keepFile = new File(tmp.getRoot(), "pack-1.keep");
+        assertEquals("kept by test\n", new String(Files.readAllBytes(keepFile.toPath()), StandardCharsets.UTF_8));
+        keep.removeKeepFile();
+        assertFalse(keepFile.exists());
     }
 }
