@@ -3,6 +3,7 @@ package unnamed;
 import org.slf4j.Marker;
 import org.slf4j.event.Level;
 import org.slf4j.event.LoggingEvent;
+import org.slf4j.helpers.SubstituteLogger;
 
 public class LoggingEventImpl implements LoggingEvent{
 
@@ -14,7 +15,7 @@ public class LoggingEventImpl implements LoggingEvent{
     public Throwable throwable;
     public long timestamp;
     public String threadName;
-    public LoggerContext mdcData;
+    public SubstituteLogger mdcData;
 
     @Override
     public String getLoggerName() {
@@ -37,7 +38,7 @@ public class LoggingEventImpl implements LoggingEvent{
     }
 
     @Override
-    public Object[] getArguments() {
+    public Object[] getArgumentArray() {
         return this.arguments;
     }
 
@@ -47,7 +48,7 @@ public class LoggingEventImpl implements LoggingEvent{
     }
 
     @Override
-    public long getTimestamp() {
+    public long getTimeStamp() {
         return this.timestamp;
     }
 
@@ -56,7 +57,7 @@ public class LoggingEventImpl implements LoggingEvent{
         return this.threadName;
     }
 
-    public LoggerContext getMdcData() {
+    public SubstituteLogger getMdcData() {
         return mdcData;
     }
 
@@ -92,7 +93,7 @@ public class LoggingEventImpl implements LoggingEvent{
         this.threadName = threadName;
     }
 
-    public void setMdcData(LoggerContext mdcData) {
+    public void setMdcData(SubstituteLogger mdcData) {
         this.mdcData = mdcData;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import org.objectweb.asm.ModuleVisitor;
 
 public class NamedValueList {
 	
@@ -13,8 +14,8 @@ public class NamedValueList {
 		this.values = values;
 	}
 
-	public void accept(final ModuleVisitorBase mv) {
-        mv.visitValues(name, values.toArray(new String[0]));
+	public void accept(final ModuleVisitor mv) {
+        mv.visitProvide(name, values.toArray(new String[0]));
     }
 
 }

@@ -8,6 +8,7 @@ import org.junit.runners.model.InitializationError;
 import org.junit.runner.Runner;
 import org.junit.runners.model.RunnerBuilder;
 import org.junit.runners.model.RunnerScheduler;
+import org.junit.runners.ParentRunner;
 
 public class ParallelRunner extends SuiteBuilder {
   private final boolean testClassesRunClassesInParallel;
@@ -19,11 +20,11 @@ public class ParallelRunner extends SuiteBuilder {
   }
 
   private static Runner withExecutor(Runner runner) {
-    if(!(runner instanceof TestSuiteRunner)) {
+    if(!(runner instanceof ParentRunner)) {
       return runner;
     }
 
-    ((TestSuiteRunner) runner).setScheduler(new RunnerScheduler() {
+    ((ParentRunner) runner).setScheduler(new RunnerScheduler() {
       private final ExecutorService executor = Executors.newCachedThreadPool();
 
       @Override

@@ -32,7 +32,7 @@ public class PathTreeFilter extends TreeFilter {
 	@Override
 	public boolean include(final TreeWalk walker) throws MissingObjectException,
 			IncorrectObjectTypeException, IOException {
-		return walker.O800〇008Obbld289738() || walker.〇o〇bbld289738(patternBytes,
+		return walker.isSubtree() || walker.isPathSuffix(patternBytes,
 					   patternBytes.length);
 	}
 

@@ -5,20 +5,22 @@ import java.util.Queue;
 import org.slf4j.Marker;
 import org.slf4j.event.Level;
 import org.slf4j.helpers.MessageFormatter;
+import org.slf4j.helpers.SubstituteLogger;
+import org.slf4j.Logger;
 
 /**
  * Logger that does no formatting or output of its own. Each call becomes one LoggingEventImpl
  * appended to eventQueue for another part of the program to process. No level filtering happens,
  * so every call at every level is queued.
  */
-public class QueueLogger implements Logger2 {
+public class QueueLogger implements Logger {
 
 	public static final boolean enabled = true;
-	public LoggerContext source;
+	public SubstituteLogger source;
 	public String loggerName;
 	public Queue<LoggingEventImpl> eventQueue;
 
-	public QueueLogger(final LoggerContext source, final Queue<LoggingEventImpl> eventQueue) {
+	public QueueLogger(final SubstituteLogger source, final Queue<LoggingEventImpl> eventQueue) {
 		this.source = source;
 		// The name is read once, here. A later change to the context's name does not reach this
 		// logger or its events.

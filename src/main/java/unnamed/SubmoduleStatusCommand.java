@@ -12,6 +12,7 @@ import org.eclipse.jgit.errors.ConfigInvalidException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.submodule.SubmoduleStatusType;
 import org.eclipse.jgit.submodule.SubmoduleWalk;
+import org.eclipse.jgit.treewalk.filter.PathFilterGroup;
 import org.eclipse.jgit.api.GitCommand;
 import org.eclipse.jgit.lib.Repository;
 
@@ -26,9 +27,9 @@ public class SubmoduleStatusCommand extends GitCommand<Map<String, SubmoduleStat
     private SubmoduleStatusInfo statusOf(SubmoduleWalk walk) throws IOException, ConfigInvalidException {
         ObjectId objectId = walk.getObjectId();
         String path = walk.getPath();
-        if (walk.O〇8O08OOobbld289738() == null) {
+        if (walk.getModulesPath() == null) {
             return new SubmoduleStatusInfo(SubmoduleStatusType.MISSING, path, objectId);
-        } else if (walk.OO〇8bbld289738() == null) {
+        } else if (walk.getConfigUrl() == null) {
             return new SubmoduleStatusInfo(SubmoduleStatusType.UNINITIALIZED, path, objectId);
         } else {
             Repository subRepo = walk.getRepository();
@@ -86,7 +87,7 @@ public class SubmoduleStatusCommand extends GitCommand<Map<String, SubmoduleStat
             Map<String, SubmoduleStatusInfo> result;
             try {
                 if (!this.paths.isEmpty()) {
-                    generator.setFilter(Lists.toList(this.paths));
+                    generator.setFilter(PathFilterGroup.createFromStrings(this.paths));
                 }
 
                 Map<String, SubmoduleStatusInfo> statusMap = new HashMap();

@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runners.BlockJUnit4ClassRunner
 import org.objectweb.asm.Type
 import org.objectweb.asm.signature.SignatureReader
+import org.objectweb.asm.tree.ModuleNode
 
 /** Build-tool fragments of the unnamed package: glob filters, class-node reading and the ASM signature writer/parser. */
 class BuildToolFragmentsTest {
@@ -51,5 +52,13 @@ class BuildToolFragmentsTest {
         assertEquals(listOf(1, 2, 1, 2, 1), listOf(JvmType.INTEGER, JvmType.LONG, JvmType.FLOAT, JvmType.DOUBLE, JvmType.REFERENCE).map { it.size })
         assertTrue(JvmType.REFERENCE.isReference && !JvmType.INTEGER.isReference)
         assertEquals("I", JvmType.INTEGER.toString())
+    }
+
+    @Test
+    fun providedServicesAreVisitedIntoTheModule() {
+        val module = ModuleNode("app", 0, null)
+        NamedValueList("app/Api", listOf("app/ApiImpl", "app/Other")).accept(module)
+        assertEquals("app/Api", module.provides.single().service)
+        assertEquals(listOf("app/ApiImpl", "app/Other"), module.provides.single().providers)
     }
 }

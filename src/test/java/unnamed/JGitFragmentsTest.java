@@ -41,6 +41,12 @@ import org.eclipse.jgit.transport.TransferConfig;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 import org.eclipse.jgit.util.FS;
 import org.junit.Rule;
+import java.util.Map;
+import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.dircache.DirCache;
+import org.eclipse.jgit.dircache.DirCacheEditor;
+import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.submodule.SubmoduleStatusType;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
@@ -177,6 +183,7 @@ public class JGitFragmentsTest {
                     if (TreeFilter.ANY_DIFF.include(walk)) changed.add(walk.getPathString());
                     if (notChanged.include(walk)) unchanged.add(walk.getPathString());
                     assertFalse(AndTreeFilter.and(TreeFilter.ANY_DIFF, notChanged).include(walk));
+                    assertEquals(walk.getPathString().equals("a.txt"), PathTreeFilter.create("a.txt").include(walk));
                     assertEquals(walk.getPathString().equals("a.txt") ? 1 : 2,
                             new TreeWalkFilters(new TreeFilter[] {TreeFilter.ANY_DIFF, notChanged}).matchMask(walk));
                 }
@@ -297,5 +304,26 @@ public class JGitFragmentsTest {
         assertEquals("kept by test\n", new String(Files.readAllBytes(keepFile.toPath()), StandardCharsets.UTF_8));
         keep.removeKeepFile();
         assertFalse(keepFile.exists());
+    }
+
+    @Test
+    public void submoduleInTheIndexButNotInTheConfigIsUninitialized() throws Exception {
+        File dir = tmp.newFolder("work");
+        try (Git git = Git.init().setDirectory(dir).call()) {
+            Files.write(new File(dir, ".gitmodules").toPath(),
+                    "[submodule \"lib\"]\n\tpath = lib\n\turl = https://example.org/lib.git\n".getBytes(StandardCharsets.UTF_8));
+            DirCache index = git.getRepository().lockDirCache();
+            DirCacheEditor editor = index.editor();
+            editor.add(new DirCacheEditor.PathEdit("lib") {
+                @Override
+                public void apply(DirCacheEntry entry) {
+                    entry.setFileMode(FileMode.GITLINK);
+                    entry.setObjectId(ID);
+                }
+            });
+            editor.commit();
+            Map<String, SubmoduleStatusInfo> status = new SubmoduleStatusCommand(git.getRepository()).call();
+            assertEquals(SubmoduleStatusType.UNINITIALIZED, status.get("lib").getStatusType());
+        }
     }
 }

@@ -78,4 +78,20 @@ public class JUnitFragmentsTest {
         assertFalse(CombinableMatcher.both(CoreMatchers.containsString("a")).and(CoreMatchers.containsString("b")).matches("a"));
         assertTrue(CombinableMatcher.either(CoreMatchers.is("x")).or(CoreMatchers.is("y")).matches("y"));
     }
+
+    @Test
+    public void parallelSuiteRunsEveryClass() throws Throwable {
+        RunnerBuilder builder = new RunnerBuilder() {
+            @Override
+            public Runner runnerForClass(Class<?> testClass) throws Throwable {
+                return new BlockJUnit4ClassRunner(testClass);
+            }
+        };
+        Result result = new Result();
+        RunNotifier notifier = new RunNotifier();
+        notifier.addListener(result.createListener());
+        ParallelRunner.forClasses().buildSuite(builder, new Class<?>[] {Annotated.class, Plain.class}).run(notifier);
+        assertEquals(3, result.getRunCount());
+        assertEquals(1, result.getFailureCount());
+    }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
+import java.util.ArrayDeque;
+import java.util.Queue;
+import org.slf4j.helpers.SubstituteLogger;
 import org.slf4j.Logger;
 import org.slf4j.event.Level;
 import org.slf4j.event.SubstituteLoggingEvent;
@@ -25,5 +28,18 @@ public class LoggingFragmentsTest {
         assertEquals(Level.WARN, event.getLevel());
         assertEquals("pack", event.getLoggerName());
         assertEquals("index {} too large", event.getMessage());
+    }
+
+    @Test
+    public void queueLoggerRecordsEventsWithTheTrailingThrowableSplitOff() {
+        Queue<LoggingEventImpl> queue = new ArrayDeque<>();
+        Logger logger = new QueueLogger(new SubstituteLogger("pack", null, false), queue);
+        IllegalStateException failure = new IllegalStateException("x");
+        logger.info("index {} too large", 7, failure);
+        LoggingEventImpl event = queue.remove();
+        assertEquals("pack", event.getLoggerName());
+        assertEquals(Level.INFO, event.getLevel());
+        assertEquals(1, event.getArgumentArray().length);
+        assertSame(failure, event.getThrowable());
     }
 }
