@@ -3,6 +3,7 @@ package unnamed
 import android.os.SystemClock
 import android.view.View
 import com.qmuiteam.qmui.R
+import com.qmuiteam.qmui.kotlin.DebounceAction
 
 fun View.clearSkin() = SkinHelper.setSkinTag(this, "")
 
