@@ -125,7 +125,7 @@ class IdiomTrainsView : JsonBaseView {
         viewmodel.indexList.clear()
     }
 
-    override fun refreshViews() {
+    private fun refreshViews() {
         if (viewmodel.currentIndex != viewmodel.idiomList.size && (viewmodel.currentIndex != 0 || viewmodel.currentText.isNotBlank())
         ) {
             if (viewmodel.currentTextIndex == 0) {
