@@ -10,4 +10,3 @@ internal val EducationDialogKnowledgeParkourAnswerBinding.description get() = te
 internal val EducationDialogKnowledgeParkourAnswerBinding.body get() = text
 internal val EducationInkImgIdiomItemBinding.text get() = inkImgItemText
 internal val EducationInkImgIdiomItemBinding.image get() = inkImgItemContainer
-internal val EducationDialogKnowledgeParkourAnswerBinding.body get() = text
