@@ -104,7 +104,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
         onViewShown()
         refresh()
         refreshView()
-        refreshViews()
         refreshData()
         refreshStatistics()
         onRefresh()
@@ -177,7 +176,6 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onPreload() {}
     open fun setupView() {}
-    open fun refreshViews() {}
     open fun onBind() {}
     open fun initListener() {}
     open fun onViewShown() {}

@@ -9,4 +9,3 @@ internal val EducationDialogAddIdiomTypeBinding.input get() = typeEd
 internal val EducationDialogKnowledgeParkourAnswerBinding.description get() = text
 internal val EducationInkImgIdiomItemBinding.text get() = inkImgItemText
 internal val EducationInkImgIdiomItemBinding.image get() = inkImgItemContainer
-internal val EducationDialogKnowledgeParkourAnswerBinding.body get() = text

@@ -63,7 +63,7 @@ class GoldGeniusTextView : JsonBaseView {
         context.startActivity(intent)
     }
 
-    override fun refreshViews() {
+    fun refreshViews() {
 
     }
 
