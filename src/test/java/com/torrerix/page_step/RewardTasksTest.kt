@@ -26,7 +26,10 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.torrerix.page_step.utils.VideoUtils
+import unnamed.RewardManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -98,5 +101,15 @@ class RewardTasksTest {
         val page = Gson().fromJson(intent.extras!!.getString(""), StepViewData::class.java)
         assertEquals("#FFEBEE", page.crashStartColor)
         assertEquals("#FFCDD2", page.crashEndColor)
+    }
+
+    @Test
+    fun rewardVideosAreCountedUpToTheDailyLimit() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        repeat(6) {
+            VideoUtils.playVideo(activity, null)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(5, RewardManager().readSavedInt(activity))
     }
 }
