@@ -48,6 +48,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         prepareView()
         loadLayoutXml()
         onViewCreate()
+        onInflate()
         onCreate()
         init()
         initialize()
@@ -59,6 +60,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         initViews()
         initListener()
         setupViews()
+        setupView()
         initContent()
         populateViews()
         onStyle()
@@ -89,6 +91,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
     fun showWidget() {
         onAttach()
         onAttached()
+        onBind()
         onStart()
         onViewStart()
         onShow()
@@ -172,6 +175,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
     }
 
     open fun onPreload() {}
+    open fun setupView() {}
+    open fun onBind() {}
     open fun initListener() {}
     open fun onViewShown() {}
     open fun refreshView() {}
@@ -182,6 +187,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
     open fun prepareView() {}
     open fun loadLayoutXml() {}
     open fun onViewCreate() {}
+    open fun onInflate() {}
     open fun onCreate() {}
     open fun init() {}
     open fun initialize() {}

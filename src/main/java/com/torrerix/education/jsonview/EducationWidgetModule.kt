@@ -20,6 +20,15 @@ import com.torrerix.education.view.SayingTestView
 import com.torrerix.education.view.StudyColumnView
 import com.torrerix.education.view.StudyColumnView2
 import com.torrerix.education.view.CivilTestView
+import com.torrerix.education.view.PlanningNoteView
+import com.torrerix.education.view.LeaningBottleView
+import com.torrerix.education.view.LearnTimeCountView
+import com.torrerix.education.view.LearningReportView
+import com.torrerix.education.view.GoodDeedsRecordView
+import com.torrerix.education.view.CheckInDiaryView
+import com.torrerix.education.view.KnowledgeParkourView
+import com.torrerix.education.view.WordPearView
+import com.torrerix.education.view.ZhiZhiPlanningView
 import com.torrerix.education.view.StudyPlanView
 import com.torrerix.education.view.GoldTopTimerView
 import com.torrerix.education.view.StepGreatCountDownTimerView
@@ -39,6 +48,23 @@ import com.torrerix.education.view.QuizAnsView
 import com.torrerix.education.view.ReadBookView
 import com.torrerix.education.view.RhythmPracticeView
 import com.torrerix.education.view.TodayXiaoLvView
+import com.torrerix.education.view.CollegeQueryView
+import com.torrerix.education.view.EmotionTestView
+import com.torrerix.education.view.GoldGeniusTextView
+import com.torrerix.education.view.HappyPlayScoreView
+import com.torrerix.education.view.JiXiangRedBagPackageView
+import com.torrerix.education.view.MusicChartsView
+import com.torrerix.education.view.MusicTheoryView
+import com.torrerix.education.view.ReactionTrainEntryView
+import com.torrerix.education.view.SearchQuestionsStyle2View
+import com.torrerix.education.view.SearchQuestionsView
+import com.torrerix.education.view.StepActiveView
+import com.torrerix.education.view.StepByEnglishView
+import com.torrerix.education.view.StepMusicPianoView
+import com.torrerix.education.view.StepMusicSheetView
+import com.torrerix.education.view.StepMusicStuView
+import com.torrerix.education.view.TopGeniusGameView
+import com.torrerix.education.view.TopGeniusIQView
 import unnamed.WidgetModule
 
 /**
@@ -80,6 +106,15 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["study_plan_view"] = StudyPlanView::class.java.canonicalName!!
         widgetClassNames["gold_top_timer_view"] = GoldTopTimerView::class.java.canonicalName!!
         widgetClassNames["step_great_count_down_timer_view"] = StepGreatCountDownTimerView::class.java.canonicalName!!
+        widgetClassNames["good_deeds_record_view"] = GoodDeedsRecordView::class.java.canonicalName!!
+        widgetClassNames["check_in_diary_view"] = CheckInDiaryView::class.java.canonicalName!!
+        widgetClassNames["knowledge_parkour_view"] = KnowledgeParkourView::class.java.canonicalName!!
+        widgetClassNames["word_pear_view"] = WordPearView::class.java.canonicalName!!
+        widgetClassNames["zhi_zhi_planning_view"] = ZhiZhiPlanningView::class.java.canonicalName!!
+        widgetClassNames["planning_note_view"] = PlanningNoteView::class.java.canonicalName!!
+        widgetClassNames["leaning_bottle_view"] = LeaningBottleView::class.java.canonicalName!!
+        widgetClassNames["learn_time_count_view"] = LearnTimeCountView::class.java.canonicalName!!
+        widgetClassNames["learning_report_view"] = LearningReportView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!
@@ -88,5 +123,22 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["rhythm_practice_view"] = RhythmPracticeView::class.java.canonicalName!!
         widgetClassNames["gold_genius_math_view"] = GoldGeniusMathView::class.java.canonicalName!!
         widgetClassNames["fast_compute_view"] = FastComputeView::class.java.canonicalName!!
+        widgetClassNames["college_query_view"] = CollegeQueryView::class.java.canonicalName!!
+        widgetClassNames["emotion_test_view"] = EmotionTestView::class.java.canonicalName!!
+        widgetClassNames["gold_genius_text_view"] = GoldGeniusTextView::class.java.canonicalName!!
+        widgetClassNames["happy_play_score_view"] = HappyPlayScoreView::class.java.canonicalName!!
+        widgetClassNames["ji_xiang_red_bag_package_view"] = JiXiangRedBagPackageView::class.java.canonicalName!!
+        widgetClassNames["music_charts_view"] = MusicChartsView::class.java.canonicalName!!
+        widgetClassNames["music_theory_view"] = MusicTheoryView::class.java.canonicalName!!
+        widgetClassNames["reaction_train_entry_view"] = ReactionTrainEntryView::class.java.canonicalName!!
+        widgetClassNames["search_questions_view"] = SearchQuestionsView::class.java.canonicalName!!
+        widgetClassNames["search_questions_style2_view"] = SearchQuestionsStyle2View::class.java.canonicalName!!
+        widgetClassNames["step_active_view"] = StepActiveView::class.java.canonicalName!!
+        widgetClassNames["step_by_english_view"] = StepByEnglishView::class.java.canonicalName!!
+        widgetClassNames["step_music_piano_view"] = StepMusicPianoView::class.java.canonicalName!!
+        widgetClassNames["step_music_sheet_view"] = StepMusicSheetView::class.java.canonicalName!!
+        widgetClassNames["step_music_stu_view"] = StepMusicStuView::class.java.canonicalName!!
+        widgetClassNames["top_genius_game_view"] = TopGeniusGameView::class.java.canonicalName!!
+        widgetClassNames["top_genius_iq_view"] = TopGeniusIQView::class.java.canonicalName!!
     }
 }
