@@ -34,7 +34,10 @@ import java.io.File;
 import java.nio.file.Files;
 import org.eclipse.jgit.errors.PackProtocolException;
 import org.eclipse.jgit.errors.RepositoryNotFoundException;
+import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.lib.StoredConfig;
+import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.storage.file.FileRepositoryBuilder;
 import org.eclipse.jgit.transport.PacketLineOut;
 import org.eclipse.jgit.transport.TransferConfig;
@@ -324,6 +327,29 @@ public class JGitFragmentsTest {
             editor.commit();
             Map<String, SubmoduleStatusInfo> status = new SubmoduleStatusCommand(git.getRepository()).call();
             assertEquals(SubmoduleStatusType.UNINITIALIZED, status.get("lib").getStatusType());
+        }
+    }
+
+    @Test
+    public void branchTrackingCountsCommitsAheadAndBehindTheUpstream() throws Exception {
+        try (Git git = Git.init().setInitialBranch("master").setDirectory(tmp.newFolder("tracking")).call()) {
+            RevCommit base = git.commit().setMessage("base").setAllowEmpty(true).call();
+            git.commit().setMessage("local").setAllowEmpty(true).call();
+            Repository repo = git.getRepository();
+            RefUpdate upstream = repo.updateRef("refs/remotes/origin/master");
+            upstream.setNewObjectId(base);
+            upstream.update();
+            StoredConfig config = repo.getConfig();
+            config.setString("branch", "master", "remote", "origin");
+            config.setString("branch", "master", "merge", "refs/heads/master");
+            config.setString("remote", "origin", "fetch", "+refs/heads/*:refs/remotes/origin/*");
+            config.save();
+
+            BranchTracking tracking = BranchTracking.computeTracking(repo, "refs/heads/master");
+            assertEquals("refs/remotes/origin/master", tracking.getRemoteTrackingBranch());
+            assertEquals(1, tracking.getAhead());
+            assertEquals(0, tracking.getBehind());
+            assertEquals(null, BranchTracking.computeTracking(repo, "other"));
         }
     }
 }
