@@ -10,12 +10,11 @@ import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.api.Git;
 import org.eclipse.jgit.util.SystemReader;
-import org.eclipse.jgit.util.FS;
 
 public class RepositoryInitCommand implements Callable<Git> {
     private File directory;
 
-    private FS objectDirectory;
+    private FileSystem objectDirectory;
 
     private boolean bare;
 
@@ -97,7 +96,7 @@ public class RepositoryInitCommand implements Callable<Git> {
         return this;
     }
 
-    public RepositoryInitCommand setObjectDirectory(FS p) {
+    public RepositoryInitCommand setObjectDirectory(FileSystem p) {
         this.objectDirectory = p;
         return this;
     }
