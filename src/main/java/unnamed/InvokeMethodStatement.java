@@ -1,16 +1,18 @@
 package unnamed;
 
+import org.junit.runners.model.FrameworkMethod;
+
 public class InvokeMethodStatement extends ThrowingTask {
-    private final ErrorNode method;
+    private final FrameworkMethod method;
     private final Object target;
 
-    public InvokeMethodStatement(ErrorNode method, Object target) {
+    public InvokeMethodStatement(FrameworkMethod method, Object target) {
         this.method = method;
         this.target = target;
     }
 
     @Override
     public void run() throws Throwable {
-        method.invoke(target);
+        method.invokeExplosively(target);
     }
 }

@@ -21,6 +21,8 @@ import org.junit.runner.manipulation.Filter;
 import org.junit.runner.manipulation.Filterable;
 import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.RunnerScheduler;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.TestClass;
 
 /**
  * Runs children of type T, loaded lazily from loadChildren, with class-level setup, teardown and
@@ -55,7 +57,7 @@ public abstract class TestSuiteRunner<T> extends AbstractTestRunner implements F
      * collection safely.
      */
     private volatile Collection<T> children= null;
-    private final ClassInfo testClass;
+    private final TestClass testClass;
 
     public TestSuiteRunner(Class<?> clazz) throws InitializationError
     {
@@ -83,7 +85,7 @@ public abstract class TestSuiteRunner<T> extends AbstractTestRunner implements F
      */
     public ThrowingTask withBeforeClasses(ThrowingTask statement)
     {
-        List<ErrorNode> befores= testClass.getAnnotatedMethods(BeforeClass.class);
+        List<FrameworkMethod> befores= testClass.getAnnotatedMethods(BeforeClass.class);
         return befores.isEmpty() ? statement : new BeforeClassTask(statement, befores, null);
     }
 
@@ -102,7 +104,7 @@ public abstract class TestSuiteRunner<T> extends AbstractTestRunner implements F
      */
     public ThrowingTask withAfterClasses(ThrowingTask statement)
     {
-        List<ErrorNode> afters= testClass.getAnnotatedMethods(AfterClass.class);
+        List<FrameworkMethod> afters= testClass.getAnnotatedMethods(AfterClass.class);
         return afters.isEmpty() ? statement : new AfterClassTask(statement, afters, null);
     }
 
@@ -114,8 +116,8 @@ public abstract class TestSuiteRunner<T> extends AbstractTestRunner implements F
     /** Creates the class info for the test class.
      * Can be overridden in subclasses.
      */
-    public ClassInfo createTestClass(Class<?> clazz) {
-        return new ClassInfo(clazz);
+    public TestClass createTestClass(Class<?> clazz) {
+        return new TestClass(clazz);
     }
 
     public abstract List<T> loadChildren();
@@ -135,7 +137,7 @@ public abstract class TestSuiteRunner<T> extends AbstractTestRunner implements F
     /**
      * @return the class info of the test class
      */
-    public final ClassInfo getTestClass() {
+    public final TestClass getTestClass() {
         return this.testClass;
     }
 
@@ -342,8 +344,8 @@ public abstract class TestSuiteRunner<T> extends AbstractTestRunner implements F
      */
     public void validateAnnotatedMethods(Class<? extends Annotation> annotation, boolean isStatic, List<Throwable> errors)
     {
-        List<ErrorNode> methods= this.testClass.getAnnotatedMethods(annotation);
-        for (ErrorNode eachMethod : methods) {
+        List<FrameworkMethod> methods= this.testClass.getAnnotatedMethods(annotation);
+        for (FrameworkMethod eachMethod : methods) {
             eachMethod.validateSignature(isStatic, errors);
         }
     }

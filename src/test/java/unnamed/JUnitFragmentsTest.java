@@ -16,6 +16,7 @@ import org.junit.runner.Runner;
 import org.junit.runner.notification.Failure;
 import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.BlockJUnit4ClassRunner;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.RunnerBuilder;
 
 /** JUnit 4 runner builders and hamcrest matchers of the unnamed package. */
@@ -93,5 +94,16 @@ public class JUnitFragmentsTest {
         ParallelRunner.forClasses().buildSuite(builder, new Class<?>[] {Annotated.class, Plain.class}).run(notifier);
         assertEquals(3, result.getRunCount());
         assertEquals(1, result.getFailureCount());
+    }
+
+    @Test
+    public void invokeMethodStatementRunsTheTestMethodOnItsTarget() throws Throwable {
+        new InvokeMethodStatement(new FrameworkMethod(Annotated.class.getMethod("passes")), new Annotated()).run();
+        try {
+            new InvokeMethodStatement(new FrameworkMethod(Annotated.class.getMethod("fails")), new Annotated()).run();
+            fail();
+        } catch (AssertionError e) {
+            assertEquals("expected", e.getMessage());
+        }
     }
 }
