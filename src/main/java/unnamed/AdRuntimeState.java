@@ -61,7 +61,7 @@ public class AdRuntimeState {
     private void fetchProductPositions() {
         AdEventParams adEventParams = new AdEventParams();
         adEventParams.setStartUptime(SystemClock.uptimeMillis());
-        AdShowDispatcher.getInstance(AdSdkConfig.getApplication()).fetchProdPosIds(new ResponseCallback<List<AdProdID2PosAdIDBean>>() {
+        AdShowDispatcher.getInstance(SdkManager.getApplication()).fetchProdPosIds(new ResponseCallback<List<AdProdID2PosAdIDBean>>() {
             @Override
             public void onSuccess(List<AdProdID2PosAdIDBean> adProdID2PosAdIDBeans) {
                 if (adProdID2PosAdIDBeans.isEmpty()) {
@@ -204,8 +204,8 @@ public class AdRuntimeState {
     }
 
     private void onFetchSuccess(AdRecord adRecord) {
-        if (Logger3.isDebugEnabled()) {
-            Logger3.logDebugAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + AutoStrategyConverter.buildStrategyString(adRecord), 2);
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logDebugAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + AutoStrategyConverter.buildStrategyString(adRecord), 2);
         }
         fetchInProgress.set(false);
         UrlConfigManager.saveSessionConfig(adRecord);
@@ -218,7 +218,7 @@ public class AdRuntimeState {
     };
 
     private void onFetchError(VolleyError volleyError) {
-        Logger3.logWarnAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + volleyError.getMessage(), 2);
+        Logger7.logWarnAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + volleyError.getMessage(), 2);
         fetchInProgress.set(false);
         lastFetchTime = 0l;
     }
@@ -238,7 +238,7 @@ public class AdRuntimeState {
     private void refreshIfStale() {
         if (lastFetchTime == 0
                 || (lastFetchTime > 0 && SystemClock.elapsedRealtime() - lastFetchTime > refreshIntervalMillis)) {
-            Logger3.logInfo(StringDecoder.encode(""),
+            Logger7.logInfo(StringDecoder.encode(""),
                     StringDecoder.encode(""));
             requestFetch();
         }
@@ -255,14 +255,14 @@ public class AdRuntimeState {
         if (StringDecoder.encode("").equals(value)) return;
         if (requestedKeys.contains(value)) return;
         if (fetchInProgress.get()) return;
-        if (!AppInfoProvider.isNetworkConnected(AdSdkConfig.getApplication())) {
-            Logger3.logDebug(StringDecoder.encode(""),
+        if (!AppInfoProvider.isNetworkConnected(SdkManager.getApplication())) {
+            Logger7.logDebug(StringDecoder.encode(""),
                     StringDecoder.encode("") + value +
                             StringDecoder.encode(""));
             return;
         }
 
-        Logger3.logWarn(StringDecoder.encode(""),
+        Logger7.logWarn(StringDecoder.encode(""),
                 StringDecoder.encode("") + value +
                         StringDecoder.encode(""));
         requestedKeys.add(value);
@@ -270,7 +270,7 @@ public class AdRuntimeState {
     }
 
     public void fetchConfig() {
-        ConfigFetcher.forContext(AdSdkConfig.getApplication()).fetch(new ResponseCallback<ShowCountStore>() {
+        ConfigFetcher.forContext(SdkManager.getApplication()).fetch(new ResponseCallback<ShowCountStore>() {
             public void onConfigLoaded(ShowCountStore showCountStore) {
                 applyConfigFor(AdRuntimeState.this, showCountStore);
                 UrlConfigManager.saveShowCount(showCountStore);
@@ -300,10 +300,10 @@ public class AdRuntimeState {
     public void initialize() {
         ConfigCenter2.initDefault();
         initLocalPositions();
-        if (!AdSdkConfig.getConfig().getDisplayScore()) {
+        if (!SdkManager.getConfig().getDisplayScore()) {
             return;
         }
-        if (AdSdkConfig.isSplashEnabled() && !AdSdkConfig.getConfig().getPageCount()) {
+        if (AdSdkConfig.isSplashEnabled() && !SdkManager.getConfig().getPageCount()) {
             TaskRunner.postMainDelayed(() -> fetchProductPositions(), 3000);
         } else {
             pendingDisplay = true;
@@ -319,7 +319,7 @@ public class AdRuntimeState {
 
     public boolean isAdDisabled() {
         if (forcedFlag) {
-            Logger3.logInfo(ConfigStore.logTag, StringDecoder.encode(""));return true;
+            Logger7.logInfo(ConfigStore.logTag, StringDecoder.encode(""));return true;
             }
             ShowCountStore showCountStore = UrlConfigManager.loadShowCountFromStore();
             if (showCountStore != null && showCountStore.adReqFreqConfigDto != null) {
@@ -396,13 +396,13 @@ public class AdRuntimeState {
     public void refreshOnStart() {
         refreshing.set(true);
         ShowCountStore showCountStore = UrlConfigManager.loadShowCountFromStore();
-        if (showCountStore != null && !AdSdkConfig.isDebugEnabled()) {
+        if (showCountStore != null && !SdkManager.isDebugEnabled()) {
             long lastUpdateTime = UrlConfigManager.getLastUpdateTime();
             if (lastUpdateTime > 0 && System.currentTimeMillis() - lastUpdateTime < 30 * 60 * 1000) {
                 refreshing.set(false);
                 applyConfig(showCountStore);
                 lastSyncTime = SystemClock.elapsedRealtime();
-                Logger3.logDebug(null, StringDecoder.encode(""));
+                Logger7.logDebug(null, StringDecoder.encode(""));
                 return;
             }
         }
@@ -411,19 +411,19 @@ public class AdRuntimeState {
     }
 
     public void checkDailyRefresh() {
-        if (UrlConfigManager.isSwitchOn() && !AdSdkConfig.isDebugEnabled()) {
+        if (UrlConfigManager.isSwitchOn() && !SdkManager.isDebugEnabled()) {
             Calendar calendar = Calendar.getInstance();
             int i = calendar.get(Calendar.HOUR_OF_DAY);
             int i2 = calendar.get(Calendar.MINUTE);
             if (AppInfoProvider.checkManufacturerTrimmed()
                     && i == 0 && i2 >= 0 && i2 <= 10) {
-                Logger3.logDebug(null, StringDecoder.encode(""));
+                Logger7.logDebug(null, StringDecoder.encode(""));
                 lastFetchTime = SystemClock.elapsedRealtime();
                 return;
             }
             long decodeLong = MmkvManager.getStore(StringDecoder.encode("")).decodeLong(StringDecoder.encode(""));
             if (decodeLong > 0 && System.currentTimeMillis() - decodeLong < 2 * 60 * 60 * 1000) {
-                Logger3.logDebug(null, StringDecoder.encode(""));
+                Logger7.logDebug(null, StringDecoder.encode(""));
                 lastFetchTime = SystemClock.elapsedRealtime();
                 return;
             }
@@ -504,7 +504,7 @@ public class AdRuntimeState {
 
         // 优先广告
         if (priorityList != null && priorityList.contains(adId)) {
-            Logger3.logDebug(ConfigStore.logTag, adId + StringDecoder.encode(""));
+            Logger7.logDebug(ConfigStore.logTag, adId + StringDecoder.encode(""));
             return true;
         }
 
@@ -512,19 +512,19 @@ public class AdRuntimeState {
         int rand = new Random().nextInt(99);
         System.out.println(rand);
         if (uploadRate != 100) {
-            Logger3.logDebug(ConfigStore.logTag,
+            Logger7.logDebug(ConfigStore.logTag,
                     adId + StringDecoder.encode("") + uploadRate);
         }
 
         if (rand < uploadRate) {
             if (uploadRate != 100) {
-                Logger3.logDebug(ConfigStore.logTag,
+                Logger7.logDebug(ConfigStore.logTag,
                         adId + StringDecoder.encode(""));
             }
             return true;
         } else {
             if (uploadRate != 100) {
-                Logger3.logDebug(ConfigStore.logTag,
+                Logger7.logDebug(ConfigStore.logTag,
                         adId + StringDecoder.encode(""));
             }
             return false;
@@ -535,7 +535,7 @@ public class AdRuntimeState {
         if (TextUtils.isEmpty(platform)) return false;
         if (allowList != null && allowList.size() > 0) {
             boolean result = allowList.contains(platform);
-            Logger3.logDebug(StringDecoder.encode(""),
+            Logger7.logDebug(StringDecoder.encode(""),
                     StringDecoder.encode("") + platform +
                             StringDecoder.encode("") + result);
             return result;

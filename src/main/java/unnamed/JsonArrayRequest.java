@@ -43,18 +43,18 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
     }
 
     private void logSuccess(String auth, JSONArray response) {
-        if (Logger3.isDebugEnabled()) {
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "============================");
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "拿到结果");
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "Method:" + method);
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
-            Logger3.logVerbose(
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "拿到结果");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "Method:" + method);
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
+            Logger7.logVerbose(
                     "ygsdk_NET_REQUEST",
                     "RequestData:" + (jsonObject != null ? jsonObject.toString() : ""));
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "hearerStr:" + auth);
-            Logger3.logVerbose(
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "hearerStr:" + auth);
+            Logger7.logVerbose(
                     "ygsdk_NET_REQUEST", "Response:" + (response != null ? response.toString() : ""));
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "============================");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
         }
         if (listener != null) {
             listener.onResponse(response);
@@ -62,18 +62,18 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
     }
 
     private void logError(String auth, VolleyError error) {
-        if (Logger3.isDebugEnabled()) {
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "============================");
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "拿到结果");
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "Method:" + method);
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
-            Logger3.logVerbose(
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "拿到结果");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "Method:" + method);
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
+            Logger7.logVerbose(
                     "ygsdk_NET_REQUEST",
                     "RequestData:" + (jsonObject != null ? jsonObject.toString() : ""));
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "hearerStr:" + auth);
-            Logger3.logVerbose(
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "hearerStr:" + auth);
+            Logger7.logVerbose(
                     "ygsdk_NET_REQUEST", "Response:" + (error != null ? error.getMessage() : ""));
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "============================");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
         }
         if (errorListener != null) {
             errorListener.onErrorResponse(error);
@@ -82,29 +82,29 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
 
     @Override
     public Request<?> createRequest(String auth, JSONObject requestBody) {
-        Listeners.ResponseListener<JSONArray> successListener =
+        com.android.volley.Response.Listener<JSONArray> successListener =
                 response -> {
                     logSuccess(auth, response);
                 };
-        Listeners.ErrorListener errorListener = error -> logError(auth, error);
+        com.android.volley.Response.ErrorListener errorListener = error -> logError(auth, error);
         Request<String> request =
                 new ArrayRequest(
                         method, url, requestBody, auth, successListener, errorListener, retryCount);
         request.setRetryPolicy(
                 retryPolicy == null ? new BaseRetryPolicy(30 * 1000, 1, 1.0f) : retryPolicy);
 
-        if (Logger3.isDebugEnabled()) {
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "============================");
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "发起请求");
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "Method:" + method);
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
-            Logger3.logVerbose(
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "发起请求");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "Method:" + method);
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "RequestUrl:" + url);
+            Logger7.logVerbose(
                     "ygsdk_NET_REQUEST",
                     jsonArray != null
                             ? "RequestArray:" + jsonArray.toString()
                             : "RequestData:" + (jsonObject != null ? jsonObject.toString() : ""));
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "hearerStr:" + auth);
-            Logger3.logVerbose("ygsdk_NET_REQUEST", "============================");
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "hearerStr:" + auth);
+            Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
         }
         return request;
     }
@@ -118,8 +118,8 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
                 String url,
                 JSONObject jsonBody,
                 String auth,
-                Listeners.ResponseListener<JSONArray> listener,
-                Listeners.ErrorListener errorListener,
+                com.android.volley.Response.Listener<JSONArray> listener,
+                com.android.volley.Response.ErrorListener errorListener,
                 int errorCode) {
             super(
                     method,
@@ -136,8 +136,8 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
                         }
                     },
                     errorListener);
-            if (Logger3.isDebugEnabled()) {
-                Logger3.logVerbose("ygsdk_NET_REQUEST", "requestBody:" + Convert.encode(jsonBody.toString()));
+            if (Logger7.isDebugEnabled()) {
+                Logger7.logVerbose("ygsdk_NET_REQUEST", "requestBody:" + Convert.encode(jsonBody.toString()));
             }
             expectedCode = errorCode;
             authorization = auth;
@@ -155,7 +155,7 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
         @Override
         public void deliverResponse(Object response) {
             String resStr = (String) response;
-            Logger3.logInfo("NetResponse", "full response : " + resStr);
+            Logger7.logInfo("NetResponse", "full response : " + resStr);
             try {
                 JSONObject json = new JSONObject(resStr);
                 int code = json.optInt("code");
@@ -170,7 +170,7 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
                     deliverError(error);
                 }
             } catch (Exception e) {
-                if (Logger3.isDebugEnabled()) {
+                if (Logger7.isDebugEnabled()) {
                     e.printStackTrace();
                 }
                 ParseError error = new ParseError(e);
@@ -180,13 +180,13 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
         }
 
         @Override
-        public Listeners<String> parseNetworkResponse(NetworkResponse2 response) {
+        public com.android.volley.Response<String> parseNetworkResponse(com.android.volley.NetworkResponse response) {
             try {
                 String result = new String(response.data);
                 result = Convert.decode(result);
-                return Listeners.success(result, HttpHeaderParser.parseCacheHeaders(response));
+                return com.android.volley.Response.success(result, com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                return Listeners.error(new ParseError(e));
+                return com.android.volley.Response.error(new ParseError(e));
             }
         }
 

@@ -70,9 +70,9 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
         long currentTimeMillis = System.currentTimeMillis();
         try {
             String encodedParams =  serialize(false);
-            Pair<Listeners.SuccessListener<T>, Listeners.ErrorListener> listeners = buildListeners(encodedParams, null);
-            Listeners.SuccessListener<T> successListener = listeners.first;
-            Listeners.ErrorListener errorListener = listeners.second;
+            Pair<com.android.volley.Response.Listener<T>, com.android.volley.Response.ErrorListener> listeners = buildListeners(encodedParams, null);
+            com.android.volley.Response.Listener<T> successListener = listeners.first;
+            com.android.volley.Response.ErrorListener errorListener = listeners.second;
             RequestBody requestBody = RequestBody.create(MediaType.parse(StringDecoder.encode("")), requestMessage.toByteArray());
             okhttp3.Request.Builder newBuilder = new okhttp3.Request.Builder()
                     .url(url)
@@ -124,19 +124,19 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
                                     parseAndDeliver(ProtoRequest2.this, successListener, ByteString.copyFrom(response.body().bytes()));
                                 } else {
                                     NetProtobuf.Response serverResponse = NetProtobuf.Response.parseFrom(response.body().bytes());
-                                    if (Logger3.isDebugEnabled()) {
+                                    if (Logger7.isDebugEnabled()) {
                                         int size = serverResponse.getData().size() / 1000;
                                         if (size <= 7) {
-                                            Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + JsonFormat.printToString(serverResponse) + StringDecoder.encode("") + url);
+                                            Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + JsonFormat.printToString(serverResponse) + StringDecoder.encode("") + url);
                                         } else {
-                                            Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + size + StringDecoder.encode(""));
+                                            Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + size + StringDecoder.encode(""));
                                         }
                                     }
                                     if (serverResponse.getCode() == 0) {
                                         parseAndDeliver(ProtoRequest2.this, successListener, serverResponse.getData());
                                     } else {
                                         // 请求一切正常，但是服务器返回异常
-                                        Logger3.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
+                                        Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
                                         ErrorDispatcher.dispatchError(errorListener, serverResponse.getCode(), serverResponse.getMsg());
                                     }
                                 }
@@ -182,25 +182,25 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
         return b;
     }
 
-    public Pair<Listeners.SuccessListener<T>, Listeners.ErrorListener> buildListeners(String finalCacheKey, JSONObject mock) {
+    public Pair<com.android.volley.Response.Listener<T>, com.android.volley.Response.ErrorListener> buildListeners(String finalCacheKey, JSONObject mock) {
         long currentTimeMillis = System.currentTimeMillis();
         long startTime = SystemClock.elapsedRealtime();
-        Listeners.SuccessListener<T> successListener = (Listeners.SuccessListener<T>) response -> deliverMessage(startTime, finalCacheKey, response);
-        Listeners.ErrorListener errorListener = error -> deliverError(startTime, finalCacheKey, error);
-        if (Logger3.isDebugEnabled()) {
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + method, 2);
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + url, 2);
+        com.android.volley.Response.Listener<T> successListener = (com.android.volley.Response.Listener<T>) response -> deliverMessage(startTime, finalCacheKey, response);
+        com.android.volley.Response.ErrorListener errorListener = error -> deliverError(startTime, finalCacheKey, error);
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + method, 2);
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + url, 2);
             if (jsonArray != null) {
-                Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + jsonArray.toString(), 2);
+                Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + jsonArray.toString(), 2);
             } else {
-                Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""), 2);
+                Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""), 2);
             }
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey, 2);
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey, 2);
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode(""), 2);
         }
-        Pair<Listeners.SuccessListener<T>, Listeners.ErrorListener> pair = new Pair<>(successListener, errorListener);
+        Pair<com.android.volley.Response.Listener<T>, com.android.volley.Response.ErrorListener> pair = new Pair<>(successListener, errorListener);
         long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1757059701290L) {
             System.out.println(elapsedMillis + "");
@@ -208,7 +208,7 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
         return pair;
     }
 
-    public static void parseAndDeliver(ProtoRequest2 protoRequest2, Listeners.SuccessListener listener, ByteString data) throws InvalidProtocolBufferException {
+    public static void parseAndDeliver(ProtoRequest2 protoRequest2, com.android.volley.Response.Listener listener, ByteString data) throws InvalidProtocolBufferException {
         long currentTimeMillis = System.currentTimeMillis();
         protoRequest2.deliverBytes(listener, data);
         long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
@@ -217,7 +217,7 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
         }
     }
 
-    private void deliverBytes(Listeners.SuccessListener<T> listener, ByteString bytes) throws InvalidProtocolBufferException {
+    private void deliverBytes(com.android.volley.Response.Listener<T> listener, ByteString bytes) throws InvalidProtocolBufferException {
         long currentTimeMillis = System.currentTimeMillis();
         if (listener != null) {
             Message message = defaultMessage.newBuilderForType().mergeFrom(bytes).build();
@@ -238,16 +238,16 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
 
     private void deliverError(long startTime, String finalCacheKey, VolleyError error) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (Logger3.isDebugEnabled()) {
+        if (Logger7.isDebugEnabled()) {
             long duration = SystemClock.elapsedRealtime() - startTime;
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + duration);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + method);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + url);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + (error != null ? error.getMessage() : ""));
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + duration);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + method);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + url);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + (error != null ? error.getMessage() : ""));
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
         }
         if (errorListener != null) {
             errorListener.onError(error);
@@ -260,23 +260,23 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
 
     private void deliverMessage(long startTime, String finalCacheKey, Message response) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (Logger3.isDebugEnabled()) {
+        if (Logger7.isDebugEnabled()) {
             long duration = SystemClock.elapsedRealtime() - startTime;
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
-            Logger3.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + duration, 2);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + method);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + url);
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
+            Logger7.logVerboseAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + duration, 2);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + method);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + url);
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + finalCacheKey);
             if (response == null || response.getClass().getSimpleName().equals(StringDecoder.encode("")) || response.getClass().getSimpleName().equals(StringDecoder.encode(""))) {
-                Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
+                Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
             } else {
-                Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + JsonFormat.printToString(response));
+                Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode("") + JsonFormat.printToString(response));
             }
-            Logger3.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
+            Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
         }
         if (listener != null) {
-            ((Listeners.SuccessListener) listener).onResponse(response);
+            ((com.android.volley.Response.Listener) listener).onResponse(response);
         }
         long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1757059701290L) {

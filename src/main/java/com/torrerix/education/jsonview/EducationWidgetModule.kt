@@ -1,6 +1,37 @@
 package com.torrerix.education.jsonview
 
 import com.torrerix.education.view.AIIdiomBattleView
+import com.torrerix.education.view.EverydayIdiomPoemView
+import com.torrerix.education.view.EverydayLearnIdiomView
+import com.torrerix.education.view.IdiomAccView
+import com.torrerix.education.view.IdiomAdjustView
+import com.torrerix.education.view.IdiomBannerView
+import com.torrerix.education.view.IdiomFindMistakesView
+import com.torrerix.education.view.IdiomLearnView
+import com.torrerix.education.view.IdiomLineView
+import com.torrerix.education.view.IdiomNoteView
+import com.torrerix.education.view.IdiomStudyView
+import com.torrerix.education.view.IdiomTestView
+import com.torrerix.education.view.IdiomTrainsView
+import com.torrerix.education.view.InkBindBoxView
+import com.torrerix.education.view.InkImgIdiomView
+import com.torrerix.education.view.InkPieceIdiomView
+import com.torrerix.education.view.SayingTestView
+import com.torrerix.education.view.StudyColumnView
+import com.torrerix.education.view.StudyColumnView2
+import com.torrerix.education.view.CivilTestView
+import com.torrerix.education.view.PlanningNoteView
+import com.torrerix.education.view.LeaningBottleView
+import com.torrerix.education.view.LearnTimeCountView
+import com.torrerix.education.view.LearningReportView
+import com.torrerix.education.view.GoodDeedsRecordView
+import com.torrerix.education.view.CheckInDiaryView
+import com.torrerix.education.view.KnowledgeParkourView
+import com.torrerix.education.view.WordPearView
+import com.torrerix.education.view.ZhiZhiPlanningView
+import com.torrerix.education.view.StudyPlanView
+import com.torrerix.education.view.GoldTopTimerView
+import com.torrerix.education.view.StepGreatCountDownTimerView
 import com.torrerix.education.view.DailyCheckInView
 import com.torrerix.education.view.DailyNewIdiomView
 import com.torrerix.education.view.DynastyIdiomView
@@ -17,6 +48,23 @@ import com.torrerix.education.view.QuizAnsView
 import com.torrerix.education.view.ReadBookView
 import com.torrerix.education.view.RhythmPracticeView
 import com.torrerix.education.view.TodayXiaoLvView
+import com.torrerix.education.view.CollegeQueryView
+import com.torrerix.education.view.EmotionTestView
+import com.torrerix.education.view.GoldGeniusTextView
+import com.torrerix.education.view.HappyPlayScoreView
+import com.torrerix.education.view.JiXiangRedBagPackageView
+import com.torrerix.education.view.MusicChartsView
+import com.torrerix.education.view.MusicTheoryView
+import com.torrerix.education.view.ReactionTrainEntryView
+import com.torrerix.education.view.SearchQuestionsStyle2View
+import com.torrerix.education.view.SearchQuestionsView
+import com.torrerix.education.view.StepActiveView
+import com.torrerix.education.view.StepByEnglishView
+import com.torrerix.education.view.StepMusicPianoView
+import com.torrerix.education.view.StepMusicSheetView
+import com.torrerix.education.view.StepMusicStuView
+import com.torrerix.education.view.TopGeniusGameView
+import com.torrerix.education.view.TopGeniusIQView
 import unnamed.WidgetModule
 
 /**
@@ -31,11 +79,42 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["dynasty_idiom_view"] = DynastyIdiomView::class.java.canonicalName!!
         widgetClassNames["ai_idiom_battle_view"] = AIIdiomBattleView::class.java.canonicalName!!
         widgetClassNames["knowledge_quiz_view"] = KnowledgeQuizView::class.java.canonicalName!!
+        widgetClassNames["idiom_test_view"] = IdiomTestView::class.java.canonicalName!!
+        widgetClassNames["idiom_trains_view"] = IdiomTrainsView::class.java.canonicalName!!
+        widgetClassNames["idiom_line_view"] = IdiomLineView::class.java.canonicalName!!
+        widgetClassNames["idiom_adjust_view"] = IdiomAdjustView::class.java.canonicalName!!
+        widgetClassNames["idiom_find_mistakes_view"] = IdiomFindMistakesView::class.java.canonicalName!!
+        widgetClassNames["ink_bind_box_view"] = InkBindBoxView::class.java.canonicalName!!
+        widgetClassNames["ink_img_idiom_view"] = InkImgIdiomView::class.java.canonicalName!!
+        widgetClassNames["ink_piece_idiom_view"] = InkPieceIdiomView::class.java.canonicalName!!
+        widgetClassNames["idiom_learn_view"] = IdiomLearnView::class.java.canonicalName!!
+        widgetClassNames["idiom_study_view"] = IdiomStudyView::class.java.canonicalName!!
+        widgetClassNames["everyday_learn_idiom_view"] = EverydayLearnIdiomView::class.java.canonicalName!!
+        widgetClassNames["idiom_banner_view"] = IdiomBannerView::class.java.canonicalName!!
+        widgetClassNames["idiom_acc_view"] = IdiomAccView::class.java.canonicalName!!
+        widgetClassNames["idiom_note_view"] = IdiomNoteView::class.java.canonicalName!!
+        widgetClassNames["saying_test_view"] = SayingTestView::class.java.canonicalName!!
+        widgetClassNames["study_column_view"] = StudyColumnView::class.java.canonicalName!!
+        widgetClassNames["study_column_view2"] = StudyColumnView2::class.java.canonicalName!!
+        widgetClassNames["everyday_idiom_poem_view"] = EverydayIdiomPoemView::class.java.canonicalName!!
         // F: exams, notes, plans, records
         widgetClassNames["quiz_ans_view"] = QuizAnsView::class.java.canonicalName!!
         widgetClassNames["hyx_test_view"] = HYXTestView::class.java.canonicalName!!
         widgetClassNames["today_xiao_lv_view"] = TodayXiaoLvView::class.java.canonicalName!!
         widgetClassNames["daily_check_in_view"] = DailyCheckInView::class.java.canonicalName!!
+        widgetClassNames["civil_test_view"] = CivilTestView::class.java.canonicalName!!
+        widgetClassNames["study_plan_view"] = StudyPlanView::class.java.canonicalName!!
+        widgetClassNames["gold_top_timer_view"] = GoldTopTimerView::class.java.canonicalName!!
+        widgetClassNames["step_great_count_down_timer_view"] = StepGreatCountDownTimerView::class.java.canonicalName!!
+        widgetClassNames["good_deeds_record_view"] = GoodDeedsRecordView::class.java.canonicalName!!
+        widgetClassNames["check_in_diary_view"] = CheckInDiaryView::class.java.canonicalName!!
+        widgetClassNames["knowledge_parkour_view"] = KnowledgeParkourView::class.java.canonicalName!!
+        widgetClassNames["word_pear_view"] = WordPearView::class.java.canonicalName!!
+        widgetClassNames["zhi_zhi_planning_view"] = ZhiZhiPlanningView::class.java.canonicalName!!
+        widgetClassNames["planning_note_view"] = PlanningNoteView::class.java.canonicalName!!
+        widgetClassNames["leaning_bottle_view"] = LeaningBottleView::class.java.canonicalName!!
+        widgetClassNames["learn_time_count_view"] = LearnTimeCountView::class.java.canonicalName!!
+        widgetClassNames["learning_report_view"] = LearningReportView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!
@@ -44,5 +123,22 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["rhythm_practice_view"] = RhythmPracticeView::class.java.canonicalName!!
         widgetClassNames["gold_genius_math_view"] = GoldGeniusMathView::class.java.canonicalName!!
         widgetClassNames["fast_compute_view"] = FastComputeView::class.java.canonicalName!!
+        widgetClassNames["college_query_view"] = CollegeQueryView::class.java.canonicalName!!
+        widgetClassNames["emotion_test_view"] = EmotionTestView::class.java.canonicalName!!
+        widgetClassNames["gold_genius_text_view"] = GoldGeniusTextView::class.java.canonicalName!!
+        widgetClassNames["happy_play_score_view"] = HappyPlayScoreView::class.java.canonicalName!!
+        widgetClassNames["ji_xiang_red_bag_package_view"] = JiXiangRedBagPackageView::class.java.canonicalName!!
+        widgetClassNames["music_charts_view"] = MusicChartsView::class.java.canonicalName!!
+        widgetClassNames["music_theory_view"] = MusicTheoryView::class.java.canonicalName!!
+        widgetClassNames["reaction_train_entry_view"] = ReactionTrainEntryView::class.java.canonicalName!!
+        widgetClassNames["search_questions_view"] = SearchQuestionsView::class.java.canonicalName!!
+        widgetClassNames["search_questions_style2_view"] = SearchQuestionsStyle2View::class.java.canonicalName!!
+        widgetClassNames["step_active_view"] = StepActiveView::class.java.canonicalName!!
+        widgetClassNames["step_by_english_view"] = StepByEnglishView::class.java.canonicalName!!
+        widgetClassNames["step_music_piano_view"] = StepMusicPianoView::class.java.canonicalName!!
+        widgetClassNames["step_music_sheet_view"] = StepMusicSheetView::class.java.canonicalName!!
+        widgetClassNames["step_music_stu_view"] = StepMusicStuView::class.java.canonicalName!!
+        widgetClassNames["top_genius_game_view"] = TopGeniusGameView::class.java.canonicalName!!
+        widgetClassNames["top_genius_iq_view"] = TopGeniusIQView::class.java.canonicalName!!
     }
 }
