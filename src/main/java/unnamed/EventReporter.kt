@@ -50,4 +50,14 @@ class EventReporter : EventHandler{
         }
     }
 
+    companion object {
+        /** 上报一次页面浏览：页面名作为事件名。 */
+        fun trackPage(page: String) = Analytics.track(page, null)
+
+        /** 上报一次事件。 */
+        fun trackEvent(event: String) = Analytics.track(event, null)
+
+        /** 上报一次事件。 */
+        fun report(event: String) = Analytics.track(event, null)
+    }
 }
