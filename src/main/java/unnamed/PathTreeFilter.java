@@ -6,6 +6,7 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.internal.JGitText;
+import org.eclipse.jgit.lib.Constants;
 
 /** Include {@link TreeWalk} entry only matches the path. */
 public class PathTreeFilter extends TreeFilter {
@@ -24,14 +25,14 @@ public class PathTreeFilter extends TreeFilter {
 
 	private PathTreeFilter(final String pattern) {
 		this.pattern = pattern;
-		patternBytes = DigestFactory.encode(pattern);
+		patternBytes = Constants.encode(pattern);
 	}
 
 	/** {@inheritDoc} */
 	@Override
 	public boolean include(final TreeWalk walker) throws MissingObjectException,
 			IncorrectObjectTypeException, IOException {
-		return walker.O800〇008Obbld289738() || walker.〇o〇bbld289738(patternBytes,
+		return walker.isSubtree() || walker.isPathSuffix(patternBytes,
 					   patternBytes.length);
 	}
 

@@ -9,6 +9,7 @@ import org.eclipse.jgit.api.errors.GitAPIException;
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.api.Git;
+import org.eclipse.jgit.util.SystemReader;
 
 public class RepositoryInitCommand implements Callable<Git> {
     private File directory;
@@ -61,14 +62,14 @@ public class RepositoryInitCommand implements Callable<Git> {
                 }
             } else {
                 if (builder.getGitDir() == null) {
-                    String dStr = PlatformInfo.getInstance().getProperty("user.dir");
+                    String dStr = SystemReader.getInstance().getProperty("user.dir");
                     File curDir = new File(dStr != null ? dStr : ".");
                     if (!bare)
                         builder.setGitDir(new File(curDir, ".git"));
                     else
                         builder.setGitDir(curDir);
                 } else if (!bare) {
-                    String dStr = PlatformInfo.getInstance().getProperty("user.dir");
+                    String dStr = SystemReader.getInstance().getProperty("user.dir");
                     builder.setWorkTree(new File(dStr != null ? dStr : "."));
                 }
             }

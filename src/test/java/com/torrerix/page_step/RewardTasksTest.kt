@@ -14,13 +14,22 @@ import com.torrerix.page_step.dialog.RedPacketRewardDialog
 import com.torrerix.page_step.fragment.CrashRedPacketFragment
 import com.torrerix.page_step.fragment.EveryDayWorkFragment
 import com.torrerix.page_step.fragment.FloatingRedPacketFragment
+import com.torrerix.page_step.fragment.TabPayoutsFragment
+import com.torrerix.page_step.activity.PayoutsActivity
+import com.torrerix.page_step.data.StepViewData
+import com.torrerix.page_step.databinding.CommonSdkViewTabPayoutsFragmentBinding
+import com.google.gson.Gson
+import org.robolectric.Shadows.shadowOf
 import com.torrerix.page_step.viewmodel.EveryDayWorkViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.torrerix.page_step.utils.VideoUtils
+import unnamed.RewardManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -77,5 +86,30 @@ class RewardTasksTest {
         binding.videoLayout.rewardText.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(1, EveryDayWorkViewModel().getSignCount(widget.context))
+    }
+
+    @Test
+    fun payoutsTabOpensTheCashOutPageInItsColours() {
+        val widget = ComponentWidgetHost.render(
+            WidgetType.TOP_PAYOUTS_VIEW.value, """{"themeColor": "#C62828", "bgColorStart": "#FFEBEE", "bgColorEnd": "#FFCDD2"}"""
+        )
+        val binding = CommonSdkViewTabPayoutsFragmentBinding.bind(taskOf<TabPayoutsFragment>(widget).requireView())
+
+        binding.crashOut.performClick()
+        val intent = shadowOf(widget.getActivity()).nextStartedActivity
+        assertEquals(PayoutsActivity::class.java.name, intent.component!!.className)
+        val page = Gson().fromJson(intent.extras!!.getString(""), StepViewData::class.java)
+        assertEquals("#FFEBEE", page.crashStartColor)
+        assertEquals("#FFCDD2", page.crashEndColor)
+    }
+
+    @Test
+    fun rewardVideosAreCountedUpToTheDailyLimit() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        repeat(6) {
+            VideoUtils.playVideo(activity, null)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(5, RewardManager().readSavedInt(activity))
     }
 }

@@ -4,30 +4,28 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/**
- * 网格列表的间距：[spanCount] 列，列间 [horizontalSpacing]、行间 [verticalSpacing] 像素；
- * [includeEdge] 时四周也留出同样的间距。
- */
+/** 网格列表的间距（dp）：列与列之间 horizontalDp，行与行之间 verticalDp；includeEdge 为 true 时四周也留出 */
 class GridSpacingItemDecoration(
     private val spanCount: Int,
-    private val horizontalSpacing: Int,
-    private val verticalSpacing: Int,
+    private val horizontalDp: Int,
+    private val verticalDp: Int,
     private val includeEdge: Boolean
 ) : RecyclerView.ItemDecoration() {
-
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val density = view.resources.displayMetrics.density
+        val horizontal = (horizontalDp * density).toInt()
+        val vertical = (verticalDp * density).toInt()
         val position = parent.getChildAdapterPosition(view)
-        if (position < 0) return
         val column = position % spanCount
         if (includeEdge) {
-            outRect.left = horizontalSpacing - column * horizontalSpacing / spanCount
-            outRect.right = (column + 1) * horizontalSpacing / spanCount
-            if (position < spanCount) outRect.top = verticalSpacing
-            outRect.bottom = verticalSpacing
+            outRect.left = horizontal - column * horizontal / spanCount
+            outRect.right = (column + 1) * horizontal / spanCount
+            if (position < spanCount) outRect.top = vertical
+            outRect.bottom = vertical
         } else {
-            outRect.left = column * horizontalSpacing / spanCount
-            outRect.right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount
-            if (position >= spanCount) outRect.top = verticalSpacing
+            outRect.left = column * horizontal / spanCount
+            outRect.right = horizontal - (column + 1) * horizontal / spanCount
+            if (position >= spanCount) outRect.top = vertical
         }
     }
 }

@@ -60,6 +60,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         initViews()
         initListener()
         setupViews()
+        setupView()
         initContent()
         populateViews()
         onStyle()
@@ -90,6 +91,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
     fun showWidget() {
         onAttach()
         onAttached()
+        onBind()
         onStart()
         onViewStart()
         onShow()
@@ -173,6 +175,8 @@ abstract class JsonBaseView @JvmOverloads constructor(
     }
 
     open fun onPreload() {}
+    open fun setupView() {}
+    open fun onBind() {}
     open fun initListener() {}
     open fun onViewShown() {}
     open fun refreshView() {}
