@@ -66,7 +66,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         return response.getDesc();
     }
 
@@ -87,7 +87,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getButtonLabel() {
+    public String getButtonText() {
         int btnStringResId;
         if (isDownloadAd()) {
             btnStringResId = R.string.baidu_ad_btn_ad_download;
@@ -98,7 +98,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getVideoView() {
+    public View getAdView() {
         if (!TextUtils.isEmpty(response.getVideoUrl()) && response.getDuration() > 0) {
             if (context == null) {
                 Logger7.logWarn(null, StringCodec.decode(""));

@@ -50,7 +50,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
                     long b = System.currentTimeMillis();
                     Logger7.logWarn(null, StringCodec.encode(""));
                     ((NativeResponse) getResponse(BaiduNativeAd3.this)).recordImpression(viewForInteraction);
-                    notifyExposed();
+                    onAdShown();
                     long e = System.currentTimeMillis();
                     if ((e - b) > 1757059706128L) {
                         System.out.println((e - b) + "");
@@ -79,7 +79,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
                 public void onAdClick() {
                     long b = System.currentTimeMillis();
                     Logger7.logWarn(null, StringCodec.encode(""));
-                    onClicked();
+                    onAdClicked();
                     long e = System.currentTimeMillis();
                     if ((e - b) > 1757059706128L) {
                         System.out.println((e - b) + "");
@@ -103,7 +103,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void bindViews(@NonNull ViewGroup adContainer, @NonNull View clickView) {
+    public void bindView(@NonNull ViewGroup adContainer, @NonNull View clickView) {
         long b = System.currentTimeMillis();
         boolean support = false;
         // Register the single click view here only when the base class lacks the looked-up method
@@ -168,7 +168,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void refresh() {
+    public void onRender() {
         long b = System.currentTimeMillis();
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059706129L) {
@@ -188,7 +188,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         long b = System.currentTimeMillis();
         String object = response.getDesc();
         long e = System.currentTimeMillis();
@@ -271,7 +271,7 @@ public class BaiduNativeAd3 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getNativeView() {
+    public View getAdView() {
         long b = System.currentTimeMillis();
         if (context == null) {
             Logger7.logWarn(null, StringCodec.encode(""));

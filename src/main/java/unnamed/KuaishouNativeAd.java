@@ -62,7 +62,7 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
         long ygMethodStart = System.currentTimeMillis();
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            List<KsImage> images = ad.getImageList();
+            List<KsImage> images = response.getImageList();
             if (images != null) {
                 for (KsImage image : images) {
                     imageUrls.add(image.getImageUrl());
@@ -83,9 +83,9 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
      * @return 广告来源
      */
     @Override
-    public String getAdSource() {
+    public String getBrandName() {
         long ygMethodStart = System.currentTimeMillis();
-        String ygMethodReturnResult =ad.getAdSource();
+        String ygMethodReturnResult =response.getAdSource();
         long ygMethodEnd = System.currentTimeMillis();
         if (ygMethodEnd - ygMethodStart > 1757059712923L) {
             System.out.println((ygMethodEnd - ygMethodStart) + "");
@@ -99,7 +99,7 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
      * @return 平台名称
      */
     @Override
-    public String getPlatformName() {
+    public String getSourceName() {
         long ygMethodStart = System.currentTimeMillis();
         String ygMethodReturnResult =StringCodec.encode("");
         long ygMethodEnd = System.currentTimeMillis();
@@ -115,9 +115,9 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
      * @return 广告的icon url
      */
     @Override
-    public String getAppIconUrl() {
+    public String getIconUrl() {
         long ygMethodStart = System.currentTimeMillis();
-        String ygMethodReturnResult =ad.getAppIconUrl();
+        String ygMethodReturnResult =response.getAppIconUrl();
         long ygMethodEnd = System.currentTimeMillis();
         if (ygMethodEnd - ygMethodStart > 1757059712922L) {
             System.out.println((ygMethodEnd - ygMethodStart) + "");
@@ -131,9 +131,9 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
      * @return 广告的说明
      */
     @Override
-    public String getAdDescription() {
+    public String getDescription() {
         long ygMethodStart = System.currentTimeMillis();
-        String ygMethodReturnResult =ad.getAdDescription();
+        String ygMethodReturnResult =response.getAdDescription();
         long ygMethodEnd = System.currentTimeMillis();
         if (ygMethodEnd - ygMethodStart > 1757059712922L) {
             System.out.println((ygMethodEnd - ygMethodStart) + "");
@@ -142,7 +142,7 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public void onExposure() {
+    public void onRender() {
         long ygMethodStart = System.currentTimeMillis();
         long ygMethodEnd = System.currentTimeMillis();
         if (ygMethodEnd - ygMethodStart > 1757059712922L) {
@@ -152,7 +152,7 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
 
     public KsNativeAd getNativeAd() {
         long ygMethodStart = System.currentTimeMillis();
-        KsNativeAd ygMethodReturnResult =ad;
+        KsNativeAd ygMethodReturnResult =response;
         long ygMethodEnd = System.currentTimeMillis();
         if (ygMethodEnd - ygMethodStart > 1757059712923L) {
             System.out.println((ygMethodEnd - ygMethodStart) + "");
@@ -166,9 +166,9 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
      * @return 应用名
      */
     @Override
-    public String getAppName() {
+    public String getTitle() {
         long ygMethodStart = System.currentTimeMillis();
-        String ygMethodReturnResult =ad.getAppName();
+        String ygMethodReturnResult =response.getAppName();
         long ygMethodEnd = System.currentTimeMillis();
         if (ygMethodEnd - ygMethodStart > 1757059712922L) {
             System.out.println((ygMethodEnd - ygMethodStart) + "");
@@ -182,9 +182,9 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
      * @return 是否是app
      */
     @Override
-    public boolean isAppDownload() {
+    public boolean isDownloadAd() {
         long ygMethodStart = System.currentTimeMillis();
-        boolean ygMethodReturnResult =ad.getInteractionType() == 1;
+        boolean ygMethodReturnResult =response.getInteractionType() == 1;
         long ygMethodEnd = System.currentTimeMillis();
         if (ygMethodEnd - ygMethodStart > 1757059712923L) {
             System.out.println((ygMethodEnd - ygMethodStart) + "");
@@ -202,7 +202,7 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
     public void registerClickViews(@NonNull ViewGroup adContainer,
                                    @NonNull List<View> clickViewList) {
         long ygMethodStart = System.currentTimeMillis();
-        if (ad !=null && clickViewList !=null && clickViewList.size() >0) {
+        if (response !=null && clickViewList !=null && clickViewList.size() >0) {
             if (adContainer == null) {
                 View view = clickViewList.get(0);
                 if (view instanceof ViewGroup) {
@@ -213,11 +213,11 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
                     adContainer = null;
                 }
             }
-            ad.registerViewForInteraction(adContainer, clickViewList, new KsNativeAd.AdInteractionListener() {
+            response.registerViewForInteraction(adContainer, clickViewList, new KsNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, KsNativeAd ad) {
                     long ygMethodStart = System.currentTimeMillis();
-                    handleAdClick();
+                    KuaishouNativeAd.this.onAdClicked();
                     long ygMethodEnd = System.currentTimeMillis();
                     if (ygMethodEnd - ygMethodStart > 1757059712922L) {
                         System.out.println((ygMethodEnd - ygMethodStart) + "");
@@ -227,7 +227,7 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
                 @Override
                 public void onAdShow(KsNativeAd ad) {
                     long ygMethodStart = System.currentTimeMillis();
-                    handleAdShow();
+                    onAdShown();
                     long ygMethodEnd = System.currentTimeMillis();
                     if (ygMethodEnd - ygMethodStart > 1757059712922L) {
                         System.out.println((ygMethodEnd - ygMethodStart) + "");
@@ -276,7 +276,7 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
      * @return 广告标记资源ID
      */
     @Override
-    public int getAdTagResId() {
+    public int getLogoResId() {
         long ygMethodStart = System.currentTimeMillis();
         int ygMethodReturnResult =R.drawable.ygsdk_kuaishou_ad_tag;
         long ygMethodEnd = System.currentTimeMillis();
@@ -290,12 +290,12 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
      * 返回视频View用于播放
      */
     @Override
-    public View getVideoView() {
+    public View getAdView() {
         long ygMethodStart = System.currentTimeMillis();
         KSAdVideoPlayConfigImpl videoConfig = new KSAdVideoPlayConfigImpl();
         // 关闭视频声音
         videoConfig.setVideoSoundEnable(false);
-        View ygMethodReturnResult =ad.getVideoView(SdkManager.getApplication(), videoConfig);
+        View ygMethodReturnResult =response.getVideoView(SdkManager.getApplication(), videoConfig);
         long ygMethodEnd = System.currentTimeMillis();
         if (ygMethodEnd - ygMethodStart > 1757059712923L) {
             System.out.println((ygMethodEnd - ygMethodStart) + "");
@@ -304,9 +304,9 @@ public class KuaishouNativeAd extends NativeAdData<KsNativeAd> {
     }
 
     @Override
-    public String getActionDescription() {
+    public String getButtonText() {
         long ygMethodStart = System.currentTimeMillis();
-        String ygMethodReturnResult =ad.getActionDescription();
+        String ygMethodReturnResult =response.getActionDescription();
         if (TextUtils.isEmpty(ygMethodReturnResult)) {
             ygMethodReturnResult =StringCodec.encode("");
 

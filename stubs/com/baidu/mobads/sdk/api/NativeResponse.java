@@ -1,0 +1,50 @@
+package com.baidu.mobads.sdk.api;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Stand-in for the Baidu ad SDK's native ad material (the ad SDK is not rebuilt). Only the members the app's
+ * adapters call; the stand-in network serves no ads, so nothing outside a test ever holds one.
+ */
+public interface NativeResponse {
+
+    String getTitle();
+
+    String getDesc();
+
+    String getIconUrl();
+
+    String getImageUrl();
+
+    List<String> getMultiPicUrls();
+
+    String getBaiduLogoUrl();
+
+    String getBrandName();
+
+    /** 2: the ad downloads an app. */
+    int getAdActionType();
+
+    String getVideoUrl();
+
+    int getDuration();
+
+    void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener);
+
+    void recordImpression(View view);
+
+    interface AdInteractionListener {
+        void onAdClick();
+
+        void onAdUnionClick();
+
+        void onADExposed();
+
+        void onADExposureFailed(int reason);
+
+        void onADStatusChanged();
+    }
+}
