@@ -9,11 +9,12 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.RemoteRefUpdate;
 import org.eclipse.jgit.lib.Repository;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.hooks.GitHook;
 
 /**
  * The pre-push hook.
  */
-public class PrePushHook extends GitCommand2<String> {
+public class PrePushHook extends GitHook<String> {
 
     /** default pre push hook name */
     public static final String PRE_PUSH_HOOK = "pre-push";
@@ -52,15 +53,15 @@ public class PrePushHook extends GitCommand2<String> {
     public void formatRefUpdates(Collection<RemoteRefUpdate> refsToPush) {
         StringBuilder sb = new StringBuilder();
         for (RemoteRefUpdate ref : refsToPush) {
-            sb.append(ref.〇oObbld289738());
+            sb.append(ref.getSrcRef());
             sb.append(" ");
-            sb.append(ref.〇O8bbld289738().getName());
+            sb.append(ref.getNewObjectId().getName());
             sb.append(" ");
-            sb.append(ref.〇o0〇o0bbld289738());
+            sb.append(ref.getRemoteName());
             sb.append(" ");
 
             // a missing id is written as the zero id
-            AnyObjectId advertisedRef = ref.O8〇oO8〇88bbld289738();
+            AnyObjectId advertisedRef = ref.getExpectedOldObjectId();
             sb.append(advertisedRef == null ? ObjectId.zeroId().getName() : advertisedRef.getName());
             sb.append("\n");
         }
@@ -80,18 +81,18 @@ public class PrePushHook extends GitCommand2<String> {
     @Override
     public String call() throws IOException, AbortedByHookException {
         if (shouldRun()) {
-            runHook();
+            doRun();
         }
         return "";
     }
 
     @Override
-    public String getOutput() {
+    public String getStdinArgs() {
         return output;
     }
 
     @Override
-    public String[] getRemoteArgs() {
+    public String[] getParameters() {
         if (remoteName == null)
             remoteName = remoteUrl;
         return new String[] { remoteName, remoteUrl };

@@ -26,6 +26,7 @@ import org.eclipse.jgit.internal.storage.dfs.InMemoryRepository;
 import org.eclipse.jgit.internal.storage.file.PackIndex;
 import org.eclipse.jgit.transport.PackedObjectInfo;
 import org.eclipse.jgit.transport.PushCertificate;
+import org.eclipse.jgit.transport.RemoteRefUpdate;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.transport.PacketLineIn;
 import org.eclipse.jgit.transport.RemoteConfig;
@@ -350,6 +351,21 @@ public class JGitFragmentsTest {
             assertEquals(1, tracking.getAhead());
             assertEquals(0, tracking.getBehind());
             assertEquals(null, BranchTracking.computeTracking(repo, "other"));
+        }
+    }
+
+    @Test
+    public void prePushHookHandsTheRefUpdatesAndRemoteToTheHook() throws Exception {
+        try (Git git = Git.init().setInitialBranch("master").setDirectory(tmp.newFolder("push")).call()) {
+            RevCommit head = git.commit().setMessage("first").setAllowEmpty(true).call();
+            PrePushHook hook = new PrePushHook(git.getRepository(), null);
+            hook.setRemoteUrl("https://example.org/app.git");
+            hook.formatRefUpdates(Arrays.asList(new RemoteRefUpdate(git.getRepository(),
+                    "refs/heads/master", "refs/heads/main", false, null, null)));
+            assertEquals("refs/heads/master " + head.getName() + " refs/heads/main " + ObjectId.zeroId().getName() + "\n",
+                    hook.getStdinArgs());
+            assertEquals(Arrays.asList("https://example.org/app.git", "https://example.org/app.git"), Arrays.asList(hook.getParameters()));
+            assertEquals("", hook.call());
         }
     }
 }
