@@ -29,7 +29,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public void registerView(@NonNull ViewGroup holder, @NonNull View view) {
+    public void bindView(@NonNull ViewGroup holder, @NonNull View view) {
         long mtd1 =System.currentTimeMillis();
         try {
             // 原生 Ad:注册view
@@ -41,7 +41,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
                 Logger7.logWarn(null, StringCodec.encode(""));
                 List<View> clickViews = new ArrayList<>();
                 clickViews.add(view);
-                registerViewForInteraction2(holder, clickViews);
+                registerClickViews(holder, clickViews);
             }
         }finally {
             if (System.currentTimeMillis()-mtd1>1757059704222L) System.out.println(System.currentTimeMillis()-mtd1 + "");
@@ -54,7 +54,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
         try {
             if (imageUrls == null) {
                 imageUrls = new ArrayList<>();
-                List<TTImage> images = ad.getImageList();
+                List<TTImage> images = response.getImageList();
                 if (images != null) {
                     for (TTImage image : images) {
                         imageUrls.add(image.getImageUrl());
@@ -69,17 +69,17 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
 
 
     @Override
-    public String getSource() {
+    public String getBrandName() {
         long mtd1 =System.currentTimeMillis();
         try {
-            return (this.ad).getSource();
+            return (this.response).getSource();
         }finally {
             if (System.currentTimeMillis()-mtd1>1757059704222L) System.out.println(System.currentTimeMillis()-mtd1 + "");
         }
     }
 
     @Override
-    public String getPlatformName() {
+    public String getSourceName() {
         long mtd1 =System.currentTimeMillis();
         try {
             return StringCodec.encode("");
@@ -95,7 +95,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public String getIconUrl() {
         long mtd1 =System.currentTimeMillis();
         try {
-            TTImage image = this.ad.getIcon();
+            TTImage image = this.response.getIcon();
             if (image != null) {
                 return image.getImageUrl();
             }
@@ -109,19 +109,18 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public String getDescription() {
         long mtd1 =System.currentTimeMillis();
         try {
-            return ad.getDescription();
+            return response.getDescription();
 
         }finally {
             if (System.currentTimeMillis()-mtd1>1757059704222L) System.out.println(System.currentTimeMillis()-mtd1 + "");
         }
     }
 
-    @Override
     public void destroy() {
         long mtd1 =System.currentTimeMillis();
         try {
             try {
-                this.ad.destroy();
+                this.response.destroy();
             } catch (Exception e) {
             }
         }finally {
@@ -133,7 +132,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public String getTitle() {
         long mtd1 =System.currentTimeMillis();
         try {
-            return ad.getTitle();
+            return response.getTitle();
         }finally {
             if (System.currentTimeMillis()-mtd1>1757059704222L) System.out.println(System.currentTimeMillis()-mtd1 + "");
         }
@@ -149,19 +148,18 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public boolean isDownloadAd() {
         long mtd1 =System.currentTimeMillis();
         try {
-            return this.ad.getInteractionType() == 4;
+            return this.response.getInteractionType() == 4;
         }finally {
             if (System.currentTimeMillis()-mtd1>1757059704222L) System.out.println(System.currentTimeMillis()-mtd1 + "");
         }
     }
 
-    @Override
     public String getMediaExtra() {
         long mtd1 =System.currentTimeMillis();
         try {
             String mMediaExtra = "";
 
-            Map<String, Object> infoMap = ((TTNativeAd) ad).getMediaExtraInfo(); // 更多业务信息获取
+            Map<String, Object> infoMap = ((TTNativeAd) response).getMediaExtraInfo(); // 更多业务信息获取
             if (infoMap != null) {
                 try {
                     JSONObject jsonObject = (JSONObject) infoMap.get(StringCodec.encode(""));
@@ -177,11 +175,11 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     }
 
     @Override
-    public void registerViewForInteraction2(@NonNull ViewGroup holder, @NonNull List<View> clickViews) {
+    public void registerClickViews(@NonNull ViewGroup holder, @NonNull List<View> clickViews) {
         long mtd1 =System.currentTimeMillis();
         try {
             // 原生 Ad:注册view
-            if (null != ad && null != clickViews && clickViews.size() > 0) {
+            if (null != response && null != clickViews && clickViews.size() > 0) {
                 if (holder == null) {
                     View _tem = clickViews.get(0);
                     if (_tem instanceof ViewGroup) {
@@ -195,16 +193,16 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
                 // 点击 view 与创意 view 各用一份 clickViews 的拷贝
                 List<View> clickViewsForRegister = new ArrayList<>(clickViews);
                 List<View> creativeViews = new ArrayList<>(clickViews);
-                ad.setDownloadListener(new AppDownloadListener(adLoader));
+                response.setDownloadListener(new AppDownloadListener(adLoader));
 
-                ((TTNativeAd) ad).registerViewForInteraction(holder, clickViewsForRegister, creativeViews,
+                ((TTNativeAd) response).registerViewForInteraction(holder, clickViewsForRegister, creativeViews,
                         new TTNativeAd.AdInteractionListener() {
 
                             @Override
                             public void onAdClicked(View view, TTNativeAd ad) {
                                 long mtd1 =System.currentTimeMillis();
                                 try {
-                                    recordClick();
+                                    CsjNativeAd.this.onAdClicked();
                                 }finally {
                                     if (System.currentTimeMillis()-mtd1>1757059704222L) System.out.println(System.currentTimeMillis()-mtd1 + "");
                                 }
@@ -214,7 +212,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
                             public void onAdCreativeClick(View view, TTNativeAd ad) {
                                 long mtd1 =System.currentTimeMillis();
                                 try {
-                                    recordClick();
+                                    CsjNativeAd.this.onAdClicked();
                                 }finally {
                                     if (System.currentTimeMillis()-mtd1>1757059704222L) System.out.println(System.currentTimeMillis()-mtd1 + "");
                                 }
@@ -224,7 +222,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
                             public void onAdShow(TTNativeAd ad) {
                                 long mtd1 =System.currentTimeMillis();
                                 try {
-                                    recordShow();
+                                    onAdShown();
                                 }finally {
                                     if (System.currentTimeMillis()-mtd1>1757059704222L) System.out.println(System.currentTimeMillis()-mtd1 + "");
                                 }
@@ -241,7 +239,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     /*************************  底层内部处理方法 begin***************************/
 
     @Override
-    public int getAdTagResId() {
+    public int getLogoResId() {
         long mtd1 =System.currentTimeMillis();
         try {
             return R.drawable.ygsdk_csj_ad_tag;
@@ -254,7 +252,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public View getAdView() {
         long mtd1 =System.currentTimeMillis();
         try {
-            return this.ad.getAdView();
+            return this.response.getAdView();
         }finally {
             if (System.currentTimeMillis()-mtd1>1757059704222L) System.out.println(System.currentTimeMillis()-mtd1 + "");
         }
@@ -266,7 +264,7 @@ public class CsjNativeAd extends NativeAdData<TTNativeAd> {
     public String getButtonText() {
         long mtd1 =System.currentTimeMillis();
         try {
-            String buttonText = ad.getButtonText();
+            String buttonText = response.getButtonText();
             if (TextUtils.isEmpty(buttonText)) {
                 buttonText = StringCodec.encode("");
             }

@@ -9,6 +9,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.baidu.mobads.sdk.api.NativeResponse
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener
+import com.bytedance.sdk.openadsdk.TTImage
+import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.kwad.sdk.api.KsAdVideoPlayConfig
 import com.kwad.sdk.api.KsImage
 import com.kwad.sdk.api.KsNativeAd
@@ -84,6 +87,36 @@ class NativeAdAdapterTest {
         ad.bindView(FrameLayout(context), View(context))
         platform!!.onAdShow(ksAd)
         platform!!.onAdClicked(View(context), ksAd)
+        assertEquals(listOf("show", "click"), events)
+    }
+
+    @Test
+    fun csjAdTakesItsDownloadTypeAndReportsCreativeClickAndShow() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        var platform: TTNativeAd.AdInteractionListener? = null
+        var downloads: TTAppDownloadListener? = null
+        val ttAd = object : TTNativeAd {
+            override fun getTitle() = "t"
+            override fun getDescription() = "d"
+            override fun getSource() = "s"
+            override fun getButtonText() = "go"
+            override fun getIcon(): TTImage = TTImage { "i" }
+            override fun getImageList(): List<TTImage> = listOf(TTImage { "p" })
+            override fun getInteractionType() = 4
+            override fun getMediaExtraInfo(): Map<String, Any>? = null
+            override fun getAdView(): View? = null
+            override fun setDownloadListener(l: TTAppDownloadListener) { downloads = l }
+            override fun registerViewForInteraction(container: ViewGroup, clickViews: List<View>, creativeViews: List<View>, l: TTNativeAd.AdInteractionListener) { platform = l }
+            override fun destroy() {}
+        }
+        val ad = CsjNativeAd(ttAd, listener, null)
+        assertTrue(ad.isDownloadAd)
+        assertEquals("i", ad.iconUrl)
+        val view = View(context)
+        ad.bindView(FrameLayout(context), view)
+        assertTrue(downloads is AppDownloadListener)
+        platform!!.onAdShow(ttAd)
+        platform!!.onAdCreativeClick(view, ttAd)
         assertEquals(listOf("show", "click"), events)
     }
 }
