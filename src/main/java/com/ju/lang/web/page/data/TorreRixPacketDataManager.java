@@ -1,0 +1,25 @@
+package com.ju.lang.web.page.data;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * 红包页的本地数据：积分与金额的兑换比例（金额 = 积分 / exchangeRate），由服务端初始化数据刷新。
+ */
+public class TorreRixPacketDataManager {
+
+    public static final TorreRixPacketDataManager instance = new TorreRixPacketDataManager();
+
+    public int exchangeRate = 1;
+
+    public static TorreRixPacketDataManager getInstance() {
+        return instance;
+    }
+
+    /** 把积分换成金额文字，最多两位小数，去掉末尾的 0。 */
+    public String pointFormatMoney(int point) {
+        int rate = exchangeRate > 0 ? exchangeRate : 1;
+        BigDecimal money = new BigDecimal(point).divide(new BigDecimal(rate), 2, RoundingMode.DOWN);
+        return money.stripTrailingZeros().toPlainString();
+    }
+}

@@ -1,0 +1,8 @@
+package com.ju.lang.web.page.data
+
+/** 看视频抽奖的进度：已看次数、下一档目标次数、可抽奖次数。 */
+data class TorreRixPacketLuckData(
+    val currentTimes: Int?,
+    val nextTargetTimes: Int?,
+    val luckDrawTimes: Int?
+)
