@@ -1,7 +1,9 @@
 package com.ju.lang.page.payment
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.ju.lang.page.payment.dialog.TorreRixPaymentAmountDialog
 import com.ju.lang.page.payment.dialog.TorreRixPaymentGetMoneyDialog
 import com.ju.lang.payment.R
 import org.junit.Assert.assertEquals
@@ -12,13 +14,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Cash-out "get money" prompt: the countdown ends it as accepted; closing first answers no, once. */
+/** Cash-out countdown prompts: each ends once, by the user or when its countdown runs out. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentGetMoneyCountdownTest {
 
-    private fun open(results: MutableList<Boolean>): View {
+    private fun open(results: MutableList<Boolean>): View = show(TorreRixPaymentGetMoneyDialog { results.add(it) })
+
+    private fun show(dialog: Fragment): View {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = TorreRixPaymentGetMoneyDialog { results.add(it) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).commitNow()
         return dialog.requireView()
     }
@@ -34,5 +37,20 @@ class PaymentGetMoneyCountdownTest {
         open(declined).findViewById<View>(R.id.iv_close).performClick()
         ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS)
         assertEquals(listOf(false), declined)
+    }
+
+    @Test
+    fun amountPromptEndsOnceOnTapOrAfterItsCountdown() {
+        var ended = 0
+        show(TorreRixPaymentAmountDialog { ended++ }).findViewById<View>(R.id.ani_packet).performClick()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertEquals(1, ended)
+
+        var timedOut = 0
+        show(TorreRixPaymentAmountDialog { timedOut++ })
+        ShadowLooper.idleMainLooper(3500, TimeUnit.MILLISECONDS)
+        assertEquals(0, timedOut)
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+        assertEquals(1, timedOut)
     }
 }

@@ -31,7 +31,7 @@ class TorreRixPaymentAmountDialog(private val callback: () -> Unit) : Fragment()
         dismissed = true
         subtitleView.release()
         countDownAnimator.cancel()
-        packetAnimation.`〇8OOObbld289738`()
+        packetAnimation.cancelAnimation()
         callback.invoke()
     }
 
@@ -43,7 +43,7 @@ class TorreRixPaymentAmountDialog(private val callback: () -> Unit) : Fragment()
 
         packetAnimation.setOnClickListener { dismiss() }
         // Once the enter animation ends, switch to the looping packet animation
-        enterAnimation.`O〇0O8Oobbld289738`(object : Animator.AnimatorListener {
+        enterAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationCancel(animation: Animator) {}
@@ -52,7 +52,7 @@ class TorreRixPaymentAmountDialog(private val callback: () -> Unit) : Fragment()
                 packetAnimation.visibility = View.VISIBLE
                 enterAnimation.visibility = View.GONE
                 packetAnimation.repeatCount = ValueAnimator.INFINITE
-                packetAnimation.`O8O〇bbld289738`()
+                packetAnimation.playAnimation()
             }
         })
         val list = mutableListOf(
