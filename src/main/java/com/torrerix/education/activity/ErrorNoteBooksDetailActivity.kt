@@ -98,7 +98,7 @@ class ErrorNoteBooksDetailActivity : BaseActivity<EducationActivityErrorNotebook
                     NotesUrls(
                         imgUrl = content.imgUrl
                     ),
-                    layoutId = R.layout.education_item_notebooks_iv_large
+                    layoutResId = R.layout.education_item_notebooks_iv_large
                 )
             )
         }

@@ -73,7 +73,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         noteBookAdapter.addChildClickViewIds(R.id.tvDelete)
         noteBookAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (selectedWay == StringCodec.encode("") && position < notebooks.size) {
-                viewModel.deleteNote(ctx, viewModel.currentFilter(), position)
+                viewModel.deleteNoteBook(ctx, viewModel.getNoteKey(), position)
                 refreshList()
             }
         }
@@ -135,7 +135,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
             binding.tvDate.text = selectedDate
             refreshList()
         }
-        viewModel.notebooksLiveData().observe(this) {
+        viewModel.noteBooksLiveData().observe(this) {
             if (selectedWay == StringCodec.encode("")) {
                 binding.emptyIv.visibility = if (it.isEmpty()) VISIBLE else GONE
                 noteBookAdapter.setList(it)
@@ -163,23 +163,23 @@ class IdiomErrorNoteView @JvmOverloads constructor(
 
         binding.tvAll.setOnClickListener {
             selectedDate = binding.tvAll.text.toString()
-            viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.All)
+            viewModel.updateFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.All)
         }
         binding.tvToday.setOnClickListener {
             selectedDate = binding.tvToday.text.toString()
-            viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Today)
+            viewModel.updateFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Today)
         }
         binding.tvThreeAgo.setOnClickListener {
             selectedDate = binding.tvThreeAgo.text.toString()
-            viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Day3)
+            viewModel.updateFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Day3)
         }
         binding.tvWeek.setOnClickListener {
             selectedDate = binding.tvWeek.text.toString()
-            viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Week)
+            viewModel.updateFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Week)
         }
         binding.tvMonthAgo.setOnClickListener {
             selectedDate = binding.tvMonthAgo.text.toString()
-            viewModel.setFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Mouth)
+            viewModel.updateFilterTime(ErrorNoteBooksViewModel.FilterTimeMill.Mouth)
         }
         binding.tvNative.setOnClickListener {
             selectedWay = binding.tvNative.text.toString()
@@ -225,7 +225,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
         if (selectedWay == StringCodec.encode("")) {
             binding.rvNoteBooks.adapter = noteBookAdapter
             loadNotebooks()
-            viewModel.submitNotebooks(notebooks)
+            viewModel.saveNoteBooks(notebooks)
         } else {
             binding.rvNoteBooks.adapter = idiomErrorAdapter
             loadMistakes()
@@ -237,7 +237,7 @@ class IdiomErrorNoteView @JvmOverloads constructor(
 
     private fun loadNotebooks() {
         // 加载笔记本json并转换为列表
-        val notebooksJson = viewModel.loadJson(context, viewModel.currentFilter())
+        val notebooksJson = viewModel.loadNoteBooks(context, viewModel.getNoteKey())
         notebooks = if (notebooksJson.isNotEmpty()) {
             Gson().fromJson(notebooksJson, object : TypeToken<List<ErrorNoteBooksData>>() {}.type)
         } else {

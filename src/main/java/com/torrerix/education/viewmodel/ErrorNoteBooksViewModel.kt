@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrerix.education.data.ErrorNoteBooksData
 import com.torrerix.education.data.ErrorNoteBooksEnum
+import com.torrerix.education.data.MistakesData
 import unnamed.MmkvProvider
 
 /**
@@ -22,6 +23,7 @@ class ErrorNoteBooksViewModel : ViewModel() {
 
     private val filterTime = MutableLiveData(FilterTimeMill.All)
     private val noteBooks = MutableLiveData<List<ErrorNoteBooksData>>(emptyList())
+    private val mistakes = MutableLiveData<List<MistakesData>>(emptyList())
 
     fun filterTimeLiveData(): LiveData<FilterTimeMill> = filterTime
 
@@ -45,6 +47,13 @@ class ErrorNoteBooksViewModel : ViewModel() {
 
     fun saveNoteBooks(list: List<ErrorNoteBooksData>) {
         noteBooks.value = list
+    }
+
+    /** 成语错题 (来自成语错题数据库) */
+    fun mistakesLiveData(): LiveData<List<MistakesData>> = mistakes
+
+    fun submitMistakes(list: List<MistakesData>) {
+        mistakes.value = list
     }
 
     fun addNote(context: Context, key: String, data: ErrorNoteBooksData) {

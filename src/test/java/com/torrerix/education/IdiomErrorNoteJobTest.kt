@@ -1,0 +1,39 @@
+package com.torrerix.education
+
+import android.content.Intent
+import com.torrerix.education.activity.ErrorNoteBooksAddActivity
+import com.torrerix.education.data.ErrorNoteBooksData
+import com.torrerix.education.databinding.EducationViewIdiomErrorNoteBinding
+import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class IdiomErrorNoteJobTest {
+
+    @Test
+    fun addButtonOpensTheAddPageWhoseSavedNoteIsReadBack() {
+        val view = EducationWidgetHost.render("idiom_error_note_view")
+        EducationViewIdiomErrorNoteBinding.bind(view.getChildAt(0)).tvAdd.performClick()
+        val intent: Intent = shadowOf(view.getActivity()).nextStartedActivity
+        assertEquals(ErrorNoteBooksAddActivity::class.java.name, intent.component!!.className)
+
+        val addPage = Robolectric.buildActivity(ErrorNoteBooksAddActivity::class.java, intent).setup().get()
+        addPage.binding.edRemark.setText("画蛇添足写成了画蛇添脚")
+        addPage.binding.tvSave.performClick()
+
+        val viewModel = ErrorNoteBooksViewModel()
+        val saved: List<ErrorNoteBooksData> = Gson().fromJson(
+            viewModel.loadNoteBooks(addPage, viewModel.getNoteKey()),
+            object : TypeToken<List<ErrorNoteBooksData>>() {}.type
+        )
+        assertEquals(listOf("画蛇添足写成了画蛇添脚"), saved.map { it.recordRemark })
+        assertEquals(true, addPage.isFinishing)
+    }
+}
