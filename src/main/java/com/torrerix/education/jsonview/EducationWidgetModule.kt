@@ -1,6 +1,7 @@
 package com.torrerix.education.jsonview
 
 import com.torrerix.education.view.AIIdiomBattleView
+import com.torrerix.education.view.ErrorNoteBooksView
 import com.torrerix.education.view.EverydayIdiomPoemView
 import com.torrerix.education.view.EverydayLearnIdiomView
 import com.torrerix.education.view.IdiomAccView
@@ -119,6 +120,7 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["learn_time_count_view"] = LearnTimeCountView::class.java.canonicalName!!
         widgetClassNames["learning_report_view"] = LearningReportView::class.java.canonicalName!!
         widgetClassNames["wrong_notes_view"] = WrongNotesView::class.java.canonicalName!!
+        widgetClassNames["error_note_books_view"] = ErrorNoteBooksView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!
