@@ -1,11 +1,13 @@
 package com.torrerix.education.jsonview
 
 import com.torrerix.education.view.AIIdiomBattleView
+import com.torrerix.education.view.ErrorNoteBooksView
 import com.torrerix.education.view.EverydayIdiomPoemView
 import com.torrerix.education.view.EverydayLearnIdiomView
 import com.torrerix.education.view.IdiomAccView
 import com.torrerix.education.view.IdiomAdjustView
 import com.torrerix.education.view.IdiomBannerView
+import com.torrerix.education.view.IdiomErrorNoteView
 import com.torrerix.education.view.IdiomFindMistakesView
 import com.torrerix.education.view.IdiomLearnView
 import com.torrerix.education.view.IdiomLineView
@@ -98,6 +100,7 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["study_column_view"] = StudyColumnView::class.java.canonicalName!!
         widgetClassNames["study_column_view2"] = StudyColumnView2::class.java.canonicalName!!
         widgetClassNames["everyday_idiom_poem_view"] = EverydayIdiomPoemView::class.java.canonicalName!!
+        widgetClassNames["idiom_error_note_view"] = IdiomErrorNoteView::class.java.canonicalName!!
         // F: exams, notes, plans, records
         widgetClassNames["quiz_ans_view"] = QuizAnsView::class.java.canonicalName!!
         widgetClassNames["hyx_test_view"] = HYXTestView::class.java.canonicalName!!
@@ -117,6 +120,7 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["learn_time_count_view"] = LearnTimeCountView::class.java.canonicalName!!
         widgetClassNames["learning_report_view"] = LearningReportView::class.java.canonicalName!!
         widgetClassNames["wrong_notes_view"] = WrongNotesView::class.java.canonicalName!!
+        widgetClassNames["error_note_books_view"] = ErrorNoteBooksView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!
