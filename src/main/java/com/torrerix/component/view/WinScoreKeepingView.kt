@@ -61,11 +61,11 @@ class WinScoreKeepingView @JvmOverloads constructor(
             .load(StringCodec.encode(""))
             .into(binding.winScoreKeepingScore)
         keepingData?.also {
-            CardLayoutHelper.bindCard(it, binding.root)
+            CardLayoutHelper.bind(it, binding.root)
         }
         keepingData?.also {
             val themeColor = Color.parseColor(it.themeColor)
-            CardLayoutHelper.bindCard(keepingData!!, binding.root)
+            CardLayoutHelper.bind(keepingData!!, binding.root)
             binding.winScoreKeepingGroup1.setBackgroundColor(themeColor)
             binding.winScoreKeepingGroup2.setBackgroundColor(themeColor)
             binding.winScoreKeepingGroup1Minus.setBackgroundColor(themeColor)

@@ -84,7 +84,7 @@ class ConsultContentActivity : BaseActivity<EducationActivityConsultDetailBindin
 
         intent.getStringExtra(cardKey)?.takeIf { it.isNotBlank() }?.let { cardData ->
             Gson().fromJson(cardData, ConsultSearchViewData::class.java).also { cardView ->
-                CardLayoutHelper.applyLayout(cardView, binding.root)
+                CardLayoutHelper.bind(cardView, binding.root)
                 if (cardView.isCollect == 1) {
                     ImageLoader2.with(applicationContext).load(
                       uncollectedIconUrl

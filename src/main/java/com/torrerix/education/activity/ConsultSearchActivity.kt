@@ -83,7 +83,7 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
 
             binding.searchBt.setBackgroundColor(Color.parseColor(searchViewData.themeColor))
 
-            CardLayoutHelper.applyLayout(searchViewData, binding.root)
+            CardLayoutHelper.bind(searchViewData, binding.root)
         }
 
         val consultKey = StringCodec.decode("")

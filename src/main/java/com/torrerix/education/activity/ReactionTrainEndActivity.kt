@@ -66,7 +66,7 @@ class ReactionTrainEndActivity : BaseActivity<EducationReactionTrainEndViewBindi
         val res = StringCodec.decode("")
         GlideUtils.loadImage(res ,binding.layout)
 
-        CardLayoutHelper.applyTo(trainData,binding.root)
+        CardLayoutHelper.bind(trainData,binding.root)
         //按钮背景色
         binding.next.setBackgroundColor(Color.parseColor(trainData.themeColor))
     }

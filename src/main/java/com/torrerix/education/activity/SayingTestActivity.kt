@@ -44,7 +44,7 @@ class SayingTestActivity : BaseActivity<EducationViewSayingTestBinding>() {
             viewmodel.sayings = Gson().fromJson(str, listType)
         }
         data = intent.getSerializableExtra(StringCodec.encode("")) as BaseJsonViewData
-        CardLayoutHelper.setup(data,binding.root)
+        CardLayoutHelper.bind(data,binding.root)
         ImageLoader2.with(applicationContext).load(StringCodec.encode("")).into(binding.refresh)
         GlideUtils.loadBackground(StringCodec.encode(""), binding.layout)
     }

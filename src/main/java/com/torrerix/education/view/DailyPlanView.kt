@@ -116,8 +116,8 @@ class DailyPlanView : JsonBaseView {
 
         updateContinualImages()
 
-        CardLayoutHelper.setupCard( data, binding.honorLayout)
-        CardLayoutHelper.setupCard(data, binding.powerLayout)
+        CardLayoutHelper.bind( data, binding.honorLayout)
+        CardLayoutHelper.bind(data, binding.powerLayout)
 
         if (viewmodel.isTodayMarked(context)) {
             binding.plan.isEnabled = false

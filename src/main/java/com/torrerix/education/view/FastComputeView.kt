@@ -178,7 +178,7 @@ class FastComputeView: JsonBaseView {
     }
 
     private fun applyTheme() {
-        CardLayoutHelper.根据样式ID装配(data, binding.titleView)
+        CardLayoutHelper.bind(data, binding.titleView)
         binding.refreshButton.setBackgroundColor(Color.parseColor(data.themeColor))
         adapter.主题色(data.themeColor)
     }

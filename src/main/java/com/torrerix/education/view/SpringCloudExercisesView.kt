@@ -134,7 +134,7 @@ class SpringCloudExercisesView : JsonBaseView {
 
     private fun applyTheme() {
         adapter.setHighlightColor(Color.parseColor(data.themeColor))
-        CardLayoutHelper.applyStyle(data, binding.topLayout)
+        CardLayoutHelper.bind(data, binding.topLayout)
     }
 
     private fun updateProgress() {

@@ -82,7 +82,7 @@ class StepMusicExmView @JvmOverloads constructor(context: Context, attrs: Attrib
         ImageLoader2.requestBuilder(context).load(viewData.history).into(binding.history)
         ImageLoader2.requestBuilder(context).load(viewData.collect).into(binding.collect)
         ImageLoader2.requestBuilder(context).load(viewData.mistakes).into(binding.mistakes)
-        CardLayoutHelper.setupCards(viewData, binding.topLayout)
+        CardLayoutHelper.bind(viewData, binding.topLayout)
     }
 
     private fun paintView() {

@@ -99,7 +99,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         val json = intent.getStringExtra(StringCodec.encode("")) ?: ""
         if (json.isNotBlank()) {
             stepData = Gson().fromJson(json, StepViewData::class.java)
-            CardLayoutHelper.bindCard(stepData, binding.root)
+            CardLayoutHelper.bind(stepData, binding.root)
             if (!stepData.redPacketUrl.isNullOrBlank()) {
                 GlideUtils.loadImage(stepData.redPacketUrl ?: "", binding.redPackIv)
             }

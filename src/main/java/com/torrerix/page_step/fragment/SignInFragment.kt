@@ -47,7 +47,7 @@ class SignInFragment : BaseFragment<CommonSdkFunFragmentSignInBinding>() {
             includeBindings.forEach {
                 it.dayText.setTextColor(Color.parseColor(StringCodec.encode("")));
             }
-            CardLayoutHelper.bindData(this.signInData,binding.root)
+            CardLayoutHelper.bind(this.signInData,binding.root)
         }
 
         loadRewardImages();
