@@ -43,9 +43,7 @@ class CheckoutDialog(private val activity: ExamActivity) :
     ) {
         val exam = activity.viewModel.submitExam(activity.exam)
 
-        with(ExamCheckoutActivity) {
-            dialog.context.start(exam, activity.answerData, requestCode)
-        }
+        ExamCheckoutActivity.start(dialog.context, exam, activity.answerData, requestCode)
         dialog.dismiss()
         activity.finish()
     }

@@ -264,13 +264,14 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
     }
 
     internal companion object {
-        fun <T : BaseJsonViewData> Context.start(
+        fun <T : BaseJsonViewData> start(
+            context: Context,
             exam: Exam,
             viewData: T? = null,
             type: TitleType? = null,
             code: Int? = 1,
         ) {
-            startActivity(Intent(this, ExamActivity::class.java).apply {
+            context.startActivity(Intent(context, ExamActivity::class.java).apply {
                 putExtra(StringCodec.decode(""), exam)
                 putExtra(StringCodec.decode(""), viewData)
                 putExtra(StringCodec.decode(""), type)

@@ -134,13 +134,7 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
         val info = intent.getIntExtra(StringCodec.decode(""), 1)
         binding.start.setOnClickListener {
             if (newAnswerPage) {
-                with(ExamActivity) {
-                    this@ExamCheckoutActivity.start(
-                        result.exam,
-                        viewData,
-                        pos = info,
-                    )
-                }
+                ExamActivity.start(this, result.exam, viewData, code = info)
             }
             finish()
         }
@@ -159,20 +153,21 @@ class ExamCheckoutActivity : BaseActivity<EducationActivityExamCheckoutBinding>(
     }
 
     companion object {
-        fun Context.start(
+        fun start(
+            context: Context,
             examResult: ExamResult,
             viewData: BaseJsonViewData? = null,
             code: Int? = 1,
             titleType: TitleType? = null,
             newAnswerPage: Boolean = true,
         ) {
-            val intent = Intent(this, ExamCheckoutActivity::class.java)
+            val intent = Intent(context, ExamCheckoutActivity::class.java)
             intent.putExtra(StringCodec.decode(""), examResult)
             intent.putExtra(StringCodec.decode(""), viewData)
             intent.putExtra(StringCodec.decode(""), code)
             intent.putExtra(StringCodec.decode(""), titleType)
             intent.putExtra(StringCodec.decode(""), newAnswerPage)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

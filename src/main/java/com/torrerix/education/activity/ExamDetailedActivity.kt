@@ -85,12 +85,12 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         titleType =
             intent.getSerializableExtra(StringCodec.decode("")) as TitleType? ?: TitleType.None
 
-        binding.recyclerView.apply {
+        binding.options.apply {
             layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
             adapter = detailAdapter
         }
-        detailAdapter.selectedPosition = position
-        detailAdapter.question = examResult.exam.questions[position]
+        detailAdapter.setSelectedPosition(position)
+        detailAdapter.setQuestion(examResult.exam.questions[position])
         binding.star.visibility = if (examResult.exam.canStar) View.VISIBLE else View.GONE
         binding.title.text = examResult.exam.title
         binding.backNav.setOnClickListener {
@@ -149,7 +149,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
                 this, examResult.exam.questions[position], TitleType.None
             )
         }
-        viewModel.queryStarred(
+        viewModel.isStar(
             examResult.exam.examType,
             if (examResult.exam.examAction == ExamAction.Wrong) ExamAction.Wrong else ExamAction.Star,
             examResult.exam.questions[position].question
@@ -158,7 +158,7 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
         ImageLoader2.with(binding.pic).load(examResult.exam.questions[position].imageUrl)
             .into(binding.pic)
 
-        val questionPosition = viewModel.indexData.value ?: 0
+        val questionPosition = viewModel.currentIndexData.value ?: 0
         val map = viewModel.answersData.value?.get(position)?.associateBy { it }
 
         viewModel.resetStar()
@@ -186,18 +186,19 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
     override fun inflateBinding() = EducationActivityExamDetailedBinding.inflate(layoutInflater)
 
     companion object {
-        fun Context.start(
+        fun start(
+            context: Context,
             exmResult: ExamResult,
             viewData: BaseJsonViewData,
             position: Int,
             titleType: TitleType? = null
         ) {
-            val intent = Intent(this, ExamDetailedActivity::class.java)
+            val intent = Intent(context, ExamDetailedActivity::class.java)
             intent.putExtra(StringCodec.decode(""), exmResult)
             intent.putExtra(StringCodec.decode(""), viewData)
             intent.putExtra(StringCodec.decode(""), position)
             intent.putExtra(StringCodec.decode(""), titleType)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }

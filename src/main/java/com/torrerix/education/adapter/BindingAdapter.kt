@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 
 open class BindingAdapter<T, VB : ViewBinding>(
     inflate: (inflater: LayoutInflater) -> VB,
-    private val binder: BindingAdapter<T, VB>.(binding: VB, item: T, position: Int) -> Unit
+    private val binder: (adapter: BindingAdapter<T, VB>, binding: VB, item: T, position: Int) -> Unit
 ) : BaseViewBindingRecycleViewAdapter<VB>(inflate) {
 
     var items: MutableList<T> = mutableListOf()

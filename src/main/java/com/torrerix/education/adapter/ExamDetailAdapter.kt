@@ -65,7 +65,7 @@ class ExamDetailAdapter(private val viewData: BaseJsonViewData?, private val ans
                 binding.pic.visibility = View.GONE
             }
 
-            val correct = question!!.answers.contains(option)
+            val correct = answers.contains(option)
             val answered = answered[selectedPosition]?.contains(option) ?: false
 
             Log.d(StringCodec.decode(""), this@ExamDetailAdapter.answered[selectedPosition].toString())

@@ -17,7 +17,7 @@ class ExamListAdapter(
     private val onClick: (String, Int, Int) -> Unit
 ) : BaseViewBindingRecycleViewAdapter<EducationItemExamOptionBinding>(EducationItemExamOptionBinding::inflate) {
 
-    private var options = listOf<Pair<String, String>>()
+    private var options = listOf<Pair<String, String?>>()
     private var question: ExamQuestion? = null
     private var selected = mapOf<String, String?>()
     private var maxSelect: Int = 0
