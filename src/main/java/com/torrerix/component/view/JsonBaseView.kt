@@ -61,6 +61,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
         initListener()
         setupViews()
         setupView()
+        setup()
         initContent()
         populateViews()
         onStyle()
@@ -176,6 +177,7 @@ abstract class JsonBaseView @JvmOverloads constructor(
 
     open fun onPreload() {}
     open fun setupView() {}
+    open fun setup() {}
     open fun onBind() {}
     open fun initListener() {}
     open fun onViewShown() {}

@@ -68,6 +68,7 @@ import com.torrerix.education.view.StepMusicSheetView
 import com.torrerix.education.view.StepMusicStuView
 import com.torrerix.education.view.TopGeniusGameView
 import com.torrerix.education.view.TopGeniusIQView
+import com.torrerix.education.view.TopGeniusTwoGameView
 import unnamed.WidgetModule
 
 /**
@@ -146,5 +147,6 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["step_music_stu_view"] = StepMusicStuView::class.java.canonicalName!!
         widgetClassNames["top_genius_game_view"] = TopGeniusGameView::class.java.canonicalName!!
         widgetClassNames["top_genius_iq_view"] = TopGeniusIQView::class.java.canonicalName!!
+        widgetClassNames["top_genius_two_game_view"] = TopGeniusTwoGameView::class.java.canonicalName!!
     }
 }

@@ -12,6 +12,7 @@ import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.util.GlideUtils
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.education.activity.TopGeniusTwoGamesActivity
+import com.torrerix.education.activity.subtitleText
 import com.torrerix.education.adapter.TopGeniusIn10Adapter
 import com.torrerix.education.adapter.TopGeniusRememberAdapter
 import com.torrerix.education.data.TopGeniusTwoGameViewData
@@ -28,7 +29,7 @@ class TopGeniusTwoGameView : JsonBaseView {
 
     private lateinit var data : TopGeniusTwoGameViewData
 
-    val binding: EducationActivityTwoGamesTopGeniusBinding
+    val binding = EducationActivityTwoGamesTopGeniusBinding.inflate(LayoutInflater.from(context))
     private var gameType = 0
     private val items = ArrayList<TopGeniusTwoGamesActivity.Item>()
     private var remainingSeconds = 0L
@@ -37,7 +38,6 @@ class TopGeniusTwoGameView : JsonBaseView {
     private val startTime = System.currentTimeMillis()
     constructor(context: Context):this(context, null)
     constructor(context: Context, attributeSet: AttributeSet?):super(context, attributeSet){
-        binding = EducationActivityTwoGamesTopGeniusBinding.inflate(LayoutInflater.from(context))
         addView(binding.root)
 
     }
@@ -54,17 +54,17 @@ class TopGeniusTwoGameView : JsonBaseView {
         generateCards()
         //2. 初始化适配器
         adapter2 = TopGeniusIn10Adapter(
-            context , items , onGameCompleted = {
+            context , items , winCallback = {
                 timer.cancel() // 停止倒计时
                 val dialog = TopGeniusGameDialog(
-                    context = context,
-                    resultType = 1,
-                    timeUsed = remainingSeconds,
-                    onBackClick = {
+                    dialogContext = context,
+                    flag = 1,
+                    time = remainingSeconds,
+                    exe = {
                         TravelStore.success.postValue(true)
                         activity.finish()
                     },
-                    onExerciseClick = {
+                    restart = {
                         TravelStore.success.postValue(true)
                         resetGame()
                     }
@@ -74,17 +74,17 @@ class TopGeniusTwoGameView : JsonBaseView {
         )
         adapter1 = TopGeniusRememberAdapter(
             context, items,
-            onGameCompleted = {
+            checkWin = {
                 timer.cancel() // 停止倒计时
                 val dialog = TopGeniusGameDialog(
-                    context = context,
-                    resultType = 1,
-                    timeUsed = remainingSeconds,
-                    onBackClick = {
+                    dialogContext = context,
+                    flag = 1,
+                    time = remainingSeconds,
+                    exe = {
                         TravelStore.success.postValue(true)
                         activity.finish()
                     },
-                    onExerciseClick = {
+                    restart = {
                         TravelStore.success.postValue(true)
                         resetGame()
                     }
@@ -170,11 +170,11 @@ class TopGeniusTwoGameView : JsonBaseView {
                     context,
                     2,
                 remainingSeconds,
-                onBackClick = {
+                exe = {
                     activity.finish()
 
                 },
-                onExerciseClick = {
+                restart = {
                     resetGame()
                 }
             )

@@ -1,0 +1,37 @@
+package com.torrerix.education
+
+import android.widget.TextView
+import com.torrerix.education.dialog.TopGeniusGameDialog
+import com.torrerix.education.view.TopGeniusTwoGameView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TopGeniusTwoGameJobTest {
+
+    @Test
+    fun tenSumGameDealsPairsAndOffersANewRoundWhenTimeRunsOut() {
+        val (_, widget) = PartGWidgetHost.render("top_genius_two_game_view", """{"tips": 2, "themeColor": "#8E44AD"}""")
+        val game = widget as TopGeniusTwoGameView
+        val cards = game.binding.recycler.adapter!!
+        assertEquals(36, cards.itemCount)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32))
+        val dialog = ShadowDialog.getLatestDialog() as TopGeniusGameDialog
+        assertEquals(2, dialog.flag)
+        dialog.findViewById<TextView>(R.id.top_genius_dialog_restart)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertFalse(dialog.isShowing)
+        assertEquals(36, cards.itemCount)
+        val timer = game.binding.timerText.text.toString()
+        assertEquals("28", timer)
+    }
+}
