@@ -155,4 +155,18 @@ object SdkManager {
     /** The application as a context. */
     @JvmStatic
     fun getContext(): Context? = application
+
+    /** Verbose SDK logging, from the init config; the network adapters then hold back device data. */
+    @JvmStatic
+    fun isLogEnabled(): Boolean = config?.isVerbose == true
+
+    /** The SDK's device-id store. */
+    @JvmStatic
+    fun getStore(): DeviceStore = DeviceStore
+
+    /** Device ids of the advertising-id service, which this machine does not have: none is known. */
+    object DeviceStore {
+        @JvmStatic
+        fun getOaid(): String = ""
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
  * 广告SDK内部使用的配置，由 {@link #builder()} 构建。
  */
@@ -79,6 +83,10 @@ public class AdConfig3 {
     private String title;
     private String layout;
     private boolean compassEnabled;
+    private String appId;
+    private String appWebKey;
+    /** 各广告平台的 app id 与 key，按平台名 */
+    private final Map<String, List<String>> platformKeys = new HashMap<>();
 
     public static Builder builder() {
         return new Builder();
@@ -378,6 +386,19 @@ public class AdConfig3 {
 
     public boolean isCompassEnabled() {
         return compassEnabled;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppWebKey() {
+        return appWebKey;
+    }
+
+    /** 平台 {@code platform} 的 app id 与 key；没有配置时为 null */
+    public List<String> getAppIds(String platform) {
+        return platformKeys.get(platform);
     }
 
     /** 配置构建器 */
@@ -760,6 +781,21 @@ public class AdConfig3 {
 
         public Builder compassEnabled(boolean value) {
             config.compassEnabled = value;
+            return this;
+        }
+
+        public Builder appId(String value) {
+            config.appId = value;
+            return this;
+        }
+
+        public Builder appWebKey(String value) {
+            config.appWebKey = value;
+            return this;
+        }
+
+        public Builder appIds(String platform, List<String> keys) {
+            config.platformKeys.put(platform, keys);
             return this;
         }
 

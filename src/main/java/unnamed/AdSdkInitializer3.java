@@ -84,7 +84,7 @@ public class AdSdkInitializer3 extends AdSlot3 {
     public void init(Context context, AdConfig3 config) {
         long startTime = System.currentTimeMillis();
         Logger7.logDebug(null, StringCodec.encode(""));
-        initWithCallback(context, config, null);
+        init(context, config, null);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059689718L) {
@@ -105,12 +105,12 @@ public class AdSdkInitializer3 extends AdSlot3 {
     }
 
     @Override
-    public void initWithCallback(Context context, AdConfig3 config, InitCallback callback) {
+    public void init(Context context, AdConfig3 config, InitCallback callback) {
         long startTime = System.currentTimeMillis();
         if (!initializing.compareAndSet(false, true)) {
             // Initialization already started: answer now or wait for the result
             if (callback != null) {
-                if (!isAppIdReady()) {
+                if (!isReady()) {
                     synchronized(pendingCallbacks) {
                         pendingCallbacks.add(callback);
                     }

@@ -56,7 +56,7 @@ public class AdSdkManager extends AdSlot3 {
      * 初始化状态原子标志。使用AtomicBoolean防止并发初始化。
      * true表示正在初始化中，false表示已完成或未开始初始化。
      *
-     * <p>{@link #initSdk}中通过compareAndSet原子操作判断是否需要开始初始化。</p>
+     * <p>{@link #init}中通过compareAndSet原子操作判断是否需要开始初始化。</p>
      */
     private final AtomicBoolean initializing = new AtomicBoolean(false);
 
@@ -175,12 +175,12 @@ public class AdSdkManager extends AdSlot3 {
         long start = System.currentTimeMillis();
         initializing.set(false);
         if (callback != null) {
-            callback.onComplete(success, error);
+            callback.onResult(success, error);
         }
         synchronized (initCallbacks) {
             if (initCallbacks.size() > 0) {
                 for (InitCallback waiting : initCallbacks) {
-                    waiting.onComplete(success, error);
+                    waiting.onResult(success, error);
                 }
                 initCallbacks.clear();
             }
@@ -198,7 +198,7 @@ public class AdSdkManager extends AdSlot3 {
      * @return 状态为2、4、6、8或12时返回true，否则false
      */
     @Override
-    public boolean isSpecialStatus(int status) {
+    public boolean isRetryableStatus(int status) {
         long start = System.currentTimeMillis();
         boolean isSpecial = status == 2;
         isSpecial = isSpecial || status == 4;
@@ -216,7 +216,7 @@ public class AdSdkManager extends AdSlot3 {
     public void init(Context context, AdConfig3 conf) {
         long start = System.currentTimeMillis();
         Logger7.logDebug(null, StringCodec.encode(""));
-        initSdk(context, conf, null);
+        init(context, conf, null);
         long tmp = System.currentTimeMillis() - start;
         if (tmp > 1757059704229L) {
             System.out.println(tmp + "");
@@ -236,7 +236,7 @@ public class AdSdkManager extends AdSlot3 {
     }
 
     @Override
-    public boolean isRetryStatus(int status) {
+    public boolean isStatusReady(int status) {
         long start = System.currentTimeMillis();
         boolean isRetry = status == 2;
         isRetry = isRetry || status == 5;
@@ -253,7 +253,7 @@ public class AdSdkManager extends AdSlot3 {
      * @return 始终返回true
      */
     @Override
-    public boolean isEnabled() {
+    public boolean isSupported() {
         long start = System.currentTimeMillis();
         long tmp = System.currentTimeMillis() - start;
         if (tmp > 1757059704229L) {
@@ -322,7 +322,7 @@ public class AdSdkManager extends AdSlot3 {
      *   </li>
      * </ol>
      * <p>
-     * 启动成功时调用markSdkReady()标记就绪状态，并通知所有等待的回调；
+     * 启动成功时调用markInitialized()标记就绪状态，并通知所有等待的回调；
      * 启动失败时格式化错误码与错误信息后通知失败。
      * </p>
      *
@@ -331,7 +331,7 @@ public class AdSdkManager extends AdSlot3 {
      * @param callback 初始化结果回调
      */
     @Override
-    public void initSdk(final Context context, AdConfig3 conf, final InitCallback callback) {
+    public void init(final Context context, AdConfig3 conf, final InitCallback callback) {
         long start = System.currentTimeMillis();
         /*
          * 尝试获取初始化锁，若已在初始化中则加入回调队列
@@ -341,13 +341,13 @@ public class AdSdkManager extends AdSlot3 {
              * 注册回调，等初始化结果出来后再通知
              */
             if (callback != null) {
-                if (!isSdkReady()) {
+                if (!isReady()) {
                     synchronized (initCallbacks) {
                         initCallbacks.add(callback);
                     }
                     Logger7.logDebug(null, StringCodec.encode(""));
                 } else {
-                    callback.onComplete(true, null);
+                    callback.onResult(true, null);
                     Logger7.logDebug(null, StringCodec.encode(""));
                 }
             }
@@ -367,7 +367,7 @@ public class AdSdkManager extends AdSlot3 {
          * AppId为空时，按键从配置的AppId列表中取第一个
          */
         if (TextUtils.isEmpty(appId)) {
-            List<String> appIds = conf.getAppIdsByKey(appIdKey);
+            List<String> appIds = conf.getAppIds(appIdKey);
             if (appIds != null && appIds.size() > 0) {
                 appId = appIds.get(0);
             }
@@ -389,7 +389,7 @@ public class AdSdkManager extends AdSlot3 {
          * 构建穿山甲SDK配置：设置AppId、应用名称、标题栏主题、通知、调试开关、直接下载网络类型、多进程支持、自定义控制器
          */
         final TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(appId).appName(conf.getAppName())
-                .titleBarTheme(1).allowShowNotify(true).debug(conf.isMuted()).directDownloadNetworkType(4, 3, 5, 2).supportMultiProcess(true);
+                .titleBarTheme(1).allowShowNotify(true).debug(conf.isDebug()).directDownloadNetworkType(4, 3, 5, 2).supportMultiProcess(true);
         builder.customController(new SdkCustomController(context));
         /*
          * 初始化穿山甲SDK
@@ -402,7 +402,7 @@ public class AdSdkManager extends AdSlot3 {
             @Override
             public void success() {
                 long start = System.currentTimeMillis();
-                markSdkReady();
+                markInitialized();
                 Logger7.logDebug(null, StringCodec.encode(""));
                 /*
                  * SDK启动成功，通知回调
@@ -477,7 +477,7 @@ public class AdSdkManager extends AdSlot3 {
         @Override
         public String getAndroidId() {
             long start = System.currentTimeMillis();
-            String directory = SdkManager.getAppId(SdkManager.getApplication());
+            String directory = SdkManager.getDeviceId(SdkManager.getApplication());
             long tmp = System.currentTimeMillis() - start;
             if (tmp > 1757059704229L) {
                 System.out.println(tmp + "");
@@ -509,7 +509,7 @@ public class AdSdkManager extends AdSlot3 {
         @Override
         public String getDevOaid() {
             long start = System.currentTimeMillis();
-            String oaid = SdkManager.getStore().getResourcePath();
+            String oaid = SdkManager.getStore().getOaid();
             long tmp = System.currentTimeMillis() - start;
             if (tmp > 1757059704229L) {
                 System.out.println(tmp + "");

@@ -25,20 +25,20 @@ public class GuardedInitializer extends AdSlot3 {
     private void finishInit(InitCallback initListener, boolean isSuccess, String errorMsg) {
         // 结束初始化
         if (isSuccess) {
-            onInitSuccess();
+            markInitialized();
         } else {
-            onInitFailure();
+            markInitFailed();
         }
         running.set(false);
 
         // 回传所有回调
         if (initListener != null) {
-            initListener.onInitFinished(isSuccess, errorMsg);
+            initListener.onResult(isSuccess, errorMsg);
         }
         synchronized (pendingCallbacks) {
             if (pendingCallbacks.size() > 0) {
                 for (InitCallback pendingCallback : pendingCallbacks) {
-                    pendingCallback.onInitFinished(isSuccess, errorMsg);
+                    pendingCallback.onResult(isSuccess, errorMsg);
                 }
                 pendingCallbacks.clear();
             }
@@ -49,7 +49,7 @@ public class GuardedInitializer extends AdSlot3 {
 
     @Override
     @Deprecated
-    public void legacyInit(Context context, AdConfig3 config) {
+    public void initSdk(Context context, AdConfig3 config) {
 
     }
 
@@ -69,7 +69,7 @@ public class GuardedInitializer extends AdSlot3 {
     }
 
     @Override
-    public void initialize(Context context, AdConfig3 config, InitCallback initListener) {
+    public void init(Context context, AdConfig3 config, InitCallback initListener) {
         Logger7.logDebug(StringCodec.encode(""), StringCodec.encode("") + getAdapterVersion());
         final boolean hasCompareAndSet = running.compareAndSet(false, true);
         if (!hasCompareAndSet) {

@@ -28,11 +28,11 @@ public class KuaishouSdkAdapter extends AdSlot3 {
         long start = System.currentTimeMillis();
         String source = StringCodec.encode("");
         String appId = adConfig.getAppId();
-        String key = adConfig.getAppKey();
+        String key = adConfig.getKey();
         String webKey = adConfig.getAppWebKey();
         
         if (TextUtils.isEmpty(appId)) {
-            List<String> appIds = adConfig.getAlternateAppIds(source);
+            List<String> appIds = adConfig.getAppIds(source);
             if (appIds != null && appIds.size() > 0) {
                 appId = appIds.get(0);
             }
@@ -49,7 +49,7 @@ public class KuaishouSdkAdapter extends AdSlot3 {
                 .appId(appId)
                 .appName(adConfig.getAppName())
                 .showNotification(true)
-                .debug(adConfig.isMuted())
+                .debug(adConfig.isDebug())
                 .appKey(key != null ? key : "")
                 .appWebKey(webKey != null ? webKey : "")
                 .customController(new KsCustomController() {
@@ -129,13 +129,13 @@ public class KuaishouSdkAdapter extends AdSlot3 {
 
         KsAdSDK.init(context, config);
         KsAdSDK.start();
-        startSdkServices();
+        markInitialized();
         long end = System.currentTimeMillis();
         if (end - start > 1757059712924L) System.out.println((end - start) + "");
     }
 
     @Override
-    public boolean isValidAdType(int adType) {
+    public boolean isRetryableStatus(int adType) {
         long start = System.currentTimeMillis();
         boolean result = adType == 1 || adType == 2;
         long end = System.currentTimeMillis();
@@ -144,7 +144,7 @@ public class KuaishouSdkAdapter extends AdSlot3 {
     }
 
     @Override
-    public boolean canShowAd(int adType) {
+    public boolean isStatusReady(int adType) {
         long start = System.currentTimeMillis();
         boolean result = false;
         long end = System.currentTimeMillis();

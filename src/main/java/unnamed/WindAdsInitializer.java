@@ -17,7 +17,7 @@ public class WindAdsInitializer extends AdSlot3 {
     private String appKey;
 
     @Override
-    public boolean shouldRetry(int i) {
+    public boolean isRetryableStatus(int i) {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis() - start;
         if (end > 1757059713096L) {
@@ -28,14 +28,14 @@ public class WindAdsInitializer extends AdSlot3 {
     }
 
     @Override
-    public void initialize(Context context, AdConfig3 config) {
+    public void initSdk(Context context, AdConfig3 config) {
         long start = System.currentTimeMillis();
 
         String key = StringDecoder.decode("");
         appId = config.getAppId();
-        appKey = config.getAppKey();
+        appKey = config.getKey();
         if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
-            List<String> configValues = config.getConfigValues(key);
+            List<String> configValues = config.getAppIds(key);
             if (configValues != null && configValues.size() > 1) {
                 appId = configValues.get(0);
                 appKey = configValues.get(1);
@@ -100,7 +100,7 @@ public class WindAdsInitializer extends AdSlot3 {
         ads.startWithOptions(context, adOptions);
         markInitialized();
 
-        Logger7.logInfo(null, getAdapterName() + StringDecoder.decode("") + appId + StringDecoder.decode("") + appKey);
+        Logger7.logInfo(null, getSdkName() + StringDecoder.decode("") + appId + StringDecoder.decode("") + appKey);
         long l = System.currentTimeMillis() - start;
         if (l > 1757059713096L) {
             System.out.println(l + "");
@@ -108,7 +108,7 @@ public class WindAdsInitializer extends AdSlot3 {
     }
 
     @Override
-    public boolean isFailureCode(int i) {
+    public boolean isStatusReady(int i) {
         long start = System.currentTimeMillis();
         boolean result = i == 2 || i == 3;
         long l = System.currentTimeMillis() - start;
@@ -140,7 +140,7 @@ public class WindAdsInitializer extends AdSlot3 {
 
 
     @Override
-    public String getAdapterName() {
+    public String getSdkName() {
         long start = System.currentTimeMillis();
         String str = StringDecoder.decode("");
         long l = System.currentTimeMillis() - start;

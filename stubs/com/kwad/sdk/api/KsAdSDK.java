@@ -1,0 +1,27 @@
+package com.kwad.sdk.api;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Kuaishou ad SDK's entry (the SDK is not served): keeps the config it was started with and
+ * the personal-recommend switch; no network is reached.
+ */
+public class KsAdSDK {
+
+    private static SdkConfig config;
+    private static boolean started;
+    private static boolean personalRecommend = true;
+
+    public static void init(Context context, SdkConfig sdkConfig) {
+        config = sdkConfig;
+    }
+
+    /** Starts the SDK once it is initialized. */
+    public static void start() {
+        started = config != null;
+    }
+
+    public static void setPersonalRecommend(boolean enabled) {
+        personalRecommend = enabled;
+    }
+}

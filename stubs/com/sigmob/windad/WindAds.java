@@ -1,0 +1,19 @@
+package com.sigmob.windad;
+
+import android.content.Context;
+
+/** Stand-in for the Sigmob ad SDK's entry (not served): keeps the options it was started with; no network is reached. */
+public class WindAds {
+
+    private static final WindAds INSTANCE = new WindAds();
+    private WindAdOptions options;
+
+    public static WindAds sharedAds() {
+        return INSTANCE;
+    }
+
+    public boolean startWithOptions(Context context, WindAdOptions adOptions) {
+        options = adOptions;
+        return true;
+    }
+}
