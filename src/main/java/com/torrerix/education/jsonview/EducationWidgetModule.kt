@@ -57,6 +57,8 @@ import com.torrerix.education.view.GoldGeniusTextView
 import com.torrerix.education.view.HappyPlayScoreView
 import com.torrerix.education.view.JiXiangRedBagPackageView
 import com.torrerix.education.view.MusicChartsView
+import com.torrerix.education.view.MusicExamView1
+import com.torrerix.education.view.MusicExamView2
 import com.torrerix.education.view.MusicTheoryView
 import com.torrerix.education.view.ReactionTrainEntryView
 import com.torrerix.education.view.SearchQuestionsStyle2View
@@ -66,6 +68,7 @@ import com.torrerix.education.view.StepByEnglishView
 import com.torrerix.education.view.StepMusicPianoView
 import com.torrerix.education.view.StepMusicSheetView
 import com.torrerix.education.view.StepMusicStuView
+import com.torrerix.education.view.StepMusicExmView
 import com.torrerix.education.view.TopGeniusGameView
 import com.torrerix.education.view.TopGeniusIQView
 import com.torrerix.education.view.TopGeniusTwoGameView
@@ -145,6 +148,9 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["step_music_piano_view"] = StepMusicPianoView::class.java.canonicalName!!
         widgetClassNames["step_music_sheet_view"] = StepMusicSheetView::class.java.canonicalName!!
         widgetClassNames["step_music_stu_view"] = StepMusicStuView::class.java.canonicalName!!
+        widgetClassNames["step_music_exm_view"] = StepMusicExmView::class.java.canonicalName!!
+        widgetClassNames["music_exam_view1"] = MusicExamView1::class.java.canonicalName!!
+        widgetClassNames["music_exam_view2"] = MusicExamView2::class.java.canonicalName!!
         widgetClassNames["top_genius_game_view"] = TopGeniusGameView::class.java.canonicalName!!
         widgetClassNames["top_genius_iq_view"] = TopGeniusIQView::class.java.canonicalName!!
         widgetClassNames["top_genius_two_game_view"] = TopGeniusTwoGameView::class.java.canonicalName!!

@@ -41,9 +41,9 @@ class MusicExamView2 @JvmOverloads constructor(
 
     private fun loadQuestions() {
         JsonEducationViewModel().apply {
-            questions.observe(this@MusicExamView2) { stepList = it }
+            getStepMusicExmQues().observe(this@MusicExamView2) { stepList = it }
             // The request runs on a separate view model but posts into this one's LiveData
-            JsonEducationViewModel().loadSplitData("", 1, 1000, StepMusicExmQueData::class.java, questions)
+            JsonEducationViewModel().loadSplitData("", 1, 1000, StepMusicExmQueData::class.java, getStepMusicExmQues())
         }
     }
 

@@ -65,7 +65,7 @@ class StepMusicExmView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun loadQuestions() {
         val viewModel = JsonEducationViewModel()
-        viewModel.questionsLiveData.observe(this) {
+        viewModel.getStepMusicExmQues().observe(this) {
             questionList = it
         }
         // The load runs on a fresh view model and posts into the observed live data
@@ -74,7 +74,7 @@ class StepMusicExmView @JvmOverloads constructor(context: Context, attrs: Attrib
             1,
             1000,
             StepMusicExmQueData::class.java,
-            viewModel.questionsLiveData
+            viewModel.getStepMusicExmQues()
         )
     }
 
@@ -209,9 +209,9 @@ class StepMusicExmView @JvmOverloads constructor(context: Context, attrs: Attrib
                     Pair(option, null)
                 },
                 imageUrl = it.imgUrl,
-                point = 2.0,
-                isMCQ = true,
-                optionSerialType = OptionSerialType.Letter
+                score = 2.0,
+                shuffle = true,
+                serialType = OptionSerialType.Letter
             )
         }
         val exam = Exam(
