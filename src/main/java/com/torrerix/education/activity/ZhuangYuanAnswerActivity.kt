@@ -34,13 +34,13 @@ import unnamed.StringCodec
  */
 class ZhuangYuanAnswerActivity : BaseActivity<EducationActivityZhuangYuanAnswerBinding>() {
     companion object {
-        fun Context.start(answerSet: ZhuangYuanAnswersSet, viewData: BaseJsonViewData? = null, type: TitleType? = null, hasNumber: Boolean = false) {
-            val intent = Intent(this, ZhuangYuanAnswerActivity::class.java)
+        fun start(context: Context, answerSet: ZhuangYuanAnswersSet, viewData: BaseJsonViewData? = null, type: TitleType? = null, hasNumber: Boolean = false) {
+            val intent = Intent(context, ZhuangYuanAnswerActivity::class.java)
             intent.putExtra(StringCodec.decode(""), answerSet)
             intent.putExtra(StringCodec.decode(""), viewData)
             intent.putExtra(StringCodec.decode(""), type)
             intent.putExtra(StringCodec.decode(""), hasNumber)
-            startActivity(intent)
+            context.startActivity(intent)
         }
     }
 

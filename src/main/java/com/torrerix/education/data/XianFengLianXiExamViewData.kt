@@ -7,6 +7,6 @@ class XianFengLianXiExamViewData : BaseJsonViewData() {
     var computerTabUrl: String = ""
     var driverTabUrl: String = ""
     var englishTabUrl: String = ""
-    var isShowTitle: Boolean = false
+    var isShowTitle: Int? = null
     var teacherTabUrl: String = ""
 }

@@ -20,6 +20,7 @@ import com.torrerix.education.adapter.TitleExamAdapter
 import com.torrerix.education.data.ConsultData
 import com.torrerix.education.data.Exam
 import com.torrerix.education.data.ExamAction
+import com.torrerix.education.data.ExamQuestion
 import com.torrerix.education.data.ExamType
 import com.torrerix.education.data.TitleCollectData
 import com.torrerix.education.data.TitleCollectType
@@ -70,9 +71,9 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
 
         ImageLoader2.load(requireContext().applicationContext).load(imageUrl).into(binding.nullIv)
 
-        tabAdapter.setThemeColor(collectData.themeColor)
+        tabAdapter.setSelectBackgroundColor(collectData.themeColor)
         tabAdapter.setOnItemClickListener { adapter, v, pos ->
-            tabAdapter.selectPosition(pos)
+            tabAdapter.updateSelectedPosition(pos)
         }
 
         when (collectType) {
@@ -103,7 +104,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
         binding.recyclerDetail.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerDetail.adapter = titleExamAdapter
 
-        titleExamAdapter.setData(collectTitles)
+        titleExamAdapter.questionsByType = collectTitles
 
         titleExamAdapter.setItemColor(Color.parseColor(collectData.themeColor))
 
@@ -111,7 +112,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
 
         tabAdapter.setList(tabNames)
         tabAdapter.setOnItemClickListener { adapter, v, pos ->
-            tabAdapter.selectPosition(pos)
+            tabAdapter.updateSelectedPosition(pos)
             selectedTitleIndex = pos
 
             updateListVisibility(tabNames, officceData, this, qualityData, pos)
@@ -121,7 +122,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
             val titleType: TitleType
             val examType: ExamType
             val examTitle: String
-            val data: MutableList<TitleCollectData>
+            val data: List<ExamQuestion>
             // Resolve which collection the selected tab shows
             if (tabAdapter.selectedPosition == 0 && tabNames[0] == StringCodec.encode("")) {
                 titleType = officceData[pos].titleType
@@ -151,9 +152,9 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
 
     private fun updateListVisibility(
         tabNames: MutableList<String>,
-        officceData: MutableList<TitleCollectData>,
+        officceData: List<TitleCollectData>,
         fragment: TitleCollectFragment,
-        qualityData: MutableList<TitleCollectData>,
+        qualityData: List<TitleCollectData>,
         selectedPosition: Int
     ) {
         if (tabNames.isNotEmpty() && tabNames[selectedPosition] == StringCodec.encode("")) {
@@ -191,7 +192,7 @@ class TitleCollectFragment(private val collectType: TitleCollectType, private va
         tabAdapter.setList(tabName)
         tabAdapter.setOnItemClickListener { adapter, v, pos ->
             val newData = dataMap[tabName[pos]]
-            tabAdapter.selectPosition(pos)
+            tabAdapter.updateSelectedPosition(pos)
             consultAdapter.setList(newData)
             if (newData?.isEmpty() == true) {
                 binding.group.visibility = ConstraintSet.VISIBLE

@@ -22,6 +22,16 @@ import com.torrerix.education.view.SayingTestView
 import com.torrerix.education.view.StudyColumnView
 import com.torrerix.education.view.StudyColumnView2
 import com.torrerix.education.view.CivilTestView
+import com.torrerix.education.view.AccountingAnswerView
+import com.torrerix.education.view.AnswerScaffoldView
+import com.torrerix.education.view.GoldTopExmView
+import com.torrerix.education.view.SpringCloudExercisesView
+import com.torrerix.education.view.TemplateView
+import com.torrerix.education.view.TitleCollectView
+import com.torrerix.education.view.XianFengExamComputerView
+import com.torrerix.education.view.XianFengExamTeacherView
+import com.torrerix.education.view.XianFengLianXiExamView
+import com.torrerix.education.view.ZhuangYuanAnswerView
 import com.torrerix.education.view.WrongNotesView
 import com.torrerix.education.view.PlanningNoteView
 import com.torrerix.education.view.LeaningBottleView
@@ -121,6 +131,16 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["learning_report_view"] = LearningReportView::class.java.canonicalName!!
         widgetClassNames["wrong_notes_view"] = WrongNotesView::class.java.canonicalName!!
         widgetClassNames["error_note_books_view"] = ErrorNoteBooksView::class.java.canonicalName!!
+        widgetClassNames["accounting_answer_view"] = AccountingAnswerView::class.java.canonicalName!!
+        widgetClassNames["answer_scaffold_view"] = AnswerScaffoldView::class.java.canonicalName!!
+        widgetClassNames["gold_top_exm_view"] = GoldTopExmView::class.java.canonicalName!!
+        widgetClassNames["spring_cloud_exercises_view"] = SpringCloudExercisesView::class.java.canonicalName!!
+        widgetClassNames["template_view"] = TemplateView::class.java.canonicalName!!
+        widgetClassNames["title_collect_view"] = TitleCollectView::class.java.canonicalName!!
+        widgetClassNames["xian_feng_exam_computer_view"] = XianFengExamComputerView::class.java.canonicalName!!
+        widgetClassNames["xian_feng_exam_teacher_view"] = XianFengExamTeacherView::class.java.canonicalName!!
+        widgetClassNames["xian_feng_lian_xi_exam_view"] = XianFengLianXiExamView::class.java.canonicalName!!
+        widgetClassNames["zhuang_yuan_answer_view"] = ZhuangYuanAnswerView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!

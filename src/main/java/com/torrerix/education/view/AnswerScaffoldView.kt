@@ -170,13 +170,13 @@ class AnswerScaffoldView : JsonBaseView {
             }
 
             answersKey?.let {
-                if (viewModel.jsonQuestions.value.isNullOrEmpty()) {
+                if (viewModel.getJsonQuestions().value.isNullOrEmpty()) {
                     jsonViewModel.loadList(
                         it,
                         1,
                         Int.MAX_VALUE,
                         JsonExamQuestion::class.java,
-                        viewModel.jsonQuestions
+                        viewModel.getJsonQuestions()
                     )
                 }
             }
@@ -186,7 +186,7 @@ class AnswerScaffoldView : JsonBaseView {
 
     private fun observeData() {
         binding.star.visibility = View.GONE
-        viewModel.jsonQuestions.observe(this) {
+        viewModel.getJsonQuestions().observe(this) {
             if (!::exam.isInitialized) {
                 exam = Exam(
                     viewData.title,
@@ -240,7 +240,7 @@ class AnswerScaffoldView : JsonBaseView {
             viewModel.currentQuestion.observe(this) {
                 showQuestion(it)
             }
-            viewModel.tipState.observe(this) {
+            viewModel.visible.observe(this) {
                 updateTipState(it)
             }
             viewModel.completed.observe(this) {

@@ -25,7 +25,7 @@ class GoldTopExmView(
 
     private lateinit var viewData: GoldTopExmViewData
 
-    private var examDataList = mutableListOf<GoldTopExmData>()
+    private var examDataList: List<GoldTopExmData> = mutableListOf()
 
     constructor(context: Context) : this(context, null)
 

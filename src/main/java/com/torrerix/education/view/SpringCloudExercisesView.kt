@@ -150,11 +150,11 @@ class SpringCloudExercisesView : JsonBaseView {
             val list2 = dao.getExamsByTypeAndAction(ExamType.SpringCloud, ExamAction.Wrong)
             val list3 = dao.getNotesByType(ExamType.SpringCloud)
             val list4 = list3.filter {
-                CalendarUtil.dayOf(it.createdAt) == CalendarUtil.dayOf(System.currentTimeMillis())
+                CalendarUtil.dayStartOf(it.createdAt) == CalendarUtil.dayStartOf(System.currentTimeMillis())
             }
             val list5 = dao.getNotesByTypeAndAction(ExamType.SpringCloud, ExamAction.Wrong)
             val list6 = list5.filter {
-                CalendarUtil.dayOf(it.createdAt) == CalendarUtil.dayOf(System.currentTimeMillis())
+                CalendarUtil.dayStartOf(it.createdAt) == CalendarUtil.dayStartOf(System.currentTimeMillis())
             }
             val totalNumber = list.size
             val todayNoteNumber = list4.size

@@ -197,7 +197,7 @@ class TemplateView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             viewModel.currentQuestion.observe(this) { question ->
                 binding.question.text = question.question
-                adapter.question = question
+                adapter.setQuestion(question)
                 binding.answer.visibility = GONE
                 binding.explain.text = StringCodec.decode("") + question.explanation
                 val answers = question.answers.joinToString(StringCodec.decode("")) { answer ->
@@ -222,7 +222,7 @@ class TemplateView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 viewModel.hideSheet()
             }
 
-            viewModel.tipVisible.observe(this) { show ->
+            viewModel.visible.observe(this) { show ->
                 binding.answer.visibility = if (show) VISIBLE else GONE
                 binding.tips.setColorFilter(
                     if (show) Color.parseColor(StringCodec.decode("")) else Color.parseColor(StringCodec.decode(""))

@@ -23,7 +23,7 @@ internal class TemplateViewDialog(val templateView: TemplateView, context: Conte
         binding.retryButton.setOnClickListener {
             ExamCheckoutActivity.start(
                 context,
-                templateView.viewModel.toResult(templateView.exam),
+                templateView.viewModel.buildResult(templateView.exam),
                 templateView.viewData,
                 2,
                 null,

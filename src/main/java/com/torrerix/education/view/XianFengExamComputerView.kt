@@ -43,8 +43,6 @@ class XianFengExamComputerView : JsonBaseView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private lateinit var answerViewData: AnswerViewData
-    private val activity = this.fragmentActivity()
-
     private val bindingLazy = lazy {
         EducationViewXianFengExamComputerBinding.inflate(LayoutInflater.from(activity))
     }
@@ -85,7 +83,7 @@ class XianFengExamComputerView : JsonBaseView {
         @DrawableRes val icon: Int, val exam: Exam, val type: TitleType
     )
 
-    private fun setupView() {
+    override fun setupView() {
         setBackgroundColor(Color.TRANSPARENT)
         GlideUtils.loadImage(answerViewData.bgImgUrl, binding.root)
         lifecycleScope.launchWhenCreated {
@@ -203,9 +201,8 @@ class XianFengExamComputerView : JsonBaseView {
         binding.wrongIcon.visibility = if (answerViewData.hasWrong) View.VISIBLE else View.GONE
     }
 
-    override fun inflateView() {
+    override fun onInflate() {
         addView(binding.root)
-        setupView()
     }
 
     override fun setViewJson(viewJson: String) {
@@ -228,7 +225,7 @@ class XianFengExamComputerView : JsonBaseView {
 
     }
 
-    override fun clearDataList() {
+    fun clearDataList() {
 
     }
 }

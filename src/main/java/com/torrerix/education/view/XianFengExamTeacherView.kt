@@ -42,8 +42,6 @@ class XianFengExamTeacherView : JsonBaseView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    private val activity = getActivity()
-
     private val binding by lazy {
         EducationViewXianFengExamTeacherBinding.inflate(LayoutInflater.from(activity))
     }
@@ -126,7 +124,7 @@ class XianFengExamTeacherView : JsonBaseView {
             withContext(Dispatchers.Main) {
                 binding.historyContainer.children.forEachIndexed { index, view ->
                     view.setSingleClickable {
-                        begin()
+                        start()
                         lifecycleScope.launch {
                             val examTableDataList = when (index) {
                                 // one note per question
@@ -206,7 +204,7 @@ class XianFengExamTeacherView : JsonBaseView {
         binding.wrongIcon.visibility = if(answerData.hasWrong) View.VISIBLE else View.GONE
     }
 
-    override fun setupLayout() {
+    override fun onInflate() {
         addView(binding.root)
         doInitView()
     }

@@ -68,7 +68,7 @@ class XianFengLianXiExamView : JsonBaseView {
     private fun setupNavClicks() {
         navContainer.forEachIndexed { index, use ->
             use.setOnClickListener {
-                viewModel.selectPosition(index)
+                viewModel.updatePosition(index)
             }
         }
     }

@@ -104,12 +104,12 @@ class ZhuangYuanAnswerView : JsonBaseView {
     }
 
     private fun bindObservers() {
-        viewModel.value.examSets.observe(this) { onItemsChanged(it) }
+        viewModel.value.getExamSets().observe(this) { onItemsChanged(it) }
         viewModel.value.allAnswers.observe(this) { onCorrectAnswers(it) }
     }
 
     private fun setupList() {
-        jsonViewModel.value.loadList(StringCodec.encode(""), 1, Int.MAX_VALUE, ZhuangYuanAnswersSet::class.java, getViewModel().examSets)
+        jsonViewModel.value.loadList(StringCodec.encode(""), 1, Int.MAX_VALUE, ZhuangYuanAnswersSet::class.java, getViewModel().getExamSets())
         getBinding().list.adapter = getAdapter()
         getBinding().list.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
     }
