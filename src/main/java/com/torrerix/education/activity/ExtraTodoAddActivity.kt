@@ -136,8 +136,8 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
         viewBinding.placeEdit.setBackgroundColor(container)
         viewBinding.descriptionEdit.setBackgroundColor(container)
         val checkBox = viewBinding.checkBox
-        checkBox.setCheckedThumbColor(theme)
-        checkBox.setCheckedContainerColor(ColorUtils.setAlphaComponent(theme, 50))
+        checkBox.checkedThumbColor = theme
+        checkBox.checkedContainerColor = ColorUtils.setAlphaComponent(theme, 50)
 
         dateMillis = intent.getLongExtra(StringCodec.encode(""), System.currentTimeMillis())
         viewModel.setMode(intent.getIntExtra(StringCodec.encode(""), 0))
@@ -164,12 +164,10 @@ class ExtraTodoAddActivity : BaseActivity<EducationActivityExtraTodoAddBinding>(
         viewModel.setMode(intent.getIntExtra(StringCodec.encode(""), 0))
         viewModel.selectDate(dateMillis)
 
-        viewBinding.checkBox.setSwitchSize(
-            RoundSwitch.SwitchSize(
+        viewBinding.checkBox.switchSize = RoundSwitch.SwitchSize(
                 DensityHelper.dpToPx(66),
                 DensityHelper.dpToPx(32)
             )
-        )
         viewBinding.checkBox.setOnCheckedListener {
             viewModel.setAllDay(it)
             if (it) {
