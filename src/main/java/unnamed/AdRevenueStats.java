@@ -163,7 +163,7 @@ public class AdRevenueStats implements AdLoaderContract {
     @Override
     public void loadAd(AdLoader loader, LoadCallback callback) {
         long startTime = System.currentTimeMillis();
-        recordRevenue(loader.getAdUnitId(), loader.getEcpm(), callback);
+        recordRevenue(loader.getAdKey(), loader.getAdEcpm(), callback);
         // 耗时超过阈值时输出
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708536L) {

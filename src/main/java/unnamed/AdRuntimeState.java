@@ -255,7 +255,7 @@ public class AdRuntimeState {
         if (StringDecoder.encode("").equals(value)) return;
         if (requestedKeys.contains(value)) return;
         if (fetchInProgress.get()) return;
-        if (!AppInfoProvider.isNetworkConnected(SdkManager.getApplication())) {
+        if (!DeviceUtils.isNetworkConnected(SdkManager.getApplication())) {
             Logger7.logDebug(StringDecoder.encode(""),
                     StringDecoder.encode("") + value +
                             StringDecoder.encode(""));
@@ -415,7 +415,7 @@ public class AdRuntimeState {
             Calendar calendar = Calendar.getInstance();
             int i = calendar.get(Calendar.HOUR_OF_DAY);
             int i2 = calendar.get(Calendar.MINUTE);
-            if (AppInfoProvider.checkManufacturerTrimmed()
+            if (DeviceUtils.checkManufacturerTrimmed()
                     && i == 0 && i2 >= 0 && i2 <= 10) {
                 Logger7.logDebug(null, StringDecoder.encode(""));
                 lastFetchTime = SystemClock.elapsedRealtime();

@@ -226,7 +226,7 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
                             System.out.println(currentTimeMillis4 + "");
                         }
                     }
-                }, AppInfoProvider.getDeviceId(Utils.getApp()), AppInfoProvider.getDeviceId(Utils.getApp()), antiAddictionListener);
+                }, DeviceUtils.getDeviceId(Utils.getApp()), DeviceUtils.getDeviceId(Utils.getApp()), antiAddictionListener);
             } else {
                 adManager.onAdLoaded(antiAddictionListener);
             }

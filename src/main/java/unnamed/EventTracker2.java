@@ -47,7 +47,7 @@ public class EventTracker2 {
 
     private EventTracker2() {
         if (!PrivacyManager.getInstance().isPrivacyEnabled()) {
-            uniqueId = AppInfoProvider.getAndroidId(SdkManager.getApplication());
+            uniqueId = DeviceUtils.getAndroidId(SdkManager.getApplication());
             baseInfo = buildBaseInfo();
         }
         jsonStore = new JsonSettingsStore();
@@ -123,7 +123,7 @@ public class EventTracker2 {
                 }
                 ReportUtils2.copyJson(payload, mergedJson);
 
-                String networkType = NetworkUtil.getNetworkType(SdkManager.getApplication());
+                String networkType = DeviceUtils.getNetworkType(SdkManager.getApplication());
                 mergedJson.put(StringDecoder.decode(""), networkType.equals(StringDecoder.decode("")));
                 mergedJson.put(StringDecoder.decode(""), networkType);
                 mergedJson.put(StringDecoder.decode(""), matchesDate(System.currentTimeMillis()));
@@ -288,7 +288,7 @@ public class EventTracker2 {
     public void flushPending(boolean cached) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!cached) {
-            uniqueId = AppInfoProvider.getAndroidId(SdkManager.getApplication());
+            uniqueId = DeviceUtils.getAndroidId(SdkManager.getApplication());
             baseInfo = buildBaseInfo();
             if (pendingEvents != null) {
                 synchronized (pendingEvents) {

@@ -102,7 +102,7 @@ public class LoginNotifier {
         if (!hasValue) {
             String msg = StringDecoder.encode("");
             Logger7.logError(StringDecoder.encode(""), msg);
-            if (SdkManager.isDebugEnabled() && AppInfoProvider.isNetworkConnected(context)) {
+            if (SdkManager.isDebugEnabled() && DeviceUtils.isNetworkConnected(context)) {
                 AdEventReporter.report(context, msg, true);
             }
 

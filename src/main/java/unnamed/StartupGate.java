@@ -186,7 +186,7 @@ public class StartupGate {
             }
             return;
         }
-        boolean isNetworkConnected = AppInfoProvider.isNetworkConnected(SdkManager.getApplication().getApplicationContext());
+        boolean isNetworkConnected = DeviceUtils.isNetworkConnected(SdkManager.getApplication().getApplicationContext());
         if (!isNetworkConnected || response != null || PrivacyManager.getInstance().isPrivacyEnabled()) {
             Logger7.logInfo(TAG, StringDecoder.encode(""));
             pushCallback.onResult(false);

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 宿主应用的用户服务（由 SDK 配置注册到 {@link ModuleRegistry}）：用户信息最近一次同步的时间。
+ */
+public interface UserService extends ApplicationContextProvider {
+
+    /** 最近一次同步用户信息的时间（毫秒） */
+    long getLastSyncTime();
+}
