@@ -37,6 +37,7 @@ object SdkManager {
     fun init(app: Application, config: AdConfig3) {
         application = app
         this.config = config
+        ImageLoaderSetup.loadImages(app)
     }
 
     @JvmStatic

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.torrerix.component.util.GlideUtils;
 import com.yao.guang.R;
 
 import java.util.ArrayList;
@@ -106,6 +107,15 @@ public abstract class AbstractNativeBanner implements BannerAdHost {
         return listener;
     }
 
+    public TextView getHeadlineView() {
+        return null;
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        return null;
+    }
+
     @Override
     public ImageView getIconView() {
         long enterMillis = System.currentTimeMillis();
@@ -183,7 +193,7 @@ public abstract class AbstractNativeBanner implements BannerAdHost {
 
         TextView descView = getDescriptionView2();
         if (descView != null) {
-            String subtitle = data.getSubtitle();
+            String subtitle = data.getBrandName();
             if (TextUtils.isEmpty(subtitle)) {
                 descView.setVisibility(View.GONE);
             } else {
@@ -192,17 +202,17 @@ public abstract class AbstractNativeBanner implements BannerAdHost {
             }
         }
 
-        boolean isVisible = data.getIconResId() != 0;
+        boolean isVisible = data.getLogoResId() != 0;
         if (isVisible) {
             ImageView view = getCoverView();
             if (view != null) {
-                view.setImageResource(data.getIconResId());
+                view.setImageResource(data.getLogoResId());
             }
             ViewUtils.show(view);
-        } else if (!TextUtils.isEmpty(data.getImageUrl())) {
+        } else if (!TextUtils.isEmpty(data.getLogoUrl())) {
             ImageView view = getCoverView();
             if (view != null) {
-                ImageLoader.getInstance().loadImage(data.getImageUrl(), view, ImageLoaderSetup.getConfig());
+                GlideUtils.INSTANCE.loadImage(data.getLogoUrl(), view);
             }
             ViewUtils.show(view);
         } else {
@@ -211,7 +221,7 @@ public abstract class AbstractNativeBanner implements BannerAdHost {
 
         TextView buttonView = getActionView();
         if (buttonView != null) {
-            buttonView.setText(data.getActionText());
+            buttonView.setText(data.getButtonText());
         }
 
         TextView textView = getTitleView();
@@ -235,7 +245,7 @@ public abstract class AbstractNativeBanner implements BannerAdHost {
 
         ImageView moldView = getIconView();
         if (moldView != null) {
-            String imgUrl = data.getCoverUrl();
+            String imgUrl = data.getIconUrl();
             if (TextUtils.isEmpty(imgUrl)) {
                 List<String> list = data.getImageUrls();
                 if (list != null && list.size() > 0) {
@@ -244,7 +254,7 @@ public abstract class AbstractNativeBanner implements BannerAdHost {
             }
             if (imgUrl != null) {
                 moldView.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadImage(imgUrl, moldView, ImageLoaderSetup.getConfig());
+                GlideUtils.INSTANCE.loadImage(imgUrl, moldView);
             } else {
                 moldView.setVisibility(View.INVISIBLE);
             }
@@ -255,7 +265,7 @@ public abstract class AbstractNativeBanner implements BannerAdHost {
         List<View> clickViews = collectClickableViews();
         ViewGroup container = findContainer();
         data.bindRenderer(this);
-        data.bindContainer(bannerContainer, container);
+        data.bindView(bannerContainer, container);
         data.registerClickViews(bannerContainer, clickViews);
         long duration = System.currentTimeMillis() - enterMillis;
         if (duration > 1757059708700L) {

@@ -21,7 +21,7 @@ public class AdStyleViewHolder extends NativeAdViewHolder {
      * Field initializers run after the superclass constructor returns, so this relies on rootView
      * being set there; it is null when the layout has no adMarqueeView.
      */
-    private final View adMarqueeView = rootView.findViewById(R.id.adMarqueeView);
+    private final View adMarqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
 
     public AdStyleViewHolder(Context context, ViewGroup rootView) {
         super(context, rootView);
@@ -38,22 +38,22 @@ public class AdStyleViewHolder extends NativeAdViewHolder {
     @Override
     public View getRootView() {
                 // Returns the close button, not rootView itself.
-                return rootView.findViewById(R.id.close_btn);
+                return bannerContainer.findViewById(R.id.close_btn);
             }
 
     @Override
     public TextView getTitleView() {
-                return (TextView) rootView.findViewById(R.id.tv_ad_desc);
+                return (TextView) bannerContainer.findViewById(R.id.tv_ad_desc);
             }
 
     @Override
-    public TextView getAdTitleView() {
-                return (TextView) rootView.findViewById(R.id.tv_ad_title);
+    public TextView getHeadlineView() {
+                return (TextView) bannerContainer.findViewById(R.id.tv_ad_title);
             }
 
     @Override
     public ImageView getIconView() {
-                return (ImageView) rootView.findViewById(R.id.tv_ad_icon);
+                return (ImageView) bannerContainer.findViewById(R.id.tv_ad_icon);
             }
 
     @Override
@@ -62,7 +62,7 @@ public class AdStyleViewHolder extends NativeAdViewHolder {
 
     @Override
     public ViewGroup getBannerContainer() {
-                return (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+                return (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
             }
 
     @Override
@@ -83,17 +83,17 @@ public class AdStyleViewHolder extends NativeAdViewHolder {
     @Override
     public View getClickView() {
                 // The click target and the action view are the same tv_ad_btn widget.
-                return rootView.findViewById(R.id.tv_ad_btn);
+                return bannerContainer.findViewById(R.id.tv_ad_btn);
             }
 
     @Override
     public TextView getActionView() {
-                return (TextView) rootView.findViewById(R.id.tv_ad_btn);
+                return (TextView) bannerContainer.findViewById(R.id.tv_ad_btn);
             }
 
     @Override
     public ImageView getCoverView() {
-                return (ImageView) rootView.findViewById(R.id.iv_tag);
+                return (ImageView) bannerContainer.findViewById(R.id.iv_tag);
             }
 
     @Override

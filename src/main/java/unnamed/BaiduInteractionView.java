@@ -22,7 +22,7 @@ public class BaiduInteractionView extends BannerViewBase {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View obj = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View obj = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059708708L) {
             System.out.println(cost + "ms)");
@@ -33,7 +33,7 @@ public class BaiduInteractionView extends BannerViewBase {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView obj = rootView.findViewById(R.id.des);
+        TextView obj = bannerContainer.findViewById(R.id.des);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059708708L) {
             System.out.println(cost + "ms)");
@@ -42,9 +42,9 @@ public class BaiduInteractionView extends BannerViewBase {
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getHeadlineView() {
         long startTime = System.currentTimeMillis();
-        TextView obj = rootView.findViewById(R.id.title);
+        TextView obj = bannerContainer.findViewById(R.id.title);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059708708L) {
             System.out.println(cost + "ms)");
@@ -55,7 +55,7 @@ public class BaiduInteractionView extends BannerViewBase {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView obj = rootView.findViewById(R.id.little_icon);
+        ImageView obj = bannerContainer.findViewById(R.id.little_icon);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059708708L) {
             System.out.println(cost + "ms)");
@@ -76,7 +76,7 @@ public class BaiduInteractionView extends BannerViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup obj = rootView.findViewById(R.id.banner_container);
+        ViewGroup obj = bannerContainer.findViewById(R.id.banner_container);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059708708L) {
             System.out.println(cost + "ms)");
@@ -90,7 +90,7 @@ public class BaiduInteractionView extends BannerViewBase {
         super.setNativeDate(nativeADData);
         final ImageView imageView = getImageView();
         if (imageView != null) {
-            new ImageClickHandler(imageView).bind(nativeADData);
+            new ImageClickHandler(imageView).onDataBound(nativeADData);
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059708708L) {
@@ -101,7 +101,7 @@ public class BaiduInteractionView extends BannerViewBase {
     @Override
     public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView obj = rootView.findViewById(R.id.banner_2);
+        ImageView obj = bannerContainer.findViewById(R.id.banner_2);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059708708L) {
             System.out.println(cost + "ms)");
@@ -113,7 +113,7 @@ public class BaiduInteractionView extends BannerViewBase {
     @Override
     public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View obj = rootView.findViewById(R.id.btn);
+        View obj = bannerContainer.findViewById(R.id.btn);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059708708L) {
             System.out.println(cost + "ms)");
@@ -124,7 +124,7 @@ public class BaiduInteractionView extends BannerViewBase {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView obj = rootView.findViewById(R.id.btn);
+        TextView obj = bannerContainer.findViewById(R.id.btn);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059708708L) {
             System.out.println(cost + "ms)");
@@ -135,7 +135,7 @@ public class BaiduInteractionView extends BannerViewBase {
     @Override
     public ImageView getCoverView() {
         long startTime = System.currentTimeMillis();
-        ImageView obj = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView obj = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059708708L) {
             System.out.println(cost + "ms)");
@@ -146,7 +146,7 @@ public class BaiduInteractionView extends BannerViewBase {
     @Override
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView obj = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView obj = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059708708L) {
             System.out.println(cost + "ms)");

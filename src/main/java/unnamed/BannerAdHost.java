@@ -15,6 +15,9 @@ public interface BannerAdHost extends INativeAdView {
 
   <T extends ViewGroup> T findContainer();
 
+  /** Fills the template's views from one native ad. */
+  void setNativeDate(NativeAdData<?> data);
+
   /**
    * Declared by the host implementation; callers get the container that banner content is placed
    * in.

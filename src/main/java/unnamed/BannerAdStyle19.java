@@ -39,7 +39,7 @@ public class BannerAdStyle19 extends NativeAdViewHolder {
     @Override
     public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = rootLayout.findViewById(R.id.tv_ad_title);
+        TextView textView = bannerContainer.findViewById(R.id.tv_ad_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059708717L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -60,7 +60,7 @@ public class BannerAdStyle19 extends NativeAdViewHolder {
     @Override
     public void initEventListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerImageItem(new BannerImageItem(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setEventListener(new BannerBinder(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059708717L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -70,7 +70,7 @@ public class BannerAdStyle19 extends NativeAdViewHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup container = rootLayout.findViewById(R.id.fl_ad_img);
+        ViewGroup container = bannerContainer.findViewById(R.id.fl_ad_img);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059708717L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -92,7 +92,7 @@ public class BannerAdStyle19 extends NativeAdViewHolder {
     @Override
     public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = rootLayout;
+        ViewGroup group = bannerContainer;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059708717L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -113,7 +113,7 @@ public class BannerAdStyle19 extends NativeAdViewHolder {
     @Override
     public ImageView getCoverView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = rootLayout.findViewById(R.id.iv_tag);
+        ImageView imageView = bannerContainer.findViewById(R.id.iv_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059708717L) {
             System.out.println(currentTimeMillis2 + "ms)");

@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.yao.guang.pack.view.RoundImageView;
 import com.yao.guang.pack.view.banner_render.ImageStyle;
 import com.yao.guang.pack.view.banner_render.VideoMode;
@@ -82,13 +85,13 @@ public class BannerBinder extends BaseAdBinder {
      *
      * @param listener 加载回调
      */
-    private void displayImage(LoadCallback listener) {
+    private void displayImage(ImageLoadingListener listener) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader.getInstance().displayImage(imageUrl, ImageLoaderSetup.getConfig(), listener);
+            ImageLoader.getInstance().loadImage(imageUrl, listener);
         }
     }
 
-    private void requestLoad(LoadingListener listener) {
+    private void requestLoad(SimpleImageLoadingListener listener) {
         ++loadCount;
         String log = StringCodec.encode("") + loadCount;
         Logger7.logInfo(TAG, log);
@@ -115,7 +118,7 @@ public class BannerBinder extends BaseAdBinder {
             final ImageView imageView = createImageView();
             imageUrl = urlList.get(0);
             Logger7.logInfo(TAG, StringCodec.encode("") + imageUrl);
-            displayImage(new LoadingListener() {
+            displayImage(new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingFailed(String url, View iv, FailReason reason) {
                     BannerBinder.dispatchRequestLoad(BannerBinder.this, this);
@@ -307,7 +310,7 @@ public class BannerBinder extends BaseAdBinder {
         return binder.layoutCounter;
     }
 
-    public static void dispatchRequestLoad(BannerBinder binder, LoadingListener callback) {
+    public static void dispatchRequestLoad(BannerBinder binder, SimpleImageLoadingListener callback) {
         binder.requestLoad(callback);
     }
 }

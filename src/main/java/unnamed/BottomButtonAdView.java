@@ -17,7 +17,7 @@ public class BottomButtonAdView extends BannerViewBase {
     private final TextView bottomButton;
     public BottomButtonAdView(Context context, ViewGroup adViewContainer) {
         super(context, adViewContainer);
-        bottomButton = container.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
         final ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(ScaleAnimation.REVERSE);
         scaleAnimation.setRepeatCount(ScaleAnimation.INFINITE);
@@ -30,7 +30,7 @@ public class BottomButtonAdView extends BannerViewBase {
     @Override
     public View getRootView() {
         long start = System.currentTimeMillis();
-        View view = container.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708711L) {
@@ -43,7 +43,7 @@ public class BottomButtonAdView extends BannerViewBase {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) container.findViewById(R.id.sub_title);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.sub_title);
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708711L) {
@@ -54,9 +54,9 @@ public class BottomButtonAdView extends BannerViewBase {
     }
 
     @Override
-    public TextView getMainTitleView() {
+    public TextView getHeadlineView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) container.findViewById(R.id.title);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.title);
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708711L) {
@@ -69,7 +69,7 @@ public class BottomButtonAdView extends BannerViewBase {
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView view = (ImageView) container.findViewById(R.id.icon);
+        ImageView view = (ImageView) bannerContainer.findViewById(R.id.icon);
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708711L) {
@@ -95,7 +95,7 @@ public class BottomButtonAdView extends BannerViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = container.findViewById(R.id.advanced_view_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.advanced_view_container);
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708711L) {
@@ -148,7 +148,7 @@ public class BottomButtonAdView extends BannerViewBase {
     @Override
     public ImageView getCoverView() {
         long start = System.currentTimeMillis();
-        ImageView view = (ImageView) container.findViewById(R.id.ad_tag);
+        ImageView view = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708711L) {
@@ -161,7 +161,7 @@ public class BottomButtonAdView extends BannerViewBase {
     @Override
     public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) container.findViewById(R.id.native_interction_countdown_text);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708711L) {

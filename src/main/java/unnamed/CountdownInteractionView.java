@@ -22,9 +22,9 @@ public class CountdownInteractionView extends BannerViewBase {
 
     public CountdownInteractionView(Context context, ViewGroup parent) {
         super(context, parent);
-        bottomBtn = contentView.findViewById(R.id.bottom_btn);
-        countdownTitleLayout = contentView.findViewById(R.id.ll_countdown_title);
-        sceneTitleImage = contentView.findViewById(R.id.scene_title_iv);
+        bottomBtn = bannerContainer.findViewById(R.id.bottom_btn);
+        countdownTitleLayout = bannerContainer.findViewById(R.id.ll_countdown_title);
+        sceneTitleImage = bannerContainer.findViewById(R.id.scene_title_iv);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1f, 0.9f, 1f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
@@ -48,7 +48,7 @@ public class CountdownInteractionView extends BannerViewBase {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View result = contentView.findViewById(R.id.close_btn);
+        View result = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708706L) {
             System.out.println(elapsed + "");
@@ -59,7 +59,7 @@ public class CountdownInteractionView extends BannerViewBase {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = contentView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView result = bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708706L) {
             System.out.println(elapsed + "");
@@ -68,7 +68,7 @@ public class CountdownInteractionView extends BannerViewBase {
     }
 
     @Override
-    public TextView getSecondaryTextView() {
+    public TextView getHeadlineView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708706L) {
@@ -100,7 +100,7 @@ public class CountdownInteractionView extends BannerViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = contentView.findViewById(R.id.advanced_view_container);
+        ViewGroup result = bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708706L) {
             System.out.println(elapsed + "");
@@ -146,7 +146,7 @@ public class CountdownInteractionView extends BannerViewBase {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView result = contentView.findViewById(R.id.bottom_btn);
+        TextView result = bannerContainer.findViewById(R.id.bottom_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708706L) {
             System.out.println(elapsed + "");
@@ -157,7 +157,7 @@ public class CountdownInteractionView extends BannerViewBase {
     @Override
     public ImageView getCoverView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = contentView.findViewById(R.id.ad_tag);
+        ImageView result = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708706L) {
             System.out.println(elapsed + "");
@@ -168,7 +168,7 @@ public class CountdownInteractionView extends BannerViewBase {
     @Override
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView result = contentView.findViewById(R.id.native_interction_countdown_text);
+        TextView result = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708706L) {
             System.out.println(elapsed + "");
@@ -194,7 +194,7 @@ public class CountdownInteractionView extends BannerViewBase {
         }
 
         @Override
-        public void onCountdownTick(int seconds) {
+        public void updateCountdown(int seconds) {
             long startTime = System.currentTimeMillis();
             TextView view = getView();
             if (view != null) {

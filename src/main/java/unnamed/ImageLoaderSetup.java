@@ -8,19 +8,26 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
 public class ImageLoaderSetup {
-    private static final ImageConfig CONFIG = new ImageConfig.Builder()
-            .setMemoryCache(true)
-            .setDiskCache(true)
+    private static final DisplayImageOptions CONFIG = new DisplayImageOptions.Builder()
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
             .build();
 
-    public static ImageConfig getConfig() {
+    public static DisplayImageOptions getConfig() {
         long methodStart = java.lang.System.currentTimeMillis();
-        ImageConfig returnValue = CONFIG;
+        DisplayImageOptions returnValue = CONFIG;
         long methodEnd = java.lang.System.currentTimeMillis();
         long duration = methodEnd - methodStart;
         long threshold = 1757059701292l;
@@ -32,10 +39,10 @@ public class ImageLoaderSetup {
 
     public static void loadImages(Context context) {
         long methodStart = java.lang.System.currentTimeMillis();
-        ImageLoader.getInstance().load(new ImageRequestBuilder.Source(context).withDiskCache(new DiskCache(
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context).diskCache(new UnlimitedDiskCache(
             new File(StorageConstants.StoragePaths.dataDir),
             null,
-            new FileNameGenerator() {
+            new Md5FileNameGenerator() {
                 @Override
                 public String generate(String uri) {
                     long methodStart = java.lang.System.currentTimeMillis();
@@ -75,13 +82,13 @@ public class ImageLoaderSetup {
                     return returnValue;
                 }
             }
-        )).withFetcher(new FileFetcher(context) {
+        )).imageDownloader(new BaseImageDownloader(context) {
             @Override
-            public InputStream fetch(String uri, Object params) throws IOException {
+            public InputStream getStream(String uri, Object params) throws IOException {
                 long methodStart = java.lang.System.currentTimeMillis();
                 InputStream returnValue;
                 try {
-                    returnValue = super.fetch(uri, params);
+                    returnValue = super.getStream(uri, params);
                 } catch (IOException e) {
                     long methodEnd = java.lang.System.currentTimeMillis();
                     long duration = methodEnd - methodStart;
@@ -115,7 +122,7 @@ public class ImageLoaderSetup {
         boolean returnValue;
         if (Build.VERSION.SDK_INT >= 33 && context.getApplicationInfo().targetSdkVersion >= 33) {
             returnValue = ContextCompat.checkSelfPermission(
-                AppContextHolder.getContext(),
+                context,
                 StringDecoder.encode("")
             ) == PackageManager.PERMISSION_GRANTED;
             long methodEnd = java.lang.System.currentTimeMillis();
@@ -127,11 +134,11 @@ public class ImageLoaderSetup {
             return returnValue;
         }
         returnValue = ContextCompat.checkSelfPermission(
-            AppContextHolder.getContext(),
+            context,
             StringDecoder.encode("")
         ) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(
-                AppContextHolder.getContext(),
+                context,
                 StringDecoder.encode("")
             ) == PackageManager.PERMISSION_GRANTED;
         long methodEnd = java.lang.System.currentTimeMillis();

@@ -28,7 +28,7 @@ public class InteractionAdView extends BannerViewBase {
     }
 
     private void startButtonAnimation() {
-        this.actionButton = rootView.findViewById(R.id.ad_btn);
+        this.actionButton = bannerContainer.findViewById(R.id.ad_btn);
         if (actionButton == null) {
             return;
         }
@@ -62,7 +62,7 @@ public class InteractionAdView extends BannerViewBase {
     }
 
     private void startAnimation() {
-        View lightBg = rootView.findViewById(R.id.light_bg);
+        View lightBg = bannerContainer.findViewById(R.id.light_bg);
         if (lightBg != null) {
             RotateAnimation rotateAnimation = new RotateAnimation(
                     // 动画初始的旋转角度
@@ -100,7 +100,7 @@ public class InteractionAdView extends BannerViewBase {
     @Override
     public View getRootView() {
         long b = System.currentTimeMillis();
-        View object = rootView.findViewById(R.id.close_btn);
+        View object = bannerContainer.findViewById(R.id.close_btn);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708709L) {
             System.out.println((e - b) + "");
@@ -111,7 +111,7 @@ public class InteractionAdView extends BannerViewBase {
     @Override
     public TextView getTitleView() {
         long b = System.currentTimeMillis();
-        TextView object = rootView.findViewById(R.id.ad_des);
+        TextView object = bannerContainer.findViewById(R.id.ad_des);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708709L) {
             System.out.println((e - b) + "");
@@ -120,7 +120,7 @@ public class InteractionAdView extends BannerViewBase {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getHeadlineView() {
         long b = System.currentTimeMillis();
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708709L) {
@@ -143,7 +143,7 @@ public class InteractionAdView extends BannerViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long b = System.currentTimeMillis();
-        ViewGroup object = rootView.findViewById(R.id.banner_container);
+        ViewGroup object = bannerContainer.findViewById(R.id.banner_container);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708709L) {
             System.out.println((e - b) + "");
@@ -208,7 +208,7 @@ public class InteractionAdView extends BannerViewBase {
     @Override
     public ImageView getCoverView() {
         long b = System.currentTimeMillis();
-        ImageView object = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView object = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708709L) {
             System.out.println((e - b) + "");
@@ -219,7 +219,7 @@ public class InteractionAdView extends BannerViewBase {
     @Override
     public TextView getDescriptionView() {
         long b = System.currentTimeMillis();
-        TextView object = rootView.findViewById(R.id.countdown_tv);
+        TextView object = bannerContainer.findViewById(R.id.countdown_tv);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708709L) {
             System.out.println((e - b) + "");

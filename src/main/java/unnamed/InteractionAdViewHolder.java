@@ -47,7 +47,7 @@ public class InteractionAdViewHolder extends BannerViewBase {
   }
 
   @Override
-  public TextView getMainTitleView() {
+  public TextView getHeadlineView() {
     long doId = System.currentTimeMillis();
     TextView  titleView= (TextView) bannerContainer.findViewById(R.id.title);
     long v2 =System.currentTimeMillis()-doId;

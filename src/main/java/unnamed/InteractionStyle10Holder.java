@@ -18,7 +18,7 @@ public class InteractionStyle10Holder extends BannerViewBase {
 
     public InteractionStyle10Holder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(
                 0.90f, 1.05f,
                 0.90f, 1.05f,
@@ -59,7 +59,7 @@ public class InteractionStyle10Holder extends BannerViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708705L) {
             System.out.println(elapsed + "ms)");
@@ -90,7 +90,7 @@ public class InteractionStyle10Holder extends BannerViewBase {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708705L) {
             System.out.println(elapsed + "ms)");
@@ -101,7 +101,7 @@ public class InteractionStyle10Holder extends BannerViewBase {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.ad_subtitle);
+        TextView view = bannerContainer.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708705L) {
             System.out.println(elapsed + "ms)");
@@ -110,9 +110,9 @@ public class InteractionStyle10Holder extends BannerViewBase {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getHeadlineView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708705L) {
             System.out.println(elapsed + "ms)");
@@ -123,7 +123,7 @@ public class InteractionStyle10Holder extends BannerViewBase {
     @Override
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView view = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708705L) {
             System.out.println(elapsed + "ms)");
@@ -134,7 +134,7 @@ public class InteractionStyle10Holder extends BannerViewBase {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_icon);
+        ImageView view = bannerContainer.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708705L) {
             System.out.println(elapsed + "ms)");
@@ -145,7 +145,7 @@ public class InteractionStyle10Holder extends BannerViewBase {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.default_btn);
+        TextView view = bannerContainer.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708705L) {
             System.out.println(elapsed + "ms)");
@@ -156,7 +156,7 @@ public class InteractionStyle10Holder extends BannerViewBase {
     @Override
     public ImageView getCoverView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708705L) {
             System.out.println(elapsed + "ms)");
@@ -169,7 +169,7 @@ public class InteractionStyle10Holder extends BannerViewBase {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(adData);
         if (adData != null) {
-            bottomButton.setText(adData.getInteractionType());
+            bottomButton.setText(adData.getButtonText());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708705L) {

@@ -22,7 +22,7 @@ public class InteractionStyle7View extends BannerViewBase {
     public InteractionStyle7View(Context context, ViewGroup container) {
         super(context, container);
         // 背景光旋转动画
-        View lightBg = rootView.findViewById(R.id.light_bg);
+        View lightBg = bannerContainer.findViewById(R.id.light_bg);
         if (lightBg != null) {
             RotateAnimation animation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setDuration(3000);
@@ -30,7 +30,7 @@ public class InteractionStyle7View extends BannerViewBase {
             animation.setInterpolator(new LinearInterpolator());
             lightBg.startAnimation(animation);
         }
-        adButton = rootView.findViewById(R.id.ad_btn);
+        adButton = bannerContainer.findViewById(R.id.ad_btn);
         if (adButton != null) {
             ScaleAnimation animation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             animation.setRepeatMode(Animation.REVERSE);
@@ -46,7 +46,7 @@ public class InteractionStyle7View extends BannerViewBase {
     public void initTitle() {
         long begin = System.currentTimeMillis();
         try {
-            setCountdownHolder(new CountdownHolder(getDescriptionView()));
+            setListener(new CountdownHolder(getDescriptionView()));
         } finally {
             long elapsed = System.currentTimeMillis() - begin;
             if (elapsed > 1757059708710L) {
@@ -72,7 +72,7 @@ public class InteractionStyle7View extends BannerViewBase {
     public ViewGroup getBannerContainer() {
         long begin = System.currentTimeMillis();
         try {
-            return rootView.findViewById(R.id.banner_container);
+            return bannerContainer.findViewById(R.id.banner_container);
         } finally {
             long elapsed = System.currentTimeMillis() - begin;
             if (elapsed > 1757059708710L) {
@@ -85,7 +85,7 @@ public class InteractionStyle7View extends BannerViewBase {
     public TextView getTitleView() {
         long begin = System.currentTimeMillis();
         try {
-            return rootView.findViewById(R.id.ad_des);
+            return bannerContainer.findViewById(R.id.ad_des);
         } finally {
             long elapsed = System.currentTimeMillis() - begin;
             if (elapsed > 1757059708710L) {
@@ -111,7 +111,7 @@ public class InteractionStyle7View extends BannerViewBase {
     public TextView getDescriptionView() {
         long begin = System.currentTimeMillis();
         try {
-            return rootView.findViewById(R.id.countdown_tv);
+            return bannerContainer.findViewById(R.id.countdown_tv);
         } finally {
             long elapsed = System.currentTimeMillis() - begin;
             if (elapsed > 1757059708710L) {
@@ -121,7 +121,7 @@ public class InteractionStyle7View extends BannerViewBase {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getHeadlineView() {
         long begin = System.currentTimeMillis();
         try {
             return null;
@@ -164,7 +164,7 @@ public class InteractionStyle7View extends BannerViewBase {
     public ImageView getCoverView() {
         long begin = System.currentTimeMillis();
         try {
-            return rootView.findViewById(R.id.native_interction_ad_tag);
+            return bannerContainer.findViewById(R.id.native_interction_ad_tag);
         } finally {
             long elapsed = System.currentTimeMillis() - begin;
             if (elapsed > 1757059708710L) {
@@ -177,7 +177,7 @@ public class InteractionStyle7View extends BannerViewBase {
     public View getRootView() {
         long begin = System.currentTimeMillis();
         try {
-            return rootView.findViewById(R.id.close_btn);
+            return bannerContainer.findViewById(R.id.close_btn);
         } finally {
             long elapsed = System.currentTimeMillis() - begin;
             if (elapsed > 1757059708710L) {
@@ -206,7 +206,7 @@ public class InteractionStyle7View extends BannerViewBase {
         }
 
         @Override
-        public void setCountdown(int countdown) {
+        public void updateCountdown(int countdown) {
             long begin = System.currentTimeMillis();
             try {
                 TextView textView = getView();

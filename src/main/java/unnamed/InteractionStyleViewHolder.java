@@ -22,18 +22,18 @@ public class InteractionStyleViewHolder extends BannerViewBase {
 
     @Override
     public View getRootView() {
-        return contentView.findViewById(R.id.naive_interction_ad_close_btn);
+        return bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
     }
 
     @Override
     public TextView getTitleView() {
-        TextView titleView = contentView.findViewById(R.id.des);
+        TextView titleView = bannerContainer.findViewById(R.id.des);
         return titleView;
     }
 
     @Override
     public TextView getHeadlineView() {
-        TextView textView = contentView.findViewById(R.id.title);
+        TextView textView = bannerContainer.findViewById(R.id.title);
         return textView;
     }
 
@@ -46,18 +46,18 @@ public class InteractionStyleViewHolder extends BannerViewBase {
     @NonNull
     @Override
     public View getClickView() {
-        return contentView.findViewById(R.id.btn);
+        return bannerContainer.findViewById(R.id.btn);
     }
 
     @Override
     public TextView getActionView() {
-        TextView textView = contentView.findViewById(R.id.btn);
+        TextView textView = bannerContainer.findViewById(R.id.btn);
         return textView;
     }
 
     @Override
     public ImageView getCoverView() {
-        ImageView tagView = contentView.findViewById(R.id.native_interction_ad_tag);
+        ImageView tagView = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         return tagView;
     }
 
@@ -68,19 +68,19 @@ public class InteractionStyleViewHolder extends BannerViewBase {
 
     @Override
     public ImageView getIconView() {
-        ImageView iconView = contentView.findViewById(R.id.little_icon);
+        ImageView iconView = bannerContainer.findViewById(R.id.little_icon);
         return iconView;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        ViewGroup bannerContainer = contentView.findViewById(R.id.banner_container);
+        ViewGroup bannerContainer = this.bannerContainer.findViewById(R.id.banner_container);
         return bannerContainer;
     }
 
     @Override
     public TextView getDescriptionView() {
-        TextView countdownView = contentView.findViewById(R.id.native_interction_countdown_text);
+        TextView countdownView = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         return countdownView;
     }
 

@@ -14,6 +14,8 @@ public abstract class NativeAdData<T> {
     protected final AdListener3 listener;
     /** 平台素材里的图片地址，子类第一次取时填。 */
     protected List<String> imageUrls;
+    /** 正在展示这条广告的模板。 */
+    protected BannerAdHost renderer;
 
     public NativeAdData(T response, AdListener3 listener) {
         this.response = response;
@@ -58,6 +60,10 @@ public abstract class NativeAdData<T> {
     public abstract void registerClickViews(ViewGroup adContainer, List<View> clickViews);
 
     public abstract void bindView(ViewGroup adContainer, View interactView);
+
+    public void bindRenderer(BannerAdHost renderer) {
+        this.renderer = renderer;
+    }
 
     /** 平台报告广告被点击。 */
     public void onAdClicked() {

@@ -25,6 +25,8 @@ public abstract class NativeAdHolder {
     /** 构造时给的容器，模板布局放在它里面。 */
     protected final ViewGroup bannerContainer;
     protected NativeAdData<?> nativeAdData;
+    /** 把素材（图片、视频视图）放进模板的绑定器，由子类在 {@link #initEventListener()} 里设。 */
+    protected NativeAdListener eventListener;
 
     public NativeAdHolder(Context context, ViewGroup bannerContainer) {
         this.context = context;
@@ -42,7 +44,9 @@ public abstract class NativeAdHolder {
 
     public abstract TextView getHeadlineView();
 
-    public abstract ImageView getIconView();
+    public ImageView getIconView() {
+        return null;
+    }
 
     public abstract void initEventListener();
 
@@ -57,6 +61,10 @@ public abstract class NativeAdHolder {
 
     /** 平台角标。 */
     public abstract ImageView getCoverView();
+
+    public void setEventListener(NativeAdListener eventListener) {
+        this.eventListener = eventListener;
+    }
 
     public NativeAdData<?> getNativeAdData() {
         return nativeAdData;
@@ -81,6 +89,9 @@ public abstract class NativeAdHolder {
             } else if (data.getLogoResId() != 0) {
                 cover.setImageResource(data.getLogoResId());
             }
+        }
+        if (eventListener != null) {
+            eventListener.onDataBound(data);
         }
         data.registerClickViews(bannerContainer, Collections.singletonList(getClickView()));
     }

@@ -17,7 +17,7 @@ public class NativeAdStyle10Holder extends NativeAdViewHolder {
 
     public NativeAdStyle10Holder(Context mContext, ViewGroup adContainer, int marqueeViewStyle) {
         super(mContext, adContainer);
-        this.marqueeView = itemView.findViewById(R.id.adMarqueeView);
+        this.marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ((AdMarqueeView) marqueeView).setAdMarqueeViewStyle(marqueeViewStyle);
             if (marqueeViewStyle == 2) {
@@ -32,22 +32,22 @@ public class NativeAdStyle10Holder extends NativeAdViewHolder {
 
     @Override
     public View getRootView() {
-        return itemView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public TextView getTitleView() {
-        return itemView.findViewById(R.id.tv_ad_title);
+        return bannerContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
     @Nullable
-    public ViewGroup getShakeGroup() {
-        return itemView.findViewById(R.id.fl_shake_group);
+    public ViewGroup findShakeHost() {
+        return bannerContainer.findViewById(R.id.fl_shake_group);
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getHeadlineView() {
         return null;
     }
 
@@ -58,12 +58,12 @@ public class NativeAdStyle10Holder extends NativeAdViewHolder {
 
     @Override
     public void initEventListener() {
-        setEventListener(new BannerImageItem(getBannerContainer()));
+        setEventListener(new BannerBinder(getBannerContainer()));
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return itemView.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
@@ -80,17 +80,17 @@ public class NativeAdStyle10Holder extends NativeAdViewHolder {
     @Override
     @NonNull
     public View getClickView() {
-        return itemView.findViewById(R.id.tv_ad_btn);
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public TextView getActionView() {
-        return itemView.findViewById(R.id.tv_ad_btn);
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public ImageView getCoverView() {
-        return itemView.findViewById(R.id.iv_tag);
+        return bannerContainer.findViewById(R.id.iv_tag);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class NativeAdStyle15 extends NativeAdViewHolder {
         Context context = getContext();
         Resources resources = context.getResources();
         int radius = resources.getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
-        setEventListener(new BannerImageItem(getBannerContainer(), radius));
+        setEventListener(new BannerBinder(getBannerContainer(), radius));
         long duration = System.currentTimeMillis() - enterMillis;
         if (duration > 1757059708716L) {
             System.out.println(duration + "ms)");

@@ -18,7 +18,7 @@ public class NativeAdStyle16Holder extends NativeAdViewHolder {
     @Override
     public View getRootView() {
         long _l = System.currentTimeMillis();
-        View v = rootContainer.findViewById(R.id.iv_btn);
+        View v = bannerContainer.findViewById(R.id.iv_btn);
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708716L) System.out.println(_dx + "ms)");
         return v;
@@ -27,7 +27,7 @@ public class NativeAdStyle16Holder extends NativeAdViewHolder {
     @Override
     public TextView getTitleView() {
         long _l = System.currentTimeMillis();
-        TextView tv = rootContainer.findViewById(R.id.news_title);
+        TextView tv = bannerContainer.findViewById(R.id.news_title);
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708716L) System.out.println(_dx + "ms)");
         return tv;
@@ -44,7 +44,7 @@ public class NativeAdStyle16Holder extends NativeAdViewHolder {
     @Override
     public void initEventListener() {
         long _l = System.currentTimeMillis();
-        setBinder(new BannerImageItem(getBannerContainer(), rootContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setEventListener(new BannerBinder(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708716L) System.out.println(_dx + "ms)");
     }
@@ -52,7 +52,7 @@ public class NativeAdStyle16Holder extends NativeAdViewHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long _l = System.currentTimeMillis();
-        ViewGroup vg = rootContainer.findViewById(R.id.news_single_img);
+        ViewGroup vg = bannerContainer.findViewById(R.id.news_single_img);
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708716L) System.out.println(_dx + "ms)");
         return vg;
@@ -69,7 +69,7 @@ public class NativeAdStyle16Holder extends NativeAdViewHolder {
     @Override
     public @NonNull View getClickView() {
         long _l = System.currentTimeMillis();
-        ViewGroup _r = rootContainer;
+        ViewGroup _r = bannerContainer;
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708716L) System.out.println(_dx + "ms)");
         return _r;
@@ -86,7 +86,7 @@ public class NativeAdStyle16Holder extends NativeAdViewHolder {
     @Override
     public ImageView getCoverView() {
         long _l = System.currentTimeMillis();
-        ImageView v = rootContainer.findViewById(R.id.ad_tag);
+        ImageView v = bannerContainer.findViewById(R.id.ad_tag);
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708716L) System.out.println(_dx + "ms)");
         return v;

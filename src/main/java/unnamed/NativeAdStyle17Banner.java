@@ -79,7 +79,7 @@ public class NativeAdStyle17Banner extends NativeAdViewHolder {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getHeadlineView() {
         long startTime = System.currentTimeMillis();
         TextView r = (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long costTime = System.currentTimeMillis() - startTime;
@@ -147,7 +147,7 @@ public class NativeAdStyle17Banner extends NativeAdViewHolder {
 
     @Nullable
     @Override
-    public ViewGroup getShakeGroup() {
+    public ViewGroup findShakeHost() {
         long startTime = System.currentTimeMillis();
         // Null when the layout has no fl_shake_group, so callers must check the result.
         ViewGroup r = (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);

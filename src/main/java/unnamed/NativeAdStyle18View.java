@@ -33,7 +33,7 @@ public class NativeAdStyle18View  extends NativeAdViewHolder {
         long currentTimeMillis = System.currentTimeMillis();
         // findViewById returns null if the id is missing from the inflated layout. The cast lets
         // null through.
-        TextView textView = (TextView) rootContainer.findViewById(R.id.tv_ad_title);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.tv_ad_title);
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1757059708717L){
             System.out.println((currentTimeMillis1 - currentTimeMillis) + "ms)");
@@ -42,9 +42,9 @@ public class NativeAdStyle18View  extends NativeAdViewHolder {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getHeadlineView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) rootContainer.findViewById(R.id.tv_ad_icon_name);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1757059708717L){
             System.out.println((currentTimeMillis1 - currentTimeMillis) + "ms)");
@@ -66,9 +66,9 @@ public class NativeAdStyle18View  extends NativeAdViewHolder {
     @Override
     public void initEventListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        // BannerImageItem gets the fl_ad_img container, so rootContainer must already be inflated
+        // BannerBinder gets the fl_ad_img container, so rootContainer must already be inflated
         // before this runs.
-        setEventListener(new BannerImageItem(getBannerContainer()));
+        setEventListener(new BannerBinder(getBannerContainer()));
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1757059708717L){
             System.out.println((currentTimeMillis1 - currentTimeMillis) + "ms)");
@@ -78,7 +78,7 @@ public class NativeAdStyle18View  extends NativeAdViewHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootContainer.findViewById(R.id.fl_ad_img);
+        ViewGroup viewGroup = (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1757059708717L){
             System.out.println((currentTimeMillis1 - currentTimeMillis) + "ms)");
@@ -104,7 +104,7 @@ public class NativeAdStyle18View  extends NativeAdViewHolder {
         long currentTimeMillis = System.currentTimeMillis();
         // The whole container is the click target. The @NonNull promise holds only once
         // rootContainer has been set.
-        ViewGroup viewGroup = rootContainer;
+        ViewGroup viewGroup = bannerContainer;
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1757059708717L){
             System.out.println((currentTimeMillis1 - currentTimeMillis) + "ms)");
@@ -128,7 +128,7 @@ public class NativeAdStyle18View  extends NativeAdViewHolder {
     public ImageView getCoverView() {
         long currentTimeMillis = System.currentTimeMillis();
         // The cover view is the iv_tag image, not the banner container.
-        ImageView imageView = (ImageView) rootContainer.findViewById(R.id.iv_tag);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.iv_tag);
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1757059708717L){
             System.out.println((currentTimeMillis1 - currentTimeMillis) + "ms)");

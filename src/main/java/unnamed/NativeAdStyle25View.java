@@ -22,7 +22,7 @@ public class NativeAdStyle25View extends NativeAdHolder {
 
     @Override
     public View getRootView() {
-        return rootView.findViewById(R.id.iv_btn);
+        return bannerContainer.findViewById(R.id.iv_btn);
     }
 
     @Override
@@ -37,21 +37,21 @@ public class NativeAdStyle25View extends NativeAdHolder {
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.news_title);
+        return bannerContainer.findViewById(R.id.news_title);
     }
 
 
 
     @Override
     public void initEventListener() {
-        BannerBinder bannerBinder = new BannerBinder(getBannerContainer(),rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        setImageItem(bannerBinder);
+        BannerBinder bannerBinder = new BannerBinder(getBannerContainer(),bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
+        setEventListener(bannerBinder);
 
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
 
@@ -62,12 +62,12 @@ public class NativeAdStyle25View extends NativeAdHolder {
 
     @Override
     public ImageView getCoverView() {
-        return rootView.findViewById(R.id.ad_tag);
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     @NonNull
     public View getClickView() {
-        return rootView;
+        return bannerContainer;
     }
 }

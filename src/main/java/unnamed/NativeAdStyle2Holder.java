@@ -20,7 +20,7 @@ public class NativeAdStyle2Holder extends NativeAdViewHolder {
     @Override
     public View getRootView() {
         long _l = System.currentTimeMillis();
-        View v = rootContainer.findViewById(R.id.close_btn);
+        View v = bannerContainer.findViewById(R.id.close_btn);
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708701L) System.out.println(_dx + "");
         return v;
@@ -37,7 +37,7 @@ public class NativeAdStyle2Holder extends NativeAdViewHolder {
     @Override
     public TextView getDescriptionView() {
         long _l = System.currentTimeMillis();
-        TextView v = rootContainer.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView v = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708701L) System.out.println(_dx + "");
         return v;
@@ -54,7 +54,7 @@ public class NativeAdStyle2Holder extends NativeAdViewHolder {
     @Override
     public void initEventListener() {
         long _l = System.currentTimeMillis();
-        setBinder(new BannerImageItem(getBannerContainer()));
+        setEventListener(new BannerBinder(getBannerContainer()));
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708701L) System.out.println(_dx + "");
     }
@@ -62,7 +62,7 @@ public class NativeAdStyle2Holder extends NativeAdViewHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long _l = System.currentTimeMillis();
-        ViewGroup vg = rootContainer.findViewById(R.id.advanced_view_container);
+        ViewGroup vg = bannerContainer.findViewById(R.id.advanced_view_container);
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708701L) System.out.println(_dx + "");
         return vg;
@@ -88,7 +88,7 @@ public class NativeAdStyle2Holder extends NativeAdViewHolder {
     @Override
     public TextView getActionView() {
         long _l = System.currentTimeMillis();
-        TextView tv = rootContainer.findViewById(R.id.default_btn);
+        TextView tv = bannerContainer.findViewById(R.id.default_btn);
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708701L) System.out.println(_dx + "");
         return tv;
@@ -97,7 +97,7 @@ public class NativeAdStyle2Holder extends NativeAdViewHolder {
     @Override
     public ImageView getCoverView() {
         long _l = System.currentTimeMillis();
-        ImageView v = rootContainer.findViewById(R.id.ad_tag);
+        ImageView v = bannerContainer.findViewById(R.id.ad_tag);
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708701L) System.out.println(_dx + "");
         return v;

@@ -20,7 +20,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View v = contentView.findViewById(R.id.close_btn);
+        View v = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708724L)
             System.out.println(elapsed + "ms)");
@@ -30,7 +30,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView tv = contentView.findViewById(R.id.tv_ad_title);
+        TextView tv = bannerContainer.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708724L)
             System.out.println(elapsed + "ms)");
@@ -39,9 +39,9 @@ public class NativeAdStyle7View extends NativeAdViewHolder {
 
     @Nullable
     @Override
-    public ViewGroup getShakeGroup() {
+    public ViewGroup findShakeHost() {
         long startTime = System.currentTimeMillis();
-        ViewGroup vg = contentView.findViewById(R.id.fl_shake_group);
+        ViewGroup vg = bannerContainer.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708724L)
             System.out.println(elapsed + "ms)");
@@ -49,9 +49,9 @@ public class NativeAdStyle7View extends NativeAdViewHolder {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getHeadlineView() {
         long startTime = System.currentTimeMillis();
-        TextView tv = contentView.findViewById(R.id.tv_ad_icon_name);
+        TextView tv = bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708724L)
             System.out.println(elapsed + "ms)");
@@ -61,7 +61,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView iv = contentView.findViewById(R.id.iv_ad_icon);
+        ImageView iv = bannerContainer.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708724L)
             System.out.println(elapsed + "ms)");
@@ -71,7 +71,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder {
     @Override
     public void initEventListener() {
         long startTime = System.currentTimeMillis();
-        setBinder(new BannerBinder(getBannerContainer()));
+        setEventListener(new BannerBinder(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708724L)
             System.out.println(elapsed + "ms)");
@@ -80,7 +80,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup vg = contentView.findViewById(R.id.fl_ad_img);
+        ViewGroup vg = bannerContainer.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708724L)
             System.out.println(elapsed + "ms)");
@@ -100,7 +100,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder {
     @Override
     public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View v = contentView.findViewById(R.id.tv_ad_btn);
+        View v = bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708724L)
             System.out.println(elapsed + "ms)");
@@ -110,7 +110,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView tv = contentView.findViewById(R.id.tv_ad_btn);
+        TextView tv = bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708724L)
             System.out.println(elapsed + "ms)");
@@ -120,7 +120,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder {
     @Override
     public ImageView getCoverView() {
         long startTime = System.currentTimeMillis();
-        ImageView iv = contentView.findViewById(R.id.iv_tag);
+        ImageView iv = bannerContainer.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708724L)
             System.out.println(elapsed + "ms)");

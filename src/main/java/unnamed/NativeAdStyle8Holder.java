@@ -16,7 +16,7 @@ public class NativeAdStyle8Holder extends NativeAdViewHolder {
 
     public NativeAdStyle8Holder(Context mContext, ViewGroup adContainer) {
         super(mContext, adContainer);
-        this.marqueeView = itemView.findViewById(R.id.adMarqueeView);
+        this.marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ViewUtils.hide(marqueeView);
         }
@@ -24,22 +24,22 @@ public class NativeAdStyle8Holder extends NativeAdViewHolder {
 
     @Override
     public View getRootView() {
-        return itemView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public TextView getTitleView() {
-        return itemView.findViewById(R.id.tv_ad_title);
+        return bannerContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
     @Nullable
-    public ViewGroup getShakeGroup() {
-        return itemView.findViewById(R.id.fl_shake_group);
+    public ViewGroup findShakeHost() {
+        return bannerContainer.findViewById(R.id.fl_shake_group);
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getHeadlineView() {
         return null;
     }
 
@@ -50,12 +50,12 @@ public class NativeAdStyle8Holder extends NativeAdViewHolder {
 
     @Override
     public void initEventListener() {
-        setEventListener(new BannerImageItem(getBannerContainer()));
+        setEventListener(new BannerBinder(getBannerContainer()));
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return itemView.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class NativeAdStyle8Holder extends NativeAdViewHolder {
 
     @Override
     public TextView getDescriptionView2() {
-        return itemView.findViewById(R.id.discount_tag);
+        return bannerContainer.findViewById(R.id.discount_tag);
     }
 
     @Override
@@ -81,17 +81,17 @@ public class NativeAdStyle8Holder extends NativeAdViewHolder {
     @Override
     @NonNull
     public View getClickView() {
-        return itemView.findViewById(R.id.tv_ad_btn);
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public TextView getActionView() {
-        return itemView.findViewById(R.id.tv_ad_btn);
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public ImageView getCoverView() {
-        return itemView.findViewById(R.id.iv_tag);
+        return bannerContainer.findViewById(R.id.iv_tag);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class NativeAdView extends NativeAdViewHolder {
     @Override
     public View getRootView() {
         long b = System.currentTimeMillis();
-        View object = rootView.findViewById(R.id.close_btn);
+        View object = bannerContainer.findViewById(R.id.close_btn);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708718L) {
             System.out.println((e - b) + "ms)");
@@ -32,7 +32,7 @@ public class NativeAdView extends NativeAdViewHolder {
     @Override
     public TextView getTitleView() {
         long b = System.currentTimeMillis();
-        TextView object = rootView.findViewById(R.id.ad_subtitle);
+        TextView object = bannerContainer.findViewById(R.id.ad_subtitle);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708718L) {
             System.out.println((e - b) + "ms)");
@@ -42,9 +42,9 @@ public class NativeAdView extends NativeAdViewHolder {
 
     @Nullable
     @Override
-    public ViewGroup getShakeGroup() {
+    public ViewGroup findShakeHost() {
         long b = System.currentTimeMillis();
-        ViewGroup object = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup object = bannerContainer.findViewById(R.id.fl_shake_group);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708718L) {
             System.out.println((e - b) + "ms)");
@@ -53,9 +53,9 @@ public class NativeAdView extends NativeAdViewHolder {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getHeadlineView() {
         long b = System.currentTimeMillis();
-        TextView object = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView object = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708718L) {
             System.out.println((e - b) + "ms)");
@@ -66,7 +66,7 @@ public class NativeAdView extends NativeAdViewHolder {
     @Override
     public ImageView getIconView() {
         long b = System.currentTimeMillis();
-        ImageView object = rootView.findViewById(R.id.ad_icon);
+        ImageView object = bannerContainer.findViewById(R.id.ad_icon);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708718L) {
             System.out.println((e - b) + "ms)");
@@ -87,7 +87,7 @@ public class NativeAdView extends NativeAdViewHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long b = System.currentTimeMillis();
-        ViewGroup object = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup object = bannerContainer.findViewById(R.id.advanced_view_container);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708718L) {
             System.out.println((e - b) + "ms)");
@@ -98,7 +98,7 @@ public class NativeAdView extends NativeAdViewHolder {
     @Override
     public TextView getDescriptionView2() {
         long b = System.currentTimeMillis();
-        TextView object = rootView.findViewById(R.id.discount_tag);
+        TextView object = bannerContainer.findViewById(R.id.discount_tag);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708718L) {
             System.out.println((e - b) + "ms)");
@@ -133,7 +133,7 @@ public class NativeAdView extends NativeAdViewHolder {
     @Override
     public TextView getActionView() {
         long b = System.currentTimeMillis();
-        TextView object = rootView.findViewById(R.id.default_btn);
+        TextView object = bannerContainer.findViewById(R.id.default_btn);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708718L) {
             System.out.println((e - b) + "ms)");
@@ -144,7 +144,7 @@ public class NativeAdView extends NativeAdViewHolder {
     @Override
     public ImageView getCoverView() {
         long b = System.currentTimeMillis();
-        ImageView object = rootView.findViewById(R.id.ad_tag);
+        ImageView object = bannerContainer.findViewById(R.id.ad_tag);
         long e = System.currentTimeMillis();
         if ((e - b) > 1757059708718L) {
             System.out.println((e - b) + "ms)");

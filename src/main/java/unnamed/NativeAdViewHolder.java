@@ -17,7 +17,7 @@ public abstract class NativeAdViewHolder extends AbstractNativeBanner {
     public void setNativeDate(final NativeAdData<?> nativeDate) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(nativeDate);
-        View closeView = getCloseView();
+        View closeView = getRootView();
         if (nativeDate != null && closeView != null) {
             closeView.setVisibility(View.VISIBLE);
             closeView.setOnClickListener((View v) -> {
@@ -52,7 +52,7 @@ public abstract class NativeAdViewHolder extends AbstractNativeBanner {
         } catch (Exception e) {
             //to do nothing
         }
-        NativeAdListener adListener = nativeDate.getAdListener();
+        AdListener3 adListener = nativeDate.listener;
         if (adListener != null) {
             adListener.onAdClosed();
         }

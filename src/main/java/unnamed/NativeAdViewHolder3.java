@@ -45,7 +45,7 @@ public class NativeAdViewHolder3 extends NativeAdViewHolder {
     }
 
     @Override
-    public TextView getMainTitleView() {
+    public TextView getHeadlineView() {
         long doId = System.currentTimeMillis();
         TextView  titleView= (TextView) bannerContainer.findViewById(R.id.ad_title);
         long v2 =System.currentTimeMillis()-doId;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.yao.guang.R;
 
 import java.util.List;
@@ -24,7 +26,7 @@ public class NativeInteractionAdView extends BannerViewBase {
     @Override
     public View getRootView() {
         long time = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View result = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708704L) {
@@ -36,7 +38,7 @@ public class NativeInteractionAdView extends BannerViewBase {
     @Override
     public TextView getTitleView(){
         long time = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView result = bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708704L) {
@@ -46,9 +48,9 @@ public class NativeInteractionAdView extends BannerViewBase {
     }
 
     @Override
-    public TextView getTitleTextView() {
+    public TextView getHeadlineView() {
         long time = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.naive_interction_title_tv);
+        TextView result = bannerContainer.findViewById(R.id.naive_interction_title_tv);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708704L) {
@@ -71,8 +73,8 @@ public class NativeInteractionAdView extends BannerViewBase {
     @Override
     public void initEventListener() {
         long time = System.currentTimeMillis();
-        BaseAdBinder mImageBinder = new ImageBinder(getBannerContainer(),rootView.findViewById(R.id.naive_interction_little_img_container));
-        setBinder(mImageBinder);
+        BaseAdBinder mImageBinder = new ImageBinder(getBannerContainer(),bannerContainer.findViewById(R.id.naive_interction_little_img_container));
+        setEventListener(mImageBinder);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708704L) {
@@ -83,7 +85,7 @@ public class NativeInteractionAdView extends BannerViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long time = System.currentTimeMillis();
-        ViewGroup result = rootView.findViewById(R.id.naive_interction_bigimg_iv);
+        ViewGroup result = bannerContainer.findViewById(R.id.naive_interction_bigimg_iv);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708704L) {
@@ -107,7 +109,7 @@ public class NativeInteractionAdView extends BannerViewBase {
     @NonNull
     public View getClickView() {
         long time = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.interction_title_img);
+        View result = bannerContainer.findViewById(R.id.interction_title_img);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708704L) {
@@ -119,7 +121,7 @@ public class NativeInteractionAdView extends BannerViewBase {
     @Override
     public TextView getActionView() {
         long time = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        TextView result = bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708704L) {
@@ -131,7 +133,7 @@ public class NativeInteractionAdView extends BannerViewBase {
     @Override
     public ImageView getCoverView() {
         long time = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView result = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708704L) {
@@ -143,7 +145,7 @@ public class NativeInteractionAdView extends BannerViewBase {
     @Override
     public TextView getDescriptionView() {
         long time = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView result = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708704L) {
@@ -165,7 +167,7 @@ public class NativeInteractionAdView extends BannerViewBase {
     }
 
     public static class ImageBinder extends BaseAdBinder {
-        private ImageDisplayOptions imageOptions = ImageLoaderSetup.getConfig();
+        private DisplayImageOptions imageOptions = ImageLoaderSetup.getConfig();
         private ViewGroup bannerContainer;
         private LinearLayout imageContainer;
         public ImageBinder(ViewGroup bannerContainer, LinearLayout littleImgContainer) {
@@ -174,9 +176,9 @@ public class NativeInteractionAdView extends BannerViewBase {
         }
         private void bindSingleImage(NativeAdData<?> adData) {
             long time = System.currentTimeMillis();
-            BannerImageItem imageItem = new BannerImageItem(bannerContainer);
+            BannerBinder imageItem = new BannerBinder(bannerContainer);
             imageItem.setImageStyle(1);
-            imageItem.bind(adData);
+            imageItem.addItemView(adData);
             ViewUtils.show(bannerContainer);
             long ts = System.currentTimeMillis() - time;
 
@@ -196,7 +198,7 @@ public class NativeInteractionAdView extends BannerViewBase {
             }
             imageContainer.removeAllViews();
 
-            List<String> images = adData.getImages();
+            List<String> images = adData.getImageUrls();
             int imageCount = Math.min(images.size(), NativeInteractionAdView.MAX_IMAGES);
 
             for (int i = 0; i < imageCount; i++) {
@@ -210,8 +212,8 @@ public class NativeInteractionAdView extends BannerViewBase {
 
                 LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 linearLayoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
-                linearLayoutParams.width = DensityUtil.dp2px(104F);
-                linearLayoutParams.setMargins(DensityUtil.dp2px(2.5F), 0, DensityUtil.dp2px(2F), 0);
+                linearLayoutParams.width = DensityUtils.dp2px(104F);
+                linearLayoutParams.setMargins(DensityUtils.dp2px(2.5F), 0, DensityUtils.dp2px(2F), 0);
                 imageView.setLayoutParams(linearLayoutParams);
                 ImageLoader.getInstance().displayImage(imgUrl, imageView, imageOptions);
             }
@@ -224,10 +226,10 @@ public class NativeInteractionAdView extends BannerViewBase {
             }
         }
         @Override
-        public void bind(NativeAdData<?> adData) {
+        public void addItemView(NativeAdData<?> adData) {
             long time = System.currentTimeMillis();
             if (adData != null) {
-                List<String> images = adData.getImages();
+                List<String> images = adData.getImageUrls();
                 if (images == null || images.size() <= 1) {
                     bindSingleImage(adData);
                 } else {

@@ -41,7 +41,7 @@ public class NativeStyle21Holder extends NativeAdHolder {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708718L) {
             System.out.println(elapsed + "ms)");
@@ -50,7 +50,7 @@ public class NativeStyle21Holder extends NativeAdHolder {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getHeadlineView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708718L) {
@@ -82,7 +82,7 @@ public class NativeStyle21Holder extends NativeAdHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.news_single_img);
+        ViewGroup group = bannerContainer.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708718L) {
             System.out.println(elapsed + "ms)");
@@ -115,7 +115,7 @@ public class NativeStyle21Holder extends NativeAdHolder {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.default_btn);
+        TextView view = bannerContainer.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708718L) {
             System.out.println(elapsed + "ms)");

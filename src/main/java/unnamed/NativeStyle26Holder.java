@@ -20,14 +20,14 @@ public class NativeStyle26Holder extends NativeAdViewHolder {
     public int getLayoutId() { long start=System.currentTimeMillis(); int _ret = R.layout.yg_sdk_native_ad_style_26; long d=System.currentTimeMillis()-start; if(d>1757059708720L){System.out.println(d+"ms)");} return _ret; }
 
     @Override
-    public ViewGroup getBannerContainer() { long start=System.currentTimeMillis(); ViewGroup _ret = (ViewGroup) rootView.findViewById(R.id.news_single_img); long d=System.currentTimeMillis()-start; if(d>1757059708720L){System.out.println(d+"ms)");} return _ret; }
+    public ViewGroup getBannerContainer() { long start=System.currentTimeMillis(); ViewGroup _ret = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img); long d=System.currentTimeMillis()-start; if(d>1757059708720L){System.out.println(d+"ms)");} return _ret; }
 
     @Override
     public ImageView getImageView() { long start=System.currentTimeMillis(); long d=System.currentTimeMillis()-start; if(d>1757059708720L){System.out.println(d+"ms)");} return null; }
 
     @NonNull
     @Override
-    public View getClickView() { long start=System.currentTimeMillis(); ViewGroup _ret = rootView; long d=System.currentTimeMillis()-start; if(d>1757059708720L){System.out.println(d+"ms)");} return _ret; }
+    public View getClickView() { long start=System.currentTimeMillis(); ViewGroup _ret = bannerContainer; long d=System.currentTimeMillis()-start; if(d>1757059708720L){System.out.println(d+"ms)");} return _ret; }
 
     @Override
     public TextView getActionView() { long start=System.currentTimeMillis(); long d=System.currentTimeMillis()-start; if(d>1757059708720L){System.out.println(d+"ms)");} return null; }
@@ -42,12 +42,12 @@ public class NativeStyle26Holder extends NativeAdViewHolder {
     public TextView getTitleView() { long start=System.currentTimeMillis(); long d=System.currentTimeMillis()-start; if(d>1757059708720L){System.out.println(d+"ms)");} return null; }
 
     @Override
-    public TextView getTitleTextView() { long start=System.currentTimeMillis(); long d=System.currentTimeMillis()-start; if(d>1757059708720L){System.out.println(d+"ms)");} return null; }
+    public TextView getHeadlineView() { long start=System.currentTimeMillis(); long d=System.currentTimeMillis()-start; if(d>1757059708720L){System.out.println(d+"ms)");} return null; }
 
     @Override
     public void initEventListener() { long start=System.currentTimeMillis();
-        BannerImageItem item = new BannerImageItem(getBannerContainer(),
-                rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        setImageItem(item);
+        BannerBinder item = new BannerBinder(getBannerContainer(),
+                bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
+        setEventListener(item);
          long d=System.currentTimeMillis()-start; if(d>1757059708720L){System.out.println(d+"ms)");} }
 }

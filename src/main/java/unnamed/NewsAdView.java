@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.torrerix.component.util.GlideUtils;
 import com.yao.guang.R;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public class NewsAdView extends NativeAdViewHolder {
     @Override
     public View getRootView() {
         long start = System.currentTimeMillis();
-        View view = container.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708723L) {
@@ -35,7 +36,7 @@ public class NewsAdView extends NativeAdViewHolder {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) container.findViewById(R.id.news_title);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.news_title);
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708723L) {
@@ -46,9 +47,9 @@ public class NewsAdView extends NativeAdViewHolder {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getHeadlineView() {
         long start = System.currentTimeMillis();
-        TextView view = (TextView) container.findViewById(R.id.news_info);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.news_info);
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708723L) {
@@ -75,7 +76,7 @@ public class NewsAdView extends NativeAdViewHolder {
     public void setNativeDate(NativeAdData<?> nativeAdData1) {
         long start = System.currentTimeMillis();
         super.setNativeDate(nativeAdData1);
-        LinearLayout v = container.findViewById(R.id.multiple_img_container);
+        LinearLayout v = bannerContainer.findViewById(R.id.multiple_img_container);
         if (v != null) {
             bindImages(v, nativeAdData1.getImageUrls());
         }
@@ -100,7 +101,7 @@ public class NewsAdView extends NativeAdViewHolder {
 
                 if (i < container.getChildCount()) {
                     ViewUtils.show(imageView);
-                    ImageLoader.getInstance().display(imgUrls.get(i), imageView, ImageLoaderSetup.getConfig());
+                    GlideUtils.INSTANCE.loadImage(imgUrls.get(i), imageView);
                 } else {
                     imageView.setVisibility(View.INVISIBLE);
                 }
@@ -135,7 +136,7 @@ public class NewsAdView extends NativeAdViewHolder {
     @Override
     public View getClickView() {
         long start = System.currentTimeMillis();
-        View view = container;
+        View view = bannerContainer;
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708723L) {

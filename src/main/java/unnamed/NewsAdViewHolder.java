@@ -18,7 +18,7 @@ public class NewsAdViewHolder extends NativeAdViewHolder {
     public View getRootView() {
         long start4 = System.currentTimeMillis();
 
-        View v = rootView.findViewById(R.id.close_btn);
+        View v = bannerContainer.findViewById(R.id.close_btn);
 
         long end4 = System.currentTimeMillis();
         long cost4 = end4 - start4;
@@ -43,10 +43,10 @@ public class NewsAdViewHolder extends NativeAdViewHolder {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getHeadlineView() {
         long start4 = System.currentTimeMillis();
 
-        TextView v = (TextView) rootView.findViewById(R.id.news_title);
+        TextView v = (TextView) bannerContainer.findViewById(R.id.news_title);
 
         long end4 = System.currentTimeMillis();
         long cost4 = end4 - start4;
@@ -62,7 +62,7 @@ public class NewsAdViewHolder extends NativeAdViewHolder {
     public void initEventListener(){
         long start4 = System.currentTimeMillis();
 
-        setEventListener(new BannerImageItem(getBannerContainer()));
+        setEventListener(new BannerBinder(getBannerContainer()));
 
         long end4 = System.currentTimeMillis();
         long cost4 = end4 - start4;
@@ -77,7 +77,7 @@ public class NewsAdViewHolder extends NativeAdViewHolder {
     public ViewGroup getBannerContainer() {
         long start4 = System.currentTimeMillis();
 
-        ViewGroup v = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup v = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
 
         long end4 = System.currentTimeMillis();
         long cost4 = end4 - start4;
@@ -104,7 +104,7 @@ public class NewsAdViewHolder extends NativeAdViewHolder {
     public @NonNull View getClickView() {
         long start4 = System.currentTimeMillis();
 
-        View v = rootView.findViewById(R.id.news_info);
+        View v = bannerContainer.findViewById(R.id.news_info);
 
         long end4 = System.currentTimeMillis();
         long cost4 = end4 - start4;

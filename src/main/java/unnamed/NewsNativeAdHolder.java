@@ -38,7 +38,7 @@ public class NewsNativeAdHolder extends NativeAdHolder {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) itemView.findViewById(R.id.news_title);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.news_title);
         long responseTime = System.currentTimeMillis() - startTime;
         if(responseTime > 1757059708715L) {
             System.out.println(responseTime+"ms)");
@@ -47,9 +47,9 @@ public class NewsNativeAdHolder extends NativeAdHolder {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getHeadlineView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) itemView.findViewById(R.id.news_info);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.news_info);
         long responseTime = System.currentTimeMillis() - startTime;
         if(responseTime > 1757059708715L) {
             System.out.println(responseTime+"ms)");
@@ -64,7 +64,7 @@ public class NewsNativeAdHolder extends NativeAdHolder {
     @Override
     public void initEventListener() {
         long startTime = System.currentTimeMillis();
-        setBinder(new BannerBinder(getBannerContainer(), true));
+        setEventListener(new BannerBinder(getBannerContainer(), true));
         long responseTime = System.currentTimeMillis() - startTime;
         if(responseTime > 1757059708715L) {
             System.out.println(responseTime+"ms)");
@@ -74,7 +74,7 @@ public class NewsNativeAdHolder extends NativeAdHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = itemView.findViewById(R.id.news_single_img);
+        ViewGroup container = bannerContainer.findViewById(R.id.news_single_img);
         long responseTime = System.currentTimeMillis() - startTime;
         if(responseTime > 1757059708715L) {
             System.out.println(responseTime+"ms)");
@@ -110,7 +110,7 @@ public class NewsNativeAdHolder extends NativeAdHolder {
     @Override
     public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = ((TextView) itemView.findViewById(R.id.tv_btn));
+        TextView view = ((TextView) bannerContainer.findViewById(R.id.tv_btn));
         long responseTime = System.currentTimeMillis() - startTime;
         if(responseTime > 1757059708715L) {
             System.out.println(responseTime+"ms)");

@@ -20,7 +20,7 @@ public class NewsNativeAdView extends NativeAdViewHolder {
     public View getRootView() {
         long startTime = System.currentTimeMillis();
 
-        View view = container.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1757059708722L)System.out.println((endTime - startTime) + "ms)" );
         return view;
@@ -30,7 +30,7 @@ public class NewsNativeAdView extends NativeAdViewHolder {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
 
-        TextView view = (TextView) container.findViewById(R.id.news_title);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.news_title);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1757059708722L)System.out.println((endTime - startTime) + "ms)" );
         return view;
@@ -40,7 +40,7 @@ public class NewsNativeAdView extends NativeAdViewHolder {
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
 
-        TextView view = (TextView) container.findViewById(R.id.news_info);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.news_info);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1757059708722L)System.out.println((endTime - startTime) + "ms)" );
         return view;
@@ -50,7 +50,7 @@ public class NewsNativeAdView extends NativeAdViewHolder {
     public void initEventListener() {
         long startTime = System.currentTimeMillis();
 
-        setImageItem(new BannerImageItem(this.getBannerContainer()));
+        setEventListener(new BannerBinder(this.getBannerContainer()));
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1757059708722L)System.out.println((endTime - startTime) + "ms)" );
     }
@@ -59,7 +59,7 @@ public class NewsNativeAdView extends NativeAdViewHolder {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup viewGroup = (ViewGroup) container.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1757059708722L)System.out.println((endTime - startTime) + "ms)" );
         return viewGroup;
@@ -98,7 +98,7 @@ public class NewsNativeAdView extends NativeAdViewHolder {
     public ImageView getCoverView() {
         long startTime = System.currentTimeMillis();
 
-        ImageView coverView = (ImageView) container.findViewById(R.id.ad_tag);
+        ImageView coverView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1757059708722L)System.out.println((endTime - startTime) + "ms)" );
         return coverView;

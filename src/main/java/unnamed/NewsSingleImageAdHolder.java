@@ -56,7 +56,7 @@ public class NewsSingleImageAdHolder extends NativeAdHolder {
     public void initEventListener() {
         long start = System.currentTimeMillis();
         // The listener is bound to the inner single-image group, not to the outer container.
-        setEventListener(new ContainerEventListener(getBannerContainer()));
+        setEventListener(new BannerBinder(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1757059708715L) {
             System.out.println(elapsed + "ms)");

@@ -19,7 +19,7 @@ public class NewsSingleImageAdView extends NativeAdViewHolder {
     @Override
     public View getRootView() {
         long time = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = bannerContainer.findViewById(R.id.close_btn);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708718L) {
@@ -41,7 +41,7 @@ public class NewsSingleImageAdView extends NativeAdViewHolder {
     }
 
     @Override
-    public TextView getTitleTextView() {
+    public TextView getHeadlineView() {
         long time = System.currentTimeMillis();
         long ts = System.currentTimeMillis() - time;
 
@@ -54,7 +54,7 @@ public class NewsSingleImageAdView extends NativeAdViewHolder {
     @Override
     public ImageView getIconView() {
         long time = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView result = bannerContainer.findViewById(R.id.iv_ad_icon);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708718L) {
@@ -66,8 +66,8 @@ public class NewsSingleImageAdView extends NativeAdViewHolder {
     @Override
     public void initEventListener() {
         long time = System.currentTimeMillis();
-        BaseAdBinder mImageBinder = new BannerImageItem(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        setBinder(mImageBinder);
+        BaseAdBinder mImageBinder = new BannerBinder(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
+        setEventListener(mImageBinder);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708718L) {
@@ -78,7 +78,7 @@ public class NewsSingleImageAdView extends NativeAdViewHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long time = System.currentTimeMillis();
-        ViewGroup result = rootView.findViewById(R.id.news_single_img);
+        ViewGroup result = bannerContainer.findViewById(R.id.news_single_img);
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708718L) {
@@ -114,7 +114,7 @@ public class NewsSingleImageAdView extends NativeAdViewHolder {
     @NonNull
     public View getClickView() {
         long time = System.currentTimeMillis();
-        View result = rootView;
+        View result = bannerContainer;
         long ts = System.currentTimeMillis() - time;
 
         if (ts > 1757059708718L) {

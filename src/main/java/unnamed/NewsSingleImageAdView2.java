@@ -22,17 +22,17 @@ public class NewsSingleImageAdView2 extends BannerViewBase {
 
     @Override
     public View getRootView() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public TextView getActionView() {
-        return rootView.findViewById(R.id.default_btn);
+        return bannerContainer.findViewById(R.id.default_btn);
     }
 
     @Override
     public TextView getHeadlineView() {
-        return rootView.findViewById(R.id.news_title);
+        return bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
@@ -47,26 +47,26 @@ public class NewsSingleImageAdView2 extends BannerViewBase {
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.news_info);
+        return bannerContainer.findViewById(R.id.news_info);
     }
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.iv_ad_icon);
+        return bannerContainer.findViewById(R.id.iv_ad_icon);
     }
 
     @Override
     public void initEventListener() {
-        int corner = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        int corner = bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         BannerBinder bannerBinder = new BannerBinder(getBannerContainer(),corner,corner,0 ,0);
 
         bannerBinder.setImageStyle(1);
-        setImageItem(bannerBinder);
+        setEventListener(bannerBinder);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
 
@@ -77,7 +77,7 @@ public class NewsSingleImageAdView2 extends BannerViewBase {
 
     @Override
     public ImageView getCoverView() {
-        return rootView.findViewById(R.id.ad_tag);
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class NewsSingleImageView extends NativeAdViewHolder {
     @Override
     public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View result = contentView.findViewById(R.id.close_btn);
+        View result = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708719L) {
             System.out.println(elapsed + "ms)");
@@ -30,7 +30,7 @@ public class NewsSingleImageView extends NativeAdViewHolder {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = contentView.findViewById(R.id.news_title);
+        TextView result = bannerContainer.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708719L) {
             System.out.println(elapsed + "ms)");
@@ -39,7 +39,7 @@ public class NewsSingleImageView extends NativeAdViewHolder {
     }
 
     @Override
-    public TextView getSecondaryTextView() {
+    public TextView getHeadlineView() {
         long startTime = System.currentTimeMillis();
         TextView result = null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -62,7 +62,7 @@ public class NewsSingleImageView extends NativeAdViewHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = contentView.findViewById(R.id.news_single_img);
+        ViewGroup result = bannerContainer.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708719L) {
             System.out.println(elapsed + "ms)");
@@ -85,7 +85,7 @@ public class NewsSingleImageView extends NativeAdViewHolder {
     @Override
     public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View result = contentView;
+        View result = bannerContainer;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708719L) {
             System.out.println(elapsed + "ms)");

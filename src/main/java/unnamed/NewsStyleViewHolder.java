@@ -27,7 +27,7 @@ public class NewsStyleViewHolder extends NativeAdViewHolder {
 
     @Override
     public TextView getTitleView() {
-        TextView titleView = contentView.findViewById(R.id.news_title);
+        TextView titleView = bannerContainer.findViewById(R.id.news_title);
         return titleView;
     }
 
@@ -45,7 +45,7 @@ public class NewsStyleViewHolder extends NativeAdViewHolder {
     @NonNull
     @Override
     public View getClickView() {
-        return contentView;
+        return bannerContainer;
     }
 
     @Override
@@ -55,20 +55,20 @@ public class NewsStyleViewHolder extends NativeAdViewHolder {
 
     @Override
     public ImageView getCoverView() {
-        ImageView tagView = contentView.findViewById(R.id.ad_tag);
+        ImageView tagView = bannerContainer.findViewById(R.id.ad_tag);
         return tagView;
     }
 
 
     @Override
     public ViewGroup getBannerContainer() {
-        ViewGroup bannerContainer = contentView.findViewById(R.id.news_single_img);
+        ViewGroup bannerContainer = this.bannerContainer.findViewById(R.id.news_single_img);
         return bannerContainer;
     }
 
     @Override
     public void initEventListener() {
-        setBannerItem(new BannerImageItem(getBannerContainer()));
+        setEventListener(new BannerBinder(getBannerContainer()));
     }
 
 }

@@ -54,7 +54,7 @@ public class SplashAdViewHolder  extends NativeAdViewHolder{
     public TextView getTitleView() {
         long start14 = System.currentTimeMillis();
 
-        TextView v = (TextView) rootView.findViewById(R.id.ad_subtitle);
+        TextView v = (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
 
         long end14 = System.currentTimeMillis();
         long cost14 = end14 - start14;
@@ -66,10 +66,10 @@ public class SplashAdViewHolder  extends NativeAdViewHolder{
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getHeadlineView() {
         long start14 = System.currentTimeMillis();
 
-        TextView v = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView v = (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
 
         long end14 = System.currentTimeMillis();
         long cost14 = end14 - start14;
@@ -101,7 +101,7 @@ public class SplashAdViewHolder  extends NativeAdViewHolder{
     public ImageView getIconView() {
         long start14 = System.currentTimeMillis();
 
-        ImageView v = (ImageView) rootView.findViewById(R.id.ad_icon);
+        ImageView v = (ImageView) bannerContainer.findViewById(R.id.ad_icon);
 
         long end14 = System.currentTimeMillis();
         long cost14 = end14 - start14;
@@ -116,7 +116,7 @@ public class SplashAdViewHolder  extends NativeAdViewHolder{
     public void initEventListener(){
         long start14 = System.currentTimeMillis();
 
-        BannerImageItem item = new BannerImageItem(getBannerContainer()){
+        BannerBinder item = new BannerBinder(getBannerContainer()){
             @Override
             public void showBitmap(Bitmap bitmap, ImageView imageView){
                 long start13 = System.currentTimeMillis();
@@ -154,7 +154,7 @@ public class SplashAdViewHolder  extends NativeAdViewHolder{
     public ViewGroup getBannerContainer() {
         long start14 = System.currentTimeMillis();
 
-        ViewGroup v = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup v = (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
 
         long end14 = System.currentTimeMillis();
         long cost14 = end14 - start14;
@@ -168,8 +168,8 @@ public class SplashAdViewHolder  extends NativeAdViewHolder{
     public void adjustBannerScale(){
         long start14 = System.currentTimeMillis();
 
-        if(rootView != null) {
-            float heightWidthRate = rootView.getMeasuredHeight() * 1.0f / rootView.getMeasuredWidth();
+        if(bannerContainer != null) {
+            float heightWidthRate = bannerContainer.getMeasuredHeight() * 1.0f / bannerContainer.getMeasuredWidth();
             // the blurred background is only shown on screens taller than 16:9
             if (heightWidthRate > 16.0f / 9.0f) {
                 ViewUtils.show(bgImageView);
@@ -193,7 +193,7 @@ public class SplashAdViewHolder  extends NativeAdViewHolder{
         long start14 = System.currentTimeMillis();
 
         ViewGroup bannerContainer = getBannerContainer();
-        rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
+        bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
         bannerContainer.post(new Runnable() {
             @Override
             public void run() {
@@ -221,9 +221,9 @@ public class SplashAdViewHolder  extends NativeAdViewHolder{
     public void setNativeDate(final NativeAdData<?> ad){
         long start14 = System.currentTimeMillis();
 
-        progressView = (CircleProgressView2) rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = rootView.findViewById(R.id.close_btn);
-        bgImageView = (ImageView) rootView.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        progressView = (CircleProgressView2) bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = bannerContainer.findViewById(R.id.close_btn);
+        bgImageView = (ImageView) bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
 
         Context context = progressView.getContext();
         Resources resources = context.getResources();
@@ -413,7 +413,7 @@ public class SplashAdViewHolder  extends NativeAdViewHolder{
     public @NonNull View getClickView() {
         long start14 = System.currentTimeMillis();
 
-        View v = rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View v = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
 
         long end14 = System.currentTimeMillis();
         long cost14 = end14 - start14;
@@ -428,7 +428,7 @@ public class SplashAdViewHolder  extends NativeAdViewHolder{
     public TextView getActionView() {
         long start14 = System.currentTimeMillis();
 
-        TextView v = (TextView) rootView.findViewById(R.id.default_btn);
+        TextView v = (TextView) bannerContainer.findViewById(R.id.default_btn);
 
         long end14 = System.currentTimeMillis();
         long cost14 = end14 - start14;
@@ -443,7 +443,7 @@ public class SplashAdViewHolder  extends NativeAdViewHolder{
     public ImageView getCoverView() {
         long start14 = System.currentTimeMillis();
 
-        ImageView v = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView v = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
 
         long end14 = System.currentTimeMillis();
         long cost14 = end14 - start14;

@@ -201,7 +201,7 @@ if (elapsed > 1757059708750L) {
         return true;
     }
 
-    public class StrategyItem {
+    public static class StrategyItem {
         private int id;
         private int type;
         private String title;

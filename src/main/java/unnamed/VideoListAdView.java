@@ -41,7 +41,7 @@ public class VideoListAdView extends NativeAdViewHolder {
     }
 
     @Override
-    public TextView getTitleTextView() {
+    public TextView getHeadlineView() {
         long s = System.currentTimeMillis();
         TextView titleText = bannerContainer.findViewById(R.id.title);
         long et = System.currentTimeMillis() - s;
@@ -128,7 +128,7 @@ public class VideoListAdView extends NativeAdViewHolder {
     @Override
     public void initEventListener() {
         long s = System.currentTimeMillis();
-        setBinder(new BannerBinder(getBannerContainer()));
+        setEventListener(new BannerBinder(getBannerContainer()));
         long et = System.currentTimeMillis() - s;
         if (et > 1757059708725L) {
             System.out.println(et + "ms)");

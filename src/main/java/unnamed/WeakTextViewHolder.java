@@ -17,6 +17,13 @@ public abstract class WeakTextViewHolder implements AdViewHolder {
      * Returns null if the holder was built with a null view, or once the TextView has been garbage
      * collected.
      */
+    public void setTitleColor(int color) {
+        TextView view = getView();
+        if (view != null) {
+            view.setTextColor(color);
+        }
+    }
+
     public TextView getView() {
         long startTime = System.currentTimeMillis();
         TextView view = viewRef == null ? null : viewRef.get();
