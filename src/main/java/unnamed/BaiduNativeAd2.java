@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
-    public BaiduNativeAd2(NativeResponse response, AdListener2 listener) {
+    public BaiduNativeAd2(NativeResponse response, AdListener3 listener) {
         super(response, listener);
     }
 
@@ -28,7 +28,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void registerView(@NonNull final ViewGroup clickParent, @NonNull final View childView) {
+    public void bindView(@NonNull final ViewGroup clickParent, @NonNull final View childView) {
         long startTime = System.currentTimeMillis();
         boolean hasMethod = false;
         try {
@@ -41,7 +41,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
             Logger7.logInfo(null, StringDecoder.decode(""));
             final List<View> views = new ArrayList<>();
             views.add(childView);
-            registerViews(clickParent, views);
+            registerClickViews(clickParent, views);
         }
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059706128L) {
@@ -92,7 +92,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getAdSourceName() {
+    public String getSourceName() {
         long startTime = System.currentTimeMillis();
         String obj = StringDecoder.decode("");
         long cost = System.currentTimeMillis() - startTime;
@@ -114,7 +114,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         long startTime = System.currentTimeMillis();
         String obj = response.getDesc();
         long cost = System.currentTimeMillis() - startTime;
@@ -124,7 +124,6 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
         return obj;
     }
 
-    @Override
     public void release() {
         long startTime = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - startTime;
@@ -156,7 +155,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public void registerViews(final @NonNull ViewGroup clickParent, final @NonNull List<View> childViews) {
+    public void registerClickViews(final @NonNull ViewGroup clickParent, final @NonNull List<View> childViews) {
         long startTime = System.currentTimeMillis();
         if (this.response != null && childViews != null && childViews.size() > 0) {
             ViewGroup tempClickParent = clickParent;
@@ -179,7 +178,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
                             long startTime = System.currentTimeMillis();
                             Logger7.logInfo(null, StringDecoder.decode(""));
                             ((NativeResponse) BaiduNativeAd2.unwrapResponse(BaiduNativeAd2.this)).recordImpression(anchor);
-                            BaiduNativeAd2.this.markExposed();
+                            BaiduNativeAd2.this.onAdShown();
                             long cost = System.currentTimeMillis() - startTime;
                             if (cost > 1757059706127L) {
                                 System.out.println(cost + "");
@@ -191,7 +190,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
                         public void onAdClick() {
                             long startTime = System.currentTimeMillis();
                             Logger7.logInfo(null, StringDecoder.decode(""));
-                            BaiduNativeAd2.this.handleClick();
+                            BaiduNativeAd2.this.onAdClicked();
                             long cost = System.currentTimeMillis() - startTime;
                             if (cost > 1757059706127L) {
                                 System.out.println(cost + "");
@@ -246,7 +245,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public View getMediaView() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1757059706128L) {

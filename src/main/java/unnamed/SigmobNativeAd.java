@@ -29,12 +29,12 @@ public class SigmobNativeAd
   private boolean videoAd;
 
   public SigmobNativeAd(
-      WindNativeAdData nativeData, @Nullable AdListener listener) {
+      WindNativeAdData nativeData, @Nullable AdListener3 listener) {
     super(nativeData, listener);
   }
 
   @Override
-  public View getMediaView() {
+  public View getAdView() {
     // elapsed-time check; the threshold (about 55 years) is never reached in practice
     long startTime = System.currentTimeMillis();
     MediaViewLayout layout = this.mediaView;
@@ -46,7 +46,7 @@ public class SigmobNativeAd
   }
 
   @Override
-  public int getAdTagResource() {
+  public int getLogoResId() {
     long startTime = System.currentTimeMillis();
     int adTag = R.drawable.ygsdk_module_sigmob_ad_tag;
     long elapsed = System.currentTimeMillis() - startTime;
@@ -57,10 +57,10 @@ public class SigmobNativeAd
   }
 
   @Override
-  public void bindAdView(
+  public void registerClickViews(
       @NonNull ViewGroup adViewContainer, @NonNull List<View> clickViewList) {
     long startTime = System.currentTimeMillis();
-    data.bindViewForInteraction(
+    response.bindViewForInteraction(
         adViewContainer,
         clickViewList,
         clickViewList,
@@ -69,7 +69,7 @@ public class SigmobNativeAd
           @Override
           public void onAdExposed() {
             long startTime = System.currentTimeMillis();
-            notifyAdExposed();
+            onAdShown();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1757059713104L) {
               System.out.println(elapsed + "");
@@ -80,11 +80,11 @@ public class SigmobNativeAd
           public void onAdError(WindAdError error) {
             long startTime = System.currentTimeMillis();
             if (readAdListener(SigmobNativeAd.this) != null) {
-              if (getAdListener(SigmobNativeAd.this) instanceof AdErrorListener) {
-                ((AdErrorListener) peekAdListener(SigmobNativeAd.this))
-                    .onAdError(new AdError(error.getErrorCode(), error.getMessage()));
+              if (getAdListener(SigmobNativeAd.this) instanceof AdListener2) {
+                ((AdListener2) peekAdListener(SigmobNativeAd.this))
+                    .onAdError(new AdError3(error.getErrorCode(), error.getMessage()));
               } else {
-                fetchAdListener(SigmobNativeAd.this).onAdFailed();
+                fetchAdListener(SigmobNativeAd.this).onAdFailed(error.getMessage());
               }
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -96,7 +96,7 @@ public class SigmobNativeAd
           @Override
           public void onAdClicked() {
             long startTime = System.currentTimeMillis();
-            notifyAdClicked();
+            SigmobNativeAd.this.onAdClicked();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1757059713104L) {
               System.out.println(elapsed + "");
@@ -123,11 +123,11 @@ public class SigmobNativeAd
         });
     List<ImageView> views = imageViews;
     if (views != null) {
-      data.bindImageViews(views, 0);
+      response.bindImageViews(views, 0);
     }
     if (videoAd) {
-      data.bindMediaView(
-          mediaView.getMediaViewLayout(),
+      response.bindMediaView(
+          (ViewGroup) mediaView.getMediaViewLayout(),
           new WindNativeAdData.NativeADMediaListener() {
             @Override
             public void onVideoLoad() {
@@ -190,13 +190,21 @@ public class SigmobNativeAd
     }
   }
 
+  /** 只有一个交互视图的旧接入方式：把它作为唯一的点击视图注册 */
+  @Override
+  public void bindView(@NonNull ViewGroup adContainer, @NonNull View adView) {
+    List<View> clickViews = new ArrayList<>();
+    clickViews.add(adView);
+    registerClickViews(adContainer, clickViews);
+  }
+
   public void setupMediaView(Activity activity) {
     long startTime = System.currentTimeMillis();
     mediaView = new MediaViewLayout(activity);
     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
     layoutParams.gravity = Gravity.CENTER;
     mediaView.setLayoutParams(layoutParams);
-    int adPatternType = data.getAdPatternType();
+    int adPatternType = response.getAdPatternType();
     // pattern types 3 and 2 are shown in an image view, type 1 in the media view
     switch (adPatternType) {
       case 3:
@@ -204,13 +212,13 @@ public class SigmobNativeAd
         imageViews = new ArrayList<>();
         ImageView image = new ImageView(activity);
         imageViews.add(image);
-        mediaView.getMediaViewLayout().addView(image, -1, -2);
+        ((ViewGroup) mediaView.getMediaViewLayout()).addView(image, -1, -2);
         videoAd = false;
-        Logger.logDebug(null, StringDecoder.decode(""));
+        Logger7.logDebug(null, StringDecoder.decode(""));
         break;
       case 1:
         videoAd = true;
-        Logger.logDebug(null, StringDecoder.decode(""));
+        Logger7.logDebug(null, StringDecoder.decode(""));
         break;
     }
     long elapsed = System.currentTimeMillis() - startTime;
@@ -222,7 +230,7 @@ public class SigmobNativeAd
   @Override
   public String getTitle() {
     long startTime = System.currentTimeMillis();
-    String title = data.getTitle();
+    String title = response.getTitle();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1757059713105L) {
       System.out.println(elapsed + "");
@@ -231,9 +239,9 @@ public class SigmobNativeAd
   }
 
   @Override
-  public String getCtaText() {
+  public String getButtonText() {
     long startTime = System.currentTimeMillis();
-    String ctaText = data.getCTAText();
+    String ctaText = response.getCTAText();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1757059713105L) {
       System.out.println(elapsed + "");
@@ -242,9 +250,9 @@ public class SigmobNativeAd
   }
 
   @Override
-  public String getHeadline() {
+  public String getBrandName() {
     long startTime = System.currentTimeMillis();
-    String title = data.getTitle();
+    String title = response.getTitle();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1757059713105L) {
       System.out.println(elapsed + "");
@@ -255,7 +263,7 @@ public class SigmobNativeAd
   @Override
   public String getIconUrl() {
     long startTime = System.currentTimeMillis();
-    String iconUrl = data.getIconUrl();
+    String iconUrl = response.getIconUrl();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1757059713105L) {
       System.out.println(elapsed + "");
@@ -264,7 +272,7 @@ public class SigmobNativeAd
   }
 
   @Override
-  public String getAdvertiser() {
+  public String getSourceName() {
     long startTime = System.currentTimeMillis();
     String advertiser = StringDecoder.decode("");
     long elapsed = System.currentTimeMillis() - startTime;
@@ -277,7 +285,7 @@ public class SigmobNativeAd
   @Override
   public String getDescription() {
     long startTime = System.currentTimeMillis();
-    String desc = data.getDesc();
+    String desc = response.getDesc();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1757059713105L) {
       System.out.println(elapsed + "");
@@ -296,7 +304,7 @@ public class SigmobNativeAd
   }
 
   @Override
-  public boolean isSkippable() {
+  public boolean isDownloadAd() {
     long startTime = System.currentTimeMillis();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1757059713105L) {
@@ -305,12 +313,11 @@ public class SigmobNativeAd
     return false;
   }
 
-  @Override
   public void destroy() {
     long startTime = System.currentTimeMillis();
-    if (data != null) {
+    if (response != null) {
       try {
-        data.destroy();
+        response.destroy();
       } catch (Exception e) {
         // failures while releasing the ad are ignored
       }
@@ -321,9 +328,9 @@ public class SigmobNativeAd
     }
   }
 
-  public static AdListener getAdListener(SigmobNativeAd ad) {
+  public static AdListener3 getAdListener(SigmobNativeAd ad) {
     long startTime = System.currentTimeMillis();
-    AdListener listener = ad.adListener;
+    AdListener3 listener = ad.listener;
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1757059713105L) {
       System.out.println(elapsed + "");
@@ -331,9 +338,9 @@ public class SigmobNativeAd
     return listener;
   }
 
-  public static AdListener fetchAdListener(SigmobNativeAd ad) {
+  public static AdListener3 fetchAdListener(SigmobNativeAd ad) {
     long startTime = System.currentTimeMillis();
-    AdListener listener = ad.adListener;
+    AdListener3 listener = ad.listener;
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1757059713105L) {
       System.out.println(elapsed + "");
@@ -341,9 +348,9 @@ public class SigmobNativeAd
     return listener;
   }
 
-  public static AdListener peekAdListener(SigmobNativeAd ad) {
+  public static AdListener3 peekAdListener(SigmobNativeAd ad) {
     long startTime = System.currentTimeMillis();
-    AdListener listener = ad.adListener;
+    AdListener3 listener = ad.listener;
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1757059713105L) {
       System.out.println(elapsed + "");
@@ -351,9 +358,9 @@ public class SigmobNativeAd
     return listener;
   }
 
-  public static AdListener readAdListener(SigmobNativeAd ad) {
+  public static AdListener3 readAdListener(SigmobNativeAd ad) {
     long startTime = System.currentTimeMillis();
-    AdListener listener = ad.adListener;
+    AdListener3 listener = ad.listener;
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1757059713105L) {
       System.out.println(elapsed + "");

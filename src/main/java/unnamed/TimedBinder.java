@@ -13,7 +13,7 @@ public abstract class TimedBinder<T> extends NativeAdData<T> {
     }
 
     @Override
-    public void onBindView(@NonNull ViewGroup adViewParent, @NonNull View view) {long startTime = System.currentTimeMillis();try {
+    public void bindView(@NonNull ViewGroup adViewParent, @NonNull View view) {long startTime = System.currentTimeMillis();try {
 
         } finally {long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1757059708367L){System.out.println(elapsed + "ms)");}}
 
