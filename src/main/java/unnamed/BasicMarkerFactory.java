@@ -31,7 +31,7 @@ public class BasicMarkerFactory implements MarkerLookup {
 
         Marker marker = markerMap.get(name);
         if (marker == null) {
-            marker = new BasicMarker(name);
+            marker = createMarker(name);
             Marker existing = markerMap.putIfAbsent(name, marker);
             if (existing != null) {
                 marker = existing;
@@ -67,6 +67,6 @@ public class BasicMarkerFactory implements MarkerLookup {
 	 */
 	@Override
 	public Marker createMarker(String name) {
-		return new BasicMarker(name);
+		return new org.slf4j.helpers.BasicMarkerFactory().getDetachedMarker(name);
 	}
 }

@@ -48,7 +48,7 @@ public class BlockOutputStream extends OutputStream {
     }
 
     private void flushBlock() throws IOException {
-        PacketOutput.writeHexLength(buffer, bufferPos);
+        PacketLineWriter.writeHexLength(buffer, bufferPos);
         out.write(buffer, 0, bufferPos);
         bufferPos = HEADER_SIZE;
     }
@@ -71,7 +71,7 @@ public class BlockOutputStream extends OutputStream {
             int rem = buffer.length - bufferPos;
             if (bufferPos == HEADER_SIZE && rem < n) {
                 // empty buffer and more data than fits: send a full block straight from the source
-                PacketOutput.writeHexLength(buffer, buffer.length);
+                PacketLineWriter.writeHexLength(buffer, buffer.length);
                 out.write(buffer, 0, HEADER_SIZE);
                 out.write(b, s, rem);
                 s += rem;

@@ -10,6 +10,7 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.RevSort;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /**
  * 遍历commit，返回遍历得到的第一个commit
@@ -17,9 +18,9 @@ import org.eclipse.jgit.revwalk.RevSort;
 public class CommitWalkSelector implements CommitFinder {
 
   private final boolean topoSort;
-  private final hg1 walker;
+  private final RevWalk walker;
 
-  public CommitWalkSelector(boolean topoSort, hg1 walker) {
+  public CommitWalkSelector(boolean topoSort, RevWalk walker) {
     this.topoSort = topoSort;
     this.walker = walker;
   }
@@ -29,24 +30,24 @@ public class CommitWalkSelector implements CommitFinder {
       IncorrectObjectTypeException,
       IOException {
     // Called before the sort and any commit are given to the walker.
-    walker.OO〇800Oo8bbld289738();
+    walker.reset();
     // The topological sort is set only when topoSort is true; otherwise the walker keeps its own
     // order.
     if (topoSort) {
-      walker.〇00〇bbld289738(RevSort.TOPO);
+      walker.sort(RevSort.TOPO);
     }
     for (RevCommit commit : uninterestings) {
-      walker.O〇〇8〇bbld289738(commit);
+      walker.markStart(commit);
     }
     // Iterating consumes the stream, and a Java Stream can be traversed once only, so each call
     // needs a fresh one.
     Iterator<RevCommit> iterator = interestings.iterator();
     while (iterator.hasNext()) {
       RevCommit commit = iterator.next();
-      walker.〇8O0〇08OObbld289738(commit);
+      walker.markUninteresting(commit);
     }
 
     // An empty Optional when the walker returns null.
-    return Optional.ofNullable(walker.OO0Obbld289738());
+    return Optional.ofNullable(walker.next());
   }
 }

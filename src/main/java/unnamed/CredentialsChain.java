@@ -26,12 +26,12 @@ public class CredentialsChain extends CredentialsProviderHolder {
 
     /** {@inheritDoc} */
     @Override
-    public boolean get(URIish uri, SensitiveValue... items)
+    public boolean getCredentials(URIish uri, SensitiveValue... items)
             throws UnsupportedCredentialItem {
         for (CredentialsProviderHolder p : providers) {
             if (!p.isSupported(items))
                 continue;
-            if (!p.get(uri, items)) {
+            if (!p.getCredentials(uri, items)) {
                 if (p.isInteractive())
                     return false;
                 continue;

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.eclipse.jgit.annotations.Nullable;
+import org.eclipse.jgit.internal.storage.pack.PackExt;
 
 /** Unique identifier of a {@code PackFile} instance. */
 public abstract class DfsStreamKey {
@@ -11,11 +12,11 @@ public abstract class DfsStreamKey {
 
 	public final int extraHash;
 
-	public DfsStreamKey(int h, @Nullable IndexOptions options) {
+	public DfsStreamKey(int h, @Nullable PackExt options) {
 		// Int multiplication wraps on overflow, which is harmless for a hash. hashCode() returns
 		// hash alone; extraHash is held separately.
 		hash = h * 31;
-		extraHash = options == null ? 0 : options.optionsHash();
+		extraHash = options == null ? 0 : options.getPosition();
 	}
 
 	/**
@@ -30,7 +31,7 @@ public abstract class DfsStreamKey {
 	 * @return key to represent the pack file.
 	 */
 	public static DfsStreamKey create(RepositoryDescription repo, String packName,
-									  @Nullable IndexOptions options) {
+									  @Nullable PackExt options) {
 		// UTF-8 gives the same bytes for a pack name whatever the platform default charset is.
 		return new BytesKey(repo, packName.getBytes(StandardCharsets.UTF_8), options);
 	}
@@ -67,7 +68,7 @@ public abstract class DfsStreamKey {
 		 *            the pack file options. May be {@code null}.
 		 */
 		public BytesKey(RepositoryDescription repo, byte[] pathBytes,
-						@Nullable IndexOptions options) {
+						@Nullable PackExt options) {
 			// For example, repo.hashCode() 2 and path bytes {1} (Arrays.hashCode 32) give 2*31+32
 			// = 94, which the superclass stores as 94*31 = 2914.
 			super(repo.hashCode() * 31 + Arrays.hashCode(pathBytes), options);

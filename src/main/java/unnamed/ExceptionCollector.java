@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import org.junit.runners.model.FrameworkField;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.TestClass;
 
@@ -17,7 +18,7 @@ public abstract class ExceptionCollector {
         return EMPTY_EXCEPTIONS;
     }
 
-    public List<Exception> findExceptions(ExceptionNode node) {
+    public List<Exception> findExceptions(FrameworkField node) {
         return EMPTY_EXCEPTIONS;
     }
 }

@@ -6,12 +6,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public class FlagSet extends AbstractSet<WalkFlag> {
+public class FlagSet extends AbstractSet<RevFlag> {
 
     /**
      * Add all flags in {@code source} to the set
      */
-    public FlagSet(Collection<WalkFlag> source) {
+    public FlagSet(Collection<RevFlag> source) {
         this();
         addAll(source);
     }
@@ -36,11 +36,11 @@ public class FlagSet extends AbstractSet<WalkFlag> {
      */
     public int bits;
 
-    private final List<WalkFlag> entries;
+    private final List<RevFlag> entries;
 
     @Override
     public boolean contains(Object flag) {
-        return flag instanceof WalkFlag && (this.bits & ((WalkFlag) flag).mask) != 0;
+        return flag instanceof RevFlag && (this.bits & ((RevFlag) flag).mask) != 0;
     }
 
     @Override
@@ -53,11 +53,11 @@ public class FlagSet extends AbstractSet<WalkFlag> {
     }
 
     @Override
-    public Iterator<WalkFlag> iterator() {
-        return new Iterator<WalkFlag>() {
-            private final Iterator<WalkFlag> iterator = entries.iterator();
+    public Iterator<RevFlag> iterator() {
+        return new Iterator<RevFlag>() {
+            private final Iterator<RevFlag> iterator = entries.iterator();
 
-            private WalkFlag last;
+            private RevFlag last;
 
             @Override
             public boolean hasNext() {
@@ -65,7 +65,7 @@ public class FlagSet extends AbstractSet<WalkFlag> {
             }
 
             @Override
-            public WalkFlag next() {
+            public RevFlag next() {
                 last = iterator.next();
                 return last;
             }
@@ -82,7 +82,7 @@ public class FlagSet extends AbstractSet<WalkFlag> {
 
     @Override
     public boolean remove(Object item) {
-        WalkFlag flag = (WalkFlag) item;
+        RevFlag flag = (RevFlag) item;
 
         if ((bits & flag.mask) == 0) {
             return false;
@@ -102,7 +102,7 @@ public class FlagSet extends AbstractSet<WalkFlag> {
     }
 
     @Override
-    public boolean add(WalkFlag flag) {
+    public boolean add(RevFlag flag) {
         if ((bits & flag.mask) != 0) {
             return false;
         }

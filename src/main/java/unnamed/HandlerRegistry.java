@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import org.eclipse.jgit.attributes.FilterCommand;
+import org.eclipse.jgit.attributes.FilterCommandFactory;
 import org.eclipse.jgit.lib.Repository;
 
 /**
@@ -16,17 +18,17 @@ public class HandlerRegistry
      * Shared by all callers; ConcurrentHashMap throws on a null action, here and in the lookups
      * below.
      */
-    private static ConcurrentHashMap<String, ActionHandler> handlers =
+    private static ConcurrentHashMap<String, FilterCommandFactory> handlers =
             new ConcurrentHashMap<>();
 
-    public static ActionResult dispatch(String action, Repository data, InputStream in, OutputStream out) throws IOException
+    public static FilterCommand dispatch(String action, Repository data, InputStream in, OutputStream out) throws IOException
     {
-        ActionHandler handler = handlers.get(action);
+        FilterCommandFactory handler = handlers.get(action);
         // An unknown action yields null rather than an error.
         if (handler == null)
             return null;
 
-        return handler.handle(data, in, out);
+        return handler.create(data, in, out);
     }
 
     public static boolean contains(String action) { return handlers.containsKey(action); }
@@ -37,7 +39,7 @@ public class HandlerRegistry
      * Replaces any handler already registered for the action and returns the previous one, or
      * null.
      */
-    public static ActionHandler register(String action, ActionHandler handler) { return handlers.put(action, handler); }
+    public static FilterCommandFactory register(String action, FilterCommandFactory handler) { return handlers.put(action, handler); }
 
-    public static ActionHandler unregister(String action) { return handlers.remove(action); }
+    public static FilterCommandFactory unregister(String action) { return handlers.remove(action); }
 }

@@ -12,8 +12,8 @@ public class NetRcCredentialsProvider extends CredentialsProviderHolder {
     }
 
     @Override
-    public boolean get(URIish uri, SensitiveValue... items) throws UnsupportedCredentialItem {
-        NetRC.O8u3007oO8u300788bbld289738 m = this.netRc.〇o0〇o0bbld289738(uri.getHost());
+    public boolean getCredentials(URIish uri, SensitiveValue... items) throws UnsupportedCredentialItem {
+        NetRC.NetRCEntry m = this.netRc.getEntry(uri.getHost());
         if (m == null) {
             return false;
         } else {
@@ -22,16 +22,16 @@ public class NetRcCredentialsProvider extends CredentialsProviderHolder {
 
             for (int index = 0; index < count; ++index) {
                 SensitiveValue item = itemArray[index];
-                if (item instanceof SensitiveValue.UsernameValue) {
-                    ((SensitiveValue.UsernameValue) item).setText(m.O8〇oO8〇88bbld289738);
+                if (item instanceof SensitiveValue.DefaultStringValue) {
+                    ((SensitiveValue.DefaultStringValue) item).setText(m.login);
                 } else if (item instanceof SensitiveValue.DefaultCharArrayValue) {
-                    ((SensitiveValue.DefaultCharArrayValue) item).copyChars(m.〇Ooobbld289738);
+                    ((SensitiveValue.DefaultCharArrayValue) item).copyChars(m.password);
                 } else {
                     if (!(item instanceof SensitiveValue.StringHolder) || !item.getName().equals("Password: ")) {
                         throw new UnsupportedCredentialItem(uri, item.getClass().getName() + ":" + item.getName());
                     }
 
-                    ((SensitiveValue.StringHolder) item).setText(new String(m.〇Ooobbld289738));
+                    ((SensitiveValue.StringHolder) item).setText(new String(m.password));
                 }
             }
 
@@ -40,13 +40,13 @@ public class NetRcCredentialsProvider extends CredentialsProviderHolder {
     }
 
     @Override
-    public boolean supports(SensitiveValue... items) {
+    public boolean isSupported(SensitiveValue... items) {
         SensitiveValue[] itemArray = items;
         int count = items.length;
 
         for (int index = 0; index < count; ++index) {
             SensitiveValue i = itemArray[index];
-            if (!(i instanceof SensitiveValue.UsernameValue) && !(i instanceof SensitiveValue.DefaultCharArrayValue)) {
+            if (!(i instanceof SensitiveValue.DefaultStringValue) && !(i instanceof SensitiveValue.DefaultCharArrayValue)) {
                 return false;
             }
         }

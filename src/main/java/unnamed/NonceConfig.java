@@ -3,7 +3,7 @@ package unnamed;
 import org.eclipse.jgit.lib.Config;
 
 public class NonceConfig {
-    public static final Config.Factory<NonceConfig> FACTORY = NonceConfig::new;
+    public static final Config.SectionParser<NonceConfig> FACTORY = NonceConfig::new;
 
     private String certNonceSeed;
     private NonceVerifier certKey;

@@ -19,14 +19,14 @@ public class PasswordCredentialsProvider extends CredentialsProviderHolder {
     }
 
     @Override
-    public boolean get(URIish uri, SensitiveValue... items) throws UnsupportedCredentialItem {
+    public boolean getCredentials(URIish uri, SensitiveValue... items) throws UnsupportedCredentialItem {
         SensitiveValue[] itemArray = items;
         int count = items.length;
 
         for (int index = 0; index < count; ++index) {
             SensitiveValue item = itemArray[index];
-            if (item instanceof SensitiveValue.UsernameValue) {
-                ((SensitiveValue.UsernameValue) item).setText(this.username);
+            if (item instanceof SensitiveValue.DefaultStringValue) {
+                ((SensitiveValue.DefaultStringValue) item).setText(this.username);
             } else if (item instanceof SensitiveValue.DefaultCharArrayValue) {
                 ((SensitiveValue.DefaultCharArrayValue) item).copyChars(this.password);
             } else {
@@ -42,13 +42,13 @@ public class PasswordCredentialsProvider extends CredentialsProviderHolder {
     }
 
     @Override
-    public boolean supports(SensitiveValue... items) {
+    public boolean isSupported(SensitiveValue... items) {
         SensitiveValue[] itemArray = items;
         int count = items.length;
 
         for (int index = 0; index < count; ++index) {
             SensitiveValue i = itemArray[index];
-            if (!(i instanceof SensitiveValue.UsernameValue) && !(i instanceof SensitiveValue.DefaultCharArrayValue)) {
+            if (!(i instanceof SensitiveValue.DefaultStringValue) && !(i instanceof SensitiveValue.DefaultCharArrayValue)) {
                 return false;
             }
         }

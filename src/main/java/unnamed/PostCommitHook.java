@@ -4,9 +4,10 @@ import java.io.IOException;
 import java.io.PrintStream;
 
 import org.eclipse.jgit.api.errors.AbortedByHookException;
+import org.eclipse.jgit.hooks.GitHook;
 import org.eclipse.jgit.lib.Repository;
 
-public class PostCommitHook extends GitCommand2<Void> {
+public class PostCommitHook extends GitHook<Void> {
 
     public static final String HOOK_NAME = "post-commit";
 
@@ -19,13 +20,13 @@ public class PostCommitHook extends GitCommand2<Void> {
     }
 
     @Override
-    public String getName() {
+    public String getHookName() {
         return HOOK_NAME;
     }
 
     @Override
     public Void call() throws IOException, AbortedByHookException {
-        runHook();
+        doRun();
         return null;
     }
 }

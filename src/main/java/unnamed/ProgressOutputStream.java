@@ -4,16 +4,17 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.text.MessageFormat;
+import org.eclipse.jgit.util.io.InterruptTimer;
 
 public class ProgressOutputStream extends OutputStream {
 
     private final OutputStream out;
 
-    private final WriteListener listener;
+    private final InterruptTimer listener;
 
     private int position;
 
-    public ProgressOutputStream(OutputStream out, final WriteListener listener) {
+    public ProgressOutputStream(OutputStream out, final InterruptTimer listener) {
         super();
         this.out = out;
         this.listener = listener;
@@ -61,12 +62,12 @@ public class ProgressOutputStream extends OutputStream {
 
 
     private void notifyDone() {
-        listener.notifyDone();
+        listener.end();
     }
 
 
     private void notifyProgress() {
-        listener.notifyProgress(position);
+        listener.begin(position);
     }
 
 

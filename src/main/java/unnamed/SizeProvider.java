@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.objectweb.asm.tree.analysis.Value;
+
 /**
  * 组件尺寸提供者
  */
-public interface SizeProvider {
+public interface SizeProvider extends Value {
     int getSize();
 }

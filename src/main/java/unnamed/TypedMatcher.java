@@ -2,6 +2,7 @@ package unnamed;
 
 import org.hamcrest.BaseMatcher;
 import org.hamcrest.Description;
+import org.hamcrest.internal.ReflectiveTypeFinder;
 
 /**
  * Convenience class for safely checking the type of matched object.
@@ -11,8 +12,8 @@ import org.hamcrest.Description;
  */
 public abstract class TypedMatcher<T> extends BaseMatcher<T> {
 
-  private static final MethodRef DEFAULT_SIGNATURE =
-      new MethodRef("matchesSafely", 1, 0);
+  private static final ReflectiveTypeFinder DEFAULT_SIGNATURE =
+      new ReflectiveTypeFinder("matchesItem", 1, 0);
   private final Class<?> expectedType;
 
   /**
@@ -36,8 +37,8 @@ public abstract class TypedMatcher<T> extends BaseMatcher<T> {
     if (item == null) {
       super.describeMismatch(item, mismatchDescription);
     } else if (!expectedType.isInstance(item)) {
-      mismatchDescription.append("was a ").append(item.getClass().getName())
-          .append(" (").appendValue(item).append(")");
+      mismatchDescription.appendText("was a ").appendText(item.getClass().getName())
+          .appendText(" (").appendValue(item).appendText(")");
     } else {
       describeMismatchSafely((T) item, mismatchDescription);
     }
@@ -71,10 +72,10 @@ public abstract class TypedMatcher<T> extends BaseMatcher<T> {
 
   /**
    * @param methodRef
-   *          name of the matchesSafely(T item) method signature
+   *          name of the matchesItem(T item) method signature
    */
-  public TypedMatcher(MethodRef methodRef) {
+  public TypedMatcher(ReflectiveTypeFinder methodRef) {
     this.expectedType =
-        methodRef.resolveType(getClass());
+        methodRef.findExpectedType(getClass());
   }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.objectweb.asm.tree.analysis.AnalyzerException;
 import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.tree.TryCatchBlockNode;
 import org.objectweb.asm.tree.analysis.Frame;
 import org.objectweb.asm.Type;
 
@@ -63,7 +64,7 @@ public abstract class ValueInterpreter<V extends SizeProvider> {
    * @return a value for an exception handler, with the given type.
    */
   public V newExceptionValue(
-      TryCatchBlock tryCatchBlockNode,
+      TryCatchBlockNode tryCatchBlockNode,
       Frame<V> handlerFrame,
       Type exceptionType) {
     return newValue(exceptionType);

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import org.hamcrest.SelfDescribing;
+import org.hamcrest.internal.SelfDescribingValue;
 
 /**
- * 迭代器包装类，将被包装迭代器中的每个元素封装为 {@link DescribableItem}。
+ * 迭代器包装类，将被包装迭代器中的每个元素封装为 {@link SelfDescribing}。
  */
-public class WrappingIterator<T> implements Iterator<DescribableItem> {
+public class WrappingIterator<T> implements Iterator<SelfDescribing> {
 
     private Iterator<T> delegate;
 
@@ -14,8 +16,8 @@ public class WrappingIterator<T> implements Iterator<DescribableItem> {
     }
 
     @Override
-    public DescribableItem next() {
-        return new DescribableValue<>(delegate.next());
+    public SelfDescribing next() {
+        return new SelfDescribingValue<>(delegate.next());
     }
 
     @Override

@@ -368,4 +368,133 @@ public class JGitFragmentsTest {
             assertEquals("", hook.call());
         }
     }
+
+    @Test
+    public void nonceConfigTakesItsVerifierFromTheConfiguredSeed() throws Exception {
+        assertEquals(null, new Config().get(NonceConfig.FACTORY).getCertKey());
+        Config rc = new Config();
+        rc.fromText("[receive]\n\tcertnonceseed = seed\n\tcertnonceslop = 5\n");
+        NonceConfig cfg = rc.get(NonceConfig.FACTORY);
+        assertTrue(cfg.getCertKey() instanceof HmacNonceFactory);
+        assertEquals(5, cfg.getCertNonceSlop());
+    }
+
+    @Test
+    public void postCommitHookRunsTheRepositorysHookScript() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("hooked")).call()) {
+            File hooks = new File(git.getRepository().getDirectory(), "hooks");
+            hooks.mkdirs();
+            File ran = new File(hooks, "ran");
+            File script = new File(hooks, PostCommitHook.HOOK_NAME);
+            Files.write(script.toPath(), ("#!/bin/sh\ntouch '" + ran.getAbsolutePath() + "'\n").getBytes(StandardCharsets.UTF_8));
+            script.setExecutable(true);
+            new PostCommitHook(git.getRepository(), null).call();
+            assertTrue(ran.exists());
+        }
+    }
+
+    @Test
+    public void credentialsChainAsksItsProvidersUntilOneFillsTheItems() throws Exception {
+        File netrc = tmp.newFile("netrc");
+        Files.write(netrc.toPath(), "machine example.org login ann password secret\n".getBytes(StandardCharsets.UTF_8));
+        NetRcCredentialsProvider fromNetRc = new NetRcCredentialsProvider();
+        fromNetRc.netRc = new org.eclipse.jgit.transport.NetRC(netrc);
+        CredentialsChain chain = new CredentialsChain(fromNetRc, new PasswordCredentialsProvider("bob", "pw"));
+        SensitiveValue.DefaultStringValue user = new SensitiveValue.DefaultStringValue();
+        SensitiveValue.DefaultCharArrayValue password = new SensitiveValue.DefaultCharArrayValue();
+        assertTrue(chain.getCredentials(new URIish("https://example.org/app.git"), user, password));
+        assertEquals("ann", user.getText());
+        assertEquals("secret", new String(password.getChars()));
+        assertTrue(chain.getCredentials(new URIish("https://other.org/app.git"), user, password));
+        assertEquals("bob", user.getText());
+    }
+
+    @Test
+    public void progressOutputStreamInterruptsAWriteThatOutlastsItsTime() throws Exception {
+        org.eclipse.jgit.util.io.InterruptTimer timer = new org.eclipse.jgit.util.io.InterruptTimer();
+        try {
+            java.io.PipedInputStream unread = new java.io.PipedInputStream(16);
+            ProgressOutputStream out = new ProgressOutputStream(new java.io.PipedOutputStream(unread), timer);
+            out.setPosition(100);
+            try {
+                out.write(new byte[64]);
+                org.junit.Assert.fail();
+            } catch (java.io.InterruptedIOException e) {
+                assertEquals("Interrupted at position 100", e.getMessage());
+            }
+        } finally {
+            timer.terminate();
+        }
+    }
+
+    @Test
+    public void dfsStreamKeysOfOnePackMatchAcrossExtensions() {
+        RepositoryDescription repo = new RepositoryDescription("repo");
+        DfsStreamKey pack = DfsStreamKey.create(repo, "pack-1", org.eclipse.jgit.internal.storage.pack.PackExt.PACK);
+        DfsStreamKey index = DfsStreamKey.create(repo, "pack-1", org.eclipse.jgit.internal.storage.pack.PackExt.INDEX);
+        assertEquals(pack, index);
+        assertTrue(pack.extraHash != index.extraHash);
+        assertFalse(pack.equals(DfsStreamKey.create(repo, "pack-2", null)));
+    }
+
+    @Test
+    public void flagSetKeepsFlagsOrderedByMaskAndTracksTheirBits() {
+        RevFlag seen = new RevFlag(null, "seen", 2);
+        RevFlag parsed = new RevFlag(null, "parsed", 1);
+        FlagSet flags = new FlagSet(Arrays.asList(seen, parsed));
+        assertEquals(Arrays.asList(parsed, seen), new ArrayList<>(flags));
+        assertFalse(flags.add(new RevFlag(null, "again", 2)));
+        assertTrue(flags.containsAll(new FlagSet(Arrays.asList(parsed))));
+        assertTrue(flags.remove(parsed));
+        assertFalse(flags.contains(parsed));
+        assertEquals(2, flags.bits);
+    }
+
+    @Test
+    public void handlerRegistryDispatchesToTheFactoryRegisteredForTheAction() throws Exception {
+        HandlerRegistry.register("copy", (db, in, out) -> new org.eclipse.jgit.attributes.FilterCommand(in, out) {
+            @Override
+            public int run() throws java.io.IOException {
+                int b = this.in.read();
+                if (b >= 0) {
+                    this.out.write(b);
+                }
+                return b;
+            }
+        });
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            HandlerRegistry.dispatch("copy", null, new ByteArrayInputStream(new byte[] {7}), out).run();
+            assertEquals(7, out.toByteArray()[0]);
+            assertEquals(null, HandlerRegistry.dispatch("other", null, null, null));
+        } finally {
+            HandlerRegistry.unregister("copy");
+        }
+    }
+
+    @Test
+    public void blockOutputStreamFramesDataIntoSideBandPackets() throws Exception {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        BlockOutputStream out = new BlockOutputStream(2, 8, raw);
+        out.write("abcdef".getBytes(StandardCharsets.UTF_8), 0, 6);
+        out.flush();
+        assertEquals("0008\u0002abc0008\u0002def", new String(raw.toByteArray(), StandardCharsets.UTF_8));
+        try {
+            new BlockOutputStream(256, 8, raw);
+            org.junit.Assert.fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void commitWalkSelectorFindsATargetNoStarterReaches() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("reach")).call();
+                org.eclipse.jgit.revwalk.RevWalk walk = new org.eclipse.jgit.revwalk.RevWalk(git.getRepository())) {
+            RevCommit first = walk.parseCommit(git.commit().setMessage("a").setAllowEmpty(true).call());
+            RevCommit second = walk.parseCommit(git.commit().setMessage("b").setAllowEmpty(true).call());
+            CommitWalkSelector selector = new CommitWalkSelector(true, walk);
+            assertFalse(selector.findCommitInStream(Arrays.asList(first), java.util.stream.Stream.of(second)).isPresent());
+            assertEquals(second, selector.findCommitInStream(Arrays.asList(second), java.util.stream.Stream.of(first)).get());
+        }
+    }
 }

@@ -106,4 +106,27 @@ public class JUnitFragmentsTest {
             assertEquals("expected", e.getMessage());
         }
     }
+
+    @Test
+    public void typedMatcherTakesItsTypeFromMatchesItemAndDescribesOtherTypes() {
+        TypedMatcher<String> empty = new TypedMatcher<String>() {
+            @Override public boolean matchesItem(String item) { return item.isEmpty(); }
+            @Override public void describeTo(org.hamcrest.Description description) { }
+        };
+        assertTrue(empty.matches(""));
+        assertFalse(empty.matches(0));
+        org.hamcrest.StringDescription mismatch = new org.hamcrest.StringDescription();
+        empty.describeMismatch(0, mismatch);
+        assertEquals("was a java.lang.Integer (<0>)", mismatch.toString());
+    }
+
+    @Test
+    public void wrappingIteratorHandsEachItemOnAsADescribedValue() {
+        WrappingIterator<String> values = new WrappingIterator<>(Arrays.asList("a", "b").iterator());
+        org.hamcrest.StringDescription text = new org.hamcrest.StringDescription();
+        while (values.hasNext()) {
+            values.next().describeTo(text);
+        }
+        assertEquals("\"a\"\"b\"", text.toString());
+    }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import java.util.ArrayDeque;
 import java.util.Queue;
 import org.slf4j.helpers.SubstituteLogger;
 import org.slf4j.Logger;
+import org.slf4j.Marker;
 import org.slf4j.event.Level;
 import org.slf4j.event.SubstituteLoggingEvent;
 
@@ -41,5 +45,15 @@ public class LoggingFragmentsTest {
         assertEquals(Level.INFO, event.getLevel());
         assertEquals(1, event.getArgumentArray().length);
         assertSame(failure, event.getThrowable());
+    }
+
+    @Test
+    public void basicMarkerFactoryKeepsNamedMarkersUntilOneIsTakenOut() {
+        BasicMarkerFactory factory = new BasicMarkerFactory();
+        Marker pack = factory.getMarker("pack");
+        assertSame(pack, factory.getMarker("pack"));
+        assertNotSame(pack, factory.createMarker("pack"));
+        assertTrue(factory.isMarkerEnabled("pack"));
+        assertFalse(factory.hasMarker("pack"));
     }
 }
