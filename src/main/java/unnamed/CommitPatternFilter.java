@@ -7,12 +7,14 @@ import java.util.regex.Pattern;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 import org.eclipse.jgit.lib.Constants;
 
 /**
  * Base filter for commit walkers which matches using a java.util.regex pattern.
  */
-public abstract class CommitPatternFilter extends yg1 {
+public abstract class CommitPatternFilter extends RevFilter {
     private final String pattern;
 
     private final Matcher matcher;
@@ -86,7 +88,7 @@ public abstract class CommitPatternFilter extends yg1 {
      * {@inheritDoc}
      */
     @Override
-    public boolean include(final hg1 walker, final RevCommit cmit)
+    public boolean include(final RevWalk walker, final RevCommit cmit)
             throws MissingObjectException, IncorrectObjectTypeException, IOException {
         return matcher.reset(getMessage(cmit)).matches();
     }

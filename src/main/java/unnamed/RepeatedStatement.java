@@ -1,9 +1,13 @@
 package unnamed;
 
-public class RepeatedStatement extends BaseTask2 {
+import junit.extensions.TestDecorator;
+import junit.framework.Test;
+import junit.framework.TestResult;
+
+public class RepeatedStatement extends TestDecorator {
    private int repeatCount;
 
-   public RepeatedStatement(TaskContext statement, int repeatCount) {
+   public RepeatedStatement(Test statement, int repeatCount) {
       super(statement);
       if (repeatCount < 0) {
          throw new IllegalArgumentException("Repetition count must be >= 0");
@@ -13,9 +17,9 @@ public class RepeatedStatement extends BaseTask2 {
    }
 
    @Override
-   public void evaluate(TaskRunner runner) {
+   public void run(TestResult runner) {
       for(int i = 0; i < this.repeatCount && !runner.shouldStop(); ++i) {
-         super.evaluate(runner);
+         super.run(runner);
       }
 
    }
@@ -26,7 +30,7 @@ public class RepeatedStatement extends BaseTask2 {
    }
 
    @Override
-   public int size() {
-      return super.size() * this.repeatCount;
+   public int countTestCases() {
+      return super.countTestCases() * this.repeatCount;
    }
 }

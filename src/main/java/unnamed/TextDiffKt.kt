@@ -2,6 +2,10 @@ package unnamed
 
 import java.io.ByteArrayOutputStream
 import org.eclipse.jgit.diff.DiffAlgorithm
+import org.eclipse.jgit.diff.DiffFormatter as PatchFormatter
+import org.eclipse.jgit.diff.HistogramDiff as TextDiffAlgorithm
+import org.eclipse.jgit.diff.RawText as BlobText
+import org.eclipse.jgit.diff.RawTextComparator
 
 fun String.diffToPatch(other: String) = ByteArrayOutputStream().also { byteArrayOutputStream ->
     PatchFormatter(byteArrayOutputStream).apply {
@@ -15,6 +19,6 @@ fun String.diffToPatch(other: String) = ByteArrayOutputStream().also { byteArray
         setDiffComparator(
             comparator
         )
-        formatEdits(diffAlg.diff(comparator, blobA, blobB), blobA, blobB)
+        format(diffAlg.diff(comparator, blobA, blobB), blobA, blobB)
     }
 }.toString()

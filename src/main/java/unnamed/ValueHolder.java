@@ -1,6 +1,9 @@
 package unnamed;
 
-public class ValueHolder extends ValueComparator {
+import org.junit.Assert;
+import org.junit.internal.ComparisonCriteria;
+
+public class ValueHolder extends ComparisonCriteria {
 
     public Object value;
 
@@ -13,11 +16,11 @@ public class ValueHolder extends ValueComparator {
     }
 
     @Override
-    public void compareValues(Object actual, Object expected) {
+    public void assertElementsEqual(Object actual, Object expected) {
         if (actual instanceof Double) {
-            NumberAssert.compareDoubles((Double) actual, (Double) expected, (Double) value);
+            Assert.assertEquals((Double) actual, (Double) expected, (Double) value);
         } else {
-            NumberAssert.compareFloats((Float) actual, (Float) expected, (Float) value);
+            Assert.assertEquals((Float) actual, (Float) expected, (Float) value);
         }
     }
 }

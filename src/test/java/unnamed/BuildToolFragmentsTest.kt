@@ -61,4 +61,9 @@ class BuildToolFragmentsTest {
         assertEquals("app/Api", module.provides.single().service)
         assertEquals(listOf("app/ApiImpl", "app/Other"), module.provides.single().providers)
     }
+
+    @Test
+    fun diffToPatchWritesTheChangedLinesAsOneHunk() {
+        assertEquals("@@ -1,2 +1,2 @@\n a\n-b\n+c\n", "a\nb\n".diffToPatch("a\nc\n"))
+    }
 }

@@ -497,4 +497,27 @@ public class JGitFragmentsTest {
             assertEquals(second, selector.findCommitInStream(Arrays.asList(second), java.util.stream.Stream.of(first)).get());
         }
     }
+
+    @Test
+    public void commitPatternFilterKeepsCommitsWhoseMessageMatches() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("grep")).call();
+                org.eclipse.jgit.revwalk.RevWalk walk = new org.eclipse.jgit.revwalk.RevWalk(git.getRepository())) {
+            RevCommit fix = git.commit().setMessage("fix: index").setAllowEmpty(true).call();
+            RevCommit head = git.commit().setMessage("feat: refs").setAllowEmpty(true).call();
+            walk.markStart(walk.parseCommit(head));
+            walk.setRevFilter(new CommitPatternFilter("fix", true, false, 0) {
+                @Override
+                public CharSequence getMessage(RevCommit cmit) {
+                    return cmit.getFullMessage();
+                }
+
+                @Override
+                public org.eclipse.jgit.revwalk.filter.RevFilter clone() {
+                    return this;
+                }
+            });
+            assertEquals(fix, walk.next());
+            assertEquals(null, walk.next());
+        }
+    }
 }

@@ -129,4 +129,41 @@ public class JUnitFragmentsTest {
         }
         assertEquals("\"a\"\"b\"", text.toString());
     }
+
+    @Test
+    public void valueHolderComparesArraysWithinItsDelta() {
+        new ValueHolder(0.1).arrayEquals(null, new double[] {1.0, 2.0}, new double[] {1.05, 2.0});
+        try {
+            new ValueHolder(0.1f).arrayEquals(null, new float[] {1.0f}, new float[] {1.5f});
+            fail();
+        } catch (AssertionError expected) {
+        }
+    }
+
+    @Test
+    public void repeatedStatementRunsItsTestTheGivenNumberOfTimes() {
+        junit.framework.TestResult result = new junit.framework.TestResult();
+        RepeatedStatement repeated = new RepeatedStatement(new junit.framework.TestCase("count") {
+            @Override
+            protected void runTest() {
+            }
+        }, 3);
+        repeated.run(result);
+        assertEquals(3, result.runCount());
+        assertEquals(3, repeated.countTestCases());
+    }
+
+    public static class Legacy extends junit.framework.TestCase {
+        public void testPasses() {
+        }
+    }
+
+    @Test
+    public void legacyRunnerBuilderRunsJUnit3TestCasesOnly() throws Throwable {
+        LegacyRunnerBuilder builder = new LegacyRunnerBuilder();
+        assertNull(builder.runnerForClass(JUnitFragmentsTest.class));
+        Result result = new org.junit.runner.JUnitCore().run(org.junit.runner.Request.runner(builder.runnerForClass(Legacy.class)));
+        assertEquals(1, result.getRunCount());
+        assertTrue(result.wasSuccessful());
+    }
 }
