@@ -5,7 +5,7 @@ import org.json.JSONObject
 interface DataDispatcher {
     fun dispatchData(data: JSONObject)
 
-    fun addObserver(observer: DataCallback?)
+    fun addObserver(observer: DataObserver?)
 
-    fun removeObserver(observer: DataCallback?)
+    fun removeObserver(observer: DataObserver?)
 }

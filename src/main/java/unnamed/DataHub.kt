@@ -2,7 +2,7 @@ package unnamed
 
 import org.json.JSONObject
 
-class DataHub : DataProvider {
+class DataHub : DataDispatcher {
 
     private var observer: DataObserver? = null
 

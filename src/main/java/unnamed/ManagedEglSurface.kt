@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class ManagedEglSurface(eglCore: EglCore, eglSurface: EglSurface) : EglSurfaceBase(eglCore, eglSurface) {
+abstract class ManagedEglSurface(eglCore: EglCore, eglSurface: EglSurface) : EglSurfaceWrapper(eglCore, eglSurface) {
     val isCurrent: Boolean
-        get() = eglCore.isCurrent(eglSurface)
+        get() = getEglCore().isCurrent(getEglSurface())
 }

@@ -10,7 +10,7 @@ open class PolygonShape(
     private val sides: Int
 ): VertexBounds2D()
 {
-    override var vertexBuffer:FloatBuffer
+    final override var vertexBuffer:FloatBuffer
     private var offsetX:Float = 0f
     private var offsetY:Float = 0f
     private var scaleX:Float = 1f

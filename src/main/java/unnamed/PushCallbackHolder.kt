@@ -3,7 +3,7 @@ package unnamed
 import com.relax.game.push.api.GamePushSdk
 
 object PushCallbackHolder : PushResultCallback {
-    override fun onResult(code: Int) {
+    override fun onComplete(code: Int) {
         PushLogger.debugLog(StringDecoder.decode("") + code)
         when (code) {
             0 -> {

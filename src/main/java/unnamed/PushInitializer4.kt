@@ -7,7 +7,7 @@ import com.relax.game.push.api.GamePushSdk
  * Push initializer: registers through UserTracker when it is enabled,
  * otherwise falls back to GetuiInitializer.
  */
-class PushInitializer4 : PushInitializer {
+class PushInitializer4 : PushInitializer2 {
     
     override fun init() {
         registerPush()

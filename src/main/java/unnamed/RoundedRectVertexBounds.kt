@@ -177,7 +177,7 @@ open class RoundedRectVertexBounds : VertexBounds2D() {
 
         vertexBuffer.flip()
 
-        notifyVerticesChanged()
+        onVertexBufferUpdated()
     }
 
     /**
@@ -241,7 +241,7 @@ open class RoundedRectVertexBounds : VertexBounds2D() {
 
     override fun draw() {
         GLES20.glDrawArrays(GlConstants.triangleFan, 0, vertexCount)
-        GlHelper.checkGlError("glDrawArrays")
+        GlErrorChecker.checkError("glDrawArrays")
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package unnamed
 
-interface TypedListItem: ItemTypeProvider {
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+interface TypedListItem: MultiItemEntity {
     companion object {
         const val TYPE_HEADER = -100
         const val TYPE_CONTENT = -99

@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
 import com.torrerix.component.view.JsonBaseView
@@ -29,7 +31,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     private var dataList: List<ZhiZhiMusicData> = ArrayList()
     private lateinit var viewData: ZhiZhiMusicViewData
     private lateinit var pagerAdapter: ZhiZhiMusicViewPagerAdapter
-    private var player: MusicPlayer? = null
+    private var player: ExoPlayer? = null
     private var currentMusic: Music? = null
     private var autoPlay = false
     private var itemAdapter: ZhiZhiMusicItemAdapter? = null
@@ -58,7 +60,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         }
         ImageLoader2.with(binding.btn.context)
             .load(imgUrl)
-            .resize(binding.btn.width, binding.btn.height)
+            .override(binding.btn.width, binding.btn.height)
             .into(binding.btn)
     }
 
@@ -100,7 +102,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
             // Consumed once by the STATE_READY listener, so the row highlight and pause icon
             // appear when the new song is ready.
             autoPlay = true
-            player?.setMediaItem(MediaItemFactory.create(music.url))
+            player?.setMediaItem(MediaItem.fromUri(music.url))
             player?.prepare()
             player?.playWhenReady = true
 
@@ -118,9 +120,9 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         pagerAdapter = ZhiZhiMusicViewPagerAdapter(viewData) { music, adapter, position ->
             onMusicItemClick(music, adapter, position)
         }
-        pagerAdapter.setData(dataList)
-        binding.pager.adapter = pagerAdapter
-        binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        pagerAdapter.setList(dataList)
+        binding.viewPager.adapter = pagerAdapter
+        binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
     }
 
     // 播放按钮点击：播放/暂停，或在结束、空闲时重新播放当前歌曲
@@ -143,7 +145,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
             // prepared again.
             Player.STATE_ENDED -> {
                 player?.seekTo(0)
-                player?.setMediaItem(MediaItemFactory.create(music.url))
+                player?.setMediaItem(MediaItem.fromUri(music.url))
                 player?.prepare()
                 player?.playWhenReady = true
                 autoPlay = true
@@ -151,7 +153,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
             // IDLE also covers a player that was just created, such as after restoreLastPlayed,
             // where no media item has been set yet.
             Player.STATE_IDLE -> {
-                player?.setMediaItem(MediaItemFactory.create(music.url))
+                player?.setMediaItem(MediaItem.fromUri(music.url))
                 player?.prepare()
                 player?.playWhenReady = true
                 autoPlay = true
@@ -169,7 +171,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         // Polls every 100 ms, with no retry limit, until the current page's view, tagged
         // "page_<currentItem>", is attached and its list holds a ZhiZhiMusicItemAdapter. The
         // callback runs once, on the first success.
-        val recyclerView = binding.pager
+        val recyclerView = binding.viewPager
         // 找到当前的RecyclerView中的ViewHolder
         val currentViewHolder = recyclerView.findViewWithTag<View>("page_${recyclerView.currentItem}")
 
@@ -197,23 +199,23 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         val music = currentMusic ?: return
         // The row is reset only if the previous song is in this adapter's items. Otherwise nothing
         // is redrawn.
-        val index = adapter.items.indexOfFirst { it.url == music.url }
+        val index = adapter.data.indexOfFirst { it.url == music.url }
         if (index != -1) {
-            adapter.setPlayingUrl(null)
+            adapter.playingUrl = null
             adapter.notifyItemChanged(index)
         }
     }
 
     private fun createPlayer(){
-        player = MusicPlayer.Builder(context).build().apply {
-            addListener(object : Player.u3007oObbld289738 {
-                override fun `O〇o8ooOo〇bbld289738`(isPlaying: Boolean) {
-                    super.`O〇o8ooOo〇bbld289738`(isPlaying)
+        player = ExoPlayer.Builder(context).build().apply {
+            addListener(object : Player.Listener {
+                override fun onIsPlayingChanged(isPlaying: Boolean) {
+                    super.onIsPlayingChanged(isPlaying)
                     updatePlayState(isPlaying)
                 }
 
-                override fun `〇O8O00oo〇bbld289738`(state: Int) {
-                    super.`〇O8O00oo〇bbld289738`(state)
+                override fun onPlaybackStateChanged(state: Int) {
+                    super.onPlaybackStateChanged(state)
                     if (state == Player.STATE_ENDED) {
                         // When the song ends, its row is no longer highlighted and the play icon
                         // is shown again.
@@ -234,7 +236,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         val vm = JsonEducationViewModel()
         // Only non-empty results rebuild the pager, and each one restores the last played song
         // again.
-        vm.zhiZhiMusic.observe(this) {
+        vm.getZhiZhiMusic().observe(this) {
             if (!it.isNullOrEmpty()) {
                 dataList = it
                 bindPager()
@@ -247,7 +249,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
                 1,
                 1000,
                 ZhiZhiMusicData::class.java,
-                vm.zhiZhiMusic
+                vm.getZhiZhiMusic()
             )
         }
     }
@@ -272,7 +274,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
         if (targetPageIndex == -1 || targetMusic == null) return
 
         // 切换页码（无动画）
-        binding.pager.setCurrentItem(targetPageIndex, false)
+        binding.viewPager.setCurrentItem(targetPageIndex, false)
 
         // 找到当前页 adapter 并选中
         withItemAdapter {
@@ -287,7 +289,7 @@ class ZhiZhiMusicView @JvmOverloads constructor(
     }
 
 
-    private fun setupView() {
+    override fun setupView() {
         // INVISIBLE keeps the bar's space in the layout. showMusicInfo reveals it once a song is
         // chosen.
         binding.container1.visibility = View.INVISIBLE  // ✅ 初始隐藏
@@ -305,9 +307,9 @@ class ZhiZhiMusicView @JvmOverloads constructor(
 
         itemAdapter?.let { adapter ->
             val newUrl = if (isPlaying) music.url else null
-            adapter.setPlayingUrl(newUrl)
+            adapter.playingUrl = newUrl
 
-            val index = adapter.items.indexOfFirst { it.url == music.url }
+            val index = adapter.data.indexOfFirst { it.url == music.url }
             if (index != -1) adapter.notifyItemChanged(index)
         }
 

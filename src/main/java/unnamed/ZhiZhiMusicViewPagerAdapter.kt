@@ -38,7 +38,7 @@ class ZhiZhiMusicViewPagerAdapter(
             recycler.adapter = listAdapter
             recycler.layoutManager = LinearLayoutManager(context)
             // 列表数据源
-            listAdapter.Oo808obbld289738(item.items)
+            listAdapter.setList(item.items)
             listAdapter.setOnMusicClickListener { music, adapter, position ->
                 onMusicPlay(music, adapter, position)
             }

@@ -146,5 +146,6 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["step_music_stu_view"] = StepMusicStuView::class.java.canonicalName!!
         widgetClassNames["top_genius_game_view"] = TopGeniusGameView::class.java.canonicalName!!
         widgetClassNames["top_genius_iq_view"] = TopGeniusIQView::class.java.canonicalName!!
+        widgetClassNames["zhi_zhi_music_view"] = unnamed.ZhiZhiMusicView::class.java.canonicalName!!
     }
 }
