@@ -168,5 +168,6 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["top_genius_game_view"] = TopGeniusGameView::class.java.canonicalName!!
         widgetClassNames["top_genius_iq_view"] = TopGeniusIQView::class.java.canonicalName!!
         widgetClassNames["top_genius_two_game_view"] = TopGeniusTwoGameView::class.java.canonicalName!!
+        widgetClassNames["zhi_zhi_music_view"] = unnamed.ZhiZhiMusicView::class.java.canonicalName!!
     }
 }
