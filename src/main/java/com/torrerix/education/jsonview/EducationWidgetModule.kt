@@ -59,6 +59,8 @@ import com.torrerix.education.view.IdiomStoreView
 import com.torrerix.education.view.KnowledgeQuizView
 import com.torrerix.education.view.QuizAnsView
 import com.torrerix.education.view.ReadBookView
+import com.torrerix.education.view.BookReaderView
+import com.torrerix.education.view.BrowseBlissView
 import com.torrerix.education.view.RhythmPracticeView
 import com.torrerix.education.view.TodayXiaoLvView
 import com.torrerix.education.view.CollegeQueryView
@@ -149,6 +151,8 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!
         widgetClassNames["read_book_view"] = ReadBookView::class.java.canonicalName!!
+        widgetClassNames["book_reader_view"] = BookReaderView::class.java.canonicalName!!
+        widgetClassNames["browse_bliss_view"] = BrowseBlissView::class.java.canonicalName!!
         widgetClassNames["consult_search_view"] = ConsultSearchView::class.java.canonicalName!!
         widgetClassNames["rhythm_practice_view"] = RhythmPracticeView::class.java.canonicalName!!
         widgetClassNames["gold_genius_math_view"] = GoldGeniusMathView::class.java.canonicalName!!
