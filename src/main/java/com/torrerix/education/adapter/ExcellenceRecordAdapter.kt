@@ -29,7 +29,7 @@ class ExcellenceRecordAdapter :
             .into(holder.binding.clickIv)
         holder.binding.apply {
             title.text = item.workName
-            val calendarUtil = CalendarUtil.instance
+            val calendarUtil = CalendarUtil
             if (item.planDate != 0L) {
                 borderTv.visibility = View.INVISIBLE
                 divider.visibility = View.VISIBLE
@@ -48,7 +48,7 @@ class ExcellenceRecordAdapter :
                 border.alpha = 0.5f
                 dateState.alpha = 0.5f
             } else {
-                if (calendarUtil.dayOf(item.nowDate) < calendarUtil.dayOf(System.currentTimeMillis())) {
+                if (calendarUtil.dayStartOf(item.nowDate) < calendarUtil.dayStartOf(System.currentTimeMillis())) {
                     border.visibility = View.INVISIBLE
                     borderTv.visibility = View.VISIBLE
                     divider.visibility = View.INVISIBLE
@@ -74,7 +74,7 @@ class ExcellenceRecordAdapter :
                     divider.visibility = View.INVISIBLE
                     clickTv.isEnabled = true
                     dateState.setTextColor(Color.parseColor(StringCodec.decode("")))
-                    if (calendarUtil.dayOf(item.nowDate) == calendarUtil.dayOf(item.startData)) {
+                    if (calendarUtil.dayStartOf(item.nowDate) == calendarUtil.dayStartOf(item.startData)) {
                         dateState.text = "${StringCodec.decode("")}${TimeUtils2.instance.formatDateStamp(item.startData)}"
                     } else {
                         dateState.text = "${StringCodec.decode("")}${formatPlanDate(item.startData)}"

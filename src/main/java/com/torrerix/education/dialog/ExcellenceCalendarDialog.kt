@@ -45,7 +45,7 @@ class ExcellenceCalendarDialog(
         binding.cancelText.setOnClickListener { dismiss() }
 
         adapter.setOnItemClickListener { _, _, position ->
-            val selectedDate = adapter.dates[position].date
+            val selectedDate = adapter.data[position].date
             viewModel.setSelectedDate(selectedDate)
             adapter.setSelectedPosition(position)
         }
@@ -57,7 +57,7 @@ class ExcellenceCalendarDialog(
     }
 
     private fun observeData() {
-        viewModel.getDate().observe(lifecycleOwner) { date ->
+        viewModel.date.observe(lifecycleOwner) { date ->
             binding.dateText.post {
                 binding.dateText.text = TimeUtils2.formatDateSimple(date)
             }
@@ -72,11 +72,11 @@ class ExcellenceCalendarDialog(
         ImageLoader2.with(context.applicationContext).load(StringCodec.decode("")).into(binding.backImage)
         binding.backgroundText.setBackgroundColor(Color.parseColor(color))
         viewModel.setSelectedDate(date)
-        viewModel.getMutableDate().postValue(date)
+        viewModel.mutableDate.postValue(date)
         loadMonth(date)
         binding.dateText.text = TimeUtils2.formatDateSimple(date)
         // Preselect the day that matches the initial date
-        adapter.dates.forEachIndexed { index, it ->
+        adapter.data.forEachIndexed { index, it ->
             if (it.date == date) {
                 selectedPosition = index
                 return@forEachIndexed
@@ -91,7 +91,7 @@ class ExcellenceCalendarDialog(
         calendar.timeInMillis = timeStamp
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH) + 1
-        val dates = CalendarUtil.getDaysOfMonth(year, month)
+        val dates = CalendarUtil.getMonthDates(year, month)
         adapter.setList(dates)
     }
 

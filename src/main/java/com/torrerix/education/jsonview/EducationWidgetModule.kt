@@ -22,6 +22,7 @@ import com.torrerix.education.view.SayingTestView
 import com.torrerix.education.view.StudyColumnView
 import com.torrerix.education.view.StudyColumnView2
 import com.torrerix.education.view.CivilTestView
+import com.torrerix.education.view.ExcellencePlanView
 import com.torrerix.education.view.AccountingAnswerView
 import com.torrerix.education.view.AnswerScaffoldView
 import com.torrerix.education.view.GoldTopExmView
@@ -141,6 +142,7 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["xian_feng_exam_teacher_view"] = XianFengExamTeacherView::class.java.canonicalName!!
         widgetClassNames["xian_feng_lian_xi_exam_view"] = XianFengLianXiExamView::class.java.canonicalName!!
         widgetClassNames["zhuang_yuan_answer_view"] = ZhuangYuanAnswerView::class.java.canonicalName!!
+        widgetClassNames["excellence_plan_view"] = ExcellencePlanView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!

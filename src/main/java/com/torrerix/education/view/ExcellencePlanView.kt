@@ -56,18 +56,18 @@ class ExcellencePlanView : JsonBaseView {
 
     private fun applyPlanData() {
 
-        with(data) {
+        data.apply {
             binding.type1.setTypeText(0).setHighlightColor(Color.parseColor(StringCodec.decode(""))).loadImage(type1 ?: "")
-                .showDate(viewmodel.selectedDate)
+                .showDate(viewmodel.getSelectedDate())
 
             binding.type2.setTypeText(1).setHighlightColor(Color.parseColor(StringCodec.decode(""))).loadImage(type2 ?: "")
-                .showDate(viewmodel.selectedDate)
+                .showDate(viewmodel.getSelectedDate())
 
             binding.type3.setTypeText(2).setHighlightColor(Color.parseColor(StringCodec.decode(""))).loadImage(type3 ?: "")
-                .showDate(viewmodel.selectedDate)
+                .showDate(viewmodel.getSelectedDate())
 
             binding.type4.setTypeText(3).setHighlightColor(Color.parseColor(StringCodec.decode(""))).loadImage(type4 ?: "")
-                .showDate(viewmodel.selectedDate)
+                .showDate(viewmodel.getSelectedDate())
 
             binding.planLayout.setButtonColor(Color.parseColor(themeColor))
 
@@ -83,7 +83,7 @@ class ExcellencePlanView : JsonBaseView {
 
             } else {
                 if (bgColorStart.isNotBlank() && bgColorEnd.isNotBlank()) {
-                    binding.planLayout.setGradientBackground(bgColorStart, bgColorEnd)
+                    binding.planLayout.setBgGradient(bgColorStart, bgColorEnd)
                     binding.type1.setGradientBackground(bgColorStart, bgColorEnd)
                     binding.type2.setGradientBackground(bgColorStart, bgColorEnd)
                     binding.type3.setGradientBackground(bgColorStart, bgColorEnd)
@@ -106,16 +106,16 @@ class ExcellencePlanView : JsonBaseView {
         }
 
         binding.planLayout.setRollBackClickListener {
-            ExcellenceCalendarDialog(context, viewmodel.selectedDate, this, data.themeColor) {
-                viewmodel.selectedDate = it
-                binding.planLayout.bindData(viewmodel.selectedDate)
+            ExcellenceCalendarDialog(context, viewmodel.getSelectedDate(), this, data.themeColor) {
+                viewmodel.setSelectedDate(it)
+                binding.planLayout.setDate(viewmodel.getSelectedDate())
                 setDateData(it)
             }.show()
         }
 
         binding.planLayout.setBackTodayClickListener {
-            val today = CalendarUtil.getStartOfDay(System.currentTimeMillis())
-            binding.planLayout.bindData(today)
+            val today = CalendarUtil.dayStartOf(System.currentTimeMillis())
+            binding.planLayout.setDate(today)
             viewmodel.updateSelectedDate(today)
         }
 
@@ -125,9 +125,9 @@ class ExcellencePlanView : JsonBaseView {
 
         binding.addPlan.setOnClickListener {
             ExcellenceAddDialog(context, data.themeColor) {
-                it.nowDate = viewmodel.selectedDate
-                viewmodel.addPlan(it, viewmodel.selectedDate, context)
-                viewmodel.updateSelectedDate(viewmodel.selectedDate)
+                it.nowDate = viewmodel.getSelectedDate()
+                viewmodel.addPlan(it, viewmodel.getSelectedDate(), context)
+                viewmodel.updateSelectedDate(viewmodel.getSelectedDate())
             }.show()
         }
 
