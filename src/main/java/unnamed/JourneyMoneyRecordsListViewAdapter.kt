@@ -123,7 +123,7 @@ class JourneyMoneyRecordsListViewAdapter(private val groupList: List<GroupBean>)
 
     private fun clickDelete(parent: ViewGroup?, bean: ChildBean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            JourneyRecordHelper.deleteJourneyRecord(parent?.context!!, bean.travelProjectId ?: "", bean.recordId ?: "")
+            JourneyRecordStore.deleteJourneyRecord(parent?.context!!, bean.travelProjectId ?: "", bean.recordId ?: "")
             Thread.sleep(1000)
             AdStateHolder.showed.postValue(true)
         }

@@ -110,7 +110,7 @@ class LuggageExpandableAdapter(val groupList: MutableList<LuggageItemGroupBean>)
                     )!!
                 )
                 Thread.sleep(200)
-                AdState.showFailed.postValue(true)
+                AdStateHolder.showFailed.postValue(true)
             }
         }
         return view!!
