@@ -18,6 +18,8 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import pl.droidsonroids.gif.GifDrawable;
+
 import pl.droidsonroids.gif.R;
 
 public final class GifViewHelper {
@@ -28,8 +30,8 @@ public final class GifViewHelper {
     }
 
     public static void applyLoopCount(int loopCount, Drawable drawable) {
-        if (drawable instanceof CallbackDrawable) {
-            ((CallbackDrawable) drawable).setLoopCount(loopCount);
+        if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).setLoopCount(loopCount);
         }
     }
 
@@ -71,7 +73,7 @@ public final class GifViewHelper {
                 if (!RESOURCE_TYPES.contains(type)) {
                     return false;
                 }
-                CallbackDrawable d = new CallbackDrawable(res, resId);
+                GifDrawable d = new GifDrawable(res, resId);
                 if (isSrcAttribute) {
                     view.setImageDrawable(d);
                 } else {
@@ -87,7 +89,7 @@ public final class GifViewHelper {
     public static boolean setImageUri(ImageView view, Uri uri) {
         if (uri != null) {
             try {
-                view.setImageDrawable(new CallbackDrawable(view.getContext().getContentResolver(), uri));
+                view.setImageDrawable(new GifDrawable(view.getContext().getContentResolver(), uri));
                 return true;
             } catch (IOException e) {
                 return false;
