@@ -59,6 +59,8 @@ import com.torrerix.education.view.IdiomStoreView
 import com.torrerix.education.view.KnowledgeQuizView
 import com.torrerix.education.view.QuizAnsView
 import com.torrerix.education.view.ReadBookView
+import com.torrerix.education.view.BookReaderView
+import com.torrerix.education.view.BrowseBlissView
 import com.torrerix.education.view.RhythmPracticeView
 import com.torrerix.education.view.TodayXiaoLvView
 import com.torrerix.education.view.CollegeQueryView
@@ -67,6 +69,8 @@ import com.torrerix.education.view.GoldGeniusTextView
 import com.torrerix.education.view.HappyPlayScoreView
 import com.torrerix.education.view.JiXiangRedBagPackageView
 import com.torrerix.education.view.MusicChartsView
+import com.torrerix.education.view.MusicExamView1
+import com.torrerix.education.view.MusicExamView2
 import com.torrerix.education.view.MusicTheoryView
 import com.torrerix.education.view.ReactionTrainEntryView
 import com.torrerix.education.view.SearchQuestionsStyle2View
@@ -76,6 +80,7 @@ import com.torrerix.education.view.StepByEnglishView
 import com.torrerix.education.view.StepMusicPianoView
 import com.torrerix.education.view.StepMusicSheetView
 import com.torrerix.education.view.StepMusicStuView
+import com.torrerix.education.view.StepMusicExmView
 import com.torrerix.education.view.TopGeniusGameView
 import com.torrerix.education.view.TopGeniusIQView
 import com.torrerix.education.view.TopGeniusTwoGameView
@@ -146,6 +151,8 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!
         widgetClassNames["read_book_view"] = ReadBookView::class.java.canonicalName!!
+        widgetClassNames["book_reader_view"] = BookReaderView::class.java.canonicalName!!
+        widgetClassNames["browse_bliss_view"] = BrowseBlissView::class.java.canonicalName!!
         widgetClassNames["consult_search_view"] = ConsultSearchView::class.java.canonicalName!!
         widgetClassNames["rhythm_practice_view"] = RhythmPracticeView::class.java.canonicalName!!
         widgetClassNames["gold_genius_math_view"] = GoldGeniusMathView::class.java.canonicalName!!
@@ -165,6 +172,9 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["step_music_piano_view"] = StepMusicPianoView::class.java.canonicalName!!
         widgetClassNames["step_music_sheet_view"] = StepMusicSheetView::class.java.canonicalName!!
         widgetClassNames["step_music_stu_view"] = StepMusicStuView::class.java.canonicalName!!
+        widgetClassNames["step_music_exm_view"] = StepMusicExmView::class.java.canonicalName!!
+        widgetClassNames["music_exam_view1"] = MusicExamView1::class.java.canonicalName!!
+        widgetClassNames["music_exam_view2"] = MusicExamView2::class.java.canonicalName!!
         widgetClassNames["top_genius_game_view"] = TopGeniusGameView::class.java.canonicalName!!
         widgetClassNames["top_genius_iq_view"] = TopGeniusIQView::class.java.canonicalName!!
         widgetClassNames["top_genius_two_game_view"] = TopGeniusTwoGameView::class.java.canonicalName!!
