@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -29,7 +30,7 @@ public class ApiClient {
 
     }
 
-    public void postRequest(JSONObject params, RequestListeners.SuccessListener<JSONObject> listener, RequestListeners.ErrorListener errorListener) {
+    public void postRequest(JSONObject params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long mtd1 =System.currentTimeMillis();
         try {
             // 如果 listener 或 errorListener 为 null，提供默认处理
@@ -49,7 +50,7 @@ public class ApiClient {
 
     }
 
-    public void postRequestAsync(JSONObject params, RequestListeners.SuccessListener<JSONObject> listener, RequestListeners.ErrorListener errorListener) {
+    public void postRequestAsync(JSONObject params, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long mtd1 =System.currentTimeMillis();
         try {
             // 如果 listener 或 errorListener 为 null，提供默认处理
@@ -72,7 +73,7 @@ public class ApiClient {
     public void submit(String type, JSONObject data) {
         long mtd1 =System.currentTimeMillis();
         try {
-            client.postEvent(type, data, new RequestListeners.SuccessListener<JSONObject>() {
+            client.postEvent(type, data, new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     long mtd1 = System.currentTimeMillis();
@@ -82,9 +83,9 @@ public class ApiClient {
                             System.out.println(System.currentTimeMillis() - mtd1 + "ms)");
                     }
                 }
-            }, new RequestListeners.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long mtd1 = System.currentTimeMillis();
                     try {
                     }finally {

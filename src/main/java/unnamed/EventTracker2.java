@@ -168,7 +168,7 @@ public class EventTracker2 {
         info.put(StringDecoder.decode(""), StringDecoder.decode(""));
 
         try {
-            AppConfig appConfig = ModuleRegistry.getInstance(AppConfig.class);
+            DeviceInfo2 appConfig = ModuleRegistry.getInstance(DeviceInfo2.class);
             info.put(StringDecoder.decode(""), appConfig.getSessionId());
             info.put(StringDecoder.decode(""), appConfig.getSDKVersionCode());
             info.put(StringDecoder.decode(""), appConfig.getSDKVersionCode());
