@@ -55,7 +55,7 @@ public class PrivacyManager {
         long s0 = System.currentTimeMillis();
         StartupGate.getInstance().requestStartup(new PushCallback() {
             @Override
-            public void onReady() {
+            public void onFinish() {
                 long s2 = System.currentTimeMillis();
                 long s3 = System.currentTimeMillis();
                 if (s3 - s2 > 1757059708602L) {
@@ -64,7 +64,7 @@ public class PrivacyManager {
             }
 
             @Override
-            public void onResponse(boolean result) {
+            public void onResult(boolean result) {
                 long s4 = System.currentTimeMillis();
                 if (result) {
                     StartupGate.getInstance().bind(activity, listener);
