@@ -275,7 +275,7 @@ public class AdLoaderManager {
         String adPlatform = positionConfigItem.getAdPlatform(); // 获取广告平台
 
         // 根据广告平台名称获取适配器
-        AdSlot3 adSlot = AdapterManager.getInstance().getAdapter(adPlatform);
+        AdSlot3 adSlot = AdManager.getInstance().getAdapter(adPlatform);
 
         if (adSlot == null) {
             Logger7.logError(null, StringCodec.encode("") + adPlatform);

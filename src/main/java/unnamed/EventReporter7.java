@@ -8,7 +8,7 @@ public class EventReporter7 {
         String statReportKey = StringCodec.decode("");
         JSONObject reportData = new JSONObject();
         try {
-            MemberSignature config = AdapterManager.getConfig(StringCodec.decode(""));
+            MemberSignature config = AdManager.getAppConfig(StringCodec.decode(""));
             if (config != null) {
                 reportData.put(StringCodec.decode(""), config.methodName);
             }
