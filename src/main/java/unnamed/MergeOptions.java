@@ -20,9 +20,9 @@ public class MergeOptions {
     
     public static MergeOptions load(final Repository repository) {
         try {
-            final String currentBranchKey = repository.getCurrentBranchKey();
+            final String currentBranchKey = repository.getBranch();
             if (currentBranchKey != null) {
-                return repository.getConfig().getValue(keyFor(currentBranchKey));
+                return repository.getConfig().get(keyFor(currentBranchKey));
             }
         }
         catch (IOException ex) {}
@@ -39,7 +39,7 @@ public class MergeOptions {
                 }
             }
         }
-        return MergeCommand.FastForwardMode.valueOf(config.getStringOrDefault("merge", null, "ff", MergeCommand.FastForwardMode.Merge.TRUE));
+        return MergeCommand.FastForwardMode.valueOf(config.getEnum("merge", null, "ff", MergeCommand.FastForwardMode.Merge.TRUE));
     }
     
     private static boolean containsArg(final String anObject, final String[] array) {
@@ -60,7 +60,7 @@ public class MergeOptions {
         return new String[0];
     }
     
-    public static final Config.Key<MergeOptions> keyFor(final String s) {
+    public static final Config.SectionParser<MergeOptions> keyFor(final String s) {
         return new MergeOptionsKey(s);
     }
     
@@ -86,7 +86,7 @@ public class MergeOptions {
         this.commit = true;
     }
     
-    public static class MergeOptionsKey implements Config.Key<MergeOptions>
+    public static class MergeOptionsKey implements Config.SectionParser<MergeOptions>
     {
         private final String value;
         
@@ -105,7 +105,7 @@ public class MergeOptions {
         }
         
         @Override
-        public MergeOptions read(final Config config) {
+        public MergeOptions parse(final Config config) {
             return new MergeOptions(this.value, config, null);
         }
     }

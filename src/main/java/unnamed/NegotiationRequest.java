@@ -9,9 +9,10 @@ import java.util.Set;
 import org.eclipse.jgit.annotations.NonNull;
 import org.eclipse.jgit.annotations.Nullable;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.transport.FilterSpec;
 
 public final class NegotiationRequest extends FetchRequest {
-    public NegotiationRequest(@NonNull Set<ObjectId> wants, int minCount, @NonNull Set<ObjectId> haves, @NonNull RequestMode mode, @NonNull Set<String> options, @Nullable String peerName) {
+    public NegotiationRequest(@NonNull Set<ObjectId> wants, int minCount, @NonNull Set<ObjectId> haves, @NonNull FilterSpec mode, @NonNull Set<String> options, @Nullable String peerName) {
         super(wants, minCount, haves, mode, options, 0, Collections.emptyList(), peerName);
     }
 
@@ -19,14 +20,14 @@ public final class NegotiationRequest extends FetchRequest {
         public final Set<ObjectId> haves;
         public int minCount;
         public final Set<ObjectId> wants;
-        public RequestMode mode;
+        public FilterSpec mode;
         public String peerName;
         public final Set<String> options;
 
         public Builder() {
             this.haves = new HashSet<>();
             this.wants = new HashSet<>();
-            this.mode = RequestMode.DEFAULT;
+            this.mode = FilterSpec.NO_FILTER;
             this.options = new HashSet<>();
         }
 
@@ -45,7 +46,7 @@ public final class NegotiationRequest extends FetchRequest {
             return this;
         }
 
-        public Builder setMode(@NonNull RequestMode mode) {
+        public Builder setMode(@NonNull FilterSpec mode) {
             this.mode = Objects.requireNonNull(mode);
             return this;
         }

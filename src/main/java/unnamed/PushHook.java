@@ -8,6 +8,7 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.transport.PackParser;
 import org.eclipse.jgit.transport.ReceiveCommand;
 import org.eclipse.jgit.lib.Repository;
+import org.eclipse.jgit.revwalk.RevWalk;
 
 /**
  * Hook run on a received push, given the pushed object ids and the target repository.
@@ -18,11 +19,11 @@ public interface PushHook {
    * value.
    */
   class PushContext {
-    private tc1 repository;
+    private Repository repository;
     private boolean stateless;
     private PackParser packParser;
     private List<ReceiveCommand> commands;
-    private hg1 walker;
+    private RevWalk walker;
 
     public List<ReceiveCommand> getCommands() {
       return commands;
@@ -32,11 +33,11 @@ public interface PushHook {
       this.stateless = stateless;
     }
 
-    public void setWalker(hg1 walker) {
+    public void setWalker(RevWalk walker) {
       this.walker = walker;
     }
 
-    public tc1 getRepository() {
+    public Repository getRepository() {
       return repository;
     }
 
@@ -48,7 +49,7 @@ public interface PushHook {
       return packParser;
     }
 
-    public hg1 getWalker() {
+    public RevWalk getWalker() {
       return walker;
     }
 
@@ -60,7 +61,7 @@ public interface PushHook {
       this.packParser = packParser;
     }
 
-    public void setRepository(tc1 repository) {
+    public void setRepository(Repository repository) {
       this.repository = repository;
     }
   }

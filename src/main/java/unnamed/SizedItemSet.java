@@ -1,22 +1,23 @@
 package unnamed;
 
 import java.util.Set;
+import org.objectweb.asm.tree.AbstractInsnNode;
 
 public class SizedItemSet implements SizeProvider {
 
     public final int size;
-    public final Set<InstructionNode> items;
+    public final Set<AbstractInsnNode> items;
 
     public SizedItemSet(int size) {
-        this(size, new CompactSet<>());
+        this(size, new SmallSet<>());
     }
 
-    public SizedItemSet(int size, InstructionNode instruction) {
+    public SizedItemSet(int size, AbstractInsnNode instruction) {
         this.size = size;
-        this.items = new CompactSet<>(instruction);
+        this.items = new SmallSet<>(instruction);
     }
 
-    public SizedItemSet(int size, Set<InstructionNode> items) {
+    public SizedItemSet(int size, Set<AbstractInsnNode> items) {
         this.size = size;
         this.items = items;
     }

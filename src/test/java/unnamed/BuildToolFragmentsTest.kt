@@ -5,8 +5,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runners.BlockJUnit4ClassRunner
+import org.objectweb.asm.Opcodes
 import org.objectweb.asm.Type
 import org.objectweb.asm.signature.SignatureReader
+import org.objectweb.asm.tree.InsnNode
 import org.objectweb.asm.tree.ModuleNode
 
 /** Build-tool fragments of the unnamed package: glob filters, class-node reading and the ASM signature writer/parser. */
@@ -65,5 +67,13 @@ class BuildToolFragmentsTest {
     @Test
     fun diffToPatchWritesTheChangedLinesAsOneHunk() {
         assertEquals("@@ -1,2 +1,2 @@\n a\n-b\n+c\n", "a\nb\n".diffToPatch("a\nc\n"))
+    }
+
+    @Test
+    fun sizedItemSetsMatchOnSizeAndInstructions() {
+        val insn = InsnNode(Opcodes.NOP)
+        assertEquals(SizedItemSet(1, insn), SizedItemSet(1, insn))
+        assertFalse(SizedItemSet(1, insn) == SizedItemSet(2, insn))
+        assertFalse(SizedItemSet(1, insn) == SizedItemSet(1, InsnNode(Opcodes.NOP)))
     }
 }

@@ -520,4 +520,15 @@ public class JGitFragmentsTest {
             assertEquals(null, walk.next());
         }
     }
+
+    @Test
+    public void mergeOptionsComeFromTheCurrentBranchsMergeOptions() throws Exception {
+        try (Git git = Git.init().setInitialBranch("master").setDirectory(tmp.newFolder("merge")).call()) {
+            git.getRepository().getConfig().setString("branch", "master", "mergeoptions", "--no-ff --squash");
+            MergeOptions options = MergeOptions.load(git.getRepository());
+            assertEquals(org.eclipse.jgit.api.MergeCommand.FastForwardMode.NO_FF, options.getFastForwardMode());
+            assertTrue(options.isSquash());
+            assertTrue(options.isCommit());
+        }
+    }
 }
