@@ -37,6 +37,7 @@ object SdkManager {
     fun init(app: Application, config: AdConfig3) {
         application = app
         this.config = config
+        ImageLoaderSetup.loadImages(app)
     }
 
     @JvmStatic
@@ -155,4 +156,18 @@ object SdkManager {
     /** The application as a context. */
     @JvmStatic
     fun getContext(): Context? = application
+
+    /** Verbose SDK logging, from the init config; the network adapters then hold back device data. */
+    @JvmStatic
+    fun isLogEnabled(): Boolean = config?.isVerbose == true
+
+    /** The SDK's device-id store. */
+    @JvmStatic
+    fun getStore(): DeviceStore = DeviceStore
+
+    /** Device ids of the advertising-id service, which this machine does not have: none is known. */
+    object DeviceStore {
+        @JvmStatic
+        fun getOaid(): String = ""
+    }
 }
