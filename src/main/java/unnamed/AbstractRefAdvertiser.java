@@ -5,6 +5,8 @@ import java.util.Set;
 
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.transport.ReceivePack;
 import org.eclipse.jgit.transport.ServiceMayNotContinueException;
 import org.eclipse.jgit.transport.UploadPack;
 import org.eclipse.jgit.lib.Repository;
@@ -13,28 +15,28 @@ import org.eclipse.jgit.lib.Repository;
 public abstract class AbstractRefAdvertiser implements UploadPackListener{
 	@Override
 	public void onUploadPack(UploadPack uploadPack) throws ServiceMayNotContinueException {
-		uploadPack.〇0o0o〇8O〇bbld289738(
-			getAdvertisedRefs(uploadPack.〇o08obbld289738(),
-					uploadPack.〇80obbld289738()));
+		uploadPack.setAdvertisedRefs(
+			getAdvertisedRefs(uploadPack.getRepository(),
+					uploadPack.getRevWalk()));
 	}
 
 	@Override
-	public void onRequest(ReceivePackContext receivePackContext) throws ServiceMayNotContinueException {
+	public void onRequest(ReceivePack receivePackContext) throws ServiceMayNotContinueException {
 		receivePackContext.setAdvertisedRefs(
 				getAdvertisedRefs(
 						receivePackContext.getRepository(),
-						receivePackContext.getRevisionWalk()),
+						receivePackContext.getRevWalk()),
 				getHaves(
 						receivePackContext.getRepository(),
-						receivePackContext.getRevisionWalk()));
+						receivePackContext.getRevWalk()));
 	}
 
 	/** @return the references to hand over. */
-	public abstract Map<String, Ref> getAdvertisedRefs(Repository repository, RevisionWalk revWalk)
+	public abstract Map<String, Ref> getAdvertisedRefs(Repository repository, RevWalk revWalk)
 			throws ServiceMayNotContinueException;
 
 	/** @return extra object ids passed along with the references; {@code null} by default. */
-	public Set<ObjectId> getHaves(Repository repository, RevisionWalk revWalk) throws ServiceMayNotContinueException {
+	public Set<ObjectId> getHaves(Repository repository, RevWalk revWalk) throws ServiceMayNotContinueException {
 		return null;
 	}
 }

@@ -5,12 +5,12 @@ import java.io.IOException;
 import org.eclipse.jgit.annotations.Nullable;
 
 public abstract class PackSource implements AutoCloseable {
- public abstract String getName3();
+ public abstract String getName();
 
  /**
   * May return null.
   */
- @Nullable public abstract SourceIndex getIndex() ;
+ @Nullable public abstract FileMode getIndex() ;
 
  /**
   * Checking presence can fail with IOException.

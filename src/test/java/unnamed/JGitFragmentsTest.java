@@ -531,4 +531,81 @@ public class JGitFragmentsTest {
             assertTrue(options.isCommit());
         }
     }
+
+    @Test
+    public void compositeHookTellsEveryHookButTheNullOne() throws Exception {
+        List<String> seen = new ArrayList<>();
+        RepoHook first = new RepoHook() {
+            @Override
+            public void onConfigFactory(ConfigFactory cfg) {
+                seen.add("first");
+            }
+        };
+        RepoHook second = new RepoHook() {
+            @Override
+            public void onConfigFactory(ConfigFactory cfg) {
+                seen.add("second");
+            }
+        };
+        assertSame(RepoHook.NULL, CompositeHook.combine(Arrays.asList(RepoHook.NULL)));
+        assertSame(first, CompositeHook.combine(Arrays.asList(RepoHook.NULL, first)));
+        CompositeHook.combine(Arrays.asList(first, RepoHook.NULL, second)).onConfigFactory(ConfigFactory.builder().build());
+        assertEquals(Arrays.asList("first", "second"), seen);
+    }
+
+    @Test
+    public void packHookChainHandsEachRoundToEveryHook() throws Exception {
+        List<String> seen = new ArrayList<>();
+        class Recording implements org.eclipse.jgit.transport.PreUploadHook {
+            final String name;
+
+            Recording(String name) {
+                this.name = name;
+            }
+
+            @Override
+            public void onBeginNegotiateRound(org.eclipse.jgit.transport.UploadPack up, java.util.Collection<? extends ObjectId> wants, int offered) {
+                seen.add(name + offered);
+            }
+
+            @Override
+            public void onEndNegotiateRound(org.eclipse.jgit.transport.UploadPack up, java.util.Collection<? extends ObjectId> wants, int common, int notFound, boolean ready) {
+            }
+
+            @Override
+            public void onSendPack(org.eclipse.jgit.transport.UploadPack up, java.util.Collection<? extends ObjectId> wants, java.util.Collection<? extends ObjectId> haves) {
+                seen.add(name + "-send");
+            }
+        }
+        Recording only = new Recording("a");
+        assertSame(only, PackHookChain.combine(Arrays.asList(org.eclipse.jgit.transport.PreUploadHook.NULL, only)));
+        org.eclipse.jgit.transport.PreUploadHook chain = PackHookChain.combine(Arrays.asList(only, new Recording("b")));
+        chain.onBeginNegotiateRound(null, Arrays.asList(ID), 2);
+        chain.onSendPack(null, Arrays.asList(ID), Arrays.asList(ID));
+        assertEquals(Arrays.asList("a2", "b2", "a-send", "b-send"), seen);
+    }
+
+    @Test
+    public void refAdvertiserSetsTheRefsAnUploadPackAdvertises() throws Exception {
+        try (Git git = Git.init().setInitialBranch("master").setDirectory(tmp.newFolder("advertise")).call()) {
+            git.commit().setMessage("a").setAllowEmpty(true).call();
+            git.tag().setName("v1").call();
+            org.eclipse.jgit.transport.UploadPack up = new org.eclipse.jgit.transport.UploadPack(git.getRepository());
+            new AbstractRefAdvertiser() {
+                @Override
+                public Map<String, Ref> getAdvertisedRefs(Repository repository, org.eclipse.jgit.revwalk.RevWalk revWalk) {
+                    try {
+                        Map<String, Ref> heads = new java.util.HashMap<>();
+                        for (Ref ref : repository.getRefDatabase().getRefsByPrefix("refs/heads/")) {
+                            heads.put(ref.getName(), ref);
+                        }
+                        return heads;
+                    } catch (java.io.IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }.onUploadPack(up);
+            assertEquals(java.util.Collections.singleton("refs/heads/master"), up.getAdvertisedRefs().keySet());
+        }
+    }
 }
