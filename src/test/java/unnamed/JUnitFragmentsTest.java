@@ -106,4 +106,64 @@ public class JUnitFragmentsTest {
             assertEquals("expected", e.getMessage());
         }
     }
+
+    @Test
+    public void typedMatcherTakesItsTypeFromMatchesItemAndDescribesOtherTypes() {
+        TypedMatcher<String> empty = new TypedMatcher<String>() {
+            @Override public boolean matchesItem(String item) { return item.isEmpty(); }
+            @Override public void describeTo(org.hamcrest.Description description) { }
+        };
+        assertTrue(empty.matches(""));
+        assertFalse(empty.matches(0));
+        org.hamcrest.StringDescription mismatch = new org.hamcrest.StringDescription();
+        empty.describeMismatch(0, mismatch);
+        assertEquals("was a java.lang.Integer (<0>)", mismatch.toString());
+    }
+
+    @Test
+    public void wrappingIteratorHandsEachItemOnAsADescribedValue() {
+        WrappingIterator<String> values = new WrappingIterator<>(Arrays.asList("a", "b").iterator());
+        org.hamcrest.StringDescription text = new org.hamcrest.StringDescription();
+        while (values.hasNext()) {
+            values.next().describeTo(text);
+        }
+        assertEquals("\"a\"\"b\"", text.toString());
+    }
+
+    @Test
+    public void valueHolderComparesArraysWithinItsDelta() {
+        new ValueHolder(0.1).arrayEquals(null, new double[] {1.0, 2.0}, new double[] {1.05, 2.0});
+        try {
+            new ValueHolder(0.1f).arrayEquals(null, new float[] {1.0f}, new float[] {1.5f});
+            fail();
+        } catch (AssertionError expected) {
+        }
+    }
+
+    @Test
+    public void repeatedStatementRunsItsTestTheGivenNumberOfTimes() {
+        junit.framework.TestResult result = new junit.framework.TestResult();
+        RepeatedStatement repeated = new RepeatedStatement(new junit.framework.TestCase("count") {
+            @Override
+            protected void runTest() {
+            }
+        }, 3);
+        repeated.run(result);
+        assertEquals(3, result.runCount());
+        assertEquals(3, repeated.countTestCases());
+    }
+
+    public static class Legacy extends junit.framework.TestCase {
+        public void testPasses() {
+        }
+    }
+
+    @Test
+    public void legacyRunnerBuilderRunsJUnit3TestCasesOnly() throws Throwable {
+        LegacyRunnerBuilder builder = new LegacyRunnerBuilder();
+        assertNull(builder.runnerForClass(JUnitFragmentsTest.class));
+        Result result = new org.junit.runner.JUnitCore().run(org.junit.runner.Request.runner(builder.runnerForClass(Legacy.class)));
+        assertEquals(1, result.getRunCount());
+        assertTrue(result.wasSuccessful());
+    }
 }
