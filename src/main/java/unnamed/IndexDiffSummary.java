@@ -14,20 +14,20 @@ public class IndexDiffSummary {
 
    public IndexDiffSummary(IndexDiff diff) {
       this.diff = diff;
-      this.hasUncommittedChanges = !diff.Oo0bbld289738().isEmpty() || !diff.〇o〇0O〇0Obbld289738().isEmpty() || !diff.O〇o8ooOo〇bbld289738().isEmpty() || !diff.O〇80Oo0Obbld289738().isEmpty() || !diff.Oobbld289738().isEmpty() || !diff.〇〇bbld289738().isEmpty();
-      this.clean = !this.hasUncommittedChanges && diff.O〇〇〇obbld289738().isEmpty();
+      this.hasUncommittedChanges = !diff.getAdded().isEmpty() || !diff.getChanged().isEmpty() || !diff.getRemoved().isEmpty() || !diff.getMissing().isEmpty() || !diff.getModified().isEmpty() || !diff.getConflicting().isEmpty();
+      this.clean = !this.hasUncommittedChanges && diff.getUntracked().isEmpty();
    }
 
    public Set<String> getAdded() {
-      return Collections.unmodifiableSet(this.diff.Oo0bbld289738());
+      return Collections.unmodifiableSet(this.diff.getAdded());
    }
 
    public Set<String> getIgnoredNotInIndex() {
-      return Collections.unmodifiableSet(this.diff.〇8〇0bbld289738());
+      return Collections.unmodifiableSet(this.diff.getIgnoredNotInIndex());
    }
 
    public Set<String> getMissing() {
-      return Collections.unmodifiableSet(this.diff.O〇80Oo0Obbld289738());
+      return Collections.unmodifiableSet(this.diff.getMissing());
    }
 
    public boolean isClean() {
@@ -39,41 +39,41 @@ public class IndexDiffSummary {
    }
 
    public Set<String> getUntracked() {
-      return Collections.unmodifiableSet(this.diff.O〇〇〇obbld289738());
+      return Collections.unmodifiableSet(this.diff.getUntracked());
    }
 
    public Set<String> getConflicting() {
-      return Collections.unmodifiableSet(this.diff.〇〇bbld289738());
+      return Collections.unmodifiableSet(this.diff.getConflicting());
    }
 
    public Set<String> getModified() {
-      return Collections.unmodifiableSet(this.diff.Oobbld289738());
+      return Collections.unmodifiableSet(this.diff.getModified());
    }
 
    public Set<String> getChanged() {
-      return Collections.unmodifiableSet(this.diff.〇o〇0O〇0Obbld289738());
+      return Collections.unmodifiableSet(this.diff.getChanged());
    }
 
    public Map<String, IndexDiff.StageState> getConflictingStageStates() {
-      return Collections.unmodifiableMap(this.diff.〇00oOOobbld289738());
+      return Collections.unmodifiableMap(this.diff.getConflictingStageStates());
    }
 
    public Set<String> getUntrackedFolders() {
-      return Collections.unmodifiableSet(this.diff.OO〇8bbld289738());
+      return Collections.unmodifiableSet(this.diff.getUntrackedFolders());
    }
 
    public Set<String> getRemoved() {
-      return Collections.unmodifiableSet(this.diff.O〇o8ooOo〇bbld289738());
+      return Collections.unmodifiableSet(this.diff.getRemoved());
    }
 
    public Set<String> getUncommittedChanges() {
       Set<String> paths = new HashSet<>();
-      paths.addAll(this.diff.Oo0bbld289738());
-      paths.addAll(this.diff.〇o〇0O〇0Obbld289738());
-      paths.addAll(this.diff.O〇o8ooOo〇bbld289738());
-      paths.addAll(this.diff.O〇80Oo0Obbld289738());
-      paths.addAll(this.diff.Oobbld289738());
-      paths.addAll(this.diff.〇〇bbld289738());
+      paths.addAll(this.diff.getAdded());
+      paths.addAll(this.diff.getChanged());
+      paths.addAll(this.diff.getRemoved());
+      paths.addAll(this.diff.getMissing());
+      paths.addAll(this.diff.getModified());
+      paths.addAll(this.diff.getConflicting());
       return paths;
    }
 }

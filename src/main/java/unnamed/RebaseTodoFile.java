@@ -100,8 +100,8 @@ public class RebaseTodoFile {
             if (tokenBegin != -1) {
                 step = parseLine(todoFile, tokenBegin, eol);
                 if (step != null) {
-                    step.Oo0bbld289738(Action.COMMENT);
-                    step.〇Obbld289738(line);
+                    step.setAction(Action.COMMENT);
+                    step.setComment(line);
                 }
             }
         } catch (Exception e) {
@@ -117,7 +117,7 @@ public class RebaseTodoFile {
 
     public List<RebaseTodoLine> readTodo(String path, boolean includeComments) throws
             IOException {
-        byte[] data = IO.readFully(new File(repo.O〇8O08OOobbld289738(), path));
+        byte[] data = IO.readFully(new File(repo.getDirectory(), path));
 
         List<RebaseTodoLine> r = new LinkedList<>();
         int tokenBegin = 0;
@@ -154,15 +154,15 @@ public class RebaseTodoFile {
 
     public void writeTodo(String path, List<RebaseTodoLine> steps, boolean append) throws IOException {
         try (OutputStream fos = new BufferedOutputStream(
-                new FileOutputStream(new File(repo.O〇8O08OOobbld289738(), path), append))) {
+                new FileOutputStream(new File(repo.getDirectory(), path), append))) {
             StringBuilder content = new StringBuilder();
             for (RebaseTodoLine line : steps) {
                 content.setLength(0);
-                if (Action.COMMENT.equals(line.O8〇oO8〇88bbld289738))
-                    content.append(line.〇O8bbld289738());
+                if (Action.COMMENT.equals(line.getAction()))
+                    content.append(line.getComment());
                 else
-                    content.append(line.〇Ooobbld289738().toToken()).append(" ").append(line.〇o0〇o0bbld289738().name()).append(" ")
-                            .append(line.〇oObbld289738().trim());
+                    content.append(line.getAction().toToken()).append(" ").append(line.getCommit().name()).append(" ")
+                            .append(line.getShortMessage().trim());
                 content.append('\n');
                 fos.write(Constants.encode(content.toString()));
             }

@@ -608,4 +608,41 @@ public class JGitFragmentsTest {
             assertEquals(java.util.Collections.singleton("refs/heads/master"), up.getAdvertisedRefs().keySet());
         }
     }
+
+    @Test
+    public void indexDiffSummaryTellsUncommittedChangesFromUntrackedFiles() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("status")).call()) {
+            File work = git.getRepository().getWorkTree();
+            Files.write(new File(work, "loose.txt").toPath(), "x".getBytes(StandardCharsets.UTF_8));
+            org.eclipse.jgit.lib.IndexDiff diff = new org.eclipse.jgit.lib.IndexDiff(git.getRepository(), Constants.HEAD,
+                    new org.eclipse.jgit.treewalk.FileTreeIterator(git.getRepository()));
+            diff.diff();
+            IndexDiffSummary onlyUntracked = new IndexDiffSummary(diff);
+            assertFalse(onlyUntracked.hasUncommittedChanges());
+            assertFalse(onlyUntracked.isClean());
+            git.add().addFilepattern("loose.txt").call();
+            diff = new org.eclipse.jgit.lib.IndexDiff(git.getRepository(), Constants.HEAD,
+                    new org.eclipse.jgit.treewalk.FileTreeIterator(git.getRepository()));
+            diff.diff();
+            IndexDiffSummary added = new IndexDiffSummary(diff);
+            assertTrue(added.hasUncommittedChanges());
+            assertEquals(java.util.Collections.singleton("loose.txt"), added.getUncommittedChanges());
+        }
+    }
+
+    @Test
+    public void rebaseTodoFileWritesAndReadsStepsAndComments() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("rebase")).call()) {
+            RebaseTodoFile todo = new RebaseTodoFile(git.getRepository());
+            org.eclipse.jgit.lib.RebaseTodoLine pick = new org.eclipse.jgit.lib.RebaseTodoLine(org.eclipse.jgit.lib.RebaseTodoLine.Action.PICK,
+                    org.eclipse.jgit.lib.AbbreviatedObjectId.fromString("0123456"), "first step ");
+            todo.writeTodo("todo", Arrays.asList(pick, new org.eclipse.jgit.lib.RebaseTodoLine("# keep")), false);
+            List<org.eclipse.jgit.lib.RebaseTodoLine> all = todo.readTodo("todo", true);
+            assertEquals(2, all.size());
+            assertEquals(org.eclipse.jgit.lib.RebaseTodoLine.Action.PICK, all.get(0).getAction());
+            assertEquals("first step", all.get(0).getShortMessage());
+            assertEquals(org.eclipse.jgit.lib.RebaseTodoLine.Action.COMMENT, all.get(1).getAction());
+            assertEquals(1, todo.readTodo("todo", false).size());
+        }
+    }
 }
