@@ -1,5 +1,8 @@
 package com.relax.game.data.net
 
+import com.google.gson.Gson
+import com.relax.game.data.bean.AlipayStateResponse
+import com.relax.game.data.callback.DataCallback
 import com.relax.game.utils.net.GameNetSdk
 import org.json.JSONObject
 import unnamed.JsonCallback
@@ -27,6 +30,17 @@ class RequestNetData private constructor() {
             .put("unionId", unionId).put("nickName", name).put("openId", openId)
             .put("gender", gender).put("iconUrl", iconUrl)
         post(JSONObject().put("action", "bindWechat").put("data", account), callback)
+    }
+
+    /** The user's Alipay binding; an empty or unreadable answer is "not bound". */
+    fun requestAlipayState(callback: DataCallback) {
+        post(JSONObject().put("action", "alipayState"), object : JsonCallback {
+            override fun callback(jsonObject: JSONObject) {
+                val body = jsonObject.optString(ANSWER_KEY)
+                val state = runCatching { Gson().fromJson(body, AlipayStateResponse::class.java) }.getOrNull()
+                callback.callback(state ?: AlipayStateResponse())
+            }
+        })
     }
 
     private fun post(param: JSONObject, callback: JsonCallback) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ReflectUtils
 import com.google.gson.Gson
+import com.torrerix.page_step.fragment.StepFragment
 import com.torrerix.component.data.StepViewData
 import unnamed.StringCodec
 
@@ -21,8 +22,7 @@ class StepPointsMoneyView(context: Context, attributeSet: AttributeSet?) :
     constructor(context: Context) : this(context, null)
 
     override fun initView() {
-        val cls = StringCodec.encode("")
-        val discountInfoFragment = ReflectUtils.reflect(cls).newInstance().get<Fragment>()
+        val discountInfoFragment = StepFragment()
         val bundle = Bundle()
         val data = Gson().toJson(pointsData)
         bundle.putString(

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
 import com.torrerix.component.activity.BaseActivity
@@ -24,9 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CardLayoutHelper
-import unnamed.ClickHelper
-import unnamed.MediaItemFactory
-import unnamed.PlayerFactory
+import unnamed.ShakeAnimator
 import unnamed.StringCodec
 import unnamed.ToastHelper
 import unnamed.WalletHelper
@@ -82,7 +82,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         // 加载资源
         GlideUtils.loadImage(optionIconUrl, binding.audioBg)
         // 图片
-        GlideUtils.loadImage(optionIconUrl2, binding.optionIv2)
+        GlideUtils.loadImage(optionIconUrl2, binding.tipsIv)
         // 下一题
         GlideUtils.loadImage(optionIconUrl3, binding.nextIv)
         GlideUtils.loadImage(optionIconUrl4, binding.answerBg)
@@ -91,7 +91,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         GlideUtils.loadImage(stepData.redPacketUrl ?: "", binding.redPackIv)
         // 提现
         GlideUtils.loadImage(placeholderUrl, binding.crashOut)
-        GlideUtils.loadImage(bgImageUrl3, binding.coverIv)
+        GlideUtils.loadImage(bgImageUrl3, binding.crashOutBg)
         // 返回
         GlideUtils.loadImage(StringCodec.encode(""), binding.back)
         refreshOptionImages()
@@ -147,7 +147,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
                 }
             }
         }
-        binding.optionIv2.setOnClickListener {
+        binding.tipsIv.setOnClickListener {
             // 音频图片
         }
         binding.nextIv.setOnClickListener {
@@ -159,7 +159,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
         }
         binding.crashOut.setOnClickListener {
-            if (ClickHelper.isFastClick()) return@setOnClickListener
+            if (ShakeAnimator.isFastClick()) return@setOnClickListener
             startActivity(Intent(this, PayoutsActivity::class.java).apply {
                 putExtra(StringCodec.encode(""), Gson().toJson(stepData))
             })
@@ -248,8 +248,8 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
     private fun playAudio() {
         releasePlayer()
-        player = PlayerFactory.Builder(this).build()
-        val mediaItem = MediaItemFactory.fromUrl(audioList[currentIndex].resUrl)
+        player = ExoPlayer.Builder(this).build()
+        val mediaItem = MediaItem.fromUri(audioList[currentIndex].resUrl.orEmpty())
         player?.setMediaItem(mediaItem)
         player?.prepare()
         player?.playWhenReady = true
@@ -289,7 +289,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         playAudioJob = null
     }
 
-    private val className = AudioActivity::class.java.canonicalName
+    val TAG = AudioActivity::class.java.canonicalName
     private val tipsBgUrl = StringCodec.encode("")
     private val optionIconUrl = StringCodec.encode("")
     private val optionIconUrl2 = StringCodec.encode("")

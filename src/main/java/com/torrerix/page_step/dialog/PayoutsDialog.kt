@@ -41,7 +41,7 @@ class PayoutsDialog(
     override fun getGravity(): Int = Gravity.BOTTOM
 
     override fun initObservers() {
-        viewModel.actionRewardLiveData.observe(lifecycleOwner, Observer<RewardData> { reward ->
+        viewModel.actionRewardLiveData.observe(lifecycleOwner, Observer<RewardData?> { reward ->
 
             val money = (reward?.data?.integral?.point ?: 0f) / 10000
             binding.totalMoney.text = String.format(StringCodec.decode(""), money.toDouble())
@@ -80,10 +80,10 @@ class PayoutsDialog(
             binding.videoLayout
         )
 
-        ImageLoader2.loaderFor(context.applicationContext).load(StringCodec.decode("")).into(binding.bg)
+        GlideUtils.loadBackground(StringCodec.decode(""), binding.bg)
         ImageLoader2.loaderFor(context.applicationContext).load(StringCodec.decode("")).into(binding.playIv)
         ImageLoader2.loaderFor(context.applicationContext).load(stepData.redPacketUrl)
-            .into(binding.redPacketIv)
+            .into(binding.redPackIv)
         ImageLoader2.loaderFor(context.applicationContext).load(stepData.redPacketUrl)
             .into(binding.redPacket);
         ImageLoader2.loaderFor(context.applicationContext).load(StringCodec.decode(""))
@@ -146,7 +146,7 @@ class PayoutsDialog(
             }
             RulerDialog(context).show()
         }
-        binding.payoutsRecord.setOnClickListener {
+        binding.record.setOnClickListener {
             if (ShakeAnimator.isFastClick()) {
                 return@setOnClickListener
             }
@@ -159,7 +159,7 @@ class PayoutsDialog(
             hideImage()
             if (state == 1) {
                 if (currentAmount >= 150) {
-                    viewModel.loadActionReward(false, false, null)
+                    viewModel.loadActionReward(false, false)
                     viewModel.markShown(context)
                     TipPopupDialog(context, StringCodec.decode("") + "150").show()
                 } else {
@@ -169,7 +169,7 @@ class PayoutsDialog(
                 }
             } else if (state == 2) {
                 if (currentAmount >= 360) {
-                    viewModel.loadActionReward(false, false, null)
+                    viewModel.loadActionReward(false, false)
                     viewModel.markShown(context)
                     TipPopupDialog(context, StringCodec.decode("") + "360").show()
                 } else {
@@ -217,7 +217,7 @@ class PayoutsDialog(
 
 
         if (lastRecordTime() == CalendarUtil.dayStartOf(System.currentTimeMillis())) {
-            binding.tipTv.text = StringCodec.decode("")
+            binding.unLock.text = StringCodec.decode("")
             binding.payoutsButton.text = StringCodec.decode("")
             binding.payoutsButton.setBackgroundColor(Color.parseColor(StringCodec.decode("")))
             hideImage()
@@ -289,7 +289,7 @@ class PayoutsDialog(
 
         if (count ==  (ten.let { if(it){10 }else{5} })) {
             WheelTurnDialog(context, stepData){
-                viewModel.loadActionReward(false, false, null)
+                viewModel.loadActionReward(false, false)
                 viewModel.markShown(context)
                 viewModel.saveTime(1,context)
                 updateProgress()
@@ -299,14 +299,14 @@ class PayoutsDialog(
             // 播放视频并计数
             VideoUtils.playVideo(
                 activity = activity,
-                callback = object : BusinessAdLoader.AdListener {
+                adCallback = object : BusinessAdLoader.AdListener {
                     override fun onRewarded() {
 
                         count++
                         if (count <= (ten.let { if(it){10 }else{5} }))
                             viewModel.saveTime(count,context)
                         updateProgress()
-                        viewModel.loadActionReward(false, false, null)
+                        viewModel.loadActionReward(false, false)
                     }
 
                     override fun onError(code: Int?) {
@@ -328,7 +328,7 @@ class PayoutsDialog(
                         if (count <= (ten.let { if(it){10 }else{5} }))
                             viewModel.saveTime(count,context)
                         updateProgress()
-                        viewModel.loadActionReward(false, false, null)
+                        viewModel.loadActionReward(false, false)
 
                     }
 

@@ -26,10 +26,9 @@ import com.torrerix.page_step.dialog.WheelTurnDialog
 import com.torrerix.page_step.utils.VideoUtils
 import com.torrerix.page_step.viewmodel.SignInViewmodel
 import com.relax.game.business.ad.BusinessAdLoader
+import com.ju.lang.ad.TorreRixAdSdk
 import kotlin.math.absoluteValue
-import unnamed.DeviceIdProvider
 import unnamed.ImageLoader2
-import unnamed.LoadingState
 import unnamed.MmkvProvider
 import unnamed.PermissionHelper
 import unnamed.RewardViewModel
@@ -37,6 +36,7 @@ import unnamed.ShakeAnimationHelper
 import unnamed.ShakeAnimator
 import unnamed.StepCounter
 import unnamed.StringCodec
+import unnamed.TravelStore
 
 class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private var currentMoney: Float = 0f
@@ -98,7 +98,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         val isShowLoading = stepHelper.readSavedBoolean(requireContext())
         binding.payoutsTitle.text =
             "${StringCodec.decode("")}${if (isShowLoading) 10 else 5}${StringCodec.decode("")}"
-        binding.progressBar.setProgress(count.toFloat() / if (isShowLoading) 10 else 5)
+        binding.progress.setProgress(count.toFloat() / if (isShowLoading) 10 else 5)
         if (count == if (isShowLoading) 10 else 5) {
             binding.payoutsTitle.text = StringCodec.decode("")
             binding.progressTv.text = "$count/${if (isShowLoading) 10 else 5}"
@@ -143,7 +143,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             )
         }
 
-        LoadingState.instance.loading.observe(this) {
+        TravelStore.loading.observe(this) {
             Log.d(
                 logTag,
                 StringCodec.decode("") + StringCodec.decode(if (it) "" else "")
@@ -174,7 +174,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
                 binding.middleMan.visibility = View.GONE
                 binding.middleRedBag.visibility = View.VISIBLE
                 binding.countPermission.visibility = View.INVISIBLE
-                binding.guessIcon.visibility = View.INVISIBLE
+                binding.permissionIcon.visibility = View.INVISIBLE
                 binding.stepTv.visibility = View.INVISIBLE
                 binding.stepCount.visibility = View.INVISIBLE
                 binding.stepText.visibility = View.INVISIBLE
@@ -195,7 +195,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         startMoney: Float, endMoney: Float, isShowPayoutsDialog: Boolean
     ) {
         ScrollTurnDialog(requireContext(), startMoney, requireActivity(), this,
-            onDismissAction = {
+            {
                 postFlyDialog(it)
                 refreshMoneyText(endMoney)
                 if (isShowPayoutsDialog) {
@@ -223,9 +223,9 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
         val data = stepViewData
 
-        binding.floatIcon1.url = data.floatingGoldUrl ?: StringCodec.decode("")
-        binding.floatIcon2.url = data.floatingGoldUrl ?: StringCodec.decode("")
-        binding.floatIcon3.url = data.floatingGoldUrl ?: StringCodec.decode("")
+        binding.floatIcon1.setUrl(data.floatingGoldUrl ?: StringCodec.decode(""))
+        binding.floatIcon2.setUrl(data.floatingGoldUrl ?: StringCodec.decode(""))
+        binding.floatIcon3.setUrl(data.floatingGoldUrl ?: StringCodec.decode(""))
 
         ImageLoader2.with(requireContext().applicationContext)
             .load(data.redPacketUrl).into(binding.redPackIcon)
@@ -241,15 +241,15 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
         ImageLoader2.with(requireContext().applicationContext)
             .load(StringCodec.decode(""))
-            .into(binding.guessIcon)
+            .into(binding.permissionIcon)
         ImageLoader2.with(requireContext().applicationContext)
             .load(StringCodec.decode(""))
             .into(binding.signInIcon)
 
-        binding.floatIcon1.data = stepViewData
-        binding.floatIcon2.data = stepViewData
-        binding.floatIcon3.data = stepViewData
-        binding.redPackRecharge.setData(stepViewData)
+        binding.floatIcon1.setData(stepViewData)
+        binding.floatIcon2.setData(stepViewData)
+        binding.floatIcon3.setData(stepViewData)
+        binding.redPackRecharge.setViewData(stepViewData)
 
         // 检查 chargeUrl 是否为空
         if (!data.chargeUrl.isNullOrBlank()) {
@@ -264,7 +264,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
         binding.getCrash.setBackgroundColor(Color.parseColor(data.themeColor))
         binding.takeMoney.setBackgroundColor(Color.parseColor(data.themeColor))
-        binding.cashButton.setBackgroundColor(Color.parseColor(data.themeColor))
+        binding.crashOut.setBackgroundColor(Color.parseColor(data.themeColor))
         binding.payoutsButton.setBackgroundColor(Color.parseColor(data.themeColor))
 
 
@@ -293,13 +293,13 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         refreshMoneyText(0f)
 
         binding.deviceId.text =
-            StringCodec.decode("") + DeviceIdProvider.getDeviceId(requireContext())
+            StringCodec.decode("") + TorreRixAdSdk.instance.getDeviceId(requireContext())
     }
 
     private fun initView() {
         ShakeAnimationHelper.startShake(binding.redPackRecharge, requireContext())
         startBreathAnimation(binding.crashLayout)
-        binding.redPackRecharge.startChargeListener = {
+        binding.redPackRecharge.setStartChargeListener {
             VideoUtils.playVideo(requireActivity(), object :
                 BusinessAdLoader.AdCallback {
                 override fun onAdClose() {
@@ -327,15 +327,10 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             showSignInDialog()
         }
         showFloatingViews()
-        binding.countPermission.setOnClickListener {
-            PermissionHelper.instance.requestPermissions(
-                requireActivity(),
-                SilentRequestCallback(this)
-            )
-        }
+        binding.countPermission.setOnClickListener(StepFragmentInitViewClickListener(this))
 
         if (PermissionHelper.instance.isPermissionGranted(requireContext(), StringCodec.decode(""))) {
-            initStepCount()
+            triggerStepCount()
         }
 
         binding.takeMoney.setOnClickListener {
@@ -343,7 +338,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             showPayoutDialog()
         }
 
-        binding.cashButton.setOnClickListener {
+        binding.crashOut.setOnClickListener {
             if (ShakeAnimator.isFastClick()) return@setOnClickListener
             showPayoutDialog()
         }
@@ -401,9 +396,9 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         val list = arrayListOf(StringCodec.decode(""), StringCodec.decode(""), StringCodec.decode(""))
 
         list.shuffle()
-        binding.floatIcon1.text = list[0]
-        binding.floatIcon2.text = list[1]
-        binding.floatIcon3.text = list[2]
+        binding.floatIcon1.setText(list[0])
+        binding.floatIcon2.setText(list[1])
+        binding.floatIcon3.setText(list[2])
 
         binding.floatIcon1.setFloatingViewClickListener {
             if (ShakeAnimator.isClickTooFrequent()) return@setFloatingViewClickListener
@@ -438,10 +433,10 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
     }
 
-    private fun initStepCount() {
+    fun triggerStepCount() {
         StepCounter.startCounter(
             requireContext(),
-            onStepCountChanged = { currentStepCount ->
+            callback = { currentStepCount ->
                 val data = loadStepCountData()
                 val stepIncrement: Int
 
@@ -476,17 +471,17 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
     private fun showBottomViews() {
         binding.startGuess.visibility = View.VISIBLE
         binding.signIn.visibility = View.VISIBLE
-        binding.payoutsLink.visibility = View.VISIBLE
+        binding.payoutsLayout.visibility = View.VISIBLE
         binding.audioRedPack.visibility = View.VISIBLE
         GlideUtils.loadBackground(wheelImageUrl, binding.startGuess)
         GlideUtils.loadBackground(audioImageUrl, binding.moneyLayout)
-        GlideUtils.loadBackground(payoutImageUrl, binding.payoutsLink)
+        GlideUtils.loadBackground(payoutImageUrl, binding.payoutsLayout)
         GlideUtils.loadBackground(signInImageUrl, binding.signIn)
         ImageLoader2.with(requireContext().applicationContext)
             .load(bannerImageUrl).into(binding.newIcon)
         ImageLoader2.with(requireContext().applicationContext)
             .load(cashImageUrl).into(binding.payoutsIcon)
-        binding.audioRedPack.setData(stepViewData)
+        binding.audioRedPack.withData(stepViewData)
         if (!stepViewData.chargeUrl.isNullOrBlank()) {
             binding.audioRedPack.setUrlCharge(stepViewData.chargeUrl ?: "")
         }
@@ -497,7 +492,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
         ShakeAnimationHelper.startShake(binding.audioRedPack, requireContext())
 
-        binding.audioRedPack.startChargeListener = {
+        binding.audioRedPack.setStartChargeListener {
             VideoUtils.playVideo(requireActivity(), object :
                 BusinessAdLoader.AdCallback {
                 override fun onAdClose() {
@@ -526,7 +521,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             intent.putExtra(StringCodec.decode(""), Gson().toJson(stepViewData))
             resultLauncher.launch(intent)
         }
-        binding.payoutsLink.setOnClickListener {
+        binding.payoutsLayout.setOnClickListener {
             val intent = Intent(requireContext(), PayoutsActivity::class.java)
             intent.putExtra(StringCodec.decode(""), Gson().toJson(stepViewData))
             startActivity(intent)
@@ -545,7 +540,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
 
         binding.takeMoney.visibility = View.INVISIBLE
         binding.countPermission.visibility = View.INVISIBLE
-        binding.guessIcon.visibility = View.INVISIBLE
+        binding.permissionIcon.visibility = View.INVISIBLE
         binding.stepTv.visibility = View.INVISIBLE
         binding.stepCount.visibility = View.INVISIBLE
         binding.stepText.visibility = View.INVISIBLE

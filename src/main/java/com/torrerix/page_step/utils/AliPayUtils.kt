@@ -9,7 +9,7 @@ import com.relax.game.data.bean.BaseData
 import com.relax.game.data.net.RequestNetData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import unnamed.DataCallback
+import com.relax.game.data.callback.DataCallback
 import unnamed.MmkvProvider
 import unnamed.StringCodec
 

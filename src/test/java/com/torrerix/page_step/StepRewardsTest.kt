@@ -1,0 +1,67 @@
+package com.torrerix.page_step
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import com.torrerix.component.ComponentWidgetHost
+import com.torrerix.component.jsonview.consts.WidgetType
+import com.torrerix.page_step.activity.AudioActivity
+import com.torrerix.page_step.activity.PayoutsActivity
+import com.torrerix.page_step.databinding.CommonSdkAuidoActivityAudioBinding
+import com.torrerix.page_step.databinding.CommonSdkStepFragmentStepBinding
+import com.torrerix.page_step.fragment.StepFragment
+import com.torrerix.page_step.viewmodel.SignInViewmodel
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Step counter with rewards (job 42) and the listen-to-audio quiz it opens (job 43). */
+@RunWith(RobolectricTestRunner::class)
+class StepRewardsTest {
+
+    /** The click guard's last click is static; the next test's clock starts over, so it must not see this one's clicks. */
+    @After
+    fun forgetLastClick() {
+        unnamed.ShakeAnimator::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1L)
+    }
+
+    private fun stepPage(dataJson: String): Pair<StepFragment, CommonSdkStepFragmentStepBinding> {
+        // today's sign-in is done: the sign-in prompt parses hidden colours, which the stand-in cipher leaves empty
+        SignInViewmodel().markSigned(ApplicationProvider.getApplicationContext())
+        val widget = ComponentWidgetHost.render(WidgetType.STEP_POINTS_MONEY_VIEW.value, dataJson)
+        val page = (widget.getActivity() as AppCompatActivity).supportFragmentManager.fragments
+            .filterIsInstance<ComponentWidgetHost.PageFragment>().single()
+        val step = page.childFragmentManager.fragments.filterIsInstance<StepFragment>().single()
+        return step to CommonSdkStepFragmentStepBinding.bind(step.requireView())
+    }
+
+    @Test
+    fun aWatchedVideoAdvancesThePayoutProgress() {
+        val (_, binding) = stepPage("""{"themeColor": "#E65100"}""")
+        assertEquals("0/5", binding.progressTv.text.toString())
+
+        // the stand-in ad is shown and closed at once
+        binding.getCrash.performClick()
+        assertEquals("1/5", binding.progressTv.text.toString())
+    }
+
+    @Test
+    fun theAudioQuizOpensFromTheStepPageAndLeadsToPayouts() {
+        val (step, binding) = stepPage("""{"themeColor": "#E65100", "isMan": 3}""")
+        binding.startGuess.performClick()
+        val intent: Intent = shadowOf(step.requireActivity()).nextStartedActivity
+        assertEquals(AudioActivity::class.java.name, intent.component!!.className)
+
+        val audio = Robolectric.buildActivity(AudioActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a tap half a second after the last one counts
+        CommonSdkAuidoActivityAudioBinding.bind(audio.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+            .crashOut.performClick()
+        assertEquals(PayoutsActivity::class.java.name, shadowOf(audio).nextStartedActivity.component!!.className)
+    }
+}
