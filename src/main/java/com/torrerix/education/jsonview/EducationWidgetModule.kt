@@ -22,6 +22,7 @@ import com.torrerix.education.view.SayingTestView
 import com.torrerix.education.view.StudyColumnView
 import com.torrerix.education.view.StudyColumnView2
 import com.torrerix.education.view.CivilTestView
+import com.torrerix.education.view.DailyPlanView
 import com.torrerix.education.view.ExcellencePlanView
 import com.torrerix.education.view.AccountingAnswerView
 import com.torrerix.education.view.AnswerScaffoldView
@@ -36,6 +37,7 @@ import com.torrerix.education.view.ZhuangYuanAnswerView
 import com.torrerix.education.view.WrongNotesView
 import com.torrerix.education.view.PlanningNoteView
 import com.torrerix.education.view.LeaningBottleView
+import com.torrerix.education.view.LearnPlanView
 import com.torrerix.education.view.LearnTimeCountView
 import com.torrerix.education.view.LearningReportView
 import com.torrerix.education.view.GoodDeedsRecordView
@@ -149,6 +151,8 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["xian_feng_lian_xi_exam_view"] = XianFengLianXiExamView::class.java.canonicalName!!
         widgetClassNames["zhuang_yuan_answer_view"] = ZhuangYuanAnswerView::class.java.canonicalName!!
         widgetClassNames["excellence_plan_view"] = ExcellencePlanView::class.java.canonicalName!!
+        widgetClassNames["learn_plan_view"] = LearnPlanView::class.java.canonicalName!!
+        widgetClassNames["daily_plan_view"] = DailyPlanView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!

@@ -22,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CardLayoutHelper
-import unnamed.EditTextHelper
 import unnamed.ImageLoader
+import unnamed.InputLimiter
 import unnamed.StringCodec
 import unnamed.ToastHelper
 import unnamed.TimeUtils2
@@ -70,7 +70,7 @@ class DailyPlanView : JsonBaseView {
     private fun initListeners() {
         binding.plan.setOnClickListener { onCheckInClick(it) }
         setupCalendar()
-        EditTextHelper.limitLength(binding.feelEt,200)
+        InputLimiter.limitLength(binding.feelEt,200)
         binding.feelContent.setOnClickListener {
             onCancelEditClick(it)
 
@@ -176,7 +176,7 @@ class DailyPlanView : JsonBaseView {
     private fun recordStudyTime() {
         if (adapter.selectedPosition == -1) return
         val learnTime = TimeUtils2.computeElapsedTime(startTimeStamp, System.currentTimeMillis())
-        val learnPlanData = LearnPlanData(CalendarUtil.toDayStamp(startTimeStamp), learnTime.minute, "")
+        val learnPlanData = LearnPlanData(CalendarUtil.dayStartOf(startTimeStamp), learnTime.minute, "")
         val learnPlans = viewmodel.loadLearnPlans(context)
 
         if (learnPlans.isEmpty()) {
@@ -211,9 +211,9 @@ class DailyPlanView : JsonBaseView {
         binding.recycler.adapter = adapter
 
         val (year, month) = TimeUtils2.currentYearMonthDay()
-        val currentDayStamp = CalendarUtil.toDayStamp(System.currentTimeMillis())
+        val currentDayStamp = CalendarUtil.dayStartOf(System.currentTimeMillis())
 
-        viewmodel.calendarDates = CalendarUtil.buildCalendarDates(year, month)
+        viewmodel.calendarDates = CalendarUtil.getMonthCalendar(year, month)
         viewmodel.calendarDates = viewmodel.calendarDates.filterNot { it.isGrey }.toMutableList()
         var selectedPosition = 0
         viewmodel.calendarDates.forEachIndexed { index, date ->
@@ -223,7 +223,7 @@ class DailyPlanView : JsonBaseView {
             }
         }
 
-        adapter.setCalendarDates(viewmodel.calendarDates)
+        adapter.setList(viewmodel.calendarDates)
         adapter.selectPosition(selectedPosition)
         adapter.setLearnPlanList(viewmodel.loadLearnPlans(context))
         setData(selectedPosition)

@@ -49,8 +49,8 @@ class LearnPlanView : JsonBaseView {
         binding.recycler.adapter = adapter
         // 获取当前年月日
         val (year, month) = TimeUtils2.currentYearMonthDay()
-        val selectDate = CalendarUtil.toDayStamp(System.currentTimeMillis())
-        viewmodel.calendarDates = CalendarUtil.calendarDatesOf(year, month)
+        val selectDate = CalendarUtil.dayStartOf(System.currentTimeMillis())
+        viewmodel.calendarDates = CalendarUtil.getMonthCalendar(year, month)
         viewmodel.calendarDates = viewmodel.calendarDates.filter { !it.isGrey }.toMutableList()
         // 选中当日日期
         var position = 0
@@ -59,7 +59,7 @@ class LearnPlanView : JsonBaseView {
                 position = index
             }
         }
-        adapter.setDates(viewmodel.calendarDates)
+        adapter.setList(viewmodel.calendarDates)
         adapter.selectPosition(position);
         // 设置学习计划列表
         val learnPlans = viewmodel.loadLearnPlans(context)
@@ -281,7 +281,7 @@ class LearnPlanView : JsonBaseView {
         }
     }
 
-    override fun releaseData() {
+    override fun releaseResources() {
     }
 
     override fun setDataJson(dataJson: String) {
@@ -298,7 +298,7 @@ class LearnPlanView : JsonBaseView {
 
     }
 
-    override fun clearView() {
+    override fun releaseView() {
     }
 
     override fun setViewJson(viewJson: String) {

@@ -62,7 +62,7 @@ class LeanPlanViewmodel : ViewModel(){
             .putLong(StringCodec.encode(""), today)
     }
 
-    fun loadLearnPlans(context: Context): List<LearnPlanData> {
+    fun loadLearnPlans(context: Context): MutableList<LearnPlanData> {
         val json = MmkvProvider.getMmkv(context)
             .getString(StringCodec.encode(""), "") ?: ""
 
