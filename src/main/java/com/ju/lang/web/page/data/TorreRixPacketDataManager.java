@@ -12,6 +12,13 @@ public class TorreRixPacketDataManager {
 
     public int exchangeRate = 1;
 
+    /** 绑定的微信资料（头像、昵称），绑定成功后写入 */
+    public TorreRixPacketWeChatData weChatData;
+
+    public void setWeChatData(TorreRixPacketWeChatData weChatData) {
+        this.weChatData = weChatData;
+    }
+
     public static TorreRixPacketDataManager getInstance() {
         return instance;
     }

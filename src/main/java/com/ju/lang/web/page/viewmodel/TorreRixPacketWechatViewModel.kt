@@ -12,7 +12,7 @@ import com.relax.game.data.net.RequestNetData
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import org.json.JSONObject
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.JsonCallback
 import unnamed.SensorsTracker
 import unnamed.StringCodec
@@ -73,7 +73,7 @@ class TorreRixPacketWechatViewModel : ViewModel() {
                                 Toast.makeText(activity,StringCodec.decode(if (success) "" else ""),Toast.LENGTH_SHORT).show()
                                 if (success) {
                                     //登录成功,更新用户信息
-                                    EventDispatcher.getDefault().post(
+                                    EventBus.getDefault().post(
                                         BindAccountData(
                                             info.name,
                                             info.iconurl,
