@@ -22,25 +22,28 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NativeAdTemplateTest {
 
+    private val events = mutableListOf<String>()
+
+    private fun kuaishouAd(video: View? = null, onRegister: (List<View>) -> Unit = {}) = object : KsNativeAd {
+        override fun getAppName() = "n"
+        override fun getAdDescription() = "d"
+        override fun getAdSource() = "s"
+        override fun getAppIconUrl() = ""
+        override fun getActionDescription() = "go"
+        override fun getImageList(): List<KsImage> = emptyList()
+        override fun getInteractionType() = 1
+        override fun getVideoView(context: Context, config: KsAdVideoPlayConfig): View? = video
+        override fun registerViewForInteraction(container: ViewGroup, views: List<View>, l: KsNativeAd.AdInteractionListener) = onRegister(views)
+    }
+
     @Test
     fun style15TemplateShowsTheKuaishouAdTextsAndPutsItsVideoInTheMediaFrame() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         SdkManager.init(context, AdConfig3.builder().build())
         val video = View(context)
         var clickViews: List<View>? = null
-        val ksAd = object : KsNativeAd {
-            override fun getAppName() = "n"
-            override fun getAdDescription() = "d"
-            override fun getAdSource() = "s"
-            override fun getAppIconUrl() = ""
-            override fun getActionDescription() = "go"
-            override fun getImageList(): List<KsImage> = emptyList()
-            override fun getInteractionType() = 1
-            override fun getVideoView(context: Context, config: KsAdVideoPlayConfig): View = video
-            override fun registerViewForInteraction(container: ViewGroup, views: List<View>, l: KsNativeAd.AdInteractionListener) { clickViews = views }
-        }
         val template = NativeAdStyle15(context, FrameLayout(context))
-        template.setNativeDate(KuaishouNativeAd(ksAd, object : AdListener3 {}))
+        template.setNativeDate(KuaishouNativeAd(kuaishouAd(video) { clickViews = it }, object : AdListener3 {}))
 
         val root = template.bannerContainer
         assertEquals("n", root.findViewById<TextView>(R.id.news_title).text)
@@ -48,5 +51,22 @@ class NativeAdTemplateTest {
         assertEquals("go", root.findViewById<TextView>(R.id.tv_btn).text)
         assertSame(root.findViewById<ViewGroup>(R.id.news_single_img), video.parent)
         assertTrue(clickViews!!.contains(root.findViewById(R.id.tv_btn)))
+    }
+
+    @Test
+    fun closeButtonTakesTheTemplateOffThePageAndReportsTheAdClosed() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        SdkManager.init(context, AdConfig3.builder().build())
+        val ad = KuaishouNativeAd(kuaishouAd(), object : AdListener3 {
+            override fun onAdClosed() { events += "close" }
+        })
+        val page = FrameLayout(context)
+        val template = NativeAdStyle7View(context, page)
+        page.addView(template.bannerContainer)
+        template.setNativeDate(ad)
+
+        template.bannerContainer.findViewById<View>(R.id.close_btn).performClick()
+        assertEquals(0, page.childCount)
+        assertEquals(listOf("close"), events)
     }
 }
