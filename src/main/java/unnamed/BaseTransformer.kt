@@ -1,8 +1,9 @@
 package unnamed
 
 import com.didiglobal.booster.transform.asm.ClassTransformer
+import org.objectweb.asm.tree.ClassNode
 
 open class BaseTransformer : ClassTransformer {
 
-    fun isExcluded(context: VariantInfo, klass: ClassInfo2) = (ClassNames.nameOf(klass) == StringDecoder.decode(""))
+    fun isExcluded(context: VariantInfo, klass: ClassNode) = (ClassNames.nameOf(klass) == StringDecoder.decode(""))
 }

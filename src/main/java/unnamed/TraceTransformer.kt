@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.PrintWriter
+import org.objectweb.asm.tree.ClassNode
 
 class TraceTransformer : BaseTransformer() {
 
@@ -8,12 +9,12 @@ class TraceTransformer : BaseTransformer() {
 
     override fun onPreTransform(context: VariantInfo) {
         super.onPreTransform(context)
-        val file = context.reportDir.file(StringDecoder.decode("")).file(context.name).file(StringDecoder.decode("")).ensureFile()
+        val file = context.reportDir.resolvePath(StringDecoder.decode("")).resolvePath(context.name).resolvePath(StringDecoder.decode("")).ensureFile()
         logWriter = file.printWriter()
         logWriter.println(StringDecoder.decode("") + System.currentTimeMillis())
     }
 
-    override fun transform(context: VariantInfo, klass: ClassInfo2): ClassInfo2 {
+    override fun transform(context: VariantInfo, klass: ClassNode): ClassNode {
         if (isExcluded(context, klass)) {
             return klass
         }

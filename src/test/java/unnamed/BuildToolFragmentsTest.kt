@@ -4,11 +4,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
+import java.lang.reflect.Proxy
+import java.nio.file.Files
 import org.junit.runners.BlockJUnit4ClassRunner
 import org.objectweb.asm.Opcodes
 import org.objectweb.asm.Type
 import org.objectweb.asm.signature.SignatureReader
+import org.objectweb.asm.tree.AnnotationNode
+import org.objectweb.asm.tree.ClassNode
 import org.objectweb.asm.tree.InsnNode
+import org.objectweb.asm.tree.MethodNode
 import org.objectweb.asm.tree.ModuleNode
 
 /** Build-tool fragments of the unnamed package: glob filters, class-node reading and the ASM signature writer/parser. */
@@ -75,5 +81,28 @@ class BuildToolFragmentsTest {
         assertEquals(SizedItemSet(1, insn), SizedItemSet(1, insn))
         assertFalse(SizedItemSet(1, insn) == SizedItemSet(2, insn))
         assertFalse(SizedItemSet(1, insn) == SizedItemSet(1, InsnNode(Opcodes.NOP)))
+    }
+
+    @Test
+    fun traceTransformerRecordsEachTaggedMethodOnceAndLogsThePass() {
+        val reportDir = Files.createTempDirectory("trace").toFile()
+        val context = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(VariantInfo::class.java)) { _, method, _ ->
+            when (method.name) { "getReportDir" -> reportDir; "getName" -> "debug"; else -> null }
+        } as VariantInfo
+        val klass = ClassNode().apply { name = "app/Traced" }
+        klass.methods.add(MethodNode(Opcodes.ACC_PUBLIC, "run", "()V", null, null).apply {
+            visibleAnnotations = mutableListOf(AnnotationNode(TraceTransformer.TAG))
+        })
+        klass.methods.add(MethodNode(Opcodes.ACC_PUBLIC, "plain", "()V", null, null))
+
+        val transformer = TraceTransformer()
+        transformer.onPreTransform(context)
+        transformer.transform(context, klass)
+        transformer.transform(context, klass)
+        transformer.onPostTransform(context)
+
+        assertEquals(listOf("app/Traced.run()V"), TraceTransformer.recordedEntries.map { it.toString() })
+        assertEquals("app/Traced", TraceTransformer.transformedClasses["app/Traced"])
+        assertTrue(File(reportDir, "debug").readText().contains("app/Traced.run()V"))
     }
 }
