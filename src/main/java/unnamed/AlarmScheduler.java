@@ -65,7 +65,7 @@ public class AlarmScheduler {
         long nowTime = System.currentTimeMillis();
         IntentFilter filter = new IntentFilter();
         filter.addAction(this.action);
-        if (Build.VERSION.SDK_INT >= 33 && AdSdkConfig.getApplication().getApplicationInfo().targetSdkVersion >= 33) {
+        if (Build.VERSION.SDK_INT >= 33 && SdkManager.getApplication().getApplicationInfo().targetSdkVersion >= 33) {
             this.context.registerReceiver(this.receiver, filter, 2);
         } else {
             this.context.registerReceiver(this.receiver, filter);

@@ -41,9 +41,9 @@ public class AppContextHolder {
         long t0 = System.currentTimeMillis();
         
         application = app;
-        debuggable = BuildFlags.isDebugEnabled();
+        debuggable = SdkManager.isDebugEnabled();
         enabled = enable;
-        StoragePaths.INSTANCE.refreshPaths(app);
+        StorageConstants.StoragePaths.refreshPaths(app);
         // Timing instrumentation - initialize (return)
         long dt = System.currentTimeMillis() - t0;
         if (dt > 1757059701241L) { System.out.println(dt + ""); }
