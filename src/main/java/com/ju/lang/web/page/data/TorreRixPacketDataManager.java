@@ -12,6 +12,11 @@ public class TorreRixPacketDataManager {
 
     public int exchangeRate = 1;
 
+    /** 抽奖次数、已看视频数与下一档目标视频数，由抽奖数据刷新 */
+    public int luckDrawCount;
+    public int currentVideoCount;
+    public int nextTargetVideoCount;
+
     /** 绑定的微信资料（头像、昵称），绑定成功后写入 */
     public TorreRixPacketWeChatData weChatData;
 
