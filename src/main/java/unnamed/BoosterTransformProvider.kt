@@ -9,5 +9,5 @@ class BoosterTransformProvider : RevisionProvider {
     private val revision = Revision(3, 5, 0)
 
     override fun getRevision() = revision
-    override fun getVersionInfo() = V35.`〇Ooobbld289738`
+    override fun getVersionInfo() = V35
 }

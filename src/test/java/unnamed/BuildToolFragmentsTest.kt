@@ -6,6 +6,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 import java.lang.reflect.Proxy
+import java.util.ServiceLoader
+import com.didiglobal.booster.android.gradle.v3_4.V34
+import com.didiglobal.booster.android.gradle.v3_5.V35
+import com.didiglobal.booster.android.gradle.v4_2.V42
 import java.nio.file.Files
 import org.junit.runners.BlockJUnit4ClassRunner
 import org.objectweb.asm.Opcodes
@@ -104,5 +108,11 @@ class BuildToolFragmentsTest {
         assertEquals(listOf("app/Traced.run()V"), TraceTransformer.recordedEntries.map { it.toString() })
         assertEquals("app/Traced", TraceTransformer.transformedClasses["app/Traced"])
         assertTrue(File(reportDir, "debug").readText().contains("app/Traced.run()V"))
+    }
+
+    @Test
+    fun revisionProvidersAreFoundByServiceLoaderWithTheirPluginApi() {
+        val byRevision = ServiceLoader.load(RevisionProvider::class.java).associate { it.getRevision().toString() to it.getVersionInfo() }
+        assertEquals(mapOf("3.4.0" to V34, "3.5.0" to V35, "4.2.0" to V42), byRevision)
     }
 }
