@@ -46,7 +46,7 @@ public class ReportPayload {
 
     public static String getStatusCodeText() {
         long startTime = System.currentTimeMillis();
-        DeviceInfo deviceInfo = getAppConfig();
+        DeviceInfo2 deviceInfo = getAppConfig();
 
         if (deviceInfo.getPlatformCode() == 0) {
             String result = StringDecoder.decode("");
@@ -79,9 +79,9 @@ public class ReportPayload {
         }
     }
 
-    private static DeviceInfo getAppConfig() {
+    private static DeviceInfo2 getAppConfig() {
         long startTime = System.currentTimeMillis();
-        DeviceInfo appConfig = ModuleRegistry.getInstance(DeviceInfo.class);
+        DeviceInfo2 appConfig = ModuleRegistry.getInstance(DeviceInfo2.class);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1757059701279L) {
             System.out.println(endTime - startTime + "");
@@ -120,7 +120,7 @@ public class ReportPayload {
 
     public static String getStatusSummary() {
         long startTime = System.currentTimeMillis();
-        DeviceInfo deviceInfo = getAppConfig();
+        DeviceInfo2 deviceInfo = getAppConfig();
 
         if (deviceInfo.getPlatformCode() == 0) {
             String result = StringDecoder.decode("");
@@ -177,7 +177,7 @@ public class ReportPayload {
 
     public static String getStatusMessage() {
         long startTime = System.currentTimeMillis();
-        DeviceInfo deviceInfo = getAppConfig();
+        DeviceInfo2 deviceInfo = getAppConfig();
 
         if (deviceInfo.getPlatformCode() == 0) {
             String result = StringDecoder.decode("");
@@ -216,7 +216,7 @@ public class ReportPayload {
 
     public static String getStatusValue() {
         long startTime = System.currentTimeMillis();
-        DeviceInfo deviceInfo = getAppConfig();
+        DeviceInfo2 deviceInfo = getAppConfig();
 
         if (deviceInfo.getPlatformCode() == 0) {
             String result = StringDecoder.decode("");
@@ -266,7 +266,7 @@ public class ReportPayload {
     public static JSONObject buildDeviceInfo(Context context) {
         long startTime = System.currentTimeMillis();
         JSONObject deviceInfo = new JSONObject();
-        DeviceInfo config = ModuleRegistry.getInstance(DeviceInfo.class);
+        DeviceInfo2 config = ModuleRegistry.getInstance(DeviceInfo2.class);
         UserService userService = ModuleRegistry.getInstance(UserService.class);
 
         if (context != null) {
@@ -353,7 +353,7 @@ public class ReportPayload {
 
     public static String getStatusLabel() {
         long startTime = System.currentTimeMillis();
-        DeviceInfo deviceInfo = getAppConfig();
+        DeviceInfo2 deviceInfo = getAppConfig();
 
         if (deviceInfo.getPlatformCode() == 0) {
             String result = StringDecoder.decode("");
@@ -388,7 +388,7 @@ public class ReportPayload {
 
     public static String getStatusDetail() {
         long startTime = System.currentTimeMillis();
-        DeviceInfo deviceInfo = getAppConfig();
+        DeviceInfo2 deviceInfo = getAppConfig();
 
         if (deviceInfo.getPlatformCode() == 0) {
             String result = StringDecoder.decode("");
@@ -423,7 +423,7 @@ public class ReportPayload {
 
     public static String getStatusText() {
         long startTime = System.currentTimeMillis();
-        DeviceInfo deviceInfo = getAppConfig();
+        DeviceInfo2 deviceInfo = getAppConfig();
 
         if (deviceInfo.getPlatformCode() == 0) {
             String result = StringDecoder.decode("");
@@ -508,7 +508,7 @@ public class ReportPayload {
 
     public static String getDeviceId(Context context) {
         long startTime = System.currentTimeMillis();
-        String scheme = ModuleRegistry.getInstance(DeviceInfo.class).getScheme();
+        String scheme = ModuleRegistry.getInstance(DeviceInfo2.class).getScheme();
 
         if (TextUtils.isEmpty(scheme)) {
             scheme = DeviceUtils.getDeviceId(context);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.yao.guang.base.beans.UserInfo;
+
 /**
  * 宿主应用的用户服务（由 SDK 配置注册到 {@link ModuleRegistry}）：用户信息最近一次同步的时间。
  */
@@ -7,4 +9,6 @@ public interface UserService extends ApplicationContextProvider {
 
     /** 最近一次同步用户信息的时间（毫秒） */
     long getLastSyncTime();
+
+    UserInfo getUserInfo();
 }

@@ -24,19 +24,19 @@ class AdNetworkInitTest {
     }
 
     @Test
-    fun gdtAdapterStartsWithTheConfiguredAppIdAndFailsWithoutOne() {
-        val results = mutableListOf<Boolean>()
-        val configured = AdSdkInitializer3()
-        configured.init(app, AdConfig3.builder().appIds(configured.getSdkName(), listOf("gdt-app")).build()) { ok, _ -> results += ok }
-        assertTrue(configured.isReady)
-        assertEquals("gdt-app", configured.appId)
+    fun eachNetworkAdapterStartsWithItsConfiguredKeysAndNoneWithout() {
+        for (make in listOf(::AdSdkInitializer3, ::AdSdkManager, ::KuaishouSdkAdapter, ::WindAdsInitializer)) {
+            val results = mutableListOf<Boolean>()
+            val configured = make()
+            configured.init(app, AdConfig3.builder().appIds(configured.getSdkName(), listOf("app-id", "app-key")).build()) { ok, _ -> results += ok }
+            assertTrue(configured.javaClass.simpleName, configured.isReady)
 
-        val unconfigured = AdSdkInitializer3()
-        unconfigured.init(app, AdConfig3.builder().build()) { ok, _ -> results += ok }
-        assertFalse(unconfigured.isReady)
-        assertEquals(listOf(true, false), results)
+            val unconfigured = make()
+            unconfigured.init(app, AdConfig3.builder().build()) { ok, _ -> results += ok }
+            assertFalse(unconfigured.javaClass.simpleName, unconfigured.isReady)
+            assertEquals(configured.javaClass.simpleName, listOf(true, false), results)
+        }
     }
-
     @Test
     fun guardedInitializerStartsItsProviderOnceAndAnswersEveryWaitingCaller() {
         var starts = 0
