@@ -49,5 +49,16 @@ object CalendarUtil {
         return dates
     }
 
+    /** [time] 所在月份日历的各周: 每周从周日零点到周六结束的时间范围 */
+    fun getWeeksOfMonth(time: Long): List<LongRange> {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = time
+        return getMonthDates(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1).chunked(7).map { week ->
+            calendar.timeInMillis = week.last().date
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
+            week.first().date until calendar.timeInMillis
+        }
+    }
+
     fun getMonthCalendar(year: Int, month: Int): MutableList<CalenderData.Date> = getMonthDates(year, month).toMutableList()
 }

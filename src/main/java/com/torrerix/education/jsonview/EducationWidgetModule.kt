@@ -38,6 +38,10 @@ import com.torrerix.education.view.WrongNotesView
 import com.torrerix.education.view.PlanningNoteView
 import com.torrerix.education.view.LeaningBottleView
 import com.torrerix.education.view.LearnPlanView
+import com.torrerix.education.view.LessonAnsView
+import com.torrerix.education.view.WrongBookView
+import com.torrerix.education.view.ExtraTodoView
+import com.torrerix.education.view.ExtraTodoCountdownView
 import com.torrerix.education.view.LearnTimeCountView
 import com.torrerix.education.view.LearningReportView
 import com.torrerix.education.view.GoodDeedsRecordView
@@ -153,6 +157,10 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["excellence_plan_view"] = ExcellencePlanView::class.java.canonicalName!!
         widgetClassNames["learn_plan_view"] = LearnPlanView::class.java.canonicalName!!
         widgetClassNames["daily_plan_view"] = DailyPlanView::class.java.canonicalName!!
+        widgetClassNames["lesson_ans_view"] = LessonAnsView::class.java.canonicalName!!
+        widgetClassNames["wrong_book_view"] = WrongBookView::class.java.canonicalName!!
+        widgetClassNames["extra_todo_view"] = ExtraTodoView::class.java.canonicalName!!
+        widgetClassNames["extra_todo_countdown_view"] = ExtraTodoCountdownView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!

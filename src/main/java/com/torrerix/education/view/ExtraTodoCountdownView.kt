@@ -46,7 +46,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
         EducationViewExtraTodoCountdownBinding.inflate(LayoutInflater.from(context))
     }
 
-    private val viewModel: ExtraTodoCountdownViewModel by requireActivity().viewModels()
+    private val viewModel: ExtraTodoCountdownViewModel by activity.viewModels()
     private val adapter:
             BindingAdapter<WrongNotesDefaultData, EducationItemDropdownTextBinding> by lazy {
         BindingAdapter<WrongNotesDefaultData, EducationItemDropdownTextBinding>(
@@ -155,7 +155,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
     }
 
     private fun doInitView() {
-        mmkv = MmkvProvider.getMmkv(context, StringCodec.encode(""))
+        mmkv = MmkvProvider.openMmkv(context, StringCodec.encode(""))
         val themeColor = Color.parseColor(countdownData.themeColor)
         binding.title.setTextColor(themeColor)
         val labelColor = Color.parseColor(countdownData.buttonColor)
@@ -165,7 +165,7 @@ class ExtraTodoCountdownView @JvmOverloads constructor(
         binding.dayNumber.setTextColor(themeColor)
         binding.dayText.setTextColor(themeColor)
         binding.root.setBackgroundColor(Color.parseColor(countdownData.surfaceColor))
-        binding.root.setBorderColor(Color.parseColor(countdownData.borderColor))
+        binding.root.strokeColor = Color.parseColor(countdownData.borderColor)
         binding.dropdownMenuBg.setBackgroundColor(labelColor)
         binding.dropdownMenu.layoutManager = StaggeredGridLayoutManager(
             1,

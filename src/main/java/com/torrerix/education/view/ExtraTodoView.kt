@@ -10,7 +10,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import androidx.core.view.children
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -27,6 +26,7 @@ import com.torrerix.education.data.ExtraTodoEntity
 import com.torrerix.education.data.ExtraTodoViewData
 import com.torrerix.education.databinding.EducationItemExtraTodoBinding
 import com.torrerix.education.databinding.EducationViewExtraTodoBinding
+import com.torrerix.education.db.todo.ExtraTodoDatabase
 import com.torrerix.education.viewmodel.ExtraTodoViewModel
 import kotlinx.coroutines.launch
 import unnamed.ExtraTodoDao
@@ -57,19 +57,19 @@ class ExtraTodoView : JsonBaseView {
     private val binding by lazy {
         EducationViewExtraTodoBinding.inflate(LayoutInflater.from(context), this, false)
     }
-    private val dao: ExtraTodoDao by lazy { ExtraTodoDatabase.getDatabase(context).getExtraTodoDao() }
-    private val viewModel: ExtraTodoViewModel by activityOwner.viewModels {
+    internal val dao: ExtraTodoDao by lazy { ExtraTodoDatabase.getDatabase(context).getExtraTodoDao() }
+    internal val viewModel: ExtraTodoViewModel by activity.viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = ExtraTodoViewModel(dao) as T
         }
     }
     private val calendarAdapter by lazy {
-        CalendarAdapter(binding.root.context as FragmentActivity).apply {
-            markDay(System.currentTimeMillis())
+        CalendarAdapter(viewData, viewModel).apply {
+            setMarkedDay(System.currentTimeMillis())
         }
     }
-    private lateinit var viewData: ExtraTodoViewData
+    internal lateinit var viewData: ExtraTodoViewData
 
     private fun doInitView() {
         binding.navContainer.children.forEachIndexed { index, view ->
@@ -82,7 +82,7 @@ class ExtraTodoView : JsonBaseView {
         // 初始化日历
         binding.calendar.layoutManager = StaggeredGridLayoutManager(7, StaggeredGridLayoutManager.VERTICAL)
         binding.calendar.adapter = calendarAdapter
-        calendarAdapter.onDateClickListener = { date, millis ->
+        calendarAdapter.setOnDateClickListener { _, millis ->
             viewModel.selectDate(millis)
         }
         viewModel.setYearMonth(ExtraTodoViewModel.YearMonth(year = calendar.get(Calendar.YEAR), month = calendar.get(Calendar.MONTH)))
@@ -107,59 +107,7 @@ class ExtraTodoView : JsonBaseView {
 
     private val startDateFormat = SimpleDateFormat(StringCodec.decode(""), Locale.getDefault())
     private val endDateFormat = SimpleDateFormat(StringCodec.decode(""), Locale.getDefault())
-    @SuppressLint("")
-    private val todoAdapter = BindingAdapter(
-        EducationItemExtraTodoBinding::inflate,
-        { itemView, _, binding, data ->
-            binding.itemContent.text = data.content
-            binding.itemTime.text = formatDateRange(data.startTime, data.endTime)
-            binding.itemTime.setTextColor(Color.parseColor(viewData.timeTextColor))
-            binding.itemContent.setTextColor(Color.parseColor(viewData.contentTextColor))
-
-            // 设置优先级颜色
-            val priorityColor = when(data.priority) {
-                1 -> Color.parseColor(viewData.mediumPriorityColor)
-                else -> Color.parseColor(viewData.lowPriorityColor)
-            }
-            binding.itemDot.setBackgroundColor(priorityColor)
-
-            when (data.status) {
-                2 -> {
-                    itemView.background = GradientDrawable().apply {
-                        cornerRadius = 20f
-                        setColor(Color.parseColor("#EDEDF1"))
-                    }
-                }
-                1 -> {
-                    itemView.background = GradientDrawable().apply {
-                        cornerRadius = 20f
-                        setColor(Color.parseColor(viewData.surfaceColor))
-                    }
-                }
-                else -> {
-                    itemView.background = GradientDrawable().apply {
-                        cornerRadius = 20f
-                        setColor(Color.parseColor(viewData.surfaceColor))
-                    }
-                }
-            }
-
-            itemView.setOnClickListener {
-                AlertDialog.Builder(itemView.context)
-                    .setTitle("请选择操作")
-                    .setItems(arrayOf("更新状态", "编辑任务", "删除任务")) { _, which ->
-                        when (which) {
-                            0 -> viewModel.updateTodoStatus(data.id, (data.status + 1).rem(3))
-                            1 -> {
-                                itemView.context.launch(viewData, 1, viewModel.selectedDate.value ?: System.currentTimeMillis(), data)
-                            }
-                            2 -> viewModel.deleteTodo(data)
-                        }
-                    }
-                    .show()
-            }
-        }
-    )
+    private val todoAdapter = BindingAdapter(ExtraTodoViewTodoAdapterInflater, ExtraTodoViewTodoAdapterBinder(this))
 
     private val listObserver = Observer<List<ExtraTodoEntity>> { list ->
         if (list.isNullOrEmpty() && viewModel.position.value == 0) {
@@ -208,7 +156,7 @@ class ExtraTodoView : JsonBaseView {
         }
     }
     private val todayDateFormat = SimpleDateFormat(StringCodec.decode(""), Locale.getDefault())
-    private fun formatDateRange(startTime: Long, endTime: Long): String {
+    internal fun formatDateRange(startTime: Long, endTime: Long): String {
         return "${startDateFormat.format(startTime)}-${endDateFormat.format(endTime)}"
     }
 
@@ -216,20 +164,20 @@ class ExtraTodoView : JsonBaseView {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override fun onDetachContent() {
+    override fun onDetach() {
     }
 
-    override fun onContentReset() {
+    override fun onReset() {
     }
 
-    override fun refreshToday() {
+    override fun onRefresh() {
         val calendar = Calendar.getInstance()
         binding.dayText.text = calendar.get(Calendar.DAY_OF_MONTH).toString()
-        calendarAdapter.markDay(System.currentTimeMillis())
-        binding.todayText.text = todayDateFormat.format(System.currentTimeMillis())
+        calendarAdapter.setMarkedDay(System.currentTimeMillis())
+        binding.dateText.text = todayDateFormat.format(System.currentTimeMillis())
     }
 
-    override fun setupContent() {
+    override fun initContent() {
         CalendarUtil.getMonthDates(2025, 4)
         addView(binding.root)
         doInitView()
@@ -265,7 +213,7 @@ class ExtraTodoView : JsonBaseView {
 
         viewModel.calendarList.observe(this) {
             calendarAdapter.setDates(it)
-            if (calendarAdapter.selectedDay <= 0) {
+            if (calendarAdapter.getSelectedDay() <= 0) {
                 viewModel.selectDate(System.currentTimeMillis())
             }
         }
@@ -277,7 +225,7 @@ class ExtraTodoView : JsonBaseView {
 
         viewModel.selectedDate.observe(this) { selectedDate ->
             calendarAdapter.setSelectedDay(selectedDate)
-            viewModel.observeTodos(selectedDate, activityOwner, listObserver, viewModel.position.value == 3)
+            viewModel.observeTodos(selectedDate, activity, listObserver, viewModel.position.value == 3)
             when (viewModel.position.value) {
                 1 -> {
                     viewModel.viewModelScope.launch {
@@ -356,7 +304,7 @@ class ExtraTodoView : JsonBaseView {
                 binding.emptyText.visibility = if (viewModel.todoList.value.isNullOrEmpty()) VISIBLE else GONE
             }
         }
-        viewModel.observeTodos(viewModel.selectedDate.value ?: System.currentTimeMillis(), activityOwner, listObserver, it == 3)
+        viewModel.observeTodos(viewModel.selectedDate.value ?: System.currentTimeMillis(), activity, listObserver, it == 3)
     }
 
 }

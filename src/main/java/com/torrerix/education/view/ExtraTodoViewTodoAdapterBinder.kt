@@ -8,7 +8,7 @@ import com.torrerix.education.databinding.EducationItemExtraTodoBinding
 import unnamed.StringCodec
 
 @Suppress("FunctionName")
-private class ExtraTodoViewTodoAdapterBinder(
+internal class ExtraTodoViewTodoAdapterBinder(
     private val view: ExtraTodoView
 ) : Function4<BindingAdapter<ExtraTodoEntity, EducationItemExtraTodoBinding>, EducationItemExtraTodoBinding, ExtraTodoEntity, Int, Unit> {
     override fun invoke(
@@ -18,25 +18,22 @@ private class ExtraTodoViewTodoAdapterBinder(
         position: Int
     ) {
         binding.container
-            .setBackgroundColor(Color.parseColor(view.data.surfaceColor))
+            .setBackgroundColor(Color.parseColor(view.viewData.surfaceColor))
         binding.titleText
-            .setTextColor(Color.parseColor(view.data.themeColor))
+            .setTextColor(Color.parseColor(view.viewData.themeColor))
 
-        binding.dateText.text = view.formatRangeOf(
-            startMillis = entity.startMillis,
-            endMillis = entity.endMillis
-        )
+        binding.dateText.text = view.formatDateRange(entity.startMillis, entity.endMillis)
         binding.titleText.text = entity.title
         binding.descriptionText.text = entity.description
         binding.descriptionText.isVisible = entity.description.isNotBlank()
         binding.placeText.text = StringCodec.decode("") + entity.place
 
         binding.root.setOnClickListener { view_local ->
-            ExtraTodoView.start(view_local.context, view.data, 1, entity.startMillis, entity)
+            with(ExtraTodoView) { view_local.context.launch(view.viewData, 1, entity.startMillis, entity) }
         }
 
         binding.remove.setOnClickListener {
-            view.viewModel.deleteTodo(entity)
+            view.viewModel.removeTodo(entity)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.torrerix.education.databinding.EducationItemExtraTodoBinding
 
 @Suppress("FunctionName")
-private object ExtraTodoViewTodoAdapterInflater
+internal object ExtraTodoViewTodoAdapterInflater
     : Function1<LayoutInflater, EducationItemExtraTodoBinding> {
     override fun invoke(p1: LayoutInflater): EducationItemExtraTodoBinding =
         EducationItemExtraTodoBinding.inflate(p1)

@@ -34,7 +34,7 @@ class WrongBookView @JvmOverloads constructor(context: Context, attributeSet: At
         val bundle = Bundle()
         bundle.putString(StringCodec.decode(""), Gson().toJson(viewData))
         fragment.arguments = bundle
-        findHostFragment().childFragmentManager.beginTransaction().add(id, fragment)
+        hostFragment().childFragmentManager.beginTransaction().add(id, fragment)
             .commitAllowingStateLoss()
     }
 }
