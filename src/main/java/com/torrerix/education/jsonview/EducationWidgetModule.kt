@@ -39,6 +39,7 @@ import com.torrerix.education.view.PlanningNoteView
 import com.torrerix.education.view.LeaningBottleView
 import com.torrerix.education.view.LearnPlanView
 import com.torrerix.education.view.LessonAnsView
+import com.torrerix.education.view.IdiomDataStatisticsView
 import com.torrerix.education.view.WrongBookView
 import com.torrerix.education.view.ExtraTodoView
 import com.torrerix.education.view.ExtraTodoCountdownView
@@ -161,6 +162,7 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["wrong_book_view"] = WrongBookView::class.java.canonicalName!!
         widgetClassNames["extra_todo_view"] = ExtraTodoView::class.java.canonicalName!!
         widgetClassNames["extra_todo_countdown_view"] = ExtraTodoCountdownView::class.java.canonicalName!!
+        widgetClassNames["idiom_data_statistics_view"] = IdiomDataStatisticsView::class.java.canonicalName!!
         // G: the rest
         widgetClassNames["geometric_toolkit_view"] = GeometricToolkitView::class.java.canonicalName!!
         widgetClassNames["guests_seated_view"] = GuestsSeatedView::class.java.canonicalName!!

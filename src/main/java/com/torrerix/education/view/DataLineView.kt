@@ -252,6 +252,8 @@ class DataLineView @JvmOverloads constructor(
     interface MoveCallback {
         fun onSwipeLeft()
         fun onSwipeRight()
+        fun onTouchStart() {}
+        fun onTouchEnd() {}
     }
 
     private var touchDownX: Float = 0f
@@ -262,6 +264,7 @@ class DataLineView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 touchDownX = event?.x ?: 0f
                 touchDownY = event?.y ?: 0f
+                moveCallback?.onTouchStart()
             }
             MotionEvent.ACTION_MOVE -> { }
             MotionEvent.ACTION_UP -> {
@@ -275,6 +278,7 @@ class DataLineView @JvmOverloads constructor(
 
                 touchDownX = 0f
                 touchDownY = 0f
+                moveCallback?.onTouchEnd()
             }
         }
 

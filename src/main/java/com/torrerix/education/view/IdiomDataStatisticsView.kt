@@ -46,10 +46,10 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
         mmkv = MmkvProvider.mmkv(context)
     }
 
-    private fun refreshView() {
+    override fun refreshView() {
         viewModel.observeDayData(currentDate, this, learnObserver)
         statisticsData?.let {
-            binding.dataView.moveCallback = this
+            binding.dataView.setMoveCallback(this)
             binding.tvIdiom.setTextColor(Color.parseColor(it.themeColor))
             binding.tvTime.setTextColor(Color.parseColor(it.themeColor))
             binding.tvPoem.setTextColor(Color.parseColor(it.themeColor))
@@ -72,7 +72,7 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
                 )
             mmkv.putLong(StringCodec.decode(LAST_TIME_KEY), System.currentTimeMillis())
             lifecycleScope.launch {
-                viewModel.getDayEntity(currentDate)?.let { entity ->
+                viewModel.getByDate(currentDate)?.let { entity ->
                     totalDuration += entity.dayLearnLong
                     binding.tvTime.text = (totalDuration / 60000).toString()
                     binding.tvIdiom.text = entity.dayLearnIdiom.toString()
@@ -132,13 +132,13 @@ class IdiomDataStatisticsView @JvmOverloads constructor(
                 idiomDataList.add(0, item.dayLearnIdiom.toString())
                 timeDataList.add(0, (item.dayLearnLong / 60000).toString())
             }
-            binding.dataView.idiomData = idiomDataList
-            binding.dataView.poemData = poemDataList
-            binding.dataView.dateData = dateDataList
-            binding.dataView.timeData = timeDataList
-            binding.dataView.poemPaintColor = Color.parseColor(StringCodec.decode(POEM_COLOR))
-            binding.dataView.idiomPaintColor = Color.parseColor(StringCodec.decode(IDIOM_COLOR))
-            binding.dataView.timePaintColor = Color.parseColor(StringCodec.decode(TIME_COLOR))
+            binding.dataView.setIdiomData(idiomDataList)
+            binding.dataView.setPoemData(poemDataList)
+            binding.dataView.setDateData(dateDataList)
+            binding.dataView.setTimeData(timeDataList)
+            binding.dataView.setPoemPaintColor(Color.parseColor(StringCodec.decode(POEM_COLOR)))
+            binding.dataView.setIdiomPaintColor(Color.parseColor(StringCodec.decode(IDIOM_COLOR)))
+            binding.dataView.setTimePaintColor(Color.parseColor(StringCodec.decode(TIME_COLOR)))
             hasData = true
             loadingMore = false
         }
