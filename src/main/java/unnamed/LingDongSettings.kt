@@ -557,4 +557,35 @@ object LingDongSettings {
             .getInt(StringCodec.encode(""), 0)
     }
 
+    // 悬挂通知的展示设置（"是否展示:间隔分钟:每日上限"）
+    fun getSavedString(): String {
+        return MmkvProvider.getMmkv(LingDongSdk.getApplication())
+            .getString("ld_hang_setting", "") ?: ""
+    }
+
+    // 悬挂通知的展示记录（"样式序号:时间:次数"）
+    fun getRawData(): String {
+        return MmkvProvider.getMmkv(LingDongSdk.getApplication())
+            .getString("ld_hang_record", "") ?: ""
+    }
+
+    fun setSavedText(data: String) {
+        MmkvProvider.getMmkv(LingDongSdk.getApplication())
+            .putString("ld_hang_record", data)
+    }
+
+    // 召回通知的展示记录（"时间:次数"）
+    fun getCachedString(): String {
+        return MmkvProvider.getMmkv(LingDongSdk.getApplication())
+            .getString("ld_back_record", "") ?: ""
+    }
+
+    fun setDataValue(data: String) {
+        MmkvProvider.getMmkv(LingDongSdk.getApplication())
+            .putString("ld_back_record", data)
+    }
+
+    // 召回通知下一次的样式序号（由 setSelectedIndex 保存）
+    fun getSavedCount(): Int = getSelectedIndex()
+
 }

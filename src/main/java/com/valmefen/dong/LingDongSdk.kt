@@ -8,10 +8,20 @@ object LingDongSdk {
 
     private lateinit var application: Application
 
+    val instance: LingDongSdk
+        get() = this
+
+    @get:JvmName("context")
+    val context: Context
+        get() = application
+
     @JvmStatic
     fun init(app: Application) {
         application = app
     }
+
+    /** 模块已由应用初始化 */
+    fun check(): Boolean = ::application.isInitialized
 
     @JvmStatic
     fun getApplication(): Application = application

@@ -19,6 +19,17 @@ object LingDongNotifiedHelper {
     @JvmStatic
     fun resolveChannelId(context: Context, name: String): String = context.packageName + "." + name
 
+    /** 回报带 [style] 的通知是否正显示在通知栏（样式写在通知的 extras 中） */
+    @JvmStatic
+    fun showStyle(context: Context, style: String, callback: (Boolean) -> Unit) {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = manager.activeNotifications.any { status ->
+            val extras = status.notification.extras
+            extras.keySet().any { extras.get(it) == style }
+        }
+        callback(shown)
+    }
+
     @JvmStatic
     fun showNotification(context: Context, fromReceiver: Boolean = false) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
