@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import androidx.core.util.Consumer;
 import com.yao.guang.base.net.BaseModel;
 
 import org.json.JSONObject;
@@ -89,8 +90,8 @@ public abstract class BaseRequest {
      * sucCallBack may be null, but failCallBack must not be.
      */
     public <T extends BaseModel> void postRequest(Object obj, String endpoint, Class<T> result,
-                                                  @Nullable ResultCallback<JSONObject> sucCallBack,
-                                                  @NonNull ResultCallback<ResponseWrapper<T>> failCallBack) {
+                                                  @Nullable Consumer<JSONObject> sucCallBack,
+                                                  @NonNull Consumer<ApiResult<T>> failCallBack) {
         long beforeTime = System.currentTimeMillis();
         RequestHelper.sendRequest(this, obj, METHOD_POST, endpoint, result, sucCallBack, failCallBack);
         long afterTime = System.currentTimeMillis();
@@ -135,8 +136,8 @@ public abstract class BaseRequest {
 
 
     public <T extends BaseModel> void getRequest(Object obj, String endpoint, Class<T> result,
-                                                 @Nullable ResultCallback<JSONObject> sucCallBack,
-                                                 @NonNull ResultCallback<ResponseWrapper<T>> failCallBack) {
+                                                 @Nullable Consumer<JSONObject> sucCallBack,
+                                                 @NonNull Consumer<ApiResult<T>> failCallBack) {
         long beforeTime = System.currentTimeMillis();
         RequestHelper.sendRequest(this, obj, METHOD_GET, endpoint, result, sucCallBack, failCallBack);
         long afterTime = System.currentTimeMillis();

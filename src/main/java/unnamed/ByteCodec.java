@@ -1,12 +1,16 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 
 /**
- * 日志等文本写入文件的工具。
+ * 日志等文本写入文件的工具；请求体的 gzip 压缩与解压。
  */
 public class ByteCodec {
 
@@ -21,5 +25,30 @@ public class ByteCodec {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         } catch (IOException ignored) {
         }
+    }
+
+    /** gzip 压缩请求体。 */
+    public static byte[] compress(byte[] data) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(bytes)) {
+            gzip.write(data);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** 应答体转成文本：gzip 数据先解压，其余按 UTF-8 读。 */
+    public static String decode(byte[] data) throws IOException {
+        if (data.length < 2 || (data[0] & 0xff) != 0x1f || (data[1] & 0xff) != 0x8b) {
+            return new String(data, StandardCharsets.UTF_8);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (GZIPInputStream gzip = new GZIPInputStream(new ByteArrayInputStream(data))) {
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = gzip.read(buffer)) > 0) {
+                bytes.write(buffer, 0, read);
+            }
+        }
+        return bytes.toString("UTF-8");
     }
 }

@@ -52,11 +52,11 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
      */
     public JsonRequest(JsonRequestBuilder<T, ?> builder) {
         super(builder);
-        this.plainJson = isPlainJson(builder);
-        this.encodeHeaders = isEncodeHeaders(builder);
-        this.useJsonObject = isUseJsonObject(builder);
-        this.compressBody = isCompressBody(builder);
-        this.listener2 = getListener(builder);
+        this.plainJson = JsonRequestBuilder.isPlainJson(builder);
+        this.encodeHeaders = JsonRequestBuilder.isEncodeHeaders(builder);
+        this.useJsonObject = JsonRequestBuilder.isUseJsonObject(builder);
+        this.compressBody = JsonRequestBuilder.isCompressBody(builder);
+        this.listener2 = JsonRequestBuilder.getListener(builder);
     }
 
     /**
@@ -440,7 +440,7 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
 
                     ResponseBody body = response.body();
                     if (body == null) {
-                        ErrorDispatcher.dispatchStatus(errorListener, -1, StringCodec.encode(""));
+                        ErrorDispatcher.dispatchError(errorListener, -1, StringCodec.encode(""));
                         long end = System.currentTimeMillis();
                         long l = end - start;
                         if (l > 1757059701295L) {
@@ -608,7 +608,7 @@ public class JsonRequest<T> extends JsonRequestBase<JsonRequest<T>, T> {
 
         com.android.volley.Response.ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
 
         long end = System.currentTimeMillis();

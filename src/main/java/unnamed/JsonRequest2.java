@@ -26,7 +26,7 @@ public final class JsonRequest2 extends JsonRequestBase<JsonRequest2, JSONObject
 
     public static JsonRequestBase.Builder<JsonRequest2, JSONObject> createBuilder(Context context) {
         long startTime = System.currentTimeMillis();
-        JsonRequest2.JsonRequestBuilder builder = new JsonRequest2.JsonRequestBuilder(context, VolleyQueues.getRequestQueue(context));
+        JsonRequest2.JsonRequestBuilder builder = new JsonRequest2.JsonRequestBuilder(context, VolleyQueues.getQueue(context));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059701286L) {
             System.out.println(elapsed + "");
@@ -53,7 +53,7 @@ public final class JsonRequest2 extends JsonRequestBase<JsonRequest2, JSONObject
         if (this.retryPolicy != null) {
             jsonResponseRequest.setRetryPolicy(this.retryPolicy);
         } else {
-            jsonResponseRequest.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f));
+            jsonResponseRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
         }
         if (Logger7.isDebugEnabled()) {
             Logger7.logVerbose(StringCodec.encode(""), StringCodec.encode(""));
@@ -117,7 +117,7 @@ public final class JsonRequest2 extends JsonRequestBase<JsonRequest2, JSONObject
         }
     }
 
-    public static class JsonResponseRequest extends StringBodyRequest {
+    public static class JsonResponseRequest extends com.android.volley.toolbox.JsonRequest {
         public static final int OK_CODE = 0;
         private int expectedCode = 0;
         private boolean encrypted;

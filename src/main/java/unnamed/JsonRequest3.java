@@ -93,19 +93,19 @@ public class JsonRequest3 extends JsonRequest<JSONObject> {
       }
   }
 
-  public static class JsonRequestBuilder extends Builder {
+  public static class JsonRequestBuilder extends JsonRequest.JsonRequestBuilder<JSONObject, JsonRequestBuilder> {
 
     public JsonRequestBuilder(Context context, RequestQueue requestQueue) {
       super(context, requestQueue);
     }
 
     @Override
-    public Builder withJsonObject() {
+    public JsonRequestBuilder withJsonObject() {
 
 
       long function2ElapsedTimeMsec = System.currentTimeMillis();
 
-      Builder builder = super.withJsonObject();
+      JsonRequestBuilder builder = super.withJsonObject();
 
       long function2Delta = (System.currentTimeMillis() - function2ElapsedTimeMsec);
         if (function2Delta > 1757059701287L) {
@@ -114,10 +114,10 @@ public class JsonRequest3 extends JsonRequest<JSONObject> {
     }
 
     @Override
-    public Builder withCompressBody() {
+    public JsonRequestBuilder withCompressBody() {
       long function2ElapsedTimeMsec = System.currentTimeMillis();
 
-      Builder builder = super.withCompressBody();
+      JsonRequestBuilder builder = super.withCompressBody();
 
         long function2Delta = (System.currentTimeMillis() - function2ElapsedTimeMsec);
         if (function2Delta > 1757059701287L) {
@@ -126,10 +126,10 @@ public class JsonRequest3 extends JsonRequest<JSONObject> {
     }
 
     @Override
-    public Builder withPlainJson() {
+    public JsonRequestBuilder withPlainJson() {
         long function2ElapsedTimeMsec = System.currentTimeMillis();
 
-        Builder builder = super.withPlainJson();
+        JsonRequestBuilder builder = super.withPlainJson();
 
         long function2Delta = (System.currentTimeMillis() - function2ElapsedTimeMsec);
         if (function2Delta > 1757059701287L) {
@@ -138,10 +138,10 @@ public class JsonRequest3 extends JsonRequest<JSONObject> {
     }
 
     @Override
-    public Builder withEncodedHeaders() {
+    public JsonRequestBuilder withEncodedHeaders() {
         long function2ElapsedTimeMsec = System.currentTimeMillis();
 
-        Builder builder = super.withEncodedHeaders();
+        JsonRequestBuilder builder = super.withEncodedHeaders();
 
       long function2Delta = (System.currentTimeMillis() - function2ElapsedTimeMsec);
         if (function2Delta > 1757059701287L) {
@@ -150,10 +150,10 @@ public class JsonRequest3 extends JsonRequest<JSONObject> {
     }
 
     @Override
-    public Builder setListener2(com.android.volley.Response.Listener listener) {
+    public JsonRequestBuilder setListener2(com.android.volley.Response.Listener listener) {
         long function2ElapsedTimeMsec = System.currentTimeMillis();
 
-        Builder builder = super.setListener2(listener);
+        JsonRequestBuilder builder = super.setListener2(listener);
 
         long function2Delta = (System.currentTimeMillis() - function2ElapsedTimeMsec);
         if (function2Delta > 1757059701287L) {
@@ -162,7 +162,7 @@ public class JsonRequest3 extends JsonRequest<JSONObject> {
     }
 
     @Override
-    public JsonRequestBase self() {
+    public JsonRequest3 self() {
         long function2ElapsedTimeMsec = System.currentTimeMillis();
 
         JsonRequest3 jsonRequestBase = createRequest();

@@ -28,7 +28,7 @@ public abstract class JsonRequestBase<T extends JsonRequestBase<T, U>, U> {
     public com.android.volley.Response.ErrorListener errorListener;
     public Context context;
     public int method;
-    public RequestRetryPolicy retryPolicy;
+    public com.android.volley.DefaultRetryPolicy retryPolicy;
     public boolean shouldCache;
     public JSONObject jsonObject;
 
@@ -58,7 +58,7 @@ public abstract class JsonRequestBase<T extends JsonRequestBase<T, U>, U> {
         public com.android.volley.Response.Listener<U> listener;
         public com.android.volley.Response.ErrorListener errorListener;
         public RequestQueue requestQueue;
-        public RequestRetryPolicy retryPolicy;
+        public com.android.volley.DefaultRetryPolicy retryPolicy;
         public String url;
         public int retryCount;
         public JSONObject jsonObject;
@@ -70,13 +70,17 @@ public abstract class JsonRequestBase<T extends JsonRequestBase<T, U>, U> {
         /** Creates the request from this builder's settings. */
         public abstract T self();
 
+        public T build() {
+            return self();
+        }
+
         public Builder<T, U> setErrorListener(final com.android.volley.Response.ErrorListener errorListener) {
             final long startTime=System.currentTimeMillis();this.errorListener=errorListener;final long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059701272L){System.out.println(elapsed+"");}return this;}
 
         public Builder<T, U> setListener(final com.android.volley.Response.Listener<U> listener) {
             final long startTime=System.currentTimeMillis();this.listener=listener;final long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059701272L){System.out.println(elapsed+"");}return this;}
 
-        public Builder<T, U> setRetryPolicy(final RequestRetryPolicy retryPolicy) {
+        public Builder<T, U> setRetryPolicy(final com.android.volley.DefaultRetryPolicy retryPolicy) {
             final long startTime=System.currentTimeMillis();this.retryPolicy=retryPolicy;final long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059701272L){System.out.println(elapsed+"");}return this;}
 
         public Builder<T, U> setJsonArray(JSONArray array) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.yao.guang.convert.Convert;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,8 +25,8 @@ public class ReportRequest2 extends BaseRequest {
     /**
      * 异步提交到服务器
      */
-    public void postJson(final JSONObject eventData, ApiResponse.Listener<JSONObject> successListener
-            , ApiResponse.ErrorListener errorListener) {long startTime = System.currentTimeMillis();try {
+    public void postJson(final JSONObject eventData, com.android.volley.Response.Listener<JSONObject> successListener
+            , com.android.volley.Response.ErrorListener errorListener) {long startTime = System.currentTimeMillis();try {
         final String postUrl = getEncodedUrl(StringCodec.encode(""));
         JSONObject postData = new JSONObject();
         try {
@@ -35,23 +36,23 @@ public class ReportRequest2 extends BaseRequest {
         }
 
         Logger7.logDebug(cacheKey, JsonFormatter.format(postData.toString()));
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0F);
-        getApiConfig().url(postUrl)
-                .json(postData)
-                .retryPolicy(retryPolicy)
-                .success(successListener)
-                .fail(errorListener)
-                .method(1)
+        com.android.volley.DefaultRetryPolicy retryPolicy = new com.android.volley.DefaultRetryPolicy(15000, 1, 1.0F);
+        getApiConfig().setUrl(postUrl)
+                .setJsonObject(postData)
+                .setRetryPolicy(retryPolicy)
+                .setListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .send();
+                .executeAsync();
 
         } finally {long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1757059708740L){System.out.println(elapsed + "");}}
 
     }
 
 
-    public void postJsonWithFlag(final JSONObject eventData, ApiResponse.Listener<JSONObject> successListener
-            , ApiResponse.ErrorListener errorListener) {long startTime = System.currentTimeMillis();try {
+    public void postJsonWithFlag(final JSONObject eventData, com.android.volley.Response.Listener<JSONObject> successListener
+            , com.android.volley.Response.ErrorListener errorListener) {long startTime = System.currentTimeMillis();try {
         final String postUrl = getEncodedUrl(StringCodec.encode(""));
         JSONObject postData = new JSONObject();
         try {
@@ -62,15 +63,15 @@ public class ReportRequest2 extends BaseRequest {
         }
 
         Logger7.logDebug(cacheKey, JsonFormatter.format(postData.toString()));
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0F);
-        getApiConfig().url(postUrl)
-                .json(postData)
-                .retryPolicy(retryPolicy)
-                .success(successListener)
-                .fail(errorListener)
-                .method(1)
+        com.android.volley.DefaultRetryPolicy retryPolicy = new com.android.volley.DefaultRetryPolicy(15000, 1, 1.0F);
+        getApiConfig().setUrl(postUrl)
+                .setJsonObject(postData)
+                .setRetryPolicy(retryPolicy)
+                .setListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .send();
+                .executeAsync();
 
         } finally {long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1757059708740L){System.out.println(elapsed + "");}}
 
@@ -81,15 +82,15 @@ public class ReportRequest2 extends BaseRequest {
     /**
      * 异步提交到服务器
      */
-    public void postEvent(String eventName, JSONObject eventDatas, ApiResponse.Listener<JSONObject> successListener
-            , ApiResponse.ErrorListener errorListener) {long startTime = System.currentTimeMillis();try {
+    public void postEvent(String eventName, JSONObject eventDatas, com.android.volley.Response.Listener<JSONObject> successListener
+            , com.android.volley.Response.ErrorListener errorListener) {long startTime = System.currentTimeMillis();try {
         final String postUrl = getEncodedUrl(StringCodec.encode(""));
         JSONObject postData = new JSONObject();
         try {
             postData.put(StringCodec.encode(""), eventName);
             if (eventDatas != null) {
                 String data = eventDatas.toString();
-                data = PayloadEncoder.encode(data);
+                data = Convert.encode(data);
                 postData.put(StringCodec.encode(""), data);
                 postData.put(StringCodec.encode(""), true);
             }
@@ -103,7 +104,7 @@ public class ReportRequest2 extends BaseRequest {
             }
         }
 
-        if (SdkManager.isDebugMode() && eventDatas != null) {
+        if (SdkManager.isDebugEnabled() && eventDatas != null) {
             try {
                 // 可阅读的打印
                 JSONObject readableJson = new JSONObject();
@@ -114,15 +115,15 @@ public class ReportRequest2 extends BaseRequest {
             }
         }
 
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0F);
-        getApiConfig().url(postUrl)
-                .json(postData)
-                .retryPolicy(retryPolicy)
-                .success(successListener)
-                .fail(errorListener)
-                .method(1)
+        com.android.volley.DefaultRetryPolicy retryPolicy = new com.android.volley.DefaultRetryPolicy(15000, 1, 1.0F);
+        getApiConfig().setUrl(postUrl)
+                .setJsonObject(postData)
+                .setRetryPolicy(retryPolicy)
+                .setListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .send();
+                .executeAsync();
 
         } finally {long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1757059708740L){System.out.println(elapsed + "");}}
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
 
 import com.android.volley.VolleyError;
 import com.google.gson.GsonBuilder;
@@ -20,7 +21,7 @@ public class RequestHelper {
      * A null builder yields an empty object. If the builder throws, the trace is printed and the
      * partly filled object is still returned and sent.
      */
-    private static JSONObject buildJson(@Nullable Callback<JSONObject> bodyBuilder) {
+    private static JSONObject buildJson(@Nullable Consumer<JSONObject> bodyBuilder) {
            final long b0 = System.currentTimeMillis();
           
            try {
@@ -56,17 +57,17 @@ public class RequestHelper {
                                                          int retryTimes,
                                                          String innerPath,
                                                          Class<T> clazz,
-                                                         @Nullable Callback<JSONObject> bodyBuilder,
-                                                         @NonNull Callback<ApiResult<T>> callback) {
+                                                         @Nullable Consumer<JSONObject> bodyBuilder,
+                                                         @NonNull Consumer<ApiResult<T>> callback) {
            final long b0 = System.currentTimeMillis();
           
            try {
                // 方法体开始
                
         // 构造请求
-        JsonRequest jsonRequest = (JsonRequest) request.getApiConfig().newRequest(
+        JsonRequest jsonRequest = (JsonRequest) request.getApiConfig().setUrl(
                 request.getUrl(innerPath)
-        ).body(buildJson(bodyBuilder)).listener(new com.android.volley.Response.Listener() {
+        ).setJsonObject(buildJson(bodyBuilder)).setListener(new com.android.volley.Response.Listener() {
             public void handleJsonResponse(JSONObject jsonResponse) {
                        final long b1 = System.currentTimeMillis();
                       
@@ -118,9 +119,9 @@ public class RequestHelper {
                    }
             }
         })
-        .errorListener(new com.android.volley.Response.ErrorListener() {
+        .setErrorListener(new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                        final long b2 = System.currentTimeMillis();
                       
                        try {
@@ -159,7 +160,7 @@ public class RequestHelper {
                    }
             }
         })
-        .retryCount(retryTimes).build();
+        .setRetryCount(retryTimes).build();
 
         // 执行请求
         jsonRequest.executeAsync();
@@ -179,8 +180,8 @@ public class RequestHelper {
     public static <T> void measureRequest(Object requestCode,
                                           String innerPath,
                                           Class<T> clazz,
-                                          Callback<JSONObject> bodyBuilder,
-                                          Callback<ApiResult<T>> callback) {
+                                          Consumer<JSONObject> bodyBuilder,
+                                          Consumer<ApiResult<T>> callback) {
            final long b0 = System.currentTimeMillis();
           
            try {

@@ -4,7 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -126,9 +130,9 @@ public class VolleyQueues {
 
     public static RequestQueue newRequestQueue(Context context, int networkThreads) {
         File cacheDir = new File(context.getCacheDir(), StringCodec.encode(""));
-        DefaultHttpStack stack = new DefaultHttpStack();
-        NetworkAdapter network = new NetworkAdapter((HttpStack) stack);
-        RequestQueue queue = new RequestQueue(new FileCache(cacheDir), network, networkThreads, new ResponseDelivery(serialExecutor));
+        HurlStack stack = new HurlStack();
+        BasicNetwork network = new BasicNetwork((com.android.volley.toolbox.HttpStack) stack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, networkThreads, new ExecutorDelivery(serialExecutor));
         queue.start();
         return queue;
     }
@@ -153,13 +157,13 @@ public class VolleyQueues {
     }
 
     private static RequestQueue createSecureRequestQueue(Context context) {
-        DefaultHttpStack stack;
+        HurlStack stack;
         if (AppContextHolder.isActive()) {
             if (Logger7.isDebugEnabled()) {
                 Log.w(StringCodec.encode(""), StringCodec.encode(""));
             }
             SSLSocketFactory sslSocketFactory = createSslSocketFactory();
-            stack = new DefaultHttpStack(null, sslSocketFactory) {
+            stack = new HurlStack(null, sslSocketFactory) {
                 @Override
                 public HttpURLConnection createConnection(URL url) throws IOException {
                     if (StringCodec.encode("").equals(url.getProtocol())) {
@@ -171,14 +175,14 @@ public class VolleyQueues {
                 }
             };
         } else {
-            stack = new DefaultHttpStack();
+            stack = new HurlStack();
             Logger7.isDebugEnabled();
         }
-        NetworkAdapter network = new NetworkAdapter(stack);
+        BasicNetwork network = new BasicNetwork(stack);
 
         final File cacheDir = new File(context.getCacheDir(), StringCodec.encode(""));
 
-        RequestQueue rQ = new RequestQueue(new FileCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
+        RequestQueue rQ = new RequestQueue(new DiskBasedCache(cacheDir), network, Math.min(6, Math.max(MAX_POOL_SIZE, 4)));
         rQ.start();
         return rQ;
     }
