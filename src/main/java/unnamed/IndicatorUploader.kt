@@ -17,8 +17,8 @@ class IndicatorUploader(context: Context) : BaseRequest(context) {
         wifi: Boolean?,
         accessibility: Boolean,
         usbDebug: Boolean,
-        successListener: NetResponse.Listener<JSONObject>?,
-        errorListener: NetResponse.ErrorListener?
+        successListener: com.android.volley.Response.Listener<JSONObject>?,
+        errorListener: com.android.volley.Response.ErrorListener?
     ) {
         val body = JSONObject()
         val ext = PrefsStore(appContext, "SceneAdExt_SP")
@@ -52,14 +52,14 @@ class IndicatorUploader(context: Context) : BaseRequest(context) {
             }
 
             val cachedUsbDebug = ext.getBoolean("ext_is_usb_debug_setting")
-            val isUsbDebugOn = DeviceStateChecker.isAdbEnabled(appContext)
+            val isUsbDebugOn = DeviceUtils.isAdbEnabled(appContext)
             if (forceAll || cachedUsbDebug != isUsbDebugOn) {
                 body.put("11005", if (isUsbDebugOn) trueValue else "0")
                 ext.putBoolean("ext_is_usb_debug_setting", isUsbDebugOn)
             }
 
             val cachedSimReady = ext.getBoolean("ext_is_sim_card_ready")
-            val isSimReady = DeviceStateChecker.isSimCardReady()
+            val isSimReady = DeviceUtils.isSimCardReady()
             if (forceAll || cachedSimReady != isSimReady) {
                 body.put("11006", if (isSimReady) trueValue else "0")
                 ext.putBoolean("ext_is_sim_card_ready", isSimReady)
@@ -102,7 +102,7 @@ class IndicatorUploader(context: Context) : BaseRequest(context) {
         val config = ModuleRegistry.getInstance(DeviceInfo2::class.java)
         // A config reporting 0 selects the staging host
         val url = ReportPayload.buildSignature(
-            if (config != null && config.getAppId() == 0) {
+            if (config != null && config.getPlatformCode() == 0) {
                 "http://staging-host.example/"
             } else {
                 "https://release-host.example/"
@@ -111,11 +111,11 @@ class IndicatorUploader(context: Context) : BaseRequest(context) {
             "/api/indicator/collect/uploadIndicator")
 
         JsonRequest2.createBuilder(SdkManager.getApplication())
-            .withUrl(url)
-            .withJson(body)
-            .withSuccessListener(successListener)
-            .withErrorListener(errorListener)
-            .withMethod(1)
+            .setUrl(url)
+            .setJsonObject(body)
+            .setListener(successListener)
+            .setErrorListener(errorListener)
+            .setMethod(1)
             .build()
             .executeAsync()
     }
