@@ -59,5 +59,9 @@ class ExamNotesPlansErrorBookTest {
         assertEquals(setOf('心', '意'), resumed.answerChars(level).filter { it == '心' || it == '意' }.toSet())
         assertEquals(3, resumed.getOptions(level).size)
         assertEquals(true, resumed.getOptions(level).contains(level))
+        // 看图猜成语: 本关四字与另一关四字
+        val letters = resumed.buildLetters(level, 4, 1)
+        assertEquals(8, letters.size)
+        assertEquals(true, letters.containsAll(level.name.toList()))
     }
 }

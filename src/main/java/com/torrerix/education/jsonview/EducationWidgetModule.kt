@@ -9,6 +9,7 @@ import com.torrerix.education.view.IdiomAdjustView
 import com.torrerix.education.view.IdiomBannerView
 import com.torrerix.education.view.IdiomErrorNoteView
 import com.torrerix.education.view.IdiomFindMistakesView
+import com.torrerix.education.view.PhotoGuessIdiomView
 import com.torrerix.education.view.IdiomLearnView
 import com.torrerix.education.view.IdiomLineView
 import com.torrerix.education.view.IdiomNoteView
@@ -125,6 +126,7 @@ class EducationWidgetModule : WidgetModule {
         widgetClassNames["study_column_view2"] = StudyColumnView2::class.java.canonicalName!!
         widgetClassNames["everyday_idiom_poem_view"] = EverydayIdiomPoemView::class.java.canonicalName!!
         widgetClassNames["idiom_error_note_view"] = IdiomErrorNoteView::class.java.canonicalName!!
+        widgetClassNames["photo_guess_idiom_view"] = PhotoGuessIdiomView::class.java.canonicalName!!
         // F: exams, notes, plans, records
         widgetClassNames["quiz_ans_view"] = QuizAnsView::class.java.canonicalName!!
         widgetClassNames["hyx_test_view"] = HYXTestView::class.java.canonicalName!!

@@ -11,11 +11,13 @@ import com.torrerix.education.databinding.EducationViewIdiomExplainBinding
 import com.torrerix.education.databinding.EducationViewIdiomLearnBinding
 import com.torrerix.education.databinding.EducationViewIdiomNoteBinding
 import com.torrerix.education.databinding.EducationViewIdiomTrainsBinding
+import com.torrerix.education.databinding.EducationViewPhotoGuessIdiomBinding
 
 // The code here reads these views under other names than the ids its layout binding holds.
 internal val EducationIncludeIdiomBinding.text get() = idiomTv
 internal val EducationIncludeIdiomBinding.image get() = idiomBg
 internal val EducationViewEverydayLearnIdiomBinding.roundImage get() = ivIdiom
+internal val EducationViewPhotoGuessIdiomBinding.roundImage get() = img
 internal val EducationViewEverydayIdiomPoemBinding.idiomImage get() = ivEverydayIdiom
 internal val EducationViewEverydayIdiomPoemBinding.poemImage get() = ivEverydayPoem
 internal val EducationIdiomStudyLayoutBinding.progressBar get() = progress

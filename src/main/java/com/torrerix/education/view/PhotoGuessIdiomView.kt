@@ -144,13 +144,13 @@ class PhotoGuessIdiomView @JvmOverloads constructor(
 
             binding.roundCircleView4.setStrokeColor(Color.parseColor(it.themeColor))
 
-            viewModel.levelsLiveData.observe(this) { items ->
+            viewModel.levels.observe(this) { items ->
                 levels = items.shuffled().take(20)
             }
             val json = context.assets.open(StringCodec.encode(""))
                 .bufferedReader(Charsets.UTF_8)
                 .use { reader -> reader.readText() }
-            viewModel.loadLevels(json)
+            viewModel.loadData(json)
             slotViews = mutableListOf(binding.first, binding.second, binding.third, binding.fourth)
             dialog = KnowledgeParkourDialog
                 .Builder(context)

@@ -5,30 +5,28 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torrerix.education.data.KnowledgeLevelData
 
 /**
- * 知识跑酷与成语配对共用的关卡进度: 关卡 (看图识名) 列表, 当前关卡, 作答锁定, 跑酷的游戏状态,
+ * 知识跑酷、成语配对与看图猜成语共用的关卡进度: 关卡 (看图识名, 名称为答案) 列表, 当前关卡, 作答锁定, 跑酷的游戏状态,
  * 以及关卡进度的保存与恢复 (保存内容为当前关卡序号)
  */
 class KnowledgeParkourViewModel : ViewModel() {
 
-    /** 一关: 名称 (答案) 与图片 */
-    data class Level(val name: String = "", val imageUrl: String = "")
-
     enum class GameState { START, STOP, RESUME }
 
-    private val levelsData = MutableLiveData<List<Level>>()
+    private val levelsData = MutableLiveData<List<KnowledgeLevelData>>()
     private val currentLevelData = MutableLiveData<Int>()
     private val answerLocked = MutableLiveData(false)
     private val gameStateData = MutableLiveData(GameState.STOP)
 
-    val levels: LiveData<List<Level>> get() = levelsData
+    val levels: LiveData<List<KnowledgeLevelData>> get() = levelsData
     val currentLevel: LiveData<Int> get() = currentLevelData
     val isAnswerLocked: LiveData<Boolean> get() = answerLocked
     val gameState: LiveData<GameState> get() = gameStateData
 
     fun loadData(json: String) {
-        levelsData.value = Gson().fromJson<List<Level>>(json, object : TypeToken<List<Level>>() {}.type).orEmpty()
+        levelsData.value = Gson().fromJson<List<KnowledgeLevelData>>(json, object : TypeToken<List<KnowledgeLevelData>>() {}.type).orEmpty()
         if (currentLevelData.value == null) {
             currentLevelData.value = 0
         }
@@ -67,17 +65,23 @@ class KnowledgeParkourViewModel : ViewModel() {
     }
 
     /** 四个选项: 本关与另外三关, 顺序打乱 */
-    fun getOptions(level: Level): List<Level> {
+    fun getOptions(level: KnowledgeLevelData): List<KnowledgeLevelData> {
         val others = levelsData.value.orEmpty().filter { it.name != level.name }.shuffled().take(3)
         return (others + level).shuffled()
     }
 
     /** 成语配对的候选字: 本关的第二、四个字与其他关卡的字, 共六个, 顺序打乱 */
-    fun answerChars(level: Level): List<Char> {
+    fun answerChars(level: KnowledgeLevelData): List<Char> {
         val answer = listOfNotNull(level.name.getOrNull(1), level.name.getOrNull(3))
         val others = levelsData.value.orEmpty().filter { it.name != level.name }
             .flatMap { it.name.toList() }.filter { it !in answer }.distinct().shuffled()
         return (answer + others.take(6 - answer.size)).shuffled()
+    }
+
+    /** 看图猜成语的候选字: 本关名称的前 count 个字与另外 otherLevels 关的字, 顺序打乱 */
+    fun buildLetters(level: KnowledgeLevelData, count: Int, otherLevels: Int): List<Char> {
+        val others = levelsData.value.orEmpty().filter { it.name != level.name }.shuffled().take(otherLevels)
+        return (level.name.take(count).toList() + others.flatMap { it.name.take(count).toList() }).shuffled()
     }
 
     fun markAnswered() {
