@@ -8,6 +8,15 @@ import com.relax.game.business.ad.BusinessAdLoader
  */
 open class BaseAdLoader : BusinessAdLoader.AdListener {
 
+    /** 关闭时的广告信息：收益、是否同源、类型与平台 */
+    var ecpm: Int? = null
+    var sameResource: Boolean? = null
+    var adType: Int? = null
+    var adPlatform: String? = null
+
+    /** 广告没能播放（加载失败）后为 true */
+    var isDestroyed = false
+
     open fun adLoaded() {}
     open fun onAdReady(ecpm: Int?) {}
     open fun onEcpmReady(price: Int?) {}
@@ -29,12 +38,17 @@ open class BaseAdLoader : BusinessAdLoader.AdListener {
     }
 
     override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
+        this.ecpm = ecpm
+        this.sameResource = sameResource
+        this.adType = adType
+        this.adPlatform = adPlaform
         adClosed()
         onFinished()
         destroyed(ecpm)
     }
 
     override fun onFailed() {
+        isDestroyed = true
         onAdFailed()
         onAdFailed(null)
         adFailed(null)

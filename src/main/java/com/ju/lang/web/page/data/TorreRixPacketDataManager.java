@@ -17,6 +17,20 @@ public class TorreRixPacketDataManager {
     public int currentVideoCount;
     public int nextTargetVideoCount;
 
+    /** 用户的积分总数，加积分与抽中积分时刷新 */
+    public int userTotalPoint;
+
+    /** 初始化数据已在请求中（或已取得），不重复请求 */
+    public boolean requestIndex;
+
+    /** 初始化数据与提现档位，由红包页的请求刷新 */
+    public TorreRixPacketInitData initData;
+    public TorreRixPacketCashListData cashListData;
+
+    public TorreRixPacketInitData getInitData() {
+        return initData;
+    }
+
     /** 绑定的微信资料（头像、昵称），绑定成功后写入 */
     public TorreRixPacketWeChatData weChatData;
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.TorreRixPacketBuriedPointUtils
+import unnamed.PacketEventReporter
 import unnamed.StringCodec
 
 class TorreRixPacketLuckDrawDialog(
@@ -112,13 +112,13 @@ class TorreRixPacketLuckDrawDialog(
         setContentView(R.layout.jl_dialog_lottery)
         initDialog()
         initView()
-        TorreRixPacketBuriedPointUtils.trackEvent(StringCodec.decode(""))
+        PacketEventReporter.reportState(StringCodec.decode(""))
     }
 
     private fun initView() {
         findViewById<View>(R.id.btn_close)?.setOnClickListener {
 
-            TorreRixPacketBuriedPointUtils.trackEvent(StringCodec.decode(""))
+            PacketEventReporter.reportState(StringCodec.decode(""))
 
             dismiss()
 
@@ -136,7 +136,7 @@ class TorreRixPacketLuckDrawDialog(
         adapter.setOnItemClickListener { _, _, _ ->
             if (clicked) return@setOnItemClickListener
             clicked = true
-            TorreRixPacketBuriedPointUtils.trackEvent(StringCodec.decode(""))
+            PacketEventReporter.reportState(StringCodec.decode(""))
             if (needWatchVideo) {
                 viewModel.playLuckCompAd(activity) { status, isVideo ->
                     startLottery(status, isVideo)
@@ -166,7 +166,7 @@ class TorreRixPacketLuckDrawDialog(
         // 视频看完了以后再去抽奖
         viewModel.lottery(adResultData) {
             canLottery = true
-            TorreRixPacketBuriedPointUtils.trackEvent(StringCodec.decode(""))
+            PacketEventReporter.reportState(StringCodec.decode(""))
             if (it != null) {
                 lotteryResult = it
                 // 然后启动动画
@@ -174,7 +174,7 @@ class TorreRixPacketLuckDrawDialog(
 
                 val adjustUseDirectiveName = StringCodec.decode(if (it.type == 2) "" else "")
                 val adjustUseParameters = StringCodec.decode("")
-                TorreRixPacketBuriedPointUtils.completeFloorDraw(
+                PacketEventReporter.reportAdReward(
                     adjustUseDirectiveName,
                     it.point,
                     adjustUseParameters,

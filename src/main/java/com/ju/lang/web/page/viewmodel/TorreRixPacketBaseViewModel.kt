@@ -91,7 +91,7 @@ open class TorreRixPacketBaseViewModel : ViewModel() {
                 if (success && message.isNotBlank()) {
                     val obj1 = JSON.parseObject(message)
                     val data1 = obj1?.getString(StringCodec.encode("")) ?: ""
-                    if (data1.isNotEmpty()) { data = Gson().fromJson(data1, TorreRixPacketWatchVideoData::class.java).getUserLeLuckDrawRecord(); updateLuckData(data) }
+                    if (data1.isNotEmpty()) { data = Gson().fromJson(data1, TorreRixPacketWatchVideoData::class.java).userLeLuckDrawRecord; updateLuckData(data) }
                 }
                 callback.invoke(data)
             }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import unnamed.BaseAdLoader
-import unnamed.BuriedPointManager
 import unnamed.JsonCallback
+import unnamed.PacketEventReporter
 import unnamed.StringCodec
 
 class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
@@ -115,10 +115,10 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
             showCashOutResult(activity, point, cashOutId)
             return
         }
-        BuriedPointManager.instance.showToast(StringCodec.decode(""))
+        PacketEventReporter.reportState(StringCodec.decode(""))
         val dialog = TorreRixPacketBindWechatDialog(activity) { bound ->
             if (bound) {
-                BuriedPointManager.instance.showToast(StringCodec.decode(""))
+                PacketEventReporter.reportState(StringCodec.decode(""))
                 showCashOutResult(activity, point, cashOutId)
             } else {
                 Toast.makeText(activity, StringCodec.decode(""), Toast.LENGTH_LONG).show()
@@ -132,7 +132,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
     }
 
     private fun showCashOutResult(activity: Activity, point: Int, cashOutId: Long?) {
-        BuriedPointManager.instance.reportLuckDraw(StringCodec.decode(""), StringCodec.decode(""), point)
+        PacketEventReporter.reportLuckDraw(StringCodec.decode(""), StringCodec.decode(""), point)
         val surplusVideoCount = TorreRixPacketDataManager.instance.nextTargetVideoCount - TorreRixPacketDataManager.instance.currentVideoCount
         TorreRixPacketTxResultDialog(activity, point, surplusVideoCount, cashOutId).show()
     }
@@ -168,7 +168,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
             return
         }
         if (luckResultData.type == 2) {
-            BuriedPointManager.instance.reportLuckDraw(StringCodec.decode(""), StringCodec.decode(""), luckResultData.point)
+            PacketEventReporter.reportLuckDraw(StringCodec.decode(""), StringCodec.decode(""), luckResultData.point)
             TorreRixPacketDataManager.instance.userTotalPoint += luckResultData.point
         } else {
             checkBindWechat(activity, luckResultData.point, luckResultData.cashOutId)
@@ -201,7 +201,7 @@ class TorreRixPacketViewModel : TorreRixPacketBaseViewModel() {
                             super.adFailed(ecpm)
                             dismissLoadingDialog()
                             if (luckDraw) {
-                                BuriedPointManager.instance.showToast(StringCodec.decode(""))
+                                PacketEventReporter.reportState(StringCodec.decode(""))
                             }
                         }
                     })
