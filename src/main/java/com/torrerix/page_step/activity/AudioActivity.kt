@@ -33,16 +33,16 @@ import unnamed.WalletHelper
 
 class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
 
-    private var tipsRunning = false
+    internal var tipsRunning = false
     private var tipsJob: Job? = null
     private var player: Player? = null
     private val viewModel = AudioViewModel()
-    private var audioList = listOf<AudioNetData>()
-    private var optionViews = mutableSetOf<Pair<RoundTextView, TextView>>()
-    private var currentIndex = -1
+    internal var audioList = listOf<AudioNetData>()
+    internal var optionViews = mutableSetOf<Pair<RoundTextView, TextView>>()
+    internal var currentIndex = -1
     private var playAudioJob: Job? = null
     private var stepData: StepViewData = StepViewData()
-    private val walletHelper = WalletHelper()
+    internal val walletHelper = WalletHelper()
 
     override fun inflateBinding() = CommonSdkAuidoActivityAudioBinding.inflate(LayoutInflater.from(this))
 
@@ -166,7 +166,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         }
     }
 
-    private fun refreshOptionImages() {
+    internal fun refreshOptionImages() {
         optionViews.forEach { (view, _) ->
             if (view == binding.item1) {
                 GlideUtils.loadImage(tipsBgUrl, binding.itemBg1)
@@ -201,7 +201,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         }
     }
 
-    private fun stopTips() {
+    internal fun stopTips() {
         if (!tipsRunning) return
         tipsRunning = false
         tipsJob?.cancel()
@@ -223,7 +223,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         }
     }
 
-    private fun playNextAudio() {
+    internal fun playNextAudio() {
         if (currentIndex < audioList.size - 1) {
             currentIndex++
             showRandomOptions()
@@ -281,7 +281,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         }
     }
 
-    private fun releasePlayer() {
+    internal fun releasePlayer() {
         player?.stop()
         player?.release()
         player = null
@@ -295,9 +295,9 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     private val optionIconUrl2 = StringCodec.encode("")
     private val optionIconUrl3 = StringCodec.encode("")
     private val optionIconUrl4 = StringCodec.encode("")
-    private val moneyIconUrl = StringCodec.encode("")
+    internal val moneyIconUrl = StringCodec.encode("")
     private val tipsTextUrl = StringCodec.encode("")
-    private val bgImageUrl = StringCodec.encode("")
+    internal val bgImageUrl = StringCodec.encode("")
     private val bgImageUrl2 = StringCodec.encode("")
     private val bgImageUrl3 = StringCodec.encode("")
     private val placeholderUrl = StringCodec.encode("")
@@ -390,7 +390,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         }).show()
     }
 
-    private fun playAd(onFail: () -> Unit, onSuccess: () -> Unit) {
+    internal fun playAd(onFail: () -> Unit, onSuccess: () -> Unit) {
         VideoUtils.playVideo(this, PlayAdCallback(onFail, onSuccess))
     }
 }

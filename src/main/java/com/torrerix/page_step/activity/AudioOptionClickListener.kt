@@ -17,7 +17,7 @@ class AudioOptionClickListener(
         if (activity.currentIndex == -1) {
             return
         }
-        activity.stopTipsOf()
+        activity.stopTips()
         pair.run {
             val textView = first as RoundTextView
             // The chosen option matches the audio currently playing
@@ -25,15 +25,15 @@ class AudioOptionClickListener(
                 activity.walletHelper.loadActionReward()
                 AudioRewardDialog(
                     activity, true, {
-                        activity.playNextAudioOf()
-                        activity.refreshOptionImagesOf()
+                        activity.playNextAudio()
+                        activity.refreshOptionImages()
                     }, {
                         activity.finish()
                     }).show()
             } else {
                 AudioRewardDialog(activity, false, {
-                    activity.playNextAudioOf()
-                    activity.refreshOptionImagesOf()
+                    activity.playNextAudio()
+                    activity.refreshOptionImages()
                 }, {
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()

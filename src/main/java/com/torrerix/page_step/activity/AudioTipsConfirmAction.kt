@@ -6,7 +6,7 @@ import unnamed.ToastHelper
 
 class AudioTipsConfirmAction(private val listener: AudioTipsClickListener) : () -> Unit {
     override fun invoke() {
-        listener.activity.playAdThen({
+        listener.activity.playAd({
             ToastHelper.instance.showToast(listener.activity, StringCodec.decode(""), 1000L)
         }) {
             listener.activity.walletHelper.loadActionReward(actionTypeData = ActionTypeData.AUDIO_TIPS)

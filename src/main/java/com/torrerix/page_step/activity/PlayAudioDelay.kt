@@ -9,7 +9,7 @@ suspend fun playAudioDelay(activity: AudioActivity) {
     delay(5000L)
     withContext(Dispatchers.Main) {
         if (isActive) {
-            activity.releasePlayerOf()
+            activity.releasePlayer()
         }
     }
 }
