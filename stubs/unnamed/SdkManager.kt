@@ -46,6 +46,10 @@ object SdkManager {
     @JvmStatic
     fun getConfig(): AdConfig3? = config
 
+    /** 应用的版本名，读自包管理器。 */
+    @JvmStatic
+    fun getAppVersion(): String = application?.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName } ?: ""
+
     /** 应用在广告平台的 key，取自初始化配置。 */
     @JvmStatic
     fun getAppKey(): String = config?.key ?: ""

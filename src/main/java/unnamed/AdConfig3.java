@@ -23,6 +23,7 @@ public class AdConfig3 {
     private String region;
     private String token;
     private String key;
+    private String configId;
     private String secret;
     private int retries;
     private int timeout;
@@ -146,6 +147,11 @@ public class AdConfig3 {
 
     public String getKey() {
         return key;
+    }
+
+    /** 广告配置在服务端的编号；应用不设置时为空。 */
+    public String getConfigId() {
+        return configId;
     }
 
     public String getSecret() {
@@ -814,5 +820,107 @@ public class AdConfig3 {
 
     public String getAltChannel() {
         return altChannel;
+    }
+
+    private String appChannel;
+
+    public String getAppChannel() {
+        return appChannel;
+    }
+
+    private String appIcon;
+
+    public String getAppIcon() {
+        return appIcon;
+    }
+
+    private String appKey;
+
+    public String getAppKey() {
+        return appKey;
+    }
+
+    private String appLabel;
+
+    public String getAppLabel() {
+        return appLabel;
+    }
+
+    private String appVersion;
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    private String cacheDir;
+
+    public String getCacheDir() {
+        return cacheDir;
+    }
+
+    private String channelName;
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    private String country;
+
+    public String getCountry() {
+        return country;
+    }
+
+    private String deviceId;
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    private String deviceModel;
+
+    public String getDeviceModel() {
+        return deviceModel;
+    }
+
+    private String logTag;
+
+    public String getLogTag() {
+        return logTag;
+    }
+
+    private String networkType;
+
+    public String getNetworkType() {
+        return networkType;
+    }
+
+    private String osName;
+
+    public String getOsName() {
+        return osName;
+    }
+
+    private String osVersion;
+
+    public String getOsVersion() {
+        return osVersion;
+    }
+
+    private String packageName;
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    private String sdkVersion;
+
+    public String getSdkVersion() {
+        return sdkVersion;
+    }
+
+    private String timezone;
+
+    public String getTimezone() {
+        return timezone;
     }
 }

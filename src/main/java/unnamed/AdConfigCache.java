@@ -133,7 +133,7 @@ public class AdConfigCache {
         }
     }
 
-    public static void pushPositionShowCount(Catalog.Item item) {
+    public static void pushPositionShowCount(Catalog.Category item) {
         long startTime = System.currentTimeMillis();
         MmkvCacheManager.saveItem(item);
         long endTime = System.currentTimeMillis();
@@ -143,9 +143,9 @@ public class AdConfigCache {
         }
     }
 
-    public static void handleCatalogItem(Catalog.Item item) {
+    public static void handleCatalogItem(Catalog.Category item) {
         long startTime = System.currentTimeMillis();
-        MmkvCacheManager.handleItem(item);
+        MmkvCacheManager.updateItem(item);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1757059708457L) {

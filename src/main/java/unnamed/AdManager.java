@@ -71,7 +71,7 @@ public class AdManager {
         }
         addAdapter(StringDecoder.decode(""), settings.getLogTag());
         addAdapter(StringDecoder.decode(""), settings.getAppKey());
-        addAdapter(StringDecoder.decode(""), settings.getPageSize());
+        addAdapter(StringDecoder.decode(""), String.valueOf(settings.getPageSize()));
         addAdapter(StringDecoder.decode(""), settings.getAppId(), settings.getAppName());
         addAdapter(StringDecoder.decode(""), settings.getChannelName());
         addAdapter(StringDecoder.decode(""), settings.getAppChannel(), settings.getAppVersion());

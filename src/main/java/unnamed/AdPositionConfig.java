@@ -4,6 +4,8 @@ import android.os.SystemClock;
 
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
  * Plain holder for per-position settings on top of ResultInfo. Every accessor reads or writes one
  * field with no validation and no synchronization, so sharing an instance across threads needs
@@ -812,5 +814,667 @@ public class AdPositionConfig extends ResultInfo {
             }
         }
         return ret;
+    }
+
+    private String adPosId;
+
+    public String getAdPosId() {
+        return adPosId;
+    }
+
+    private String adPosKey;
+
+    public String getAdPosKey() {
+        return adPosKey;
+    }
+
+    private String addressValue;
+
+    public String getAddressValue() {
+        return addressValue;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    private String alias2;
+
+    public String getAlias2() {
+        return alias2;
+    }
+
+    private String authorId;
+
+    public String getAuthorId() {
+        return authorId;
+    }
+
+    private String bidType;
+
+    public String getBidType() {
+        return bidType;
+    }
+
+    private String body2;
+
+    public String getBody2() {
+        return body2;
+    }
+
+    private String cacheKey2;
+
+    public String getCacheKey2() {
+        return cacheKey2;
+    }
+
+    private String cacheState;
+
+    public String getCacheState() {
+        return cacheState;
+    }
+
+    private String campaign;
+
+    public String getCampaign() {
+        return campaign;
+    }
+
+    private String caption;
+
+    public String getCaption() {
+        return caption;
+    }
+
+    private List<String> categories;
+
+    public List<String> getCategories() {
+        return categories;
+    }
+
+    private String channel;
+
+    public String getChannel() {
+        return channel;
+    }
+
+    private String channelKey;
+
+    public String getChannelKey() {
+        return channelKey;
+    }
+
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
+
+    private int count3;
+
+    public int getCount3() {
+        return count3;
+    }
+
+    private int count4;
+
+    public int getCount4() {
+        return count4;
+    }
+
+    private String crowdId;
+
+    public String getCrowdId() {
+        return crowdId;
+    }
+
+    private String description3;
+
+    public String getDescription3() {
+        return description3;
+    }
+
+    private String descriptionText;
+
+    public String getDescriptionText() {
+        return descriptionText;
+    }
+
+    private String displayLabel;
+
+    public String getDisplayLabel() {
+        return displayLabel;
+    }
+
+    private double ecpmLimitValue;
+
+    public double getEcpmLimitValue() {
+        return ecpmLimitValue;
+    }
+
+    private long elapsed;
+
+    public long getElapsed() {
+        return elapsed;
+    }
+
+    public int getErrorCount() {
+        return errorCount;
+    }
+
+    private long expireTime;
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+
+    private JSONObject extraJson;
+
+    public JSONObject getExtraJson() {
+        return extraJson;
+    }
+
+    private String filePath2;
+
+    public String getFilePath2() {
+        return filePath2;
+    }
+
+    private String groupName2;
+
+    public String getGroupName2() {
+        return groupName2;
+    }
+
+    private boolean hidden2;
+
+    public boolean isHidden2() {
+        return hidden2;
+    }
+
+    private String host2;
+
+    public String getHost2() {
+        return host2;
+    }
+
+    public Integer getIndex() {
+        return index;
+    }
+
+    private String loadMode;
+
+    public String getLoadMode() {
+        return loadMode;
+    }
+
+    private String loadType;
+
+    public String getLoadType() {
+        return loadType;
+    }
+
+    private String materialId;
+
+    public String getMaterialId() {
+        return materialId;
+    }
+
+    private String materialType;
+
+    public String getMaterialType() {
+        return materialType;
+    }
+
+    private String materialUrl;
+
+    public String getMaterialUrl() {
+        return materialUrl;
+    }
+
+    private String minScore2;
+
+    public String getMinScore2() {
+        return minScore2;
+    }
+
+    private String notes;
+
+    public String getNotes() {
+        return notes;
+    }
+
+    private String payloadDetail;
+
+    public String getPayloadDetail() {
+        return payloadDetail;
+    }
+
+    private String payloadExtra;
+
+    public String getPayloadExtra() {
+        return payloadExtra;
+    }
+
+    private String placementKey;
+
+    public String getPlacementKey() {
+        return placementKey;
+    }
+
+    private double priceValue;
+
+    public double getPriceValue() {
+        return priceValue;
+    }
+
+    public double getRatio() {
+        return ratio;
+    }
+
+    private String region;
+
+    public String getRegion() {
+        return region;
+    }
+
+    private int remainingCount;
+
+    public int getRemainingCount() {
+        return remainingCount;
+    }
+
+    private long remainingDuration;
+
+    public long getRemainingDuration() {
+        return remainingDuration;
+    }
+
+    private long remainingTime;
+
+    public long getRemainingTime() {
+        return remainingTime;
+    }
+
+    private String remainingTime2Text;
+
+    public String getRemainingTime2Text() {
+        return remainingTime2Text;
+    }
+
+    private String remark2;
+
+    public String getRemark2() {
+        return remark2;
+    }
+
+    private String remark3;
+
+    public String getRemark3() {
+        return remark3;
+    }
+
+    private String reportTime;
+
+    public String getReportTime() {
+        return reportTime;
+    }
+
+    private String requestBody;
+
+    public String getRequestBody() {
+        return requestBody;
+    }
+
+    private String requestBody2;
+
+    public String getRequestBody2() {
+        return requestBody2;
+    }
+
+    private String requestBody3;
+
+    public String getRequestBody3() {
+        return requestBody3;
+    }
+
+    private String requestCode;
+
+    public String getRequestCode() {
+        return requestCode;
+    }
+
+    private String requestCode2;
+
+    public String getRequestCode2() {
+        return requestCode2;
+    }
+
+    private String requestExtra;
+
+    public String getRequestExtra() {
+        return requestExtra;
+    }
+
+    private String requestExtra2;
+
+    public String getRequestExtra2() {
+        return requestExtra2;
+    }
+
+    private String requestExtra3;
+
+    public String getRequestExtra3() {
+        return requestExtra3;
+    }
+
+    private String requestFallback;
+
+    public String getRequestFallback() {
+        return requestFallback;
+    }
+
+    private String requestFlag;
+
+    public String getRequestFlag() {
+        return requestFlag;
+    }
+
+    private String requestGroup;
+
+    public String getRequestGroup() {
+        return requestGroup;
+    }
+
+    private String requestId;
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    private String requestId3;
+
+    public String getRequestId3() {
+        return requestId3;
+    }
+
+    private String requestKey;
+
+    public String getRequestKey() {
+        return requestKey;
+    }
+
+    private int requestMode;
+
+    public void setRequestMode(int requestMode) {
+        this.requestMode = requestMode;
+    }
+
+    private String requestResult;
+
+    public String getRequestResult() {
+        return requestResult;
+    }
+
+    private String requestResult2;
+
+    public String getRequestResult2() {
+        return requestResult2;
+    }
+
+    private String requestResult3;
+
+    public String getRequestResult3() {
+        return requestResult3;
+    }
+
+    private String requestScene;
+
+    public String getRequestScene() {
+        return requestScene;
+    }
+
+    private String requestSize;
+
+    public String getRequestSize() {
+        return requestSize;
+    }
+
+    private String requestSize2;
+
+    public String getRequestSize2() {
+        return requestSize2;
+    }
+
+    private String requestSource;
+
+    public String getRequestSource() {
+        return requestSource;
+    }
+
+    private String requestSource2;
+
+    public String getRequestSource2() {
+        return requestSource2;
+    }
+
+    private String requestStatus;
+
+    public String getRequestStatus() {
+        return requestStatus;
+    }
+
+    private String requestStatus2;
+
+    public String getRequestStatus2() {
+        return requestStatus2;
+    }
+
+    private String requestTag;
+
+    public String getRequestTag() {
+        return requestTag;
+    }
+
+    private String requestTime;
+
+    public String getRequestTime() {
+        return requestTime;
+    }
+
+    private String requestTime2;
+
+    public String getRequestTime2() {
+        return requestTime2;
+    }
+
+    private String requestTime3;
+
+    public String getRequestTime3() {
+        return requestTime3;
+    }
+
+    private String requestTime4;
+
+    public String getRequestTime4() {
+        return requestTime4;
+    }
+
+    private String requestTime6;
+
+    public String getRequestTime6() {
+        return requestTime6;
+    }
+
+    private String requestTimeout;
+
+    public String getRequestTimeout() {
+        return requestTimeout;
+    }
+
+    private String requestType;
+
+    public String getRequestType() {
+        return requestType;
+    }
+
+    private String requestUrl;
+
+    public String getRequestUrl() {
+        return requestUrl;
+    }
+
+    private String roleText;
+
+    public String getRoleText() {
+        return roleText;
+    }
+
+    private String sceneId;
+
+    public String getSceneId() {
+        return sceneId;
+    }
+
+    private String sceneName;
+
+    public String getSceneName() {
+        return sceneName;
+    }
+
+    private String sceneTag;
+
+    public String getSceneTag() {
+        return sceneTag;
+    }
+
+    private String sceneValue;
+
+    public String getSceneValue() {
+        return sceneValue;
+    }
+
+    private String slotId;
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    private String slotMaxCount;
+
+    public String getSlotMaxCount() {
+        return slotMaxCount;
+    }
+
+    private String slotName;
+
+    public String getSlotName() {
+        return slotName;
+    }
+
+    private String slotOffset;
+
+    public String getSlotOffset() {
+        return slotOffset;
+    }
+
+    private String slotStatus;
+
+    public String getSlotStatus() {
+        return slotStatus;
+    }
+
+    private String slotType;
+
+    public String getSlotType() {
+        return slotType;
+    }
+
+    private String sourceId;
+
+    public String getSourceId() {
+        return sourceId;
+    }
+
+    private String sourceName;
+
+    public String getSourceName() {
+        return sourceName;
+    }
+
+    private int state2;
+
+    public int getState2() {
+        return state2;
+    }
+
+    private String stgId;
+
+    public String getStgId() {
+        return stgId;
+    }
+
+    private String subText;
+
+    public String getSubText() {
+        return subText;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    private String summary3;
+
+    public String getSummary3() {
+        return summary3;
+    }
+
+    private long timeStamp;
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
+
+    private long timeout;
+
+    public long getTimeout() {
+        return timeout;
+    }
+
+    private String title2;
+
+    public String getTitle2() {
+        return title2;
+    }
+
+    private String url2;
+
+    public String getUrl2() {
+        return url2;
+    }
+
+    private String visibleText;
+
+    public String getVisibleText() {
+        return visibleText;
+    }
+
+    private double weight;
+
+    public double getWeight() {
+        return weight;
+    }
+
+    private double weightValue;
+
+    public double getWeightValue() {
+        return weightValue;
+    }
+
+    private int weightValue2;
+
+    public int getWeightValue2() {
+        return weightValue2;
     }
 }

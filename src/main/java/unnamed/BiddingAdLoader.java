@@ -59,20 +59,20 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     public int computePriceCents(AdLoader winLoader) {
-        double currentBidValue = getPriceValue();
+        double currentBidValue = getBidPrice();
         if (currentBidValue < 0) currentBidValue = 0;
 
         if (winLoader != null) {
-            final double otherBidValue = BigDecimal.valueOf(winLoader.getPriceValue()).add(BigDecimal.valueOf(1)).doubleValue();
+            final double otherBidValue = BigDecimal.valueOf(winLoader.getBidPrice()).add(BigDecimal.valueOf(1)).doubleValue();
             currentBidValue = Math.min(currentBidValue, otherBidValue);
 
             int result = BigDecimal.valueOf(currentBidValue).multiply(BigDecimal.valueOf(100)).intValue();
-            Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + result + StringCodec.encode("") + winLoader.getPriceValue());
+            Logger7.logDebug(TAG, StringCodec.encode("") + getSourceName() + StringCodec.encode("") + positionId + StringCodec.encode("") + result + StringCodec.encode("") + winLoader.getBidPrice());
             return result;
         }
 
         int result = BigDecimal.valueOf(currentBidValue).multiply(BigDecimal.valueOf(100)).intValue();
-        Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + result + StringCodec.encode(""));
+        Logger7.logDebug(TAG, StringCodec.encode("") + getSourceName() + StringCodec.encode("") + positionId + StringCodec.encode("") + result + StringCodec.encode(""));
         return result;
     }
 
@@ -81,7 +81,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     private int getLoaderTypeCode(AdLoader loader) {
         if (loader != null) {
-            String container = loader.getSlotState().getContainer();
+            String container = loader.getSourceName();
             if (StringCodec.encode("").equals(container)) {
                 return 1;
             }
@@ -109,10 +109,10 @@ public abstract class BiddingAdLoader extends AdLoader {
         if (isCompleted()) {
             String decryptedPrice = decryptToken(encryptedToken);
             double priceValue = parsePriceValue(TextUtils.isEmpty(decryptedPrice) ? fallbackPrice : decryptedPrice);
-            applyPrice(priceValue);
+            setBidPrice(priceValue);
 
-            if (AdSdk.isDebugEnabled()) {
-                Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + fallbackPrice + StringCodec.encode("") + encryptedToken + StringCodec.encode("") + decryptedPrice + StringCodec.encode("") + priceValue);
+            if (SdkManager.isDebugEnabled()) {
+                Logger7.logDebug(TAG, StringCodec.encode("") + getSourceName() + StringCodec.encode("") + positionId + StringCodec.encode("") + fallbackPrice + StringCodec.encode("") + encryptedToken + StringCodec.encode("") + decryptedPrice + StringCodec.encode("") + priceValue);
             }
         }
     }
@@ -124,12 +124,12 @@ public abstract class BiddingAdLoader extends AdLoader {
         if (TextUtils.isEmpty(tokenString)) return null;
         String secretKey = null;
 
-        if (AdSdk.getConfig() != null) secretKey = AdSdk.getConfig().getKey();
+        if (SdkManager.getConfig() != null) secretKey = SdkManager.getConfig().getKey();
         if (TextUtils.isEmpty(secretKey)) return null;
 
         if (secretKey == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return null;
-        if (AdSdk.isDebugEnabled()) {
-            Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + tokenString);
+        if (SdkManager.isDebugEnabled()) {
+            Logger7.logDebug(TAG, StringCodec.encode("") + getSourceName() + StringCodec.encode("") + positionId + StringCodec.encode("") + tokenString);
         }
 
         try {
@@ -194,9 +194,9 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     public RequestParameters.Builder buildRequestParameters() {
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        ArrayMap<String, String> externalParams = EventTracker.getInstance().buildExtras(slotId, isCompleted());
+        ArrayMap<String, String> externalParams = EventTracker.getInstance().buildExtras(codeId, isCompleted());
 
-        Logger7.logVerbose(TAG, StringCodec.encode("") + slotId + StringCodec.encode("") + isCompleted() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + (externalParams != null ? externalParams.toString() : ""));
+        Logger7.logVerbose(TAG, StringCodec.encode("") + codeId + StringCodec.encode("") + isCompleted() + StringCodec.encode("") + positionId + StringCodec.encode("") + (externalParams != null ? externalParams.toString() : ""));
 
         if (externalParams != null) {
             builder.addCustExt(StringCodec.encode(""), externalParams.get(StringCodec.encode("")))
@@ -219,8 +219,8 @@ public abstract class BiddingAdLoader extends AdLoader {
 
         LinkedHashMap<String, Object> params = buildLossParams(winLoader);
 
-        if (AdSdk.isDebugEnabled()) {
-            Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + params.toString());
+        if (SdkManager.isDebugEnabled()) {
+            Logger7.logDebug(TAG, StringCodec.encode("") + getSourceName() + StringCodec.encode("") + positionId + StringCodec.encode("") + params.toString());
         }
 
         final String winValue = params.get(StringCodec.encode("")) != null ? String.valueOf(params.get(StringCodec.encode(""))) : null;
@@ -253,8 +253,8 @@ public abstract class BiddingAdLoader extends AdLoader {
      * 记录竞价成功
      */
     private void logBiddingSuccess(boolean success, String message, HashMap<String, Object> extraData) {
-        if (AdSdk.isDebugEnabled()) {
-            Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + success + StringCodec.encode("") + message);
+        if (SdkManager.isDebugEnabled()) {
+            Logger7.logDebug(TAG, StringCodec.encode("") + getSourceName() + StringCodec.encode("") + positionId + StringCodec.encode("") + success + StringCodec.encode("") + message);
         }
     }
 
@@ -262,8 +262,8 @@ public abstract class BiddingAdLoader extends AdLoader {
      * 记录竞价失败
      */
     private void logBiddingFailure(boolean success, String message, HashMap<String, Object> extraData) {
-        if (AdSdk.isDebugEnabled()) {
-            Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + success + StringCodec.encode("") + message);
+        if (SdkManager.isDebugEnabled()) {
+            Logger7.logDebug(TAG, StringCodec.encode("") + getSourceName() + StringCodec.encode("") + positionId + StringCodec.encode("") + success + StringCodec.encode("") + message);
         }
     }
 
@@ -279,7 +279,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         result.put(StringCodec.encode(""), (int) (System.currentTimeMillis() / 1000));
 
         if (winLoader != null) {
-            result.put(StringCodec.encode(""), winLoader.isBidEnabled() ? 3 : 1);
+            result.put(StringCodec.encode(""), winLoader.isBiddingSupported() ? 3 : 1);
         } else {
             result.put(StringCodec.encode(""), 4);
         }
@@ -295,8 +295,8 @@ public abstract class BiddingAdLoader extends AdLoader {
 
         LinkedHashMap<String, Object> params = buildWinParams(winLoader);
 
-        if (AdSdk.isDebugEnabled()) {
-            Logger7.logDebug(TAG, StringCodec.encode("") + getSlotState().getContainer() + StringCodec.encode("") + adPositionId + StringCodec.encode("") + params.toString());
+        if (SdkManager.isDebugEnabled()) {
+            Logger7.logDebug(TAG, StringCodec.encode("") + getSourceName() + StringCodec.encode("") + positionId + StringCodec.encode("") + params.toString());
         }
 
         final String winValue = params.get(StringCodec.encode("")) != null ? String.valueOf(params.get(StringCodec.encode(""))) : null;
@@ -339,7 +339,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         result.put(StringCodec.encode(""), getPriceLevel());
 
         if (winLoader != null) {
-            int lossPriceInCents = BigDecimal.valueOf(winLoader.getPriceValue()).multiply(BigDecimal.valueOf(100)).intValue();
+            int lossPriceInCents = BigDecimal.valueOf(winLoader.getBidPrice()).multiply(BigDecimal.valueOf(100)).intValue();
             result.put(StringCodec.encode(""), lossPriceInCents);
         }
 
@@ -348,7 +348,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         result.put(StringCodec.encode(""), (int) (System.currentTimeMillis() / 1000));
 
         if (winLoader != null) {
-            result.put(StringCodec.encode(""), winLoader.isBidEnabled() ? 3 : 1);
+            result.put(StringCodec.encode(""), winLoader.isBiddingSupported() ? 3 : 1);
         } else {
             // 竞价源为空
             result.put(StringCodec.encode(""), 4);
@@ -376,9 +376,9 @@ public abstract class BiddingAdLoader extends AdLoader {
     public void notifyError(int errorCode, String errorMsg) {
         if (adListener != null) {
             if (adListener instanceof AdListener2) {
-                ((AdListener2) adListener).onError(new AdError3(errorCode, errorMsg));
+                ((AdListener2) adListener).onAdError(new AdError3(errorCode, errorMsg));
             } else {
-                adListener.onFailed();
+                adListener.onAdFailed(errorMsg);
             }
         }
 

@@ -106,7 +106,7 @@ public class MmkvCacheManager {
             return null;
          }
          catalog=new Catalog();
-         List<Catalog.Category> featured=new ArrayList<>();
+         ArrayList<Catalog.Category> featured=new ArrayList<>();
          catalog.setFeatured(featured);
          for(String title:titles){
             String json=store.decodeString(title);

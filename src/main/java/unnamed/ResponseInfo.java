@@ -851,4 +851,175 @@ public class ResponseInfo {
 		}
 		return result;
 	}
+
+    private String address;
+
+    public String getAddress() {
+        return address;
+    }
+
+    private String alias;
+
+    public String getAlias() {
+        return alias;
+    }
+
+    private int attempts;
+
+    public int getAttempts() {
+        return attempts;
+    }
+
+    private int attemptsValue;
+
+    public int getAttemptsValue() {
+        return attemptsValue;
+    }
+
+    private String category;
+
+    public String getCategory() {
+        return category;
+    }
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    private String content2;
+
+    public String getContent2() {
+        return content2;
+    }
+
+    private String enabledFlag;
+
+    public String getEnabledFlag() {
+        return enabledFlag;
+    }
+
+    private String endTime;
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    private int fallback;
+
+    public int getFallback() {
+        return fallback;
+    }
+
+    private String flag;
+
+    public String getFlag() {
+        return flag;
+    }
+
+    private String height;
+
+    public String getHeight() {
+        return height;
+    }
+
+    private String hint2;
+
+    public String getHint2() {
+        return hint2;
+    }
+
+    private String label;
+
+    public String getLabel() {
+        return label;
+    }
+
+    private int limit;
+
+    public int getLimit() {
+        return limit;
+    }
+
+    private String path;
+
+    public String getPath() {
+        return path;
+    }
+
+    private String priority;
+
+    public String getPriority() {
+        return priority;
+    }
+
+    private String retries;
+
+    public String getRetries() {
+        return retries;
+    }
+
+    private String role;
+
+    public String getRole() {
+        return role;
+    }
+
+    /** 按次数 {@code value} 给出的档位：本项不分档，档位即次数。 */
+    public int getScore(int value) {
+        return value;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    private String statusCodeText;
+
+    public String getStatusCodeText() {
+        return statusCodeText;
+    }
+
+    private String statusText;
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    private String summary;
+
+    public String getSummary() {
+        return summary;
+    }
+
+    private String timeout2;
+
+    public String getTimeout2() {
+        return timeout2;
+    }
+
+    private long timestamp;
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+
+    private String urlText;
+
+    public String getUrlText() {
+        return urlText;
+    }
 }

@@ -354,7 +354,7 @@ public class RewardVideoLoader extends BiddingAdLoader {
                 public void onAdClick() {
                     long startTime2 = System.currentTimeMillis();
                     try {
-                        Logger7.info(RewardVideoLoader.getClickCode(RewardVideoLoader.this), StringCodec.decode(""));
+                        Logger7.logInfo(RewardVideoLoader.getClickCode(RewardVideoLoader.this), StringCodec.decode(""));
                         if (RewardVideoLoader.getClickListenerCheck(RewardVideoLoader.this) != null) {
                             RewardVideoLoader.getClickListener(RewardVideoLoader.this).onAdClicked();
                         }
@@ -370,7 +370,7 @@ public class RewardVideoLoader extends BiddingAdLoader {
                 public void onAdClose(float f) {
                     long startTime2 = System.currentTimeMillis();
                     try {
-                        Logger7.info(RewardVideoLoader.getCloseCode(RewardVideoLoader.this), StringCodec.decode(""));
+                        Logger7.logInfo(RewardVideoLoader.getCloseCode(RewardVideoLoader.this), StringCodec.decode(""));
                         if (RewardVideoLoader.getCloseListenerCheck(RewardVideoLoader.this) != null) {
                             RewardVideoLoader.getCloseListener(RewardVideoLoader.this).onAdClosed();
                         }
@@ -386,7 +386,7 @@ public class RewardVideoLoader extends BiddingAdLoader {
                 public void onAdFailed(String str) {
                     long startTime2 = System.currentTimeMillis();
                     try {
-                        Logger7.error(RewardVideoLoader.getFailCode(RewardVideoLoader.this), StringCodec.decode("") + str);
+                        Logger7.logError(RewardVideoLoader.getFailCode(RewardVideoLoader.this), StringCodec.decode("") + str);
                         RewardVideoLoader.handleAdFailure(RewardVideoLoader.this, str);
                         RewardVideoLoader.retryAdLoad(RewardVideoLoader.this);
                     } finally {
@@ -401,7 +401,7 @@ public class RewardVideoLoader extends BiddingAdLoader {
                 public void onAdLoaded() {
                     long startTime2 = System.currentTimeMillis();
                     try {
-                        Logger7.info(RewardVideoLoader.getLoadedCode(RewardVideoLoader.this), StringCodec.decode(""));
+                        Logger7.logInfo(RewardVideoLoader.getLoadedCode(RewardVideoLoader.this), StringCodec.decode(""));
                     } finally {
                         long duration = System.currentTimeMillis() - startTime2;
                         if (duration > 1757059706133L) {
@@ -414,7 +414,7 @@ public class RewardVideoLoader extends BiddingAdLoader {
                 public void onAdShow() {
                     long startTime2 = System.currentTimeMillis();
                     try {
-                        Logger7.info(RewardVideoLoader.getShowCode(RewardVideoLoader.this), StringCodec.decode(""));
+                        Logger7.logInfo(RewardVideoLoader.getShowCode(RewardVideoLoader.this), StringCodec.decode(""));
                         if (RewardVideoLoader.getAdListener(RewardVideoLoader.this) != null) {
                             RewardVideoLoader.getShowListener(RewardVideoLoader.this).onAdShowed();
                         }
@@ -430,7 +430,7 @@ public class RewardVideoLoader extends BiddingAdLoader {
                 public void onAdSkip(float f) {
                     long startTime2 = System.currentTimeMillis();
                     try {
-                        Logger7.info(RewardVideoLoader.getPlayAdCode(RewardVideoLoader.this), StringCodec.decode(""));
+                        Logger7.logInfo(RewardVideoLoader.getPlayAdCode(RewardVideoLoader.this), StringCodec.decode(""));
                         if (RewardVideoLoader.getSkipListener(RewardVideoLoader.this) != null) {
                             RewardVideoLoader.getSkipListenerCheck(RewardVideoLoader.this).onSkippedVideo();
                         }
@@ -458,7 +458,7 @@ public class RewardVideoLoader extends BiddingAdLoader {
                 public void onVideoDownloadFailed() {
                     long startTime2 = System.currentTimeMillis();
                     try {
-                        Logger7.error(RewardVideoLoader.getDownloadFailCode(RewardVideoLoader.this), StringCodec.decode(""));
+                        Logger7.logError(RewardVideoLoader.getDownloadFailCode(RewardVideoLoader.this), StringCodec.decode(""));
                         RewardVideoLoader.setFailureMessage(RewardVideoLoader.this, StringCodec.decode(""));
                         RewardVideoLoader.retryAdLoadAfterDownloadFail(RewardVideoLoader.this);
                     } finally {
@@ -473,7 +473,7 @@ public class RewardVideoLoader extends BiddingAdLoader {
                 public void onVideoDownloadSuccess() {
                     long startTime2 = System.currentTimeMillis();
                     try {
-                        Logger7.info(RewardVideoLoader.getVideoDownloadCode(RewardVideoLoader.this), StringCodec.decode(""));
+                        Logger7.logInfo(RewardVideoLoader.getVideoDownloadCode(RewardVideoLoader.this), StringCodec.decode(""));
                         RewardVideoLoader.this.updateEcpm(RewardVideoLoader.getRewardAd(RewardVideoLoader.this).getPECPM(), RewardVideoLoader.getRewardAd(RewardVideoLoader.this).getECPMLevel());
                         if (RewardVideoLoader.getLoadedListener(RewardVideoLoader.this) != null) {
                             RewardVideoLoader.getLoadSuccessListener(RewardVideoLoader.this).onAdLoaded();
@@ -490,7 +490,7 @@ public class RewardVideoLoader extends BiddingAdLoader {
                 public void playCompletion() {
                     long startTime2 = System.currentTimeMillis();
                     try {
-                        Logger7.info(RewardVideoLoader.getPositionId(RewardVideoLoader.this), StringCodec.decode(""));
+                        Logger7.logInfo(RewardVideoLoader.getPositionId(RewardVideoLoader.this), StringCodec.decode(""));
                         if (RewardVideoLoader.getPlayCompletionListenerCheck(RewardVideoLoader.this) != null) {
                             RewardVideoLoader.getPlayCompletionListener(RewardVideoLoader.this).onVideoFinish();
                         }
@@ -502,11 +502,11 @@ public class RewardVideoLoader extends BiddingAdLoader {
                     }
                 }
             }, false);
-            this.rewardVideoAd.setAppSid(SdkManager.getConfig().getBaiduAppId());
+            this.rewardVideoAd.setAppSid(SdkManager.getConfig().getAppId());
             this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
             this.rewardVideoAd.setUserId(getUserId());
             this.rewardVideoAd.setExtraInfo(buildExtraInfo(true));
-            this.rewardVideoAd.setRequestParameters(requestParametersBuilder().build());
+            this.rewardVideoAd.setRequestParameters(buildRequestParameters().build());
             this.rewardVideoAd.load();
         } finally {
             long duration = System.currentTimeMillis() - startTime;
@@ -560,7 +560,7 @@ public class RewardVideoLoader extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         try {
             // reads the SDK's wrapped ad object through two reflected fields
-            return ReflectUtils.reflect(ReflectUtils.reflect(this.rewardVideoAd).field(StringCodec.decode("")).get()).field(StringCodec.decode("")).get();
+            return ReflectUtils.reflect((Object) ReflectUtils.reflect(this.rewardVideoAd).field(StringCodec.decode("")).get()).field(StringCodec.decode("")).get();
         } finally {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1757059706134L) {

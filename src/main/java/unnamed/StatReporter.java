@@ -10,6 +10,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.blankj.utilcode.util.JsonUtils;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
@@ -361,7 +362,7 @@ public class StatReporter {
         runTask(() -> {
             long taskStart = System.currentTimeMillis();
             JSONObject mEvent;
-            String mEventStr = JSON.toJSONString(bean, new BeanSerializer(bean.getClass()), new SerializerFeature[0]);
+            String mEventStr = JSON.toJSONString(bean, new SimplePropertyPreFilter(bean.getClass()), new SerializerFeature[0]);
             try {
                 mEvent = new JSONObject(mEventStr);
                 getInstance().submit(StringDecoder.decode(""), mEvent);
@@ -566,8 +567,8 @@ public class StatReporter {
             JSONObject jsonObject = new JSONObject();
             try {
                 putBaseFields(config, jsonObject);
-                jsonObject.put(StringDecoder.decode(""), adStatusInfo.getErrorCode());
-                jsonObject.put(StringDecoder.decode(""), adStatusInfo.getErrorMessage());
+                jsonObject.put(StringDecoder.decode(""), adStatusInfo.getCode());
+                jsonObject.put(StringDecoder.decode(""), adStatusInfo.getMessage());
                 jsonObject.put(StringDecoder.decode(""), config.getRequestTime2());
                 jsonObject.put(StringDecoder.decode(""), config.getTimeout());
                 jsonObject.put(StringDecoder.decode(""), config.getRequestCode());
@@ -591,7 +592,7 @@ public class StatReporter {
 
     public static String getSdkVersion() {
         long start = System.currentTimeMillis();
-        String version = VersionInfo.getVersionName();
+        String version = BuildConfig.SDK_VERSION;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708490L) {
             System.out.println(cost + "");
@@ -810,7 +811,7 @@ public class StatReporter {
             long taskStart = System.currentTimeMillis();
             if (eventKey.equals(StringDecoder.decode(""))
                     || eventKey.equals(StringDecoder.decode(""))) {
-                AdServiceHolder.getInstance().submitReport(SdkManager.getApplication(), eventKey, finalMEvent);
+                AdServiceHolder.getInstance().onEvent(SdkManager.getApplication(), eventKey, finalMEvent);
             }
             long taskCost = System.currentTimeMillis() - taskStart;
             if (taskCost > 1757059708491L) {
@@ -907,7 +908,7 @@ public class StatReporter {
                 if (config.getPayloadDetail() != null) {
                     jsonObject.put(StringDecoder.decode(""), config.getPayloadDetail());
                 }
-                jsonObject.put(StringDecoder.decode(""), SessionInfo.getSessionId());
+                jsonObject.put(StringDecoder.decode(""), AdConfigCache.getSessionId());
 
                 putListFields(jsonObject, config);
                 putSdkExtras(jsonObject, config);
@@ -1011,7 +1012,7 @@ public class StatReporter {
     private JSONObject buildPayload(String mEventKey, JSONObject mEvent) throws JSONException {
         long start = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject(commonParams);
-        String deviceCategory = NetworkUtils3.getNetworkTypeName(SdkManager.getApplication());
+        String deviceCategory = DeviceUtils.getNetworkType(SdkManager.getApplication());
         jsonObject.put(StringDecoder.decode(""), deviceCategory);
         UserInfo userInfo = ModuleRegistry.getInstance(UserService.class).getUserInfo();
         String city = (userInfo != null) ? userInfo.getCurrentCity() : null;
@@ -1739,7 +1740,7 @@ public class StatReporter {
                 }
                 jsonObject.put(StringDecoder.decode(""), DeviceUtils.isDevelopmentEnabled(SdkManager.getApplication()));
                 jsonObject.put(StringDecoder.decode(""), DeviceUtils.isAdbEnabled(SdkManager.getApplication()));
-                jsonObject.put(StringDecoder.decode(""), NetworkUtils2.hasPhysicalInterface());
+                jsonObject.put(StringDecoder.decode(""), NetworkUtils2.hasNamedInterface());
                 if (config.getPayloadExtra() != null) {
                     jsonObject.put(StringDecoder.decode(""), config.getPayloadExtra());
                 }

@@ -36,6 +36,12 @@ public interface NativeResponse {
 
     void recordImpression(View view);
 
+    default void biddingSuccess(java.util.LinkedHashMap<String, Object> params, BiddingListener listener) {
+    }
+
+    default void biddingFail(java.util.LinkedHashMap<String, Object> params, BiddingListener listener) {
+    }
+
     interface AdInteractionListener {
         void onAdClick();
 

@@ -13,6 +13,11 @@ public class PositionConfigBean {
     public int adPositionType;
     public boolean usePresetCache;
     public ArrayList<PositionConfigItem> adConfig;
+    public String stgId;
+    public String limitStg;
+    public String limitAdId;
+    public String limitPlatform;
+    public boolean configFromCache;
 
     /** One ad source of a position's waterfall. */
     public static class PositionConfigItem {
@@ -60,5 +65,33 @@ public class PositionConfigBean {
 
     public ArrayList<PositionConfigItem> getAdConfig() {
         return adConfig;
+    }
+
+    public void setAdPosId(String adPosId) {
+        this.adPosId = adPosId;
+    }
+
+    public String getStgId() {
+        return stgId;
+    }
+
+    public String getLimitStg() {
+        return limitStg;
+    }
+
+    public String getLimitAdId() {
+        return limitAdId;
+    }
+
+    public String getLimitPlatform() {
+        return limitPlatform;
+    }
+
+    public boolean isConfigFromCache() {
+        return configFromCache;
+    }
+
+    public void setConfigFromCache(boolean configFromCache) {
+        this.configFromCache = configFromCache;
     }
 }

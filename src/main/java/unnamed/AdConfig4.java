@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * 服务端下发的广告全局配置（按 JSON 字段解析、存在 AdConfigCache 里）：配置版本与竞价共享设置。
+ */
+public class AdConfig4 {
+    public String projectId;
+    public AdReqFreqConfig adReqFreqConfigDto;
+
+    /** 请求频次与竞价共享设置。 */
+    public static class AdReqFreqConfig {
+        public boolean shareStatus;
+        public Double shareEcpm;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * 服务端下发的广告全局配置的读取入口（配置存在 AdConfigCache 里）。
+ */
+public class AdConfigManager2 {
+
+    private static final AdConfigManager2 INSTANCE = new AdConfigManager2();
+
+    public static AdConfigManager2 getInstance() {
+        return INSTANCE;
+    }
+
+    /** 配置版本；没有配置时为 null。 */
+    public String getConfigVersion() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null ? config.projectId : null;
+    }
+
+    /** 竞价价格是否与其他广告位共享。 */
+    public static boolean isEnabled() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.shareStatus;
+    }
+
+    /** 共享的竞价价格；没有时为 null。 */
+    public static Double getFactor() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.adReqFreqConfigDto != null ? config.adReqFreqConfigDto.shareEcpm : null;
+    }
+}
