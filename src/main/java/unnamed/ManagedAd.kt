@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 
-class ManagedAd : BaseAdController {
+open class ManagedAd : BaseAdController {
 
     private val loader: AdLoadController
 
@@ -15,7 +15,7 @@ class ManagedAd : BaseAdController {
         this.loader = AdLoadController(context, TextHolder(token), params.toLoadParams())
     }
 
-    constructor(context: Context, token: String, params: AdViewParams?, listener: AdListener) {
+    constructor(context: Context, token: String, params: AdViewParams?, listener: AdListener2) {
         this.loader = AdLoadController(
             context,
             TextHolder(token),
@@ -51,7 +51,7 @@ class ManagedAd : BaseAdController {
         loader.refresh()
     }
 
-    override fun setListener(listener: AdListener) {
+    override fun setListener(listener: AdListener2) {
         loader.loadWithItem(listener)
     }
 
