@@ -7,14 +7,16 @@ import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
 import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.util.RawCharSequence;
+import org.eclipse.jgit.util.RawSubStringPattern;
 
 /** Selects commits which match a simple search pattern. */
 public abstract class CommitMessageFilter extends RevFilter {
-    private final PatternMatcher matcher;
+    private final RawSubStringPattern matcher;
 
     /** Construct a new filter for a specific pattern. */
     public CommitMessageFilter(String pat) {
-        matcher = new PatternMatcher(pat);
+        matcher = new RawSubStringPattern(pat);
     }
 
     /**
@@ -36,14 +38,15 @@ public abstract class CommitMessageFilter extends RevFilter {
 
     @Override
     public String toString() {
-        return super.toString() + "(\"" + matcher.getPattern() + "\")";
+        return super.toString() + "(\"" + matcher.pattern() + "\")";
     }
 
     @Override
     public boolean include(final RevWalk walker, final RevCommit cmit)
             throws MissingObjectException, IncorrectObjectTypeException,
             IOException {
-        return matcher.indexIn(getTree(cmit)) >= 0;
+        ByteSequence text = getTree(cmit);
+        return matcher.match(new RawCharSequence(text.bytes, text.offset, text.end)) >= 0;
     }
 
     @Override
@@ -52,7 +55,7 @@ public abstract class CommitMessageFilter extends RevFilter {
     }
 
     @Override
-    public boolean requiresCommit() {
+    public boolean requiresCommitBody() {
         return true;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.objectweb.asm.Attribute;
 import org.objectweb.asm.ByteVector;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Label;
 
-public final class ModuleResolutionAttribute extends Attribute2 {
+public final class ModuleResolutionAttribute extends Attribute {
     public static final int DO_NOT_RESOLVE_BY_DEFAULT = 1;
     public static final int WARN_DEPRECATED = 2;
     public static final int WARN_DEPRECATED_FOR_REMOVAL = 4;
@@ -17,7 +19,7 @@ public final class ModuleResolutionAttribute extends Attribute2 {
     }
 
     @Override
-    public Attribute2 read(ClassReader classReader, int i, int i2, char[] cArr, int i3, Label[] labelArr) {
+    public Attribute read(ClassReader classReader, int i, int i2, char[] cArr, int i3, Label[] labelArr) {
         return new ModuleResolutionAttribute(classReader.readUnsignedShort(i));
     }
 

@@ -12,6 +12,9 @@ import com.didiglobal.booster.android.gradle.v3_5.V35
 import com.didiglobal.booster.android.gradle.v4_2.V42
 import java.nio.file.Files
 import org.junit.runners.BlockJUnit4ClassRunner
+import org.objectweb.asm.Attribute
+import org.objectweb.asm.ClassReader
+import org.objectweb.asm.ClassWriter
 import org.objectweb.asm.Opcodes
 import org.objectweb.asm.Type
 import org.objectweb.asm.signature.SignatureReader
@@ -114,5 +117,16 @@ class BuildToolFragmentsTest {
     fun revisionProvidersAreFoundByServiceLoaderWithTheirPluginApi() {
         val byRevision = ServiceLoader.load(RevisionProvider::class.java).associate { it.getRevision().toString() to it.getVersionInfo() }
         assertEquals(mapOf("3.4.0" to V34, "3.5.0" to V35, "4.2.0" to V42), byRevision)
+    }
+
+    @Test
+    fun moduleResolutionAttributeIsWrittenAndReadBack() {
+        val writer = ClassWriter(0)
+        writer.visit(Opcodes.V9, Opcodes.ACC_PUBLIC, "app/Module", null, "java/lang/Object", null)
+        writer.visitAttribute(ModuleResolutionAttribute(ModuleResolutionAttribute.WARN_INCUBATING))
+        writer.visitEnd()
+        val node = ClassNode()
+        ClassReader(writer.toByteArray()).accept(node, arrayOf<Attribute>(ModuleResolutionAttribute()), 0)
+        assertEquals(ModuleResolutionAttribute.WARN_INCUBATING, (node.attrs.single() as ModuleResolutionAttribute).resolution)
     }
 }

@@ -645,4 +645,17 @@ public class JGitFragmentsTest {
             assertEquals(1, todo.readTodo("todo", false).size());
         }
     }
+
+    @Test
+    public void authorFilterKeepsTheCommitsOfTheMatchingAuthor() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("authors")).call();
+                org.eclipse.jgit.revwalk.RevWalk walk = new org.eclipse.jgit.revwalk.RevWalk(git.getRepository())) {
+            RevCommit ann = git.commit().setMessage("a").setAllowEmpty(true).setAuthor("Ann Lee", "ann@example.org").call();
+            RevCommit head = git.commit().setMessage("b").setAllowEmpty(true).setAuthor("Bob", "bob@example.org").call();
+            walk.markStart(walk.parseCommit(head));
+            walk.setRevFilter(CommitIdentFactory.createMatcher("ann lee"));
+            assertEquals(ann, walk.next());
+            assertEquals(null, walk.next());
+        }
+    }
 }
