@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.hamcrest.CoreMatchers;
 import org.hamcrest.Matcher;
 
 public class ErrorHandlerChain {
@@ -13,7 +14,7 @@ public class ErrorHandlerChain {
         if (handlers.size()==   1) {
             return castHandler(handlers.get(0));
         }
-        return ErrorHandlerFactory.anyOf(copyHandlers());
+        return CoreMatchers.anyOf(copyHandlers());
     }
 
     private Matcher<Throwable> castHandler(Matcher<?> matcher2) {

@@ -1,63 +1,65 @@
 package unnamed;
 
+import org.hamcrest.CoreMatchers;
 import org.hamcrest.Matcher;
+import org.junit.internal.matchers.StacktracePrintingMatcher;
 
 public class PredicateUtils {
 
     @Deprecated
     public static <T> CombinableMatcher.BothBuilder<T> anyOf(Matcher<? super T> m) {
-        return ErrorHandlerFactory.anyOf(m);
+        return CombinableMatcher.both(m);
     }
 
     @Deprecated
     public static <T> Matcher<Iterable<? super T>> anyOfIterable(Matcher<? super T> m) {
-        return ErrorHandlerFactory.anyOfIterable(m);
+        return CoreMatchers.hasItem(m);
     }
 
     /**
      *
-     * @see ExceptionMatcherFactory#unwrapThrowable(Matcher) 
+     * @see StacktracePrintingMatcher#isThrowable(Matcher) 
      */
     public static <T extends Throwable> Matcher<T> unwrapThrowable(Matcher<T> m) {
-        return ExceptionMatcherFactory.unwrapThrowable(m);
+        return StacktracePrintingMatcher.isThrowable(m);
     }
 
     @Deprecated
     public static <T> CombinableMatcher.EitherBuilder<T> allOf(Matcher<? super T> m) {
-        return ErrorHandlerFactory.allOf(m);
+        return CombinableMatcher.either(m);
     }
 
     @Deprecated
     public static <T> Matcher<Iterable<T>> iterableOf(T... items) {
-        return ErrorHandlerFactory.iterableOf(items);
+        return CoreMatchers.hasItems(items);
     }
 
     @Deprecated
     public static Matcher<String> equalToString(String s) {
-        return ErrorHandlerFactory.equalToString(s);
+        return CoreMatchers.containsString(s);
     }
 
     @Deprecated
     public static <T> Matcher<Iterable<T>> iterableMatcher(Matcher<T> postProcess) {
-        return ErrorHandlerFactory.iterableMatcher(postProcess);
+        return CoreMatchers.everyItem(postProcess);
     }
 
     @Deprecated
     public static <T> Matcher<Iterable<? super T>> singletonOf(T item) {
-        return ErrorHandlerFactory.singletonOf(item);
+        return CoreMatchers.hasItem(item);
     }
 
     @Deprecated
     public static <T> Matcher<Iterable<T>> anyOfVarargs(Matcher<? super T>... ms) {
-        return ErrorHandlerFactory.anyOfVarargs(ms);
+        return CoreMatchers.hasItems(ms);
     }
 
     /**
      *
-     * @see ExceptionMatcherFactory#unwrapException(Matcher)
+     * @see StacktracePrintingMatcher#isException(Matcher)
      */
     public static <T extends Exception> Matcher<T> unwrapException(Matcher<T> m) {
-        return ExceptionMatcherFactory.unwrapException(m);
+        return StacktracePrintingMatcher.isException(m);
     }
 
 }

@@ -166,4 +166,23 @@ public class JUnitFragmentsTest {
         assertEquals(1, result.getRunCount());
         assertTrue(result.wasSuccessful());
     }
+
+    @Test
+    public void runnerFactoryRunsTheTestClassWithTheBlockRunner() throws Throwable {
+        Runner runner = new JUnitRunnerBuilder().createRunner(new org.junit.runners.model.TestClass(Annotated.class));
+        Result result = new org.junit.runner.JUnitCore().run(org.junit.runner.Request.runner(runner));
+        assertEquals(2, result.getRunCount());
+        assertEquals(1, result.getFailureCount());
+    }
+
+    @Test
+    public void errorHandlerChainMatchesAThrowableThatAnyHandlerAccepts() {
+        ErrorHandlerChain chain = new ErrorHandlerChain();
+        assertFalse(chain.hasHandlers());
+        chain.addHandler(CoreMatchers.instanceOf(IllegalStateException.class));
+        chain.addHandler(PredicateUtils.unwrapThrowable(org.junit.internal.matchers.ThrowableMessageMatcher.hasMessage(CoreMatchers.containsString("disk"))));
+        assertTrue(chain.asErrorHandler().matches(new IllegalStateException("state")));
+        assertTrue(chain.asErrorHandler().matches(new java.io.IOException("disk full")));
+        assertFalse(chain.asErrorHandler().matches(new java.io.IOException("closed")));
+    }
 }
