@@ -2,6 +2,9 @@ package unnamed
 
 import android.util.Log
 
+/**
+ * 应用日志。
+ */
 object AppLog {
 
     private val logTag: String = StringDecoder.encode("")
@@ -44,5 +47,10 @@ object AppLog {
         if (DebugMode.isDebug()) {
             Log.v(tag, msg)
         }
+    }
+
+    @JvmStatic
+    fun logWarn1(tag: String?, msg: String) {
+        Log.w(tag ?: "AppLog", msg)
     }
 }

@@ -389,4 +389,18 @@ public interface Constants {
 		String STRING_17 = StringCodec.encode("");
 		String STRING_18 = StringCodec.encode("");
 	}
+	final class EventNames {
+		public static final String APP_START = StringDecoder.decode("");
+		public static final String APP_END = StringDecoder.decode("");
+		public static final String PAGE_VIEW = StringDecoder.decode("");
+		public static final String CLICK = StringDecoder.decode("");
+		public static final String PUSH = StringDecoder.decode("");
+		public static final String LOGIN = StringDecoder.decode("");
+		public static final String PURCHASE = StringDecoder.decode("");
+	}
+	final class ActionNames {
+		public static final String OPEN_ACTION = StringDecoder.decode("");
+		public static final String RESUME_ACTION = StringDecoder.decode("");
+		public static final String CLOSE_ACTION = StringDecoder.decode("");
+	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class Logger5 {
 
-    public static final Logger4 delegate;
+    public static final AppLogger delegate;
     private static boolean logControl;
 
     private static boolean enabled;
@@ -33,11 +33,11 @@ public final class Logger5 {
 
     public static int errorWithThrowable(String tag, String message,
                                          Throwable throwable) {
-        return delegate.e2(tag, message, throwable);
+        return delegate.logError(tag, message, throwable);
     }
 
     public static int warn(String tag, String message) {
-        return delegate.d2(tag, message);
+        return delegate.debug(tag, message);
     }
 
     public static int logWithThrowable(String tag, String message,
@@ -46,7 +46,7 @@ public final class Logger5 {
     }
 
     public static int printThrowable(String tag, Throwable throwable) {
-        return delegate.v(tag, throwable);
+        return delegate.logThrowable(tag, throwable);
     }
 
     public static void initWriter(Context context, String text) {

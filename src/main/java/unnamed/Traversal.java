@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Traversal types.
+ */
+public final class Traversal {
+
+    private Traversal() {
+    }
+
+    /** An iterator over the traversed elements. */
+    public interface Cursor extends Iterator<Object> {
+    }
+}
