@@ -6,6 +6,8 @@ import com.torrerix.component.ComponentWidgetHost
 import com.torrerix.component.jsonview.consts.WidgetType
 import com.torrerix.page_step.activity.AudioActivity
 import com.torrerix.page_step.activity.PayoutsActivity
+import com.torrerix.page_step.data.AudioNetData
+import com.torrerix.page_step.dialog.AudioTipsDialog
 import com.torrerix.page_step.databinding.CommonSdkAuidoActivityAudioBinding
 import com.torrerix.page_step.databinding.CommonSdkStepFragmentStepBinding
 import com.torrerix.page_step.fragment.StepFragment
@@ -18,10 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Step counter with rewards (job 42) and the listen-to-audio quiz it opens (job 43). */
+/** Step counter with rewards (job 42) and the listen-to-audio quiz it opens (job 43), whose tips button asks before showing the answer. */
 @RunWith(RobolectricTestRunner::class)
 class StepRewardsTest {
 
@@ -59,9 +62,16 @@ class StepRewardsTest {
         assertEquals(AudioActivity::class.java.name, intent.component!!.className)
 
         val audio = Robolectric.buildActivity(AudioActivity::class.java, intent).setup().get()
+        val page = CommonSdkAuidoActivityAudioBinding.bind(audio.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
+        // the question list comes from the hidden server address: give the page one question
+        audio.audioList = listOf(AudioNetData("春晓", ""))
+        audio.currentIndex = 0
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a tap half a second after the last one counts
-        CommonSdkAuidoActivityAudioBinding.bind(audio.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))
-            .crashOut.performClick()
+        page.tipsIv.performClick()
+        assertEquals(AudioTipsDialog::class.java, ShadowDialog.getLatestDialog().javaClass)
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        page.crashOut.performClick()
         assertEquals(PayoutsActivity::class.java.name, shadowOf(audio).nextStartedActivity.component!!.className)
     }
 }

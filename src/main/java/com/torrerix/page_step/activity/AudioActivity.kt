@@ -147,9 +147,8 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
                 }
             }
         }
-        binding.tipsIv.setOnClickListener {
-            // 音频图片
-        }
+        // 提示: 看完视频后标出答案
+        binding.tipsIv.setOnClickListener(AudioTipsClickListener(this))
         binding.nextIv.setOnClickListener {
             // 下一题
             stopTips()
@@ -300,8 +299,8 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     internal val bgImageUrl = StringCodec.encode("")
     private val bgImageUrl2 = StringCodec.encode("")
     private val bgImageUrl3 = StringCodec.encode("")
-    private val placeholderUrl = StringCodec.encode("")
-    private val placeholderUrl2 = StringCodec.encode("")
+    internal val placeholderUrl = StringCodec.encode("")
+    internal val placeholderUrl2 = StringCodec.encode("")
 
     private fun observeReward() {
         walletHelper.actionRewardLiveData.observe(this) {

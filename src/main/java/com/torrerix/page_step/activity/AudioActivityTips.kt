@@ -23,9 +23,9 @@ internal suspend fun CoroutineScope.startTips(
     view: ImageView,
     itemIv: TextView
 ) {
-    while (activity.isTipsRunning && isActive) {
+    while (activity.tipsRunning && isActive) {
         for (i in 0 until 3) {
-            if (!activity.isTipsRunning || !isActive) {
+            if (!activity.tipsRunning || !isActive) {
                 GlideUtils.loadImage(activity.moneyIconUrl, view)
                 GlideUtils.loadImage(activity.bgImageUrl, itemIv)
                 continue
@@ -35,19 +35,19 @@ internal suspend fun CoroutineScope.startTips(
                 GlideUtils.loadImage(activity.bgImageUrl, itemIv)
             }
             delay(100)
-            if (!activity.isTipsRunning || !isActive) {
+            if (!activity.tipsRunning || !isActive) {
                 GlideUtils.loadImage(activity.moneyIconUrl, view)
                 GlideUtils.loadImage(activity.bgImageUrl, itemIv)
                 continue
             }
             withContext(Dispatchers.Main) {
-                GlideUtils.loadImage(activity.defaultImageUrl, view)
+                GlideUtils.loadImage(activity.placeholderUrl2, view)
                 GlideUtils.loadImage(activity.placeholderUrl, itemIv)
             }
             delay(100)
         }
         //如果tips正在进行
-        if (activity.isTipsRunning) {
+        if (activity.tipsRunning) {
             delay(800)
         }
     }

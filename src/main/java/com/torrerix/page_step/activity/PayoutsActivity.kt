@@ -442,15 +442,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
 
 
     private fun showFlyDialog(addMoney: Float) {
-        getBinding().flyView.post {
-            val target = getBinding().totalMoney
-            val flyView = getBinding().flyView
-            flyView.setTarget(target.x + target.width / 2F, target.y + target.height)
-            flyView.visibility = View.VISIBLE
-            flyView.explode(getBinding().root.width / 2f, getBinding().root.height / 2f, 100f) {
-                flyView.startFlying { flyView.visibility = View.GONE }
-            }
-        }
+        getBinding().flyView.post(ShowFlyDialogRunnable(this))
     }
 
 

@@ -1,7 +1,7 @@
 package com.torrerix.page_step.activity
 
 internal class ShowFlyDialogAction(
-    private val activity: PayoutsActivity,
+    val activity: PayoutsActivity,
     private val targetX: Float,
     private val targetY: Float
 ): () -> Unit {

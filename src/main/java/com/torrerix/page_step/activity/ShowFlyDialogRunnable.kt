@@ -6,7 +6,7 @@ import com.torrerix.page_step.databinding.CommonSdkAudioActivityPayoutOutsBindin
 class ShowFlyDialogRunnable(val activity: PayoutsActivity): Runnable {
     override fun run() {
         val root: CommonSdkAudioActivityPayoutOutsBinding = activity.binding
-        val amount = root.amount
+        val amount = root.totalMoney
         val endX = amount.x + amount.width / 2f
         val endY = amount.y + amount.height.toFloat()
         root.flyView.setTarget(endX, endY)
@@ -15,7 +15,7 @@ class ShowFlyDialogRunnable(val activity: PayoutsActivity): Runnable {
             root.root.width / 2f,
             root.root.height / 2f,
             100f,
-            FlyDialogEndAction(this, endX, endY)
+            ShowFlyDialogAction(activity, endX, endY)
         )
     }
 

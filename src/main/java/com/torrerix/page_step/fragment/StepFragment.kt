@@ -39,13 +39,14 @@ import unnamed.StringCodec
 import unnamed.TravelStore
 
 class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
-    private var currentMoney: Float = 0f
-    private var targetMoney: Float = 0f
-    private var stepViewData: StepViewData = StepViewData()
+    internal var currentMoney: Float = 0f
+    internal var targetMoney: Float = 0f
+    internal var flyMoney: Float = 0f
+    internal var stepViewData: StepViewData = StepViewData()
 
-    private val stepHelper: RewardViewModel = RewardViewModel()
+    internal val stepHelper: RewardViewModel = RewardViewModel()
     private val signInViewModel: SignInViewmodel = SignInViewmodel()
-    private var logTag: String = StringCodec.decode("")
+    internal var logTag: String = StringCodec.decode("")
 
     private val signInImageUrl = StringCodec.decode("")
     private val payoutImageUrl = StringCodec.decode("")
@@ -424,7 +425,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         }
     }
 
-    private fun refreshMoneyText(nowMoney: Float) {
+    internal fun refreshMoneyText(nowMoney: Float) {
         val savetFloat = stepHelper.readSavedFloat(requireContext())
         binding.moneyCount.text = String.format(StringCodec.decode(""), savetFloat.toDouble())
 
@@ -589,7 +590,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         scaleYAnim.start()
     }
 
-    private fun showPayoutDialog() {
+    internal fun showPayoutDialog() {
 
         if (stepViewData.isMan == 3) {
             val intent = Intent(requireContext(), PayoutsActivity::class.java)

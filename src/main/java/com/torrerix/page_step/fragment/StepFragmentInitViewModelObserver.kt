@@ -18,8 +18,8 @@ class StepFragmentInitViewModelObserver<T>(private val fragment: StepFragment) :
             fragment
         ) {
             fragment.flyMoney = it
-            fragment.triggerPayoutDialog()
-            fragment.triggerMoneyRefresh(0f)
+            fragment.showPayoutDialog()
+            fragment.refreshMoneyText(0f)
         }
         dialog.show()
     }

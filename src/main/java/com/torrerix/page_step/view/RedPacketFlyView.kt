@@ -237,4 +237,16 @@ class RedPacketFlyView : View {
         target.set(x, y)
         invalidate()
     }
+
+    private var onFlyEnd: (() -> Unit)? = null
+
+    /** 飞向 (x, y), 结束时交给 [setOnFlyEndListener] 设下的回调 */
+    fun flyTo(x: Float, y: Float) {
+        setTarget(x, y)
+        startFlying { onFlyEnd?.invoke() }
+    }
+
+    fun setOnFlyEndListener(listener: () -> Unit) {
+        onFlyEnd = listener
+    }
 }
