@@ -3,7 +3,10 @@ package com.ju.lang.ad
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.IntentFilter
+import android.net.ConnectivityManager
 import androidx.lifecycle.LifecycleOwner
+import app.network.ip.ConnectivityReceiver
 import com.ju.lang.ad.constants.TorreRixAdSource
 import com.ju.lang.ad.constants.TorreRixAgreementState
 import com.yao.guang.base.beans.UserInfo
@@ -67,6 +70,8 @@ class TorreRixAdSdk private constructor() {
     fun init(app: Application, config: AdInitConfig) {
         val internalConfig = buildConfig(config)
         SdkManager.init(app, internalConfig)
+        // 网络变化时检查 IP，变化后上报
+        app.registerReceiver(ConnectivityReceiver(app), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     /**
