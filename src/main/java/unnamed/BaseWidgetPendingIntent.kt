@@ -18,8 +18,8 @@ abstract class BaseWidgetPendingIntent : WidgetUpdater {
             context,
             LingDongWidgetModule.getService().widgetClass()
         )
-        intent.putExtra(Base64Util.encode(""), Base64Util.encode(""))
-        intent.putExtra(Base64Util.encode(""), widget.style)
+        intent.putExtra(StringCodec.encode(""), StringCodec.encode(""))
+        intent.putExtra(StringCodec.encode(""), widget.style)
         if (action != null) {
             intent.action = action
         }

@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.provider.Settings
 import android.text.TextUtils
 import android.widget.Toast
 import com.torrerix.component.service.RedPckNotifyManagerService
@@ -22,7 +23,7 @@ object NotificationAccess {
         } else {
             // Android 8.0及以下需要手动解析Settings
             val pkgName = context.packageName
-            val flat: String = SecureSettings.getString(
+            val flat: String = Settings.Secure.getString(
                 context.contentResolver,
                 StringCodec.encode("")
             )

@@ -36,7 +36,7 @@ class StyleWidgetUpdater : BaseWidgetPendingIntent() {
             val styleList = lingDongStyleData.styleList!!;
             // 版本号为偶数且可切换时取第二个样式（不足两个则为空），否则取第一个
             val url = if(
-                (LingDongSettings.instance.version % 2 == 0)
+                (LingDongSettings.getVersion() % 2 == 0)
                 &&
                 lingDongStyleData.canChange()
             ){
@@ -59,8 +59,8 @@ class StyleWidgetUpdater : BaseWidgetPendingIntent() {
 
             ImageLoader2.with(context).asBitmap().load(url)
                 .override(
-                    DensityUtils.dpToPx(context, 57),
-                    DensityUtils.dpToPx(context, 84)
+                    DimensionConverter.dpToPx(context, 57),
+                    DimensionConverter.dpToPx(context, 84)
                 )
                 .into(object : ImageTarget<Bitmap>() {
                     override fun onResourceReady(

@@ -4,19 +4,19 @@ import com.valmefen.dong.R
 
 class WidgetConfig {
     var styleNames: MutableList<String> = mutableListOf(
-        WidgetProviderNames.instance.commonWidgetProviderSevenName,
-        WidgetProviderNames.instance.commonWidgetProviderThreeName,
-        WidgetProviderNames.instance.commonWidgetProviderNineName,
-        WidgetProviderNames.instance.commonWidgetProviderFourName,
-        WidgetProviderNames.instance.commonWidgetProviderEightName,
-        WidgetProviderNames.instance.commonWidgetProviderFiveName,
-        WidgetProviderNames.instance.commonWidgetProviderTenName,
-        WidgetProviderNames.instance.commonWidgetProviderSixName
+        WidgetRegistry.commonWidgetProviderSevenName,
+        WidgetRegistry.commonWidgetProviderThreeName,
+        WidgetRegistry.commonWidgetProviderNineName,
+        WidgetRegistry.commonWidgetProviderFourName,
+        WidgetRegistry.commonWidgetProviderEightName,
+        WidgetRegistry.commonWidgetProviderFiveName,
+        WidgetRegistry.commonWidgetProviderTenName,
+        WidgetRegistry.commonWidgetProviderSixName
     )
 
     var extraNames: MutableList<String> = mutableListOf(
-        WidgetProviderNames.instance.widgetProviderName,
-        WidgetProviderNames.instance.widgetProviderTwoName
+        WidgetRegistry.widgetProviderName,
+        WidgetRegistry.widgetProviderTwoName
     )
 
     // Resource References
@@ -33,5 +33,5 @@ class WidgetConfig {
     var chargeStyleRes: Int = R.mipmap.img_widget_style_charge
     var stepStyleOneRes: Int = R.mipmap.img_widget_style_step_one
     var stepStyleTwoRes: Int = R.mipmap.img_widget_style_step_two
-    var defaultLabel: String = WidgetProviderNames.instance.widgetProviderName
+    var defaultLabel: String = WidgetRegistry.widgetProviderName
 }
