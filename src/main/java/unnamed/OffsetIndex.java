@@ -3,19 +3,20 @@ package unnamed;
 import java.text.MessageFormat;
 
 import org.eclipse.jgit.errors.CorruptObjectException;
+import org.eclipse.jgit.internal.storage.file.PackIndex;
 import org.eclipse.jgit.lib.ObjectId;
 
 /**
- * Orders the entries of a PackObjectIndex by pack offset, with buckets of equal offset range
+ * Orders the entries of a PackIndex by pack offset, with buckets of equal offset range
  * narrowing each lookup.
  */
 public class OffsetIndex {
-    private final PackObjectIndex entries;
+    private final PackIndex entries;
     private final long bucketSize;
     private final int[] fanout;
     private final int[] sortedIndices;
 
-    public OffsetIndex(PackObjectIndex index) {
+    public OffsetIndex(PackIndex index) {
         this.entries = index;
         long count = index.getObjectCount();
         // nextInBucket needs count + 1 slots, so count + 1 must fit in an int.
@@ -34,7 +35,7 @@ public class OffsetIndex {
                 long[] offsets = new long[size];
                 int position = 0;
 
-                for(PackObjectIndex.Entry entry : index) {
+                for(PackIndex.MutableEntry entry : index) {
                     long offset = entry.getOffset();
                     offsets[position] = offset;
                     position = position + 1;
@@ -101,7 +102,7 @@ public class OffsetIndex {
             // Same as (low + high) >>> 1; the unsigned shift keeps the midpoint non-negative even
             // if the sum overflows.
             int mid = low + high >>> 1;
-            long midOffset = this.entries.getPackOffset(this.sortedIndices[mid]);
+            long midOffset = this.entries.findOffset(this.entries.getObjectId(this.sortedIndices[mid]));
             if (offset < midOffset) {
                 high = mid;
             } else {
@@ -132,7 +133,7 @@ public class OffsetIndex {
                 // returned.
                 return maxOffset;
             } else {
-                return this.entries.getPackOffset(this.sortedIndices[next]);
+                return this.entries.findOffset(this.entries.getObjectId(this.sortedIndices[next]));
             }
         }
     }

@@ -658,4 +658,23 @@ public class JGitFragmentsTest {
             assertEquals(null, walk.next());
         }
     }
+
+    @Test
+    public void offsetIndexFindsObjectsAndTheirSuccessorsByPackOffset() throws Exception {
+        List<PackedObjectInfo> objects = new ArrayList<>();
+        long[] offsets = {300, 12, 150};
+        for (int i = 0; i < offsets.length; i++) {
+            PackedObjectInfo info = new PackedObjectInfo(ObjectId.fromString(i + "123456789abcdef0123456789abcdef01234567"));
+            info.setOffset(offsets[i]);
+            objects.add(info);
+        }
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        PackIndexWriter.createWriter(buf, 2).write(objects, new byte[20]);
+        OffsetIndex byOffset = new OffsetIndex(PackIndex.read(new ByteArrayInputStream(buf.toByteArray())));
+        assertEquals(objects.get(2), byOffset.getObjectId(150));
+        assertEquals(null, byOffset.getObjectId(151));
+        assertEquals(150, byOffset.getNextOffset(12, 999));
+        assertEquals(999, byOffset.getNextOffset(300, 999));
+        assertEquals(objects.get(1), byOffset.getObjectIdAt(0));
+    }
 }
