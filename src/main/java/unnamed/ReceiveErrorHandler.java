@@ -11,13 +11,13 @@ public interface ReceiveErrorHandler {
         for (ReceiveCommand c : list) {
             // Only commands still NOT_ATTEMPTED are changed; results already set are kept.
             if (c.getResult() == ReceiveCommand.Result.NOT_ATTEMPTED) {
-                c.O〇8O08OOobbld289738(e);
+                c.setResult(ReceiveCommand.Result.REJECTED_OTHER_REASON, e.getMessage());
             }
         }
     }
 
     default void rejectMissingObject(ReceiveCommand cmd, IOException e) {
-        cmd.setResult(ReceiveCommand.Result.REJECTED_MISSING_OBJECT, cmd.〇〇bbld289738().name());
+        cmd.setResult(ReceiveCommand.Result.REJECTED_MISSING_OBJECT, cmd.getNewId().name());
     }
 
     default void handleReceiveFailure(ReceiveCommand cmd, IOException e) {
@@ -31,6 +31,6 @@ public interface ReceiveErrorHandler {
     }
 
     default void rejectMissingOldRef(ReceiveCommand cmd, IOException e) {
-        cmd.setResult(ReceiveCommand.Result.REJECTED_MISSING_OBJECT, cmd.OO〇8bbld289738().name());
+        cmd.setResult(ReceiveCommand.Result.REJECTED_MISSING_OBJECT, cmd.getOldId().name());
     }
 }

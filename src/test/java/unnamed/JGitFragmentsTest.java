@@ -677,4 +677,18 @@ public class JGitFragmentsTest {
         assertEquals(999, byOffset.getNextOffset(300, 999));
         assertEquals(objects.get(1), byOffset.getObjectIdAt(0));
     }
+
+    @Test
+    public void receiveErrorHandlerRejectsOnlyTheCommandsNotYetAttempted() {
+        ReceiveErrorHandler handler = new ReceiveErrorHandler() { };
+        org.eclipse.jgit.transport.ReceiveCommand open = new org.eclipse.jgit.transport.ReceiveCommand(ObjectId.zeroId(), ID, "refs/heads/a");
+        org.eclipse.jgit.transport.ReceiveCommand done = new org.eclipse.jgit.transport.ReceiveCommand(ObjectId.zeroId(), ID, "refs/heads/b");
+        done.setResult(org.eclipse.jgit.transport.ReceiveCommand.Result.OK);
+        handler.abortNotAttempted(Arrays.asList(open, done), new java.io.IOException("lock failed"));
+        assertEquals(org.eclipse.jgit.transport.ReceiveCommand.Result.REJECTED_OTHER_REASON, open.getResult());
+        assertEquals("lock failed", open.getMessage());
+        assertEquals(org.eclipse.jgit.transport.ReceiveCommand.Result.OK, done.getResult());
+        handler.rejectMissingObject(done, null);
+        assertEquals(ID.name(), done.getMessage());
+    }
 }
