@@ -6,8 +6,10 @@ import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.errors.StopWalkException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.revwalk.filter.RevFilter;
 
-public class MaxCountFilter extends CommitFilter {
+public class MaxCountFilter extends RevFilter {
     /**
      * Create a filter that rejects the first {@code limit} commits and
      * includes every commit after them.
@@ -15,9 +17,9 @@ public class MaxCountFilter extends CommitFilter {
      * @param limit number of commits to reject first.
      * @return a new filter counting the commits it sees.
      */
-    public static CommitFilter of(int limit) {
+    public static RevFilter of(int limit) {
         if (limit < 0) {
-            throw new IllegalArgumentException(GitTexts.getInstance().negativeCountMessage);
+            throw new IllegalArgumentException(StringTable.getInstance().negativeCountMessage);
         }
         return new MaxCountFilter(limit);
     }
@@ -30,13 +32,13 @@ public class MaxCountFilter extends CommitFilter {
     }
 
     @Override
-    public CommitFilter clone() {
+    public RevFilter clone() {
         // The clone starts counting from zero, not from this filter's current count.
         return new MaxCountFilter(limit);
     }
 
     @Override
-    public boolean include(CommitWalker walker, RevCommit cmit)
+    public boolean include(RevWalk walker, RevCommit cmit)
             throws StopWalkException, MissingObjectException,
             IncorrectObjectTypeException, IOException {
         // Rejects commits while count is below limit, then includes every later one. For example,

@@ -13,6 +13,7 @@ import org.eclipse.jgit.api.errors.RefAlreadyExistsException;
 import org.eclipse.jgit.api.errors.RefNotFoundException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Ref;
+import org.eclipse.jgit.lib.RefRename;
 import org.eclipse.jgit.lib.RefUpdate;
 import org.eclipse.jgit.api.GitCommand;
 import org.eclipse.jgit.lib.Repository;
@@ -55,10 +56,10 @@ public class RenameBranchCommand extends GitCommand<Ref> {
             String fromName;
             if (sourceName != null) {
                 // The exact name is tried first, then the refs/heads/ and refs/remotes/ forms.
-                Ref ref = repo.getRef(sourceName);
+                Ref ref = repo.exactRef(sourceName);
                 if (ref == null) {
-                    ref = repo.getRef("refs/heads/" + sourceName);
-                    Ref remoteRef = repo.getRef("refs/remotes/" + sourceName);
+                    ref = repo.exactRef("refs/heads/" + sourceName);
+                    Ref remoteRef = repo.exactRef("refs/remotes/" + sourceName);
 
                     // If both a local and a remote branch match the short name, the call fails
                     // instead of picking one.
@@ -111,12 +112,12 @@ public class RenameBranchCommand extends GitCommand<Ref> {
             }
 
             // Never overwrites an existing ref.
-            if (repo.getRef(toName) != null) {
+            if (repo.exactRef(toName) != null) {
                 throw new RefAlreadyExistsException(
                         MessageFormat.format(StringTable.getInstance().refAlreadyExists, toName));
             }
 
-            RefRenameHelper helper = this.repo.renameRef(fromName, toName);
+            RefRename helper = this.repo.renameRef(fromName, toName);
             RefUpdate.Result result = helper.rename();
             // Set after any rename attempt, success or not, so this command object can't be called
             // again.
@@ -133,7 +134,7 @@ public class RenameBranchCommand extends GitCommand<Ref> {
                         .substring("refs/heads/".length());
                 String newShortName = this.newName;
                 StoredConfig config = repo.getConfig();
-                for (String remoteName : config.getSubsections(
+                for (String remoteName : config.getNames(
                         "branch", oldShortName)) {
                     String[] mergeValues = config.getStringList(
                             "branch", oldShortName,
@@ -167,7 +168,7 @@ public class RenameBranchCommand extends GitCommand<Ref> {
             }
 
             // Read back so the returned Ref reflects the stored state.
-            Ref resultRef = repo.getRef(toName);
+            Ref resultRef = repo.exactRef(toName);
             if (resultRef == null)
                 throw new JGitInternalException(
                         StringTable.getInstance().renamedRefMissing);

@@ -859,6 +859,7 @@ public class StringTable extends BaseBean {
     public String missingPrerequisite = "Missing prerequisite commit {0}";
     public String missingRefStatus = "{0}: no status for ref {1}";
     public String negativeMaxCount = "Max count must not be negative";
+    public String negativeCountMessage = "Count must not be negative";
     public String negativePositionFormat = "Negative position {0}";
     public String noHead = "No HEAD";
     public String noOwnerForFlag = "Flag {0} belongs to another walk";

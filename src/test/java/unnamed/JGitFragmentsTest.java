@@ -691,4 +691,35 @@ public class JGitFragmentsTest {
         handler.rejectMissingObject(done, null);
         assertEquals(ID.name(), done.getMessage());
     }
+
+    @Test
+    public void maxCountFilterPassesCommitsOnlyAfterItsCount() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("count")).call();
+                org.eclipse.jgit.revwalk.RevWalk walk = new org.eclipse.jgit.revwalk.RevWalk(git.getRepository())) {
+            RevCommit first = git.commit().setMessage("a").setAllowEmpty(true).call();
+            RevCommit head = git.commit().setMessage("b").setAllowEmpty(true).call();
+            walk.markStart(walk.parseCommit(head));
+            walk.setRevFilter(MaxCountFilter.of(1));
+            assertEquals(first, walk.next());
+            assertEquals(null, walk.next());
+            assertEquals(StringTable.getInstance().negativeCountMessage, message(() -> MaxCountFilter.of(-1)));
+        }
+    }
+
+    @Test
+    public void renameBranchMovesTheRefAndItsBranchConfig() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("rename")).call()) {
+            git.commit().setMessage("a").setAllowEmpty(true).call();
+            Repository repo = git.getRepository();
+            String old = repo.getBranch();
+            StoredConfig config = repo.getConfig();
+            config.setString("branch", old, "remote", "origin");
+            config.save();
+            Ref renamed = new RenameBranchCommand(repo).setSourceName(old).setNewName("topic").call();
+            assertEquals("refs/heads/topic", renamed.getName());
+            assertEquals(null, repo.exactRef("refs/heads/" + old));
+            assertEquals("origin", repo.getConfig().getString("branch", "topic", "remote"));
+            assertEquals(null, repo.getConfig().getString("branch", old, "remote"));
+        }
+    }
 }
