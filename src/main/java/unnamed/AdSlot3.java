@@ -15,6 +15,7 @@ public abstract class AdSlot3 {
     protected boolean permissionCheckPending = true;
     private boolean initializing;
     private boolean personalRecommend = true;
+    private boolean enabled = true;
 
     /** 平台初始化的结果 */
     public interface InitCallback {
@@ -91,6 +92,15 @@ public abstract class AdSlot3 {
 
     public boolean isStatusReady(int status) {
         return false;
+    }
+
+    /** 是否启用该平台的广告（AdManager 统一开关）。 */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
     }
 
     public void setPersonalRecommend(boolean personalRecommend) {

@@ -44,17 +44,17 @@ public class StatReporter2 extends BaseRequest {
 
 
     public void requestAndClear(final String postData) {long startTime = System.currentTimeMillis();try {
-        JsonRequest request = getApiConfig().url(postData)
-                .method(0)
-                .json(null)
-                .success(response -> {long lambdaStart = System.currentTimeMillis();try {
+        JsonRequest request = (JsonRequest) getApiConfig().setUrl(postData)
+                .setMethod(0)
+                .setJsonObject(null)
+                .setListener(response -> {long lambdaStart = System.currentTimeMillis();try {
             Logger7.logInfo(null, StringCodec.encode(""));
 
             } finally {long lambdaElapsed = System.currentTimeMillis() - lambdaStart;if(lambdaElapsed > 1757059712567L){System.out.println(lambdaElapsed + "");}}
 
         })
                 .build();
-        request.send();
+        request.executeAsync();
 
         } finally {long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1757059712567L){System.out.println(elapsed + "");}}
 

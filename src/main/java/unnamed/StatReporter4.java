@@ -30,7 +30,7 @@ public class StatReporter4 extends BaseRequest {
         long startTime = System.currentTimeMillis();
         String url = getSignedUrl(StringUtils.getCiphertext(""));
         try {
-            JsonRequest request = (JsonRequest) getApiConfig().setUrl(url).setRequestData(changedBodyEvent(body)).setSuccessListener(successCallback).setErrorListener(errorListener).setMethod(1).build();
+            JsonRequest request = (JsonRequest) getApiConfig().setUrl(url).setJsonObject(changedBodyEvent(body)).setListener(successCallback).setErrorListener(errorListener).setMethod(1).build();
             request.executeAsync();
         } catch (JSONException e) {
             Logger7.logException(logTag, e);

@@ -1,11 +1,9 @@
 package unnamed
 
-import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.yao.guang.adcore.ad.data.PositionConfigBean
 import com.yao.guang.adcore.ad.loader.AdLoader
-import com.yao.guang.adcore.global.AdSourceType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,12 +23,7 @@ class AdMediationRulesTest {
         SdkManager.init(ApplicationProvider.getApplicationContext<Application>(), AdConfig3.builder().build())
     }
 
-    private fun loader(bid: Double, item: PositionConfigBean.PositionConfigItem? = null) = object : AdLoader(null, null, item, null, null, "pos") {
-        override fun loadAd() {}
-        override fun getAdSlot(): AdSlot3? = null
-        override fun getAdSourceType() = AdSourceType.FEED
-        override fun doShow(activity: Activity) {}
-    }.apply { setBidPrice(bid) }
+    private fun loader(bid: Double, item: PositionConfigBean.PositionConfigItem? = null) = object : AdLoader(null, null, item, null, null, "pos") {}.apply { setBidPrice(bid) }
 
     @Test
     fun loadersSortByBidHighestFirstAndMissingLoaderLast() {

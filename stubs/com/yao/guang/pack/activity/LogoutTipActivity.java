@@ -1,0 +1,25 @@
+package com.yao.guang.pack.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+
+/**
+ * Stand-in for the com.yao.guang SDK's signed-out notice page (not served): a plain page whose one button closes it.
+ */
+public class LogoutTipActivity extends Activity {
+
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, LogoutTipActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Button close = new Button(this);
+        close.setText(android.R.string.ok);
+        close.setOnClickListener(v -> finish());
+        setContentView(close);
+    }
+}
