@@ -22,8 +22,8 @@ internal class InitView7ClickListener(private val activity: PayoutsActivity): Vi
             } else if (binding.payoutsButton.text == StringCodec.decode("")) {
                 VideoUtils.playVideo(this, object: BusinessAdLoader.AdListener {
                     override fun onAdFailed() {
-                        triggerSaveClaimDate(this@with)
-                        viewModel.loadData(showLoading = false)
+                        saveClaimDate()
+                        viewModel.loadActionReward(false)
                         binding.randomMoney.root.performClick()
                     }
 
@@ -33,8 +33,8 @@ internal class InitView7ClickListener(private val activity: PayoutsActivity): Vi
                         adType: Int?,
                         adPlaform: String?
                     ) {
-                        triggerSaveClaimDate(this@with)
-                        viewModel.loadData(showLoading = false)
+                        saveClaimDate()
+                        viewModel.loadActionReward(false)
                         binding.randomMoney.root.performClick()
                     }
 
@@ -44,8 +44,8 @@ internal class InitView7ClickListener(private val activity: PayoutsActivity): Vi
             } else if (binding.payoutsButton.text == StringCodec.decode("")){
                 VideoUtils.playVideo(this, object: BusinessAdLoader.AdListener {
                     override fun onAdFailed() {
-                        updateProgress(this@with)
-                        viewModel.loadData(showLoading = false)
+                        bindProgressViews()
+                        viewModel.loadActionReward(false)
                     }
 
                     override fun onAdClosed(
@@ -54,15 +54,15 @@ internal class InitView7ClickListener(private val activity: PayoutsActivity): Vi
                         adType: Int?,
                         adPlaform: String?
                     ) {
-                        updateProgress(this@with)
-                        viewModel.loadData(showLoading = false)
+                        bindProgressViews()
+                        viewModel.loadActionReward(false)
                     }
 
                     override fun onAdLoaded(ecpm: Int?) {
                     }
                 })
             } else if (binding.payoutsButton.text == StringCodec.decode("")){
-                AliPayUtils.instance.bindAliPay(this, this) {
+                AliPayUtils.bindAliPay(this, this) {
                     if (it) {
                         Toast.makeText(this, StringCodec.decode(""), Toast.LENGTH_SHORT).show()
                     } else {

@@ -18,12 +18,12 @@ internal class InitView8ClickListener(private val activity: PayoutsActivity): Vi
             return
         }
         with(activity) {
-            if (readLastClaimDate() == CalendarUtil.dayStartOf(System.currentTimeMillis())){//今日已领取
+            if (loadLastClaimDate() == CalendarUtil.dayStartOf(System.currentTimeMillis())){//今日已领取
                 Toast.makeText(this, StringCodec.decode(""), Toast.LENGTH_SHORT).show()
-            } else if (readLastClaimDate() != 0L) {//今日未领取
-                AliPayUtils.instance.checkBindState { bind ->
+            } else if (loadLastClaimDate() != 0L) {//今日未领取
+                AliPayUtils.checkBindState { bind ->
                     if (!bind) {
-                        AliPayUtils.instance.bindAliPay(this, this) {
+                        AliPayUtils.bindAliPay(this, this) {
                             if (it) {
                                 Toast.makeText(this, StringCodec.decode(""), Toast.LENGTH_SHORT).show()
                             } else {
@@ -37,11 +37,11 @@ internal class InitView8ClickListener(private val activity: PayoutsActivity): Vi
                 //从未领取过，先播放视频
                 VideoUtils.playVideo(this, object : BusinessAdLoader.AdListener {
                     override fun onAdFailed() {
-                        viewModel.loadData(showLoading = false)
-                        binding.tipText.text = StringCodec.decode("")
-                        triggerSaveClaimDate(this@with)
+                        viewModel.loadActionReward(false)
+                        binding.unLock.text = StringCodec.decode("")
+                        saveClaimDate()
                         binding.randomMoney.root.performClick()
-                        updateProgress(this@with)
+                        bindProgressViews()
                     }
 
                     override fun onAdClosed(
@@ -50,11 +50,11 @@ internal class InitView8ClickListener(private val activity: PayoutsActivity): Vi
                         adType: Int?,
                         adPlaform: String?
                     ) {
-                        viewModel.loadData(showLoading = false)
-                        binding.tipText.text = StringCodec.decode("")
-                        triggerSaveClaimDate(this@with)
+                        viewModel.loadActionReward(false)
+                        binding.unLock.text = StringCodec.decode("")
+                        saveClaimDate()
                         binding.randomMoney.root.performClick()
-                        updateProgress(this@with)
+                        bindProgressViews()
                     }
 
                     override fun onAdLoaded(ecpm: Int?) {

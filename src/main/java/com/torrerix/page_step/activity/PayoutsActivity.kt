@@ -26,7 +26,7 @@ import unnamed.RewardManager
 
 class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() {
 
-    private val viewModel = RewardManager()
+    internal val viewModel = RewardManager()
     private var stepData: StepViewData = StepViewData()
 
     private val backgroundUrl = StringCodec.encode("")
@@ -146,7 +146,7 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         getBinding().money150.root.performClick()
     }
 
-    private fun bindProgressViews() {
+    internal fun bindProgressViews() {
         val claimedToday = viewModel.readSavedInt(this@PayoutsActivity)
         val isVip = viewModel.readSavedBoolean(this@PayoutsActivity)
         getBinding().title.text =
@@ -324,12 +324,12 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
         getBinding().money150.textView36.setTextColor(Color.parseColor(StringCodec.encode("")))
     }
 
-    private fun loadLastClaimDate(): Long {
+    internal fun loadLastClaimDate(): Long {
         val mmkv = MmkvProvider.getMmkv(this@PayoutsActivity)
         return mmkv.getLong(StringCodec.encode(""), 0L)
     }
 
-    private fun saveClaimDate() {
+    internal fun saveClaimDate() {
         val todayDay = CalendarUtil.dayStartOf(System.currentTimeMillis())
         val mmkv = MmkvProvider.getMmkv(this@PayoutsActivity)
         mmkv.putLong(StringCodec.encode(""), todayDay)

@@ -25,8 +25,8 @@ import unnamed.StringCodec
 
 class PayoutsDialog(
     context: Context, private val stepData: StepViewData,
-    private val activity: Activity,
-    private val viewModel: RewardViewModel,
+    internal val activity: Activity,
+    internal val viewModel: RewardViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val onDismiss: () -> Unit // 关闭回调
 ) : BaseDialog<CommonSdkStepDialogPayoutsBinding>(context) {
@@ -53,7 +53,7 @@ class PayoutsDialog(
         initData()
     }
 
-    private fun updateProgress() {
+    internal fun updateProgress() {
         val count = viewModel.readSavedInt(context)
         val ten = viewModel.readSavedBoolean(context)
         binding.title.text = StringCodec.decode("") + "${ten.let { if(it){10}else{5} }}" + StringCodec.decode("")
@@ -68,7 +68,7 @@ class PayoutsDialog(
         }
     }
 
-    private fun lastRecordTime(): Long {
+    internal fun lastRecordTime(): Long {
         return MmkvProvider.getStore(context).getLong(StringCodec.decode(""), 0L)
     }
 
@@ -235,7 +235,7 @@ class PayoutsDialog(
     }
 
 
-    private fun persistRecordTime(){
+    internal fun persistRecordTime(){
         val day = CalendarUtil.dayStartOf(System.currentTimeMillis())
         MmkvProvider.getStore(context).putLong(StringCodec.decode(""),day)
     }

@@ -5,26 +5,25 @@ import android.widget.Toast
 import com.torrerix.page_step.utils.AliPayUtils
 import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
-import unnamed.FastClickGuard
+import unnamed.ShakeAnimator
 import unnamed.StringCodec
-import unnamed.refresh
 
 /**
  * 初始化点击事件
  */
 class PayoutsDialogInitView7(private val dialog: PayoutsDialog): View.OnClickListener {
     override fun onClick(v: View?) {
-        if (FastClickGuard.isFastClick()) {
+        if (ShakeAnimator.isFastClick()) {
             return
         }
-        if (dialog.vb.payoutsButton.text == StringCodec.decode("")) {
+        if (dialog.binding.payoutsButton.text == StringCodec.decode("")) {
             // 该状态下点击不做处理
-        } else if (dialog.vb.payoutsButton.text == StringCodec.decode("")) {
+        } else if (dialog.binding.payoutsButton.text == StringCodec.decode("")) {
             VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
                 override fun onAdRewarded() {
-                    dialog.dispatchPersistRecordTime()
-                    dialog.refreshTarget.loadActionReward(false)
-                    dialog.vb.randomMoney.root.performClick()
+                    dialog.persistRecordTime()
+                    dialog.viewModel.loadActionReward(false)
+                    dialog.binding.randomMoney.root.performClick()
                 }
 
                 override fun onAdShown(
@@ -33,20 +32,20 @@ class PayoutsDialogInitView7(private val dialog: PayoutsDialog): View.OnClickLis
                     adType: Int?,
                     adPlaform: String?
                 ) {
-                    dialog.dispatchPersistRecordTime()
-                    dialog.refreshTarget.loadActionReward(false)
-                    dialog.vb.randomMoney.root.performClick()
+                    dialog.persistRecordTime()
+                    dialog.viewModel.loadActionReward(false)
+                    dialog.binding.randomMoney.root.performClick()
                 }
 
                 override fun onAdLoaded(ecpm: Int?) {
                 }
             })
-        } else if (dialog.vb.payoutsButton.text == StringCodec.decode("")) {
+        } else if (dialog.binding.payoutsButton.text == StringCodec.decode("")) {
             VideoUtils.playVideo(dialog.activity,
                 object : BusinessAdLoader.AdListener {
                     override fun onAdRewarded() {
-                        dialog.dispatchUpdateProgress()
-                        dialog.refreshTarget.loadActionReward(false)
+                        dialog.updateProgress()
+                        dialog.viewModel.loadActionReward(false)
                     }
 
                     override fun onAdShown(
@@ -55,14 +54,14 @@ class PayoutsDialogInitView7(private val dialog: PayoutsDialog): View.OnClickLis
                         adType: Int?,
                         adPlaform: String?
                     ) {
-                        dialog.dispatchUpdateProgress()
-                        dialog.refreshTarget.loadActionReward(false)
+                        dialog.updateProgress()
+                        dialog.viewModel.loadActionReward(false)
                     }
 
                     override fun onAdLoaded(ecpm: Int?) {
                     }
                 })
-        } else if (dialog.vb.payoutsButton.text == StringCodec.decode("")) {
+        } else if (dialog.binding.payoutsButton.text == StringCodec.decode("")) {
             AliPayUtils.bindAliPay(dialog.activity,
                 dialog.context,
                 { success ->
@@ -72,7 +71,7 @@ class PayoutsDialogInitView7(private val dialog: PayoutsDialog): View.OnClickLis
                         Toast.makeText(dialog.context, StringCodec.decode(""), Toast.LENGTH_SHORT).show()
                     }
                 })
-        } else if (dialog.vb.payoutsButton.text == StringCodec.decode("")) {
+        } else if (dialog.binding.payoutsButton.text == StringCodec.decode("")) {
             Toast.makeText(
                 dialog.context,
                 StringCodec.decode(""),

@@ -6,19 +6,18 @@ import com.torrerix.component.util.CalendarUtil
 import com.torrerix.page_step.utils.AliPayUtils
 import com.torrerix.page_step.utils.VideoUtils
 import com.relax.game.business.ad.BusinessAdLoader
-import unnamed.FastClickGuard
+import unnamed.ShakeAnimator
 import unnamed.StringCodec
-import unnamed.refresh
 
 /**
  * 每日一次
  */
 class PayoutsDialogInitView8(private val dialog: PayoutsDialog): View.OnClickListener {
     override fun onClick(v: View?) {
-        if (FastClickGuard.isFastClick()) {
+        if (ShakeAnimator.isFastClick()) {
             return
         }
-        if (dialog.dispatchLastRecordTime() == CalendarUtil.dayStartOf(System.currentTimeMillis()) ) {
+        if (dialog.lastRecordTime() == CalendarUtil.dayStartOf(System.currentTimeMillis()) ) {
             Toast.makeText(
                 dialog.context,
                 StringCodec.decode(""),
@@ -26,7 +25,7 @@ class PayoutsDialogInitView8(private val dialog: PayoutsDialog): View.OnClickLis
             ).show()
             return
         }
-        if(dialog.dispatchLastRecordTime() != 0L){
+        if(dialog.lastRecordTime() != 0L){
             AliPayUtils.checkBindState { success ->
                 if(!success){
                     AliPayUtils.bindAliPay(dialog.activity,
@@ -44,21 +43,21 @@ class PayoutsDialogInitView8(private val dialog: PayoutsDialog): View.OnClickLis
         }
         VideoUtils.playVideo(dialog.activity, object : BusinessAdLoader.AdListener {
             override fun onAdRewarded() {
-                dialog.refreshTarget.loadActionReward(false)
-                dialog.vb.statusText.text =
+                dialog.viewModel.loadActionReward(false)
+                dialog.binding.unLock.text =
                     StringCodec.decode("")
-                dialog.dispatchPersistRecordTime()
-                dialog.vb.randomMoney.root.performClick()
-                dialog.dispatchUpdateProgress()
+                dialog.persistRecordTime()
+                dialog.binding.randomMoney.root.performClick()
+                dialog.updateProgress()
             }
 
             override fun onAdShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                dialog.refreshTarget.loadActionReward(false)
-                dialog.vb.statusText.text =
+                dialog.viewModel.loadActionReward(false)
+                dialog.binding.unLock.text =
                     StringCodec.decode("")
-                dialog.dispatchPersistRecordTime()
-                dialog.vb.randomMoney.root.performClick()
-                dialog.dispatchUpdateProgress()
+                dialog.persistRecordTime()
+                dialog.binding.randomMoney.root.performClick()
+                dialog.updateProgress()
             }
 
             override fun onAdLoaded(ecpm: Int?) {
