@@ -658,4 +658,68 @@ public class JGitFragmentsTest {
             assertEquals(null, walk.next());
         }
     }
+
+    @Test
+    public void offsetIndexFindsObjectsAndTheirSuccessorsByPackOffset() throws Exception {
+        List<PackedObjectInfo> objects = new ArrayList<>();
+        long[] offsets = {300, 12, 150};
+        for (int i = 0; i < offsets.length; i++) {
+            PackedObjectInfo info = new PackedObjectInfo(ObjectId.fromString(i + "123456789abcdef0123456789abcdef01234567"));
+            info.setOffset(offsets[i]);
+            objects.add(info);
+        }
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        PackIndexWriter.createWriter(buf, 2).write(objects, new byte[20]);
+        OffsetIndex byOffset = new OffsetIndex(PackIndex.read(new ByteArrayInputStream(buf.toByteArray())));
+        assertEquals(objects.get(2), byOffset.getObjectId(150));
+        assertEquals(null, byOffset.getObjectId(151));
+        assertEquals(150, byOffset.getNextOffset(12, 999));
+        assertEquals(999, byOffset.getNextOffset(300, 999));
+        assertEquals(objects.get(1), byOffset.getObjectIdAt(0));
+    }
+
+    @Test
+    public void receiveErrorHandlerRejectsOnlyTheCommandsNotYetAttempted() {
+        ReceiveErrorHandler handler = new ReceiveErrorHandler() { };
+        org.eclipse.jgit.transport.ReceiveCommand open = new org.eclipse.jgit.transport.ReceiveCommand(ObjectId.zeroId(), ID, "refs/heads/a");
+        org.eclipse.jgit.transport.ReceiveCommand done = new org.eclipse.jgit.transport.ReceiveCommand(ObjectId.zeroId(), ID, "refs/heads/b");
+        done.setResult(org.eclipse.jgit.transport.ReceiveCommand.Result.OK);
+        handler.abortNotAttempted(Arrays.asList(open, done), new java.io.IOException("lock failed"));
+        assertEquals(org.eclipse.jgit.transport.ReceiveCommand.Result.REJECTED_OTHER_REASON, open.getResult());
+        assertEquals("lock failed", open.getMessage());
+        assertEquals(org.eclipse.jgit.transport.ReceiveCommand.Result.OK, done.getResult());
+        handler.rejectMissingObject(done, null);
+        assertEquals(ID.name(), done.getMessage());
+    }
+
+    @Test
+    public void maxCountFilterPassesCommitsOnlyAfterItsCount() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("count")).call();
+                org.eclipse.jgit.revwalk.RevWalk walk = new org.eclipse.jgit.revwalk.RevWalk(git.getRepository())) {
+            RevCommit first = git.commit().setMessage("a").setAllowEmpty(true).call();
+            RevCommit head = git.commit().setMessage("b").setAllowEmpty(true).call();
+            walk.markStart(walk.parseCommit(head));
+            walk.setRevFilter(MaxCountFilter.of(1));
+            assertEquals(first, walk.next());
+            assertEquals(null, walk.next());
+            assertEquals(StringTable.getInstance().negativeCountMessage, message(() -> MaxCountFilter.of(-1)));
+        }
+    }
+
+    @Test
+    public void renameBranchMovesTheRefAndItsBranchConfig() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("rename")).call()) {
+            git.commit().setMessage("a").setAllowEmpty(true).call();
+            Repository repo = git.getRepository();
+            String old = repo.getBranch();
+            StoredConfig config = repo.getConfig();
+            config.setString("branch", old, "remote", "origin");
+            config.save();
+            Ref renamed = new RenameBranchCommand(repo).setSourceName(old).setNewName("topic").call();
+            assertEquals("refs/heads/topic", renamed.getName());
+            assertEquals(null, repo.exactRef("refs/heads/" + old));
+            assertEquals("origin", repo.getConfig().getString("branch", "topic", "remote"));
+            assertEquals(null, repo.getConfig().getString("branch", old, "remote"));
+        }
+    }
 }
