@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public class ConfigRequester2 extends BaseRequester {
+public class ConfigRequester2 extends BaseRequest {
     public ConfigRequester2(final Context context) {
         super(context);
     }
@@ -20,13 +20,13 @@ public class ConfigRequester2 extends BaseRequester {
         return encode;
     }
     
-    public void postJsonAsync(final String s, final ApiResponse.Listener<JSONObject> listener, final ApiResponse.ErrorListener errorListener) {
+    public void postJsonAsync(final String s, final com.android.volley.Response.Listener<JSONObject> listener, final com.android.volley.Response.ErrorListener errorListener) {
         final long currentTimeMillis = System.currentTimeMillis();
         final String url = this.getUrl(StringDecoder.encode(""));
         try {
             final JSONObject obj = new JSONObject();
             obj.put(StringDecoder.encode(""), s);
-            ((RequestBuilder)this.getApiConfig().url(url).body(obj).listener(listener).errorListener(errorListener).retries(1).build()).executeAsync();
+            this.getApiConfig().setUrl(url).setJsonObject(obj).setListener(listener).setErrorListener(errorListener).setRetryCount(1).build().executeAsync();
         }
         catch (Exception ex) {
             ex.printStackTrace();
