@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torrerix.component.adapter.CommonBrainsAdapter
 import com.torrerix.component.data.CommonBrains
 import com.torrerix.component.databinding.ComponentActivityBrainsCommonBinding
+import com.torrerix.component.fragment.ComputeFragment
 import com.torrerix.component.fragment.WrongBookFragment
 import com.torrerix.component.util.GlideUtils
-import kotlin.random.Random
 import unnamed.StringCodec
 
 /**
@@ -47,20 +47,7 @@ class ComputeQuestionActivity : BaseActivity<ComponentActivityBrainsCommonBindin
     private fun generate() {
         questions.clear()
         repeat(questionCount) {
-            val a = Random.nextInt(100)
-            val b = Random.nextInt(100)
-            questions.add(
-                when (type) {
-                    1 -> CommonBrains(maxOf(a, b).toString(), minOf(a, b).toString(), (maxOf(a, b) - minOf(a, b)).toString(), "", "-")
-                    2 -> CommonBrains(a.toString(), b.toString(), (a * b).toString(), "", "×")
-                    3 -> {
-                        val divisor = Random.nextInt(1, 21)
-                        val quotient = Random.nextInt(11)
-                        CommonBrains((divisor * quotient).toString(), divisor.toString(), quotient.toString(), "", "÷")
-                    }
-                    else -> CommonBrains(a.toString(), b.toString(), (a + b).toString(), "", "+")
-                }
-            )
+            questions.add(ComputeFragment.newQuestion(type))
         }
         adapter.修改数据(questions)
         showScore()

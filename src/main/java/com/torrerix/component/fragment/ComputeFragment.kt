@@ -41,21 +41,26 @@ class ComputeFragment : BaseFragment<ComponentActivityBrainsCommonBinding>() {
     private fun generate() {
         questions.clear()
         repeat(8) {
-            val a = Random.nextInt(100)
-            val b = Random.nextInt(100)
-            questions.add(
-                when (data.type ?: 0) {
-                    1 -> CommonBrains(maxOf(a, b).toString(), minOf(a, b).toString(), (maxOf(a, b) - minOf(a, b)).toString(), "", "-")
-                    2 -> CommonBrains(a.toString(), b.toString(), (a * b).toString(), "", "×")
-                    3 -> {
-                        val divisor = Random.nextInt(1, 21)
-                        val quotient = Random.nextInt(11)
-                        CommonBrains((divisor * quotient).toString(), divisor.toString(), quotient.toString(), "", "÷")
-                    }
-                    else -> CommonBrains(a.toString(), b.toString(), (a + b).toString(), "", "+")
-                }
-            )
+            questions.add(newQuestion(data.type ?: 0))
         }
         adapter.修改数据(questions)
+    }
+
+    companion object {
+        /** 按题型出一道口算题: 1 减, 2 乘, 3 整除, 其余加 */
+        fun newQuestion(type: Int): CommonBrains {
+            val a = Random.nextInt(100)
+            val b = Random.nextInt(100)
+            return when (type) {
+                1 -> CommonBrains(maxOf(a, b).toString(), minOf(a, b).toString(), (maxOf(a, b) - minOf(a, b)).toString(), "", "-")
+                2 -> CommonBrains(a.toString(), b.toString(), (a * b).toString(), "", "×")
+                3 -> {
+                    val divisor = Random.nextInt(1, 21)
+                    val quotient = Random.nextInt(11)
+                    CommonBrains((divisor * quotient).toString(), divisor.toString(), quotient.toString(), "", "÷")
+                }
+                else -> CommonBrains(a.toString(), b.toString(), (a + b).toString(), "", "+")
+            }
+        }
     }
 }
