@@ -6,6 +6,13 @@ package unnamed;
 public class AdConfig4 {
     public String projectId;
     public AdReqFreqConfig adReqFreqConfigDto;
+    /** 各广告类型的配置；为空的配置不存。 */
+    public java.util.List<TypeShowCountItem> positionAdTypeConfigs;
+
+    /** 一种广告类型的配置。 */
+    public static class TypeShowCountItem {
+        public int adType;
+    }
 
     /** 请求频次与竞价共享设置。 */
     public static class AdReqFreqConfig {

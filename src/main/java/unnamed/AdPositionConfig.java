@@ -376,6 +376,18 @@ public class AdPositionConfig extends ResultInfo {
      * Stores the caller's list reference, not a copy. Later changes the caller makes to that list
      * show up here.
      */
+    private String path3;
+
+    public void setPath3(String path3) {
+        this.path3 = path3;
+    }
+
+    private List<String> platformList;
+
+    public void setPlatformList(List<String> platformList) {
+        this.platformList = platformList;
+    }
+
     public void setItemList(List<String> itemList) {
         long t = System.currentTimeMillis();
         this.itemList = itemList;

@@ -11,7 +11,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AdStrategyController {
+public class AdStrategyController implements AdStrategyFetcher {
 
     public static final boolean DEBUG_MODE = false;
     private static final String logTag = StringCodec.decode("");
@@ -38,7 +38,7 @@ public class AdStrategyController {
      * @param successCallback 成功回调
      * @param errorListener   失败回调
      */
-    public void requestStrategy(com.android.volley.Response.Listener<AdRecord> successCallback, com.android.volley.Response.ErrorListener errorListener) {
+    public void requestStrategy(com.android.volley.Response.Listener<Catalog> successCallback, com.android.volley.Response.ErrorListener errorListener) {
         long s = System.currentTimeMillis();
         requester.requestAdStrategyFile(response -> handleFileResponse(successCallback, response), errorListener);
         long et = System.currentTimeMillis() - s;
@@ -47,7 +47,7 @@ public class AdStrategyController {
         }
     }
 
-    public void requestStrategyJson(com.android.volley.Response.Listener<AdRecord> successCallback, com.android.volley.Response.ErrorListener errorListener) {
+    public void requestStrategyJson(com.android.volley.Response.Listener<Catalog> successCallback, com.android.volley.Response.ErrorListener errorListener) {
         long s = System.currentTimeMillis();
         requester.requestAdStrategyJson(response -> handleJsonResponse(successCallback, response), errorListener);
         long et = System.currentTimeMillis() - s;
@@ -105,7 +105,7 @@ public class AdStrategyController {
     /**
      * 主动请求
      */
-    public void requestAdStrategy(ResultCallback3<AdRecord> callback) {
+    public void requestAdStrategy(ResultCallback3<Catalog> callback) {
         long s = System.currentTimeMillis();
         requester.requestAdStrategy(
                 response -> onStrategySuccess(callback, response),
@@ -117,13 +117,13 @@ public class AdStrategyController {
         }
     }
 
-    private void handleFileResponse(com.android.volley.Response.Listener<AdRecord> successCallback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    private void handleFileResponse(com.android.volley.Response.Listener<Catalog> successCallback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long s = System.currentTimeMillis();
-        final AdRecord record = AutoStrategyConverter.convertResponse(response);
-        final List<AdRecord.Category> target = new ArrayList<>();
-        final ArrayList<AdRecord.Category> section = record.getCategories();
+        final Catalog record = AutoStrategyConverter.convertResponse(response);
+        final List<Catalog.Category> target = new ArrayList<>();
+        final ArrayList<Catalog.Category> section = record.getCategories();
         target.addAll(section);
-        for (AdRecord.Category category : section) {
+        for (Catalog.Category category : section) {
             strategyManager.saveGroup(category);
         }
         strategyManager.processGroups(record.getFeatured(), featured -> {
@@ -144,13 +144,13 @@ public class AdStrategyController {
         }
     }
 
-    private void handleJsonResponse(com.android.volley.Response.Listener<AdRecord> successCallback, JSONObject response) {
+    private void handleJsonResponse(com.android.volley.Response.Listener<Catalog> successCallback, JSONObject response) {
         long s = System.currentTimeMillis();
-        final AdRecord record = new AdRecord();
-        final List<AdRecord.Category> target = new ArrayList<>();
+        final Catalog record = new Catalog();
+        final List<Catalog.Category> target = new ArrayList<>();
         record.setFeatured(target);
         final String categoryJson = response.optJSONArray(StringCodec.decode("")).toString();
-        target.addAll(JSON.parseArray(categoryJson, AdRecord.Category.class));
+        target.addAll(JSON.parseArray(categoryJson, Catalog.Category.class));
         final JSONArray strategyArray = response.optJSONArray(StringCodec.decode(""));
         strategyManager.parseStrategies(strategyArray, section -> {
             long st = System.currentTimeMillis();
@@ -175,7 +175,7 @@ public class AdStrategyController {
      * @param callback 回调
      * @param response 响应
      */
-    private void onStrategySuccess(ResultCallback3<AdRecord> callback, AdAutoStrategyProto.AdAutoStrategyResponse response) {
+    private void onStrategySuccess(ResultCallback3<Catalog> callback, AdAutoStrategyProto.AdAutoStrategyResponse response) {
         long s = System.currentTimeMillis();
         loadState = STATE_SUCCESS;
         callback.onSuccess(StrategyConverter.parseResponse(response));
@@ -221,7 +221,7 @@ public class AdStrategyController {
      * @param callback 回调
      * @param e        错误
      */
-    private void onStrategyFailure(ResultCallback3<AdRecord> callback, VolleyError e) {
+    private void onStrategyFailure(ResultCallback3<Catalog> callback, VolleyError e) {
         long s = System.currentTimeMillis();
         callback.onFail(e.getMessage());
         if (loadState == STATE_IDLE) {

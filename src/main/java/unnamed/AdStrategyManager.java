@@ -29,7 +29,7 @@ public class AdStrategyManager {
     private static final String DEFAULT_SUBDIR = null;
     private static AdStrategyManager instance;
     private final Context context;
-    private AdStrategyController listener;
+    private AdStrategyFetcher listener;
 
     private AdStrategyManager(Context context) {
         this.context = context;
@@ -274,7 +274,7 @@ public class AdStrategyManager {
             Catalog.Category group = StrategyConverter.toStrategyItem(strategy);
 
             group.setCode(code);
-            AdConfigCache.saveAdPositionCounts(group);
+            AdConfigCache.handleCatalogItem(group);
         } else {
             Logger7.logWarn(StringCodec.encode(""), StringCodec.encode("") + title);
             listener.saveSetting(title, code);
@@ -358,7 +358,7 @@ public class AdStrategyManager {
             System.out.println(elapsed + "");
     }
 
-    public void setListener(AdStrategyController controller) {
+    public void setListener(AdStrategyFetcher controller) {
         long startTime = System.currentTimeMillis();
         listener = controller;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -19,10 +19,6 @@ public class AdapterCache {
     private static final Map<String, AdSlot3> adapters = new HashMap<>();
     private static final List<AdLoaderFactory2> factories = new ArrayList<>();
 
-    static {
-        factories.add(AdLoaderFactory4::createLoader);
-    }
-
     public static void put(AdSlot3 adapter) {
         adapters.put(adapter.getSdkName(), adapter);
     }

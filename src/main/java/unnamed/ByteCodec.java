@@ -27,6 +27,15 @@ public class ByteCodec {
         }
     }
 
+    /** 应用缓存目录下名为 {@code name} 的子目录（没有名字时为缓存目录本身），不存在时先建。 */
+    public static File getAppSubDir(android.content.Context context, String name) {
+        File dir = name == null ? context.getCacheDir() : new File(context.getCacheDir(), name);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
     /** gzip 压缩请求体。 */
     public static byte[] compress(byte[] data) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

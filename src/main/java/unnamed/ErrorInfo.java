@@ -7,4 +7,5 @@ public class ErrorInfo extends ReportBean {
     public String positionId;
     public String rawContent;
     public String tag;
+    public String message;
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -35,7 +37,7 @@ public class EventReporter5 {
      */
     public void sendReport(String bizCode, JSONObject params) { long l0_sendReport=System.currentTimeMillis(); doSendReport(bizCode, params);long l1_sendReport=System.currentTimeMillis()-l0_sendReport; if(l1_sendReport>1757059708231L){System.out.println(l1_sendReport+"");} }
     private void doSendReport(String bizCode, JSONObject params) {
-        sender.report(bizCode, params);
+        sender.saveEvent(bizCode, params);
     }
 
     /**
@@ -50,7 +52,7 @@ public class EventReporter5 {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringCodec.encode(""), event);
-            sender.postEvent(jsonObject, new ApiRequest.Listener() {
+            sender.sendEvent(jsonObject, new com.android.volley.Response.Listener() {
                 public void handleResponse(JSONObject response) { long l0_handleResponse=System.currentTimeMillis(); postFinished(response);long l1_handleResponse=System.currentTimeMillis()-l0_handleResponse; if(l1_handleResponse>1757059708231L){System.out.println(l1_handleResponse+"");} }
                 public void postFinished(JSONObject response) {
                     EventBus.getDefault().post(new Mode(2));
@@ -58,15 +60,15 @@ public class EventReporter5 {
 
                 @Override
                 public void onResponse(Object response) { long l0_onResponse=System.currentTimeMillis(); handleResponse((JSONObject) response);long l1_onResponse=System.currentTimeMillis()-l0_onResponse; if(l1_onResponse>1757059708231L){System.out.println(l1_onResponse+"");} }
-            }, new ApiRequest.ErrorListener() {
+            }, new com.android.volley.Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) { long l0_onError=System.currentTimeMillis(); postError(error);long l1_onError=System.currentTimeMillis()-l0_onError; if(l1_onError>1757059708231L){System.out.println(l1_onError+"");} }
+                public void onErrorResponse(VolleyError error) { long l0_onError=System.currentTimeMillis(); postError(error);long l1_onError=System.currentTimeMillis()-l0_onError; if(l1_onError>1757059708231L){System.out.println(l1_onError+"");} }
                 public void postError(VolleyError error) {
                     EventBus.getDefault().post(new Mode(3));
                 }
             });
         } catch (JSONException e) {
-            LogUtil.logError(TAG, e);
+            Logger7.logException(TAG, e);
             e.printStackTrace();
         }
     }

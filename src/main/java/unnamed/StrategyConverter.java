@@ -9,13 +9,13 @@ import java.util.List;
 
 public class StrategyConverter {
 
-    public static String buildStrategyText(AdRecord strategy) {
-        List<AdRecord.Category> categories = strategy.getCategories() ;
-        List<AdRecord.Category> categoryList = strategy.getFeatured();
+    public static String buildStrategyText(Catalog strategy) {
+        List<Catalog.Category> categories = strategy.getCategories() ;
+        List<Catalog.Category> categoryList = strategy.getFeatured();
 
         StringBuilder requestBuilder = new StringBuilder();
 
-        List<AdRecord.Category> mergedCategories =new ArrayList<>();
+        List<Catalog.Category> mergedCategories =new ArrayList<>();
         int categoryCount = 0;
         String prefix = "";
         if (categories != null) {
@@ -42,7 +42,7 @@ public class StrategyConverter {
 
         if (categoryCount > 0) {
             requestBuilder.append(StringCipher.decode(""));
-            for (AdRecord.Category category : mergedCategories) {
+            for (Catalog.Category category : mergedCategories) {
                 requestBuilder.append(category.getTitle());
                 requestBuilder.append(StringCipher.decode(""));
             }
@@ -51,12 +51,12 @@ public class StrategyConverter {
         return requestBuilder.toString();
     }
 
-    private static ArrayList<AdRecord.Product> convertDetails(List<AdAutoStrategyProto.AdAutoStrategyDetail> details) {
-        ArrayList<AdRecord.Product> products = null;
+    private static ArrayList<Catalog.Product> convertDetails(List<AdAutoStrategyProto.AdAutoStrategyDetail> details) {
+        ArrayList<Catalog.Product> products = null;
         if (details != null && details.size() > 0) {
             products = new ArrayList<>();
             for (AdAutoStrategyProto.AdAutoStrategyDetail detail : details) {
-                AdRecord.Product product = new AdRecord.Product();
+                Catalog.Product product = new Catalog.Product();
                 product.setQuantity((int) detail.getEcpmGapHigh());
                 product.setRank((int) detail.getEcpmGapLow());
                 product.setWeight(detail.getOrdinate());
@@ -67,12 +67,12 @@ public class StrategyConverter {
         return products;
     }
 
-    private static ArrayList<AdRecord.Section> convertTables(List<AdAutoStrategyProto.AdAutoStrategyTable> tables) {
-        ArrayList<AdRecord.Section> sections = null;
+    private static ArrayList<Catalog.Section> convertTables(List<AdAutoStrategyProto.AdAutoStrategyTable> tables) {
+        ArrayList<Catalog.Section> sections = null;
         if (tables != null && tables.size() > 0) {
             sections = new ArrayList<>();
             for (AdAutoStrategyProto.AdAutoStrategyTable table : tables) {
-                AdRecord.Section section = new AdRecord.Section();
+                Catalog.Section section = new Catalog.Section();
                 section.setIndex(table.getAbscissa());
                 section.setDepth((int) table.getBidPriceHigh());
                 section.setLevel((int) table.getBidPriceLow());
@@ -84,22 +84,22 @@ public class StrategyConverter {
         return sections;
     }
 
-    public static AdRecord.Category toStrategyItem(AdAutoStrategyProto.AdAutoStrategy strategy) {
-        AdRecord.Category category = new AdRecord.Category();
+    public static Catalog.Category toStrategyItem(AdAutoStrategyProto.AdAutoStrategy strategy) {
+        Catalog.Category category = new Catalog.Category();
         category.setTitle(strategy.getAutoStrategyId());
         category.setPriority(strategy.getAdPositionType());
         category.setSections(convertTables(strategy.getAdAutoStrategyTablesList()));
         return category;
     }
 
-    public static AdRecord parseResponse(AdAutoStrategyProto.AdAutoStrategyResponse response) {
-        AdRecord requestInfo = new AdRecord();
+    public static Catalog parseResponse(AdAutoStrategyProto.AdAutoStrategyResponse response) {
+        Catalog requestInfo = new Catalog();
         List<AdAutoStrategyProto.AdAutoStrategy> autoStrategies = response.getAutoStrategiesList();
         if (autoStrategies != null) {
-            ArrayList<AdRecord.Category> categories = new ArrayList<>();
+            ArrayList<Catalog.Category> categories = new ArrayList<>();
             requestInfo.setCategories(categories);
             for (AdAutoStrategyProto.AdAutoStrategy strategy : autoStrategies) {
-                AdRecord.Category category = new AdRecord.Category();
+                Catalog.Category category = new Catalog.Category();
                 category.setTitle(strategy.getAutoStrategyId());
                 category.setPriority(strategy.getAdPositionType());
                 category.setSections(convertTables(strategy.getAdAutoStrategyTablesList()));
@@ -110,10 +110,10 @@ public class StrategyConverter {
         List<AdAutoStrategyProto.AdAutoStrategy> autoV2Strategies =
                 response.getAutoV2StrategiesList();
         if (autoV2Strategies != null) {
-            ArrayList<AdRecord.Category> categoryList = new ArrayList<>();
+            ArrayList<Catalog.Category> categoryList = new ArrayList<>();
             requestInfo.setFeatured(categoryList);
             for (AdAutoStrategyProto.AdAutoStrategy strategy : autoV2Strategies) {
-                AdRecord.Category strategyItem = toStrategyItem(strategy);
+                Catalog.Category strategyItem = toStrategyItem(strategy);
                 categoryList.add(strategyItem);
             }
         }

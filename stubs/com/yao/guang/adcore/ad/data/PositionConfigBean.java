@@ -15,8 +15,8 @@ public class PositionConfigBean {
     public ArrayList<PositionConfigItem> adConfig;
     public String stgId;
     public String limitStg;
-    public String limitAdId;
-    public String limitPlatform;
+    public ArrayList<String> limitAdId;
+    public ArrayList<String> limitPlatform;
     public boolean configFromCache;
 
     /** One ad source of a position's waterfall. */
@@ -79,11 +79,11 @@ public class PositionConfigBean {
         return limitStg;
     }
 
-    public String getLimitAdId() {
+    public ArrayList<String> getLimitAdId() {
         return limitAdId;
     }
 
-    public String getLimitPlatform() {
+    public ArrayList<String> getLimitPlatform() {
         return limitPlatform;
     }
 
