@@ -169,9 +169,20 @@ object SdkManager {
     @JvmStatic
     fun getStore(): DeviceStore = DeviceStore
 
+    /** The stand-in SDK tracks no activity start: callers take their normal path. */
+    @JvmStatic
+    fun isActivityTracking(): Boolean = false
+
+    /** 应用在广告平台的 app id，取自初始化配置。 */
+    @JvmStatic
+    fun getAppId(app: Application?): String = config?.appId ?: ""
+
     /** Device ids of the advertising-id service, which this machine does not have: none is known. */
     object DeviceStore {
         @JvmStatic
         fun getOaid(): String = ""
+
+        @JvmStatic
+        fun getStoreId(): String = ""
     }
 }

@@ -923,4 +923,52 @@ public class AdConfig3 {
     public String getTimezone() {
         return timezone;
     }
+
+    // 配置中心（ConfigManager）与隐私流程（PrivacyManager、ConfigRequester3）读取的宿主设置
+    private MergeRunner payService;
+    private String storeName;
+    private String[] blockedUserIds;
+    private int requiredFlag;
+    private boolean delayedStart;
+    private boolean reportingDisabled;
+    private String[] tags;
+    private RevokeCallback callback;
+
+    /** 用户撤回隐私授权时通知宿主 */
+    public interface RevokeCallback {
+        void onRevoke();
+    }
+
+    public MergeRunner getPayService() {
+        return payService;
+    }
+
+    /** 服务端下发的门店名（渠道），ConfigManager 每次拿到配置时写入 */
+    public void applyStoreName(String name) {
+        storeName = name;
+    }
+
+    public String[] getBlockedUserIds() {
+        return blockedUserIds;
+    }
+
+    public int getRequiredFlag() {
+        return requiredFlag;
+    }
+
+    public boolean isDelayedStart() {
+        return delayedStart;
+    }
+
+    public boolean isReportingDisabled() {
+        return reportingDisabled;
+    }
+
+    public String[] getTags() {
+        return tags;
+    }
+
+    public RevokeCallback getCallback() {
+        return callback;
+    }
 }

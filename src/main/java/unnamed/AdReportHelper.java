@@ -283,7 +283,7 @@ public class AdReportHelper { // 上报类
     /**
      * 上报文本及配置信息
      */
-    public static void reportError(ConfigBean configBean, String str) {
+    public static void reportError(ConfigBean2 configBean, String str) {
         long t = System.currentTimeMillis();
         if (!SdkManager.isDebugEnabled()) {
             long dx = System.currentTimeMillis() - t;

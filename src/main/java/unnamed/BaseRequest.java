@@ -192,4 +192,22 @@ public abstract class BaseRequest {
         }
         return result;
     }
+
+    /**
+     * Posts body as JSON to getUrl(endpoint) through the Volley queue (JsonRequest2); a null listener
+     * ignores that outcome.
+     */
+    public void postJson(String endpoint, JSONObject body, @Nullable com.android.volley.Response.Listener<JSONObject> listener,
+                         @Nullable com.android.volley.Response.ErrorListener errorListener) {
+        JsonRequest2.createBuilder(context).setUrl(getUrl(endpoint)).setJsonObject(body)
+                .setListener(listener != null ? listener : answer -> { })
+                .setErrorListener(errorListener != null ? errorListener : error -> { })
+                .setMethod(METHOD_POST).build().executeAsync();
+    }
+
+    /** The SDK server's address, from the SDK config's url setting. */
+    public static String getSdkServerUrl() {
+        AdConfig3 config = SdkManager.getConfig();
+        return config != null && config.getUrl() != null ? config.getUrl() : "";
+    }
 }

@@ -235,7 +235,7 @@ public class ConfigLoader2 {
         return pathsb;
     }
 
-    private void requestConfig(final Context ctx, List<String> keys, ConfigFetcher fetcher, String note, ApiCallbacks.SuccessListener<JSONObject> success, ApiCallbacks.ErrorListener error) {
+    private void requestConfig(final Context ctx, List<String> keys, ConfigFetcher fetcher, String note, com.android.volley.Response.Listener<JSONObject> success, com.android.volley.Response.ErrorListener error) {
         long startTime = System.currentTimeMillis();
 
         final ConfigFetcher f = (fetcher == null) ? new ConfigFetcher(ctx) : fetcher;

@@ -26,15 +26,15 @@ public class ConfigManager {
 
     private static volatile ConfigManager instance;
 
-    public static ConfigBean getConfigOf(ConfigManager m) {
+    public static ConfigBean2 getConfigOf(ConfigManager m) {
         return m.currentConfig;
     }
 
-    public static void applyConfigUpdate(ConfigManager m, ConfigBean cfg, Boolean forceFlag) {
+    public static void applyConfigUpdate(ConfigManager m, ConfigBean2 cfg, Boolean forceFlag) {
         m.applyConfigFromNetwork(cfg, forceFlag);
     }
 
-    public static void applyLoadResult(ConfigManager m, LoadResult result, Boolean forceFlag) {
+    public static void applyLoadResult(ConfigManager m, MergeResult2 result, Boolean forceFlag) {
         m.handleLoadResult(result, forceFlag);
     }
 
@@ -47,11 +47,11 @@ public class ConfigManager {
         return v;
     }
 
-    public static void dispatchConfigListeners(ConfigManager m, ConfigBean cfg) {
+    public static void dispatchConfigListeners(ConfigManager m, ConfigBean2 cfg) {
         m.notifyConfigListeners(cfg);
     }
 
-    public static void dispatchLoadResult(ConfigManager m, LoadResult result) {
+    public static void dispatchLoadResult(ConfigManager m, MergeResult2 result) {
         m.loadResultFromDisk(result);
     }
 
@@ -72,7 +72,7 @@ public class ConfigManager {
         return v;
     }
 
-    public static void deliverLoadResult(ConfigManager m, LoadResult result) {
+    public static void deliverLoadResult(ConfigManager m, MergeResult2 result) {
         m.notifyLoadCallbacks(result);
     }
 
@@ -88,7 +88,7 @@ public class ConfigManager {
         return m.deferredRefresh;
     }
 
-    public static void applyConfigFromCallback(ConfigManager m, ConfigBean cfg, Boolean forceFlag) {
+    public static void applyConfigFromCallback(ConfigManager m, ConfigBean2 cfg, Boolean forceFlag) {
         m.applyConfigToStore(cfg, forceFlag);
     }
 
@@ -96,7 +96,7 @@ public class ConfigManager {
         return m.retryCount++;
     }
 
-    public static ConfigBean setCurrentConfig(ConfigManager m, ConfigBean cfg) {
+    public static ConfigBean2 setCurrentConfig(ConfigManager m, ConfigBean2 cfg) {
         m.currentConfig = cfg;
         return cfg;
     }
@@ -115,7 +115,7 @@ public class ConfigManager {
     public int configType;
     public boolean cacheHit;
     public Boolean forceFlag;
-    private ConfigBean currentConfig;
+    private ConfigBean2 currentConfig;
 
     private int retryCount = 0;
     private boolean userLoggedIn;
@@ -133,7 +133,7 @@ public class ConfigManager {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean fetching;
     private List<ResultListener2> m_temp;
-    private List<ConfigListener> m_temp1;
+    private List<ConfigListener2> m_temp1;
     private boolean inProgress = false;
     private boolean deferredRefresh;
     private boolean pendingRefresh;
@@ -168,7 +168,7 @@ public class ConfigManager {
     public void requestConfig(ResultListener2 callback) {
         // 优先返回本地缓存
         if (!TextUtils.isEmpty(cachedText)) {
-            LoadResult result = new LoadResult();
+            MergeResult2 result = new MergeResult2();
             result.code = 200;
             result.storeName = cachedText;
             result.updated = cachedFlag;
@@ -180,7 +180,7 @@ public class ConfigManager {
 
         // 无缓存，检查网络可用性
         if (!DeviceUtils.isNetworkConnected(SdkManager.getApplication().getApplicationContext())) {
-            LoadResult result = new LoadResult();
+            MergeResult2 result = new MergeResult2();
             result.code = -1;
             callback.onResult(result);
             return;
@@ -191,22 +191,22 @@ public class ConfigManager {
         fetchRemoteConfig();
     }
 
-    public void getConfigWithListener(int eventType, ConfigListener listener) {
+    public void getConfigWithListener(int eventType, ConfigListener2 listener) {
         if (synced) {
             listener.onConfigReady(currentConfig);
             return;
         }
         if (!DeviceUtils.isNetworkConnected(SdkManager.getApplication().getApplicationContext())) {
-            ConfigBean cached = loadConfigFromStore();
+            ConfigBean2 cached = loadConfigFromStore();
             if (cached == null) {
-                cached = new ConfigBean();
+                cached = new ConfigBean2();
                 cached.code = -1;
             }
             listener.onConfigReady(cached);
             return;
         }
         if (disabled) {
-            ConfigBean disabledCfg = new ConfigBean();
+            ConfigBean2 disabledCfg = new ConfigBean2();
             disabledCfg.code = -2;
             listener.onConfigReady(disabledCfg);
             return;
@@ -235,7 +235,7 @@ public class ConfigManager {
                             }
                         }, new com.android.volley.Response.ErrorListener() {
                             @Override
-                            public void onError(VolleyError volleyError) {
+                            public void onErrorResponse(VolleyError volleyError) {
                             }
                         });
             }
@@ -276,7 +276,7 @@ public class ConfigManager {
                                     getConfigOf(ConfigManager.this).updated,
                                     getConfigOf(ConfigManager.this).version,
                                     getConfigOf(ConfigManager.this).cacheHit);
-                            DeviceKeyFetcher.getInstance().fetch(SdkManager.getApplication()
+                            ConfigLoader2.getInstance().fetch(SdkManager.getApplication()
                                     .getApplicationContext(), key -> {
                                 onKeyReceived(key);
                             });
@@ -293,7 +293,7 @@ public class ConfigManager {
                                             @Override
                                             public void onComplete(boolean ok) {
                                                 getConfigOf(ConfigManager.this).ready = ok;
-                                                ThreadUtils.postToMainThread(new Runnable() {
+                                                HandlerUtil.postToMainThread(new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         applyConfigUpdate(ConfigManager.this, getConfigOf(ConfigManager.this), ok);
@@ -310,7 +310,7 @@ public class ConfigManager {
                     },
                     new com.android.volley.Response.ErrorListener() {
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             Logger7.logError(StringCodec.encode(""),
                                     StringCodec.encode("")
                                             + error.getMessage()
@@ -324,7 +324,7 @@ public class ConfigManager {
                                 );
                                 refreshAdsIfReady();
                             } else {
-                                ConfigBean cfg = new ConfigBean();
+                                ConfigBean2 cfg = new ConfigBean2();
                                 cfg.code = 500;
                                 dispatchConfigListeners(ConfigManager.this, cfg);
                             }
@@ -364,7 +364,7 @@ public class ConfigManager {
     }
 
     public void postAppState(int state) {
-        ThreadUtils.postToMainThread(() -> onAppStateChanged(state));
+        HandlerUtil.postToMainThread(() -> onAppStateChanged(state));
     }
 
     private void onAppStateChanged(int state) {
@@ -400,11 +400,11 @@ public class ConfigManager {
             refreshAdsIfReady();
         } else {
             disabled = true;
-            LoadResult result = new LoadResult();
+            MergeResult2 result = new MergeResult2();
             result.code = -2;
             notifyLoadCallbacks(result);
 
-            ConfigBean cfg = new ConfigBean();
+            ConfigBean2 cfg = new ConfigBean2();
             cfg.code = -2;
             notifyConfigListeners(cfg);
         }
@@ -460,7 +460,7 @@ public class ConfigManager {
                                 StringCodec.encode("")
                                         + response
                         );
-                        ConfigBean bean = ConfigParser.parseConfigBean(response);
+                        ConfigBean2 bean = ConfigParser.parseConfigBean(response);
                         bean.code = 200;
 
                         String storeName = bean.storeName;
@@ -473,13 +473,13 @@ public class ConfigManager {
                                 bean.version,
                                 bean.cacheHit
                         );
-                        DeviceKeyFetcher.getInstance().fetch(
+                        ConfigLoader2.getInstance().fetch(
                                 SdkManager.getApplication().getApplicationContext(),
                                 key -> applyLoadedKey(bean, key)
                         );
                     }
 
-                    private void applyLoadedKey(ConfigBean data, String key) {
+                    private void applyLoadedKey(ConfigBean2 data, String key) {
                         if (!TextUtils.isEmpty(key)) {
                             data.updated = true;
                         }
@@ -490,7 +490,7 @@ public class ConfigManager {
                                         @Override
                                         public void onComplete(boolean ready) {
                                             data.ready = ready;
-                                            ThreadUtils.postToMainThread(new Runnable() {
+                                            HandlerUtil.postToMainThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     applyConfigFromCallback(ConfigManager.this, data, ready);
@@ -506,13 +506,13 @@ public class ConfigManager {
                 },
                 new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         Logger7.logError(StringCodec.encode(""),
                                 StringCodec.encode("")
                                         + error.getMessage()
                         );
                         reportError(ConfigManager.this, StringCodec.encode(""), error.getMessage());
-                        LoadResult result = new LoadResult();
+                        MergeResult2 result = new MergeResult2();
                         result.code = 500;
                         deliverLoadResult(ConfigManager.this, result);
                         setBusy(ConfigManager.this, false);
@@ -573,7 +573,7 @@ public class ConfigManager {
                 },
                 new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         MetricsHelper.reportFlag(url, false);
                         if (callback != null) {
                             callback.onResult(false, error.getMessage());
@@ -589,7 +589,7 @@ public class ConfigManager {
         new ReportClient(app).reportCount(delayMinutes);
     }
 
-    public ConfigBean getConfig() {
+    public ConfigBean2 getConfig() {
         return currentConfig;
     }
 
@@ -617,15 +617,15 @@ public class ConfigManager {
             Logger7.logInfoAtLevel(StringCodec.encode(""), StringCodec.encode("") + payload.toString(), 2);
         }
         UroiStatsManager.getInstance(SdkManager.getApplication())
-                .reportJsonEvent(StringCodec.encode(""), payload);
+                .sendEvent(StringCodec.encode(""), payload);
     }
 
 
-    private ConfigBean loadConfigFromStore() {
+    private ConfigBean2 loadConfigFromStore() {
         try {
             String json = prefs.getString(StringCodec.encode(""));
             if (!TextUtils.isEmpty(json)) {
-                return JSON.parseObject(json, ConfigBean.class);
+                return JSON.parseObject(json, ConfigBean2.class);
             } else {
                 return null;
             }
@@ -649,7 +649,7 @@ public class ConfigManager {
                                 + response
                 );
 
-                LoadResult result = ConfigParser.parseLoadResult(response);
+                MergeResult2 result = ConfigParser.parseLoadResult(response);
                 result.code = 200;
                 String storeName = result.storeName;
                 boolean updated = result.updated;
@@ -664,14 +664,14 @@ public class ConfigManager {
                 if (ChannelUtil.ChannelGate.isKnownChannel()) {
                     dispatchLoadResult(ConfigManager.this, result);
                 } else {
-                    DeviceKeyFetcher.getInstance().fetch(
+                    ConfigLoader2.getInstance().fetch(
                             SdkManager.getApplication().getApplicationContext(),
                             key -> applyLoadedResult(result, key)
                     );
                 }
             }
 
-            private void applyLoadedResult(LoadResult result, String key) {
+            private void applyLoadedResult(MergeResult2 result, String key) {
                 if (!TextUtils.isEmpty(key)) {
                     result.updated = true;
                 }
@@ -679,7 +679,7 @@ public class ConfigManager {
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 Logger7.logError(StringCodec.encode(""),
                         StringCodec.encode("")
                                 + volleyError.getMessage()
@@ -693,7 +693,7 @@ public class ConfigManager {
                     setFetching(ConfigManager.this, false);
                     refreshRemoteConfigStatic(ConfigManager.this);
                 } else {
-                    LoadResult result = new LoadResult();
+                    MergeResult2 result = new MergeResult2();
                     result.code = 500;
                     deliverLoadResult(ConfigManager.this, result);
                     setFetching(ConfigManager.this, false);
@@ -702,7 +702,7 @@ public class ConfigManager {
         });
     }
 
-    private void applyConfigFromNetwork(ConfigBean data, Boolean allowFlag) {
+    private void applyConfigFromNetwork(ConfigBean2 data, Boolean allowFlag) {
         getInstance().markSynced();
         StartupGate.getInstance().handleResponse(data);
 
@@ -720,7 +720,7 @@ public class ConfigManager {
         saveConfigJson(data);
     }
 
-    private void handleLoadResult(LoadResult report, Boolean forceFlag) {
+    private void handleLoadResult(MergeResult2 report, Boolean forceFlag) {
         String storeName = report.storeName;
         boolean updated = report.updated;
         storeConfigState(storeName, updated, report.version, report.cacheHit, false, forceFlag);
@@ -769,8 +769,8 @@ public class ConfigManager {
         }
     }
 
-    private void saveConfigJson(ConfigBean data) {
-        ThreadUtils.dispatchRunnable(new Runnable() {
+    private void saveConfigJson(ConfigBean2 data) {
+        HandlerUtil.dispatchRunnable(new Runnable() {
             @Override
             public void run() {
                 getPrefs(ConfigManager.this).putString(StringCodec.encode(""), JSON.toJSONString(data));
@@ -778,7 +778,7 @@ public class ConfigManager {
         });
     }
 
-    private void notifyLoadCallbacks(LoadResult result) {
+    private void notifyLoadCallbacks(MergeResult2 result) {
         pendingRefresh = false;
         if (m_temp != null) {
             for (ResultListener2 cb : m_temp) {
@@ -793,7 +793,7 @@ public class ConfigManager {
         return fmt.format(t1).equals(fmt.format(t2));
     }
 
-    private void addConfigListener(ConfigListener l) {
+    private void addConfigListener(ConfigListener2 l) {
         if (l == null) return;
         if (m_temp1 == null) {
             m_temp1 = new ArrayList<>();
@@ -801,16 +801,16 @@ public class ConfigManager {
         m_temp1.add(l);
     }
 
-    private void notifyConfigListeners(ConfigBean data) {
+    private void notifyConfigListeners(ConfigBean2 data) {
         if (m_temp1 != null) {
-            for (ConfigListener l : m_temp1) {
+            for (ConfigListener2 l : m_temp1) {
                 l.onConfigReady(data);
             }
             m_temp1.clear();
         }
     }
 
-    private void loadResultFromDisk(LoadResult cfg) {
+    private void loadResultFromDisk(MergeResult2 cfg) {
         if (SdkManager.getConfig().getPayService() != null) {
             SdkManager.getConfig().getPayService().runMerge(
                     cfg,
@@ -818,7 +818,7 @@ public class ConfigManager {
                         @Override
                         public void onComplete(boolean ok) {
                             cfg.ready = ok;
-                            ThreadUtils.postToMainThread(new Runnable() {
+                            HandlerUtil.postToMainThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     applyLoadResult(ConfigManager.this, cfg, ok);
@@ -832,7 +832,7 @@ public class ConfigManager {
         }
     }
 
-    private void applyConfigToStore(ConfigBean data, Boolean allowFlag) {
+    private void applyConfigToStore(ConfigBean2 data, Boolean allowFlag) {
         StartupGate.getInstance().handleResponse(data);
         saveUserFlag();
 
@@ -875,6 +875,6 @@ public class ConfigManager {
             Logger7.logInfoAtLevel(StringCodec.encode(""), StringCodec.encode("") + map.toString(), 2);
         }
         UroiStatsManager.getInstance(SdkManager.getApplication())
-                .reportJsonEvent(StringCodec.encode(""), map);
+                .sendEvent(StringCodec.encode(""), map);
     }
 }

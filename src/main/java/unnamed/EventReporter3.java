@@ -87,14 +87,14 @@ public class EventReporter3 {
             if (pv == null) {
                 pv = new HashMap<>();
             }
-            UserInfo userInfo = AdServiceHolder.getInstance(UserProvider.class).getUserInfo();
+            UserInfo userInfo = ModuleRegistry.getInstance(UserService.class).getUserInfo();
             String cityName = userInfo != null ? userInfo.getCurrentCity() : null;
             pv.put(StringDecoder.encode(""), cityName);
             JSONObject pvJson = new JSONObject(pv);
             eventJson.put(StringDecoder.encode(""), pvJson);
 
             // 筛选城市编码和索引
-            CityLocator cityLocator = AdServiceHolder.getInstance(CityLocator.class);
+            CityLocator cityLocator = ModuleRegistry.getInstance(CityLocator.class);
             int cityCodeValue = cityLocator.getCityCode(context);
             if (cityCodeValue > 0) {
                 eventJson.put(StringDecoder.encode(""), cityCodeValue);
@@ -174,7 +174,7 @@ public class EventReporter3 {
         }
 
         // 分发事件
-        ModuleRegistry.getInstance().dispatch(context, eventCode, result);
+        AdServiceHolder.getInstance().onEvent(context, eventCode, result);
         long end = System.currentTimeMillis();
         long logTime = end - start;
         if (logTime > 1757059712579L) {

@@ -180,7 +180,7 @@ public class PrivacyManager {
         return enabled;
     }
 
-    public boolean shouldPrompt(LoadResult result) {
+    public boolean shouldPrompt(MergeResult2 result) {
         long s0 = System.currentTimeMillis();
         if (privacyAgreed) {
             long s1 = System.currentTimeMillis();
@@ -211,8 +211,8 @@ public class PrivacyManager {
         if (wasAgreed && !enabled) {
             EventTracker2.getInstance().flushPending(enabled);
             UroiStatsManager.getInstance(SdkManager.getApplication()).flushEvents(enabled);
-            if (flush && !ConfigManager.getInstance().readFlagFromPrefs()) {
-                ConfigManager.getInstance().refreshConfig();
+            if (flush && !ConfigManager.getInstance().isUserFlagSet()) {
+                ConfigManager.getInstance().refreshIfNeeded();
             }
         }
         long s1 = System.currentTimeMillis();
@@ -414,7 +414,7 @@ public class PrivacyManager {
         long s0 = System.currentTimeMillis();
         uniqueId = storage.getString(StringCodec.encode(""));
         if (TextUtils.isEmpty(uniqueId)) {
-            uniqueId = AppInfoProvider.generateUniqueId();
+            uniqueId = UniqueIdGenerator.INSTANCE.generateId();
             storage.putString(StringCodec.encode(""), uniqueId);
         }
         String id = uniqueId;

@@ -34,9 +34,9 @@ public class SettingsRequester extends BaseRequest {
     public void sendPost(com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = getEncodedUrl(StringCodec.encode(""));
-        ((ApiRequest) getApiConfig().url(url).successListener(listener)
-                .errorListener(errorListener).method(0).build())
-                .execute();
+        getApiConfig().setUrl(url).setListener(listener)
+                .setErrorListener(errorListener).setMethod(0).build()
+                .executeAsync();
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708217L) {
@@ -53,9 +53,9 @@ public class SettingsRequester extends BaseRequest {
     public void sendGet(com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = getEncodedUrl(StringCodec.encode(""));
-        ((ApiRequest) getApiConfig().url(url).successListener(listener)
-                .errorListener(errorListener).method(1).build())
-                .execute();
+        getApiConfig().setUrl(url).setListener(listener)
+                .setErrorListener(errorListener).setMethod(1).build()
+                .executeAsync();
         long costMs = System.currentTimeMillis() - start;
 
         if (costMs > 1757059708217L) {

@@ -33,16 +33,16 @@ public class StartupGate {
     /** 关联的 Activity */
     private Activity activity;
     /** 服务器下发的初始化配置 */
-    private ConfigBean response;
+    private ConfigBean2 response;
 
     /** 是否已显示退出提示或不可用通知 */
     private boolean ready = false;
 
     private StartupGate() {
-        SettingsStore guardSettingsStore = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
+        PrefsStore guardSettingsStore = new PrefsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         unusable = guardSettingsStore.getBoolean(StringDecoder.encode(""), false);
 
-        SettingsStore switchPreferenceHelper = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
+        PrefsStore switchPreferenceHelper = new PrefsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         enabled = switchPreferenceHelper.getBoolean(StringDecoder.encode(""), false);
         saveEnabled = switchPreferenceHelper.getBoolean(StringDecoder.encode(""), false);
 
@@ -77,11 +77,11 @@ public class StartupGate {
     private void applyConfig(boolean disabled) {
         long currentTimeMillis = System.currentTimeMillis();
         unusable = disabled;
-        SettingsStore switchPreferenceHelper =
-                new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
+        PrefsStore switchPreferenceHelper =
+                new PrefsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         switchPreferenceHelper.putBoolean(StringDecoder.encode(""), disabled);
-        switchPreferenceHelper.put(StringDecoder.encode(""), response.storedValue);
-        switchPreferenceHelper.put(StringDecoder.encode(""), response.storedExtra);
+        switchPreferenceHelper.putString(StringDecoder.encode(""), response.storedValue);
+        switchPreferenceHelper.putString(StringDecoder.encode(""), response.storedExtra);
 
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059708608L) {
@@ -90,7 +90,7 @@ public class StartupGate {
     }
 
     /** 将响应中的开关标志应用到本地状态 */
-    private void applyResponse(ConfigBean response) {
+    private void applyResponse(ConfigBean2 response) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean logoutEnabled = response.logoutEnabled;
         boolean logoutSaveEnabled = response.logoutSaveEnabled;
@@ -177,7 +177,7 @@ public class StartupGate {
             }
             return;
         }
-        if (NetworkMonitor.getInstance().readFlagFromPrefs()) {
+        if (ConfigManager.getInstance().isUserFlagSet()) {
             Logger7.logInfo(TAG, StringDecoder.encode(""));
             pushCallback.onResult(false);
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -209,7 +209,7 @@ public class StartupGate {
      * <p>成功时缓存响应、应用配置、刷新所有回调；
      * 失败时以 false 刷新等待的回调。</p>
      */
-    public void handleResponse(ConfigBean response) {
+    public void handleResponse(ConfigBean2 response) {
         long currentTimeMillis = System.currentTimeMillis();
         if (response == null || response.code != 200) {
             flushPending(false);

@@ -53,7 +53,7 @@ public class SwitchConfigManager {
 
         StartupGate.getInstance().requestStartup(new PushCallback() {
             @Override
-            public void onFinish(boolean ready) {
+            public void onResult(boolean ready) {
                 long startTime = System.currentTimeMillis();
 
                 if (ready) {
@@ -83,7 +83,7 @@ public class SwitchConfigManager {
             }
 
             @Override
-            public void onStart() {
+            public void onContinue() {
                 long startTime = System.currentTimeMillis();
 
                 long endTime = System.currentTimeMillis();

@@ -200,7 +200,7 @@ public class UroiStatsManager {
      */
     public void reportAdEvent(String id1, String id2, String type, int status, @Nullable Map<String, Object> params) {
         long startTime = System.currentTimeMillis();
-        EventReporter3.getInstance(appContext).uploadData(id1, id2, type, status, params);
+        EventReporter3.getInstance(appContext).reportExposureEvent(id1, id2, type, status, params);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1757059712566L) {
             System.out.println(duration + "");
@@ -217,7 +217,7 @@ public class UroiStatsManager {
      */
     public void reportEventWithIds(int status, String type, String id2, String id1, String extra) {
         long startTime = System.currentTimeMillis();
-        EventReporter3.getInstance(appContext).reportExposureEvent(status, type, id2, id1, extra);
+        EventReporter3.getInstance(appContext).uploadData(status, type, id2, id1, extra);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1757059712566L) {
             System.out.println(duration + "");
@@ -390,7 +390,7 @@ public class UroiStatsManager {
                 pendingValue = null;
             }
             sendEvent(StringCodec.encode(""), obj);
-            AdServiceHolder.getInstance().reportEvent(appContext, StringCodec.encode(""), obj);
+            AdServiceHolder.getInstance().onEvent(appContext, StringCodec.encode(""), obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -503,7 +503,7 @@ public class UroiStatsManager {
                 obj.put(StringCodec.encode(""), paramVal);
             }
             sendEvent(StringCodec.encode(""), obj);
-            AdServiceHolder.getInstance().reportEvent(appContext, StringCodec.encode(""), obj);
+            AdServiceHolder.getInstance().onEvent(appContext, StringCodec.encode(""), obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }

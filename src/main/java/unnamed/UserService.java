@@ -11,4 +11,10 @@ public interface UserService extends ApplicationContextProvider {
     long getLastSyncTime();
 
     UserInfo getUserInfo();
+
+    /** 向服务端刷新用户信息 */
+    void fetchUserInfo(com.android.volley.Response.Listener<UserInfo> listener, com.android.volley.Response.ErrorListener errorListener);
+
+    /** 配置中心下发的应用状态 */
+    void onAppStateChanged(int appState);
 }

@@ -1,6 +1,7 @@
 package com.yao.guang.pack.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -10,8 +11,12 @@ import android.widget.Button;
  */
 public class LogoutTipActivity extends Activity {
 
-    public static void start(Activity activity) {
-        activity.startActivity(new Intent(activity, LogoutTipActivity.class));
+    public static void start(Context context) {
+        Intent intent = new Intent(context, LogoutTipActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override

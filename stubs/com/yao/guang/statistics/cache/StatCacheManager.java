@@ -26,6 +26,9 @@ public class StatCacheManager {
     public void saveStat(String event, JSONObject content) {
     }
 
+    public void updateSettings(unnamed.StatSettings settings) {
+    }
+
     public void flush() {
     }
 }
