@@ -2,7 +2,9 @@ package unnamed
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.ju.lang.ad.constants.TorreRixAdState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -10,7 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A position's config as the loader reads it: parsed back from the config store, or none when the stored text is broken. */
+/**
+ * A position's config as the loader reads it: parsed back from the config store, or none when the stored text is broken;
+ * a page's load of a position with no config ends as a failed load.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdConfigCacheTest {
 
@@ -37,5 +42,22 @@ class AdConfigCacheTest {
         MmkvProvider.getMmkv(StringCodec.encode("")).encode("pos-broken", "{\"adConfig\":[")
 
         assertNull(AdConfigCache.findPositionConfig("pos-broken"))
+    }
+
+    @Test
+    fun pageLoadOfPositionWithoutConfigReportsFailedLoad() {
+        val states = mutableListOf<AdStatus>()
+        val page = PopupAdLoader(ApplicationProvider.getApplicationContext<Application>())
+
+        page.loadAd("pos-none", false, false, object : InfoListener {
+            override fun onInfo(info: AdStatus) {
+                states.add(info)
+            }
+        })
+
+        assertEquals(TorreRixAdState.AD_LOAD_FAIL, states.single().state)
+        assertEquals("pos-none", states.single().adId)
+        assertFalse(states.single().loaded!!)
+        assertFalse(page.isReady())
     }
 }
