@@ -7,9 +7,13 @@ object HeartbeatConfig {
     var isFlagA = false
     var isFlagB = false
     var isFlagC = false
+    var isFlagD = false
     var isFlagE = false
     var isFlagF = true
     val heartbeatScheduler = HeartbeatScheduler()
+
+    /** 主页标签是否换成远端配置的另一个标签 */
+    fun shouldRemapTab() = isFlagD
 
     fun applyHeartbeatTime() {
         val heartbeatTime = LocalDataManager.getHeartbeatTime()

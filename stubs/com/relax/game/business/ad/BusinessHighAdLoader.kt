@@ -1,5 +1,8 @@
 package com.relax.game.business.ad
 
+import android.app.Activity
+import android.view.ViewGroup
+
 /** Stand-in for the relax.game business SDK's high-price ad cache (ads are not rebuilt): always ready. */
 object BusinessHighAdLoader {
     @JvmStatic
@@ -13,4 +16,9 @@ object BusinessHighAdLoader {
 
     @JvmStatic
     fun setOnAdCachedListener(listener: () -> Unit) = listener()
+
+    /** Shows the high-price ad of [position] at once, as the business loader shows any ad. */
+    @JvmStatic
+    fun loadHighPrice(activity: Activity, position: String, container: ViewGroup?, price: Double?, callback: BusinessAdLoader.AdCallback) =
+        BusinessAdLoader.showAd(activity, position, callback)
 }

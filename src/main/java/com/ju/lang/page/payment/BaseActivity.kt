@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AdEcpmListener
 import unnamed.AdEventRegistry
-import unnamed.AdManager
+import unnamed.PositionAdManager as AdManager
 import unnamed.BaseAdLoader
 import unnamed.StringCodec
 import unnamed.WindowStyler

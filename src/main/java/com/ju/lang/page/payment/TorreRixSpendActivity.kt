@@ -30,8 +30,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdEcpmCallback
-import unnamed.AdManager
+import unnamed.AdEcpmListener as AdEcpmCallback
+import unnamed.PositionAdManager as AdManager
 import unnamed.BaseAdLoader
 import unnamed.PaymentTracker
 import unnamed.StringCodec
@@ -68,8 +68,8 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
             TorreRixPaymentDataManager.SPEND_DESTROY = false
             return
         }
-        paymentAd = TorreRixPaymentAdHelper.instance.getAdForType()
-        spendAd = TorreRixPaymentAdHelper.instance.getAltAdForType()
+        paymentAd = TorreRixPaymentAdHelper.getAdForType()
+        spendAd = TorreRixPaymentAdHelper.getAltAdForType()
         activeClose = false
         TorreRixPaymentDataManager.SPEND_DESTROY = false
         TorreRixPaymentDataManager.SPRINT_START_TIME = 0
@@ -239,7 +239,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showAmountPayDialog() {
         PaymentTracker.reportProgress(StringCodec.decode(""))
         viewModel.playInteractionAd(this, paymentAd.interactionAdOne)
-        showFragment(TorreRixPaymentAmountPayDialog(viewModel.formatPoints(viewModel.getPoints())) {
+        showFragment(TorreRixPaymentAmountPayDialog(viewModel.formatPoints(viewModel.points)) {
             showAmountPayQueueDialog()
         })
     }
@@ -247,15 +247,15 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showAmountPayQueueDialog() {
         PaymentTracker.reportProgress(StringCodec.decode(""))
         viewModel.playInteractionAd(this, paymentAd.interactionAdOne)
-        showFragment(TorreRixPaymentAmountQueueDialog(viewModel.formatPoints(viewModel.getPoints())) {
+        showFragment(TorreRixPaymentAmountQueueDialog(viewModel.formatPoints(viewModel.points)) {
             showRetainDialog()
         })
     }
 
     internal fun showGetMoneyBannerDialog() {
         PaymentTracker.reportProgress(StringCodec.decode(""))
-        val cashAmount = viewModel.formatPoints(viewModel.getRewardType())
-        val pointAmount = viewModel.formatPoints(viewModel.getPoints())
+        val cashAmount = viewModel.formatPoints(viewModel.rewardType)
+        val pointAmount = viewModel.formatPoints(viewModel.points)
         val discountPercent = viewModel.calcDiscount(pointAmount)
         val msg = HtmlCompat.fromHtml(
             StringCodec.decode("") + cashAmount + StringCodec.decode("") + discountPercent + StringCodec.decode(""),
@@ -275,7 +275,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     }
 
     private fun showSprintDialog() {
-        val pointAmount = viewModel.formatPoints(viewModel.getPoints())
+        val pointAmount = viewModel.formatPoints(viewModel.points)
         if (pointAmount.toDouble() >= 99 && canShow99Banner) {
             canShow99Banner = false
             PaymentTracker.reportProgress(StringCodec.decode(""))
@@ -288,7 +288,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
             PaymentTracker.reportProgress(StringCodec.decode(""))
             val msg = HtmlCompat.fromHtml(StringCodec.decode(""), HtmlCompat.FROM_HTML_MODE_LEGACY)
             showBannerDialog(StringCodec.decode(""), msg, 90) {
-                viewModel.accumulatePoints()
+                viewModel.addExchangeRatePoints()
                 showSprintDialog()
             }
         } else {
@@ -358,7 +358,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showSpeedDialog() {
         PaymentTracker.reportProgress(StringCodec.decode(""))
         viewModel.playInteractionAd(this, paymentAd.interactionAdOne)
-        showFragment(TorreRixPaymentSpeedDialog(viewModel.formatPoints(viewModel.getRewardType())) {
+        showFragment(TorreRixPaymentSpeedDialog(viewModel.formatPoints(viewModel.rewardType)) {
             showGetMoneyDialog()
         })
     }
@@ -366,7 +366,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showRetainDialog() {
         PaymentTracker.reportProgress(StringCodec.decode(""))
         viewModel.playInteractionAd(this, paymentAd.interactionAdTwo)
-        showFragment(TorreRixPaymentRetainDialog(viewModel.formatPoints(viewModel.getPoints())) {
+        showFragment(TorreRixPaymentRetainDialog(viewModel.formatPoints(viewModel.points)) {
             showSpeedDialog()
         })
     }
@@ -382,7 +382,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showSpendDiscountSuccessDialog() {
         PaymentTracker.reportProgress(StringCodec.decode(""))
         viewModel.playInteractionAd(this, spendAd.interactionAdOne)
-        showFragment(TorreRixSpendDiscountSuccessDialog(viewModel.formatPoints(viewModel.getPoints())) {
+        showFragment(TorreRixSpendDiscountSuccessDialog(viewModel.formatPoints(viewModel.points)) {
             showAmountPayDialog()
         })
     }

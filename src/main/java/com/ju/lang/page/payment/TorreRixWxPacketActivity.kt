@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AdEcpmListener
 import unnamed.BaseAdLoader
-import unnamed.SplashAdManager
+import unnamed.PositionAdManager as SplashAdManager
 import unnamed.StatusReporter
 import unnamed.StringCodec
 import unnamed.WindowStyler
@@ -121,7 +121,7 @@ class TorreRixWxPacketActivity:AppCompatActivity(com.ju.lang.payment.R.layout.jl
             wxAd.firstSplash,
             this,
             flAdContainer,
-            object : AdEcpmListener() {
+            object : AdEcpmListener {
                 override fun onAdEcpm(price: Int?) {
                     splashJob?.cancel()
                     if (price != null) {
@@ -142,7 +142,7 @@ class TorreRixWxPacketActivity:AppCompatActivity(com.ju.lang.payment.R.layout.jl
         val api = SplashAdManager
         api.destroyPosition(ad.firstSplash)
         api.destroyPosition(ad.secondSplash)
-        api.loadAd(ad.exitSplash, this, flAdContainer, object : AdEcpmListener() {
+        api.loadAd(ad.exitSplash, this, flAdContainer, object : AdEcpmListener {
             override fun onAdEcpm(price: Int?) {
                 exitSplashLoadSuccess = price != null
             }
@@ -163,7 +163,7 @@ class TorreRixWxPacketActivity:AppCompatActivity(com.ju.lang.payment.R.layout.jl
             wxAd.secondSplash,
             this,
             flAdContainerAgain,
-            object : AdEcpmListener() {
+            object : AdEcpmListener {
                 override fun onAdEcpm(price: Int?) {
                     splashJob?.cancel()
                     if (isShowFirstSplash) {
@@ -339,7 +339,7 @@ class TorreRixWxPacketActivity:AppCompatActivity(com.ju.lang.payment.R.layout.jl
             StatusReporter.reportStatus(StringCodec.encode(""))
             val msg = HtmlCompat.fromHtml(StringCodec.encode(""), 0)
             showBannerDialog(StringCodec.encode(""), msg, 90) {
-                viewModel.accumulatePoints()
+                viewModel.addExchangeRatePoints()
                 showSprintDialog()
             }
         } else {

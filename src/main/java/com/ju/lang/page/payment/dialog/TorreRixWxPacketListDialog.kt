@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.OnItemClickListener2
+import com.chad.library.adapter.base.listener.OnItemClickListener as OnItemClickListener2
 
 /**
  * <p>微信红包列表</p>
@@ -88,7 +88,7 @@ internal class TorreRixWxPacketListDialog(private val callback: (bitmap: Bitmap?
         recyclerView = view.findViewById(R.id.rv_packet)
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         recyclerView.adapter = adapter
-        adapter.Oo808obbld289738(createPackets(4))
+        adapter.setList(createPackets(4))
     }
 
     /**

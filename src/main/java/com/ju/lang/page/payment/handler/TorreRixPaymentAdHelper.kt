@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import unnamed.AdLoaderManager
-import unnamed.EcpmCallback
+import unnamed.PositionAdManager as AdLoaderManager
+import unnamed.AdEcpmListener as EcpmCallback
 import unnamed.StringCodec
 
 object TorreRixPaymentAdHelper {

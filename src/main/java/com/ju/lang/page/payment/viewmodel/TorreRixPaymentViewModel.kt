@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import unnamed.AdLoadHelper
+import unnamed.DataCallback as AdLoadHelper
 import unnamed.BaseAdLoader
 import unnamed.JsonCallback
 import unnamed.StringCodec
@@ -191,7 +191,7 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
         loadingDialog = null
     }
 
-    private fun playInteractionAd(activity: Activity, interactionAd: String) {
+    fun playInteractionAd(activity: Activity, interactionAd: String) {
         GlobalScope.launch(Dispatchers.Main) {
             // 延迟3秒后再展示插屏广告
             delay(3000)

@@ -7,7 +7,7 @@ import com.ju.lang.ad.constants.TorreRixAdState
 import com.relax.game.business.ad.BusinessAdLoader
 import com.relax.game.business.ad.BusinessHighAdLoader
 
-object DataCallback {
+object PositionAdManager {
 
     private val cacheKey = StringCodec.encode("")
     private var holders = mutableMapOf<String, AdController>()
@@ -15,7 +15,7 @@ object DataCallback {
     private var readyFlags = mutableMapOf<String, Boolean>()
     private var ecpmValues = mutableMapOf<String, Int>()
     private var listeners = mutableMapOf<String, InfoListener>()
-    private val ecpmCallbacks = mutableMapOf<String, EcpmCallback>()
+    private val ecpmCallbacks = mutableMapOf<String, AdEcpmListener>()
 
     fun releaseAll() {
         holders.keys.forEach { holders[it]?.destroy() }
@@ -35,13 +35,15 @@ object DataCallback {
         return false
     }
 
+    fun getInstance() = this
+
     fun getHolder(position: String) = holders[position]
 
     fun loadAd(
         position: String,
         activity: Activity,
         viewGroup: ViewGroup?,
-        adEcpmCallback: EcpmCallback? = null
+        adEcpmCallback: AdEcpmListener? = null
     ) {
         adEcpmCallback?.let { ecpmCallbacks[position] = it }
 
@@ -60,10 +62,10 @@ object DataCallback {
         readyFlags.remove(position)
         ecpmValues.remove(position)
         val controller = viewGroup?.let {
-            TorreRixAdSdk.instanceLazy.adStats.create(
+            TorreRixAdSdk.instance.getAdStats().createAdView(
                 activity, it
             )
-        } ?: TorreRixAdSdk.instanceLazy.adStats.create(activity)
+        } ?: TorreRixAdSdk.instance.getAdStats().createDefaultAd(activity)
         holders[position] = controller
         loadingFlags[position] = true
         controller.preloadAd(position, object : InfoListener {
@@ -94,7 +96,7 @@ object DataCallback {
                     }
                     else -> {}
                 }
-                AdLogger2.log(cacheKey, "${position}:${info.state.name}")
+                AdLogger2.info(cacheKey, "${position}:${info.state.name}")
                 listeners[position]?.onInfo(info)
             }
         })
