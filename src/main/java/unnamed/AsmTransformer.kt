@@ -3,7 +3,7 @@ package unnamed
 /**
  * A transformer working on the raw bytecode of a class
  */
-interface AsmTransformer : BaseTransformer {
+interface AsmTransformer : BytecodeTransformer {
 
     /**
      * Returns the transformed bytecode

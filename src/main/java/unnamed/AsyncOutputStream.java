@@ -45,7 +45,7 @@ public class AsyncOutputStream extends OutputStream {
         return null;
     }
 
-    private Void closeDelegateTask() throws Exception {
+    Void closeDelegateTask() throws Exception {
         delegate.close();
         return null;
     }

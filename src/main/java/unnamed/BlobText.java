@@ -6,11 +6,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import org.eclipse.jgit.diff.Sequence;
 import org.eclipse.jgit.errors.BinaryBlobException;
 import org.eclipse.jgit.errors.LargeObjectException;
 import org.eclipse.jgit.lib.ObjectLoader;
 import org.eclipse.jgit.util.RawParseUtils;
 import org.eclipse.jgit.util.IO;
+import org.eclipse.jgit.util.IntList;
 
 /**
  * A generic Text buffer.
@@ -21,7 +23,7 @@ import org.eclipse.jgit.util.IO;
  * type of data file.
  * 
  */
-public class BlobText extends BaseText {
+public class BlobText extends Sequence {
 	/**
 	 * Limit (in bytes) of the initial scan to test for binary content.
 	 */
@@ -155,7 +157,7 @@ public class BlobText extends BaseText {
 	public final byte[] raw;
 
 	/** Mapping of line numbers to positions within {@link #raw}. */
-	public final LineIndex lines;
+	public final IntList lines;
 
 	/**
 	 * Construct a text buffer.
@@ -175,7 +177,7 @@ public class BlobText extends BaseText {
 	 * @param indexer
 	 *            flatted map of lines.
 	 */
-	public BlobText(byte[] raw, LineIndex indexer) {
+	public BlobText(byte[] raw, IntList indexer) {
 		this.raw = raw;
 		lines = indexer;
 	}
@@ -241,7 +243,7 @@ public class BlobText extends BaseText {
 			System.arraycopy(head, 0, raw, 0, SCAN_LIMIT);
 			IO.readFully(in, raw, cnt, (int) size - cnt);
 
-			final LineIndex lines;
+			final IntList lines;
 			lines = RawParseUtils.lineMap(raw, 0, (int) size);
 
 			return new BlobText(raw, lines);
@@ -253,17 +255,17 @@ public class BlobText extends BaseText {
 	 */
 	@Override
 	public int size() {
-		return lines.getCount() - 2;
+		return lines.size() - 2;
 	}
 
 	/** @return offset in {@link #raw} for the start of the line. */
 	private int getLineStart(int idx) {
-		return lines.getStart(idx + 1);
+		return lines.get(idx + 1);
 	}
 
 	/** @return offset in {@link #raw}, one past the end of the line. */
 	private int getLineEnd(int idx) {
-		return lines.getStart(idx + 2);
+		return lines.get(idx + 2);
 	}
 
 	/**
@@ -291,7 +293,7 @@ public class BlobText extends BaseText {
 	}
 
 	public boolean isMissingNewlineAtEnd() {
-		int end = lines.getStart(lines.getCount() - 1);
+		int end = lines.get(lines.size() - 1);
 		if (end == 0)
 			return true; // special file with zero rows?
 		return raw[end - 1] != '\n';

@@ -6,6 +6,7 @@ import java.security.DigestOutputStream;
 import java.security.MessageDigest;
 
 import org.eclipse.jgit.diff.DiffEntry;
+import org.eclipse.jgit.diff.DiffFormatter;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.Constants;
 
@@ -13,7 +14,7 @@ import org.eclipse.jgit.lib.Constants;
  * Formatter whose output only feeds a message digest; {@link #computeId()}
  * returns the resulting id.
  */
-public class DigestObjectIdWriter extends PatchFormatter {
+public class DigestObjectIdWriter extends DiffFormatter {
 	private final MessageDigest digest;
 
 	public DigestObjectIdWriter() {
@@ -34,6 +35,6 @@ public class DigestObjectIdWriter extends PatchFormatter {
 	}
 
 	@Override
-	public void writeEntry(OutputStream out, DiffEntry ent) throws IOException {
+	public void formatIndexLine(OutputStream out, DiffEntry ent) throws IOException {
 	}
 }

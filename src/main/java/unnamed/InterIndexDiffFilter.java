@@ -2,6 +2,7 @@ package unnamed;
 
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.dircache.DirCacheIterator;
 
 /**
  * Includes entries whose cached index state in the first tree differs from the other trees.
@@ -27,10 +28,10 @@ public final class InterIndexDiffFilter extends TreeFilter {
 				DirCacheEntry headEntry = headIterator.getDirCacheEntry();
 
 				if (indexEntry != null && headEntry != null) {
-					if (indexEntry.isMarkedUnchanged() != headEntry.isMarkedUnchanged())
+					if (indexEntry.isAssumeValid() != headEntry.isAssumeValid())
 						return true;
 
-					if (indexEntry.isMarkedUnchanged()) // meaning equal
+					if (indexEntry.isAssumeValid()) // meaning equal
 						return false;
 				}
 			}

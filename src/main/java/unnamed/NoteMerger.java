@@ -5,11 +5,12 @@ import java.io.IOException;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.notes.Note;
 import org.eclipse.jgit.lib.ObjectLoader;
+import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.lib.ObjectReader;
 
-public class NoteMerger implements NoteMerger2 {
+public class NoteMerger implements org.eclipse.jgit.notes.NoteMerger {
     @Override
-    public Note mergeNotes(Note base, Note ours, Note theirs, ObjectReader reader, ObjectWriter inserter) throws IOException {
+    public Note merge(Note base, Note ours, Note theirs, ObjectReader reader, ObjectInserter inserter) throws IOException {
         Throwable toThrow;
         if (ours == null) {
             return theirs;
@@ -30,7 +31,7 @@ public class NoteMerger implements NoteMerger2 {
                 NoteContentMerger fileMerger = new NoteContentMerger(oLdr.getCachedBytes(), tLdr.getCachedBytes());
                 Note newNote;
                 try {
-                    newNote = new Note(ours, inserter.insertStreamRaw(3, oLdr.getSize() + tLdr.getSize(), fileMerger));
+                    newNote = new Note(ours, inserter.insert(3, oLdr.getSize() + tLdr.getSize(), fileMerger));
                 } catch (Throwable e) {
                     primary = e;
                     fileMerger.close();

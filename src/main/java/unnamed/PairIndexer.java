@@ -1,18 +1,20 @@
 package unnamed;
 
+import org.eclipse.jgit.diff.Sequence;
+
 /**
  * Computes hash indices for two sequences using the same equivalence.
  */
-public class PairIndexer<S extends BaseText> {
+public class PairIndexer<S extends Sequence> {
 
-    private final SequenceEquivalence<? super S> equivalence;
+    private final org.eclipse.jgit.diff.SequenceComparator<? super S> equivalence;
     private final S left;
     private final S right;
 
     private IndexedView<S> leftIndices;
     private IndexedView<S> rightIndices;
 
-    public PairIndexer(SequenceEquivalence<? super S> equivalence, S left, S right) {
+    public PairIndexer(org.eclipse.jgit.diff.SequenceComparator<? super S> equivalence, S left, S right) {
         this.equivalence = equivalence;
         this.left = left;
         this.right = right;
@@ -40,7 +42,7 @@ public class PairIndexer<S extends BaseText> {
         int n = seq.size();
         int[] idx = new int[n];
         for (int i = 0; i < n; i++) {
-            idx[i] = equivalence.hashAt(seq, i);
+            idx[i] = equivalence.hash(seq, i);
         }
         return new IndexedView<>(seq, idx);
     }

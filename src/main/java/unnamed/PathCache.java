@@ -2,15 +2,16 @@ package unnamed;
 
 import java.nio.file.Path;
 
+import org.eclipse.jgit.internal.transport.http.NetscapeCookieFile;
 import org.eclipse.jgit.transport.HttpConfig;
 import org.eclipse.jgit.util.LRUMap;
 
 public class PathCache {
     private static PathCache instance;
-    private final LRUMap<Path, FileStatCache> cache;
+    private final LRUMap<Path, NetscapeCookieFile> cache;
 
     private PathCache(final HttpConfig cfg) {
-        cache = new LRUMap<>(cfg.〇Obbld289738(), cfg.〇Obbld289738());
+        cache = new LRUMap<>(cfg.getCookieFileCacheLimit(), cfg.getCookieFileCacheLimit());
     }
 
     public static PathCache getInstance(final HttpConfig cfg) {
@@ -22,11 +23,11 @@ public class PathCache {
         return result;
     }
 
-    public FileStatCache getEntry(final Path path) {
+    public NetscapeCookieFile getEntry(final Path path) {
         if (!cache.containsKey(path)) {
             synchronized (PathCache.class) {
                 if (!cache.containsKey(path)) {
-                    cache.put(path, new FileStatCache(path));
+                    cache.put(path, new NetscapeCookieFile(path));
                 }
             }
         }

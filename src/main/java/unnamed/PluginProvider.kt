@@ -7,9 +7,9 @@ import com.google.auto.service.AutoService
 @AutoService(RevisionProvider::class)
 class PluginProvider : RevisionProvider {
 
-    override val revision: Revision = Revision(4, 1, 0)
+    private val revision: Revision = Revision(4, 1, 0)
 
-    override val versionInfo: AndroidGradleApi
+    override fun getRevision(): Revision = revision
 
-        get() = V41
+    override fun getVersionInfo(): AndroidGradleApi = V41
 }

@@ -5,9 +5,9 @@ import org.gradle.api.Project
 
 class PrivacyHookPlugin(androidProject: Project) : PrivacyTransform(androidProject) {
 
-    private val transformers: List<AsmTransformer> = listOf(BaseAsmTransformer(listOf(Tracets())))
+    private val transformers: List<AsmTransformer> = listOf(BaseAsmTransformer(listOf(TraceTransformer())))
 
     override fun getName(): String  = StringCodec.encode("")
 
-    override fun getExtraTransforms(): List<AsmTransformer> = transformers
+    override val extraTransforms: List<AsmTransformer> get() = transformers
 }

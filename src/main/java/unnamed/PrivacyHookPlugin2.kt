@@ -8,14 +8,13 @@ import org.gradle.api.Project
 @AutoService(ClassTransformer::class)
 class PrivacyHookPlugin2(androidProject: Project) : PrivacyTransform(androidProject) {
 
-    override val transformers: List<BytecodeTransformer> = listOf(
+    override val extraTransforms: List<BytecodeTransformer> = listOf(
         BaseAsmTransformer(
             listOf(
-                CacheDumpWriter()
+                TraceTransformer()
             )
         )
     )
 
-    override val name: String
-        get() = StringDecoder.decode("")
+    override fun getName(): String = StringDecoder.decode("")
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
-public final class SequenceComparator<S extends BaseText> extends SequenceEquivalence<IndexedView<S>> {
-    private final SequenceEquivalence<? super S> delegate;
+import org.eclipse.jgit.diff.Sequence;
 
-    public SequenceComparator(SequenceEquivalence<? super S> sequenceEquivalence) {
+public final class SequenceComparator<S extends Sequence> extends org.eclipse.jgit.diff.SequenceComparator<IndexedView<S>> {
+    private final org.eclipse.jgit.diff.SequenceComparator<? super S> delegate;
+
+    public SequenceComparator(org.eclipse.jgit.diff.SequenceComparator<? super S> sequenceEquivalence) {
         this.delegate = sequenceEquivalence;
     }
 
     @Override
-    public boolean isEqualAt(IndexedView<S> a, int i, IndexedView<S> b, int j) {
-        return a.indices[i] == b.indices[j] && this.delegate.isEqualAt(a.delegate, i, b.delegate, j);
+    public boolean equals(IndexedView<S> a, int i, IndexedView<S> b, int j) {
+        return a.indices[i] == b.indices[j] && this.delegate.equals(a.delegate, i, b.delegate, j);
     }
 
     @Override
-    public int hashAt(IndexedView<S> object, int i) {
+    public int hash(IndexedView<S> object, int i) {
         return object.indices[i];
     }
 }

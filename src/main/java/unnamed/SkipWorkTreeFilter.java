@@ -2,6 +2,7 @@ package unnamed;
 
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.dircache.DirCacheEntry;
+import org.eclipse.jgit.dircache.DirCacheIterator;
 
 /**
  * A {@link TreeFilter} excluding entries in the working tree that are

@@ -10,8 +10,8 @@ public final class TaskCallable implements Callable {
     }
 
     @Override
-    public final Object call() {
-        task.callClose();
+    public final Object call() throws Exception {
+        task.closeDelegateTask();
         return null;
     }
 }

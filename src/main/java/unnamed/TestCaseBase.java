@@ -4,7 +4,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public abstract class TestCaseBase extends Assertions implements TaskContext {
+import junit.framework.Assert;
+import junit.framework.Test;
+import junit.framework.TestResult;
+
+public abstract class TestCaseBase extends Assert implements Test {
 
     private String name = null;
 
@@ -12,119 +16,119 @@ public abstract class TestCaseBase extends Assertions implements TaskContext {
     }
 
     public static void assertSame(Object expected, Object actual ) {
-        Assertions.assertSame(expected, actual);
+        Assert.assertSame(expected, actual);
     }
     public static void assertEquals(String message, char expected, char actual) {
-        Assertions.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     public static void assertEquals(float expected, float actual, float delta) {
-        Assertions.assertEquals(expected, actual, delta);
+        Assert.assertEquals(expected, actual, delta);
     }
     public static void assertFalse(String message, boolean condition) {
-        Assertions.assertFalse(message, condition);
+        Assert.assertFalse(message, condition);
     }
     public static void assertEquals(String message, int expected, int actual) {
-        Assertions.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     public static void fail(String message) {
-        Assertions.fail(message);
+        Assert.fail(message);
     }
     public static void assertFalse(boolean condition) {
-        Assertions.assertFalse(condition);
+        Assert.assertFalse(condition);
     }
     public static void assertEquals(String message, float expected, float actual, float delta) {
-        Assertions.assertEquals(message, expected, actual, delta);
+        Assert.assertEquals(message, expected, actual, delta);
     }
     public static void assertNotNull(Object actual ) {
-        Assertions.assertNotNull(actual);
+        Assert.assertNotNull(actual);
     }
     public static void assertNull(String message, Object object) {
-        Assertions.assertNull(message, object);
+        Assert.assertNull(message, object);
     }
     public static void assertEquals(String message, Object expected, Object actual) {
-        Assertions.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     public static void assertTrue(String message, boolean condition) {
-        Assertions.assertTrue(message, condition);
+        Assert.assertTrue(message, condition);
     }
     public static void assertEquals(String expected, String actual) {
-        Assertions.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     public static void assertEquals(String message, long expected, long actual) {
-        Assertions.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     public static void assertEquals(short expected, short actual) {
-        Assertions.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     public static void failNotEquals(String message, Object expected, Object actual) {
-        Assertions.failNotEquals(message, expected, actual);
+        Assert.failNotEquals(message, expected, actual);
     }
     public static void assertEquals(String message, double expected, double actual, double delta) {
-        Assertions.assertEquals(message, expected, actual, delta);
+        Assert.assertEquals(message, expected, actual, delta);
     }
     public static void assertEquals(boolean expected, boolean actual) {
-        Assertions.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     public static void failNotSame(String message, Object expected, Object actual) {
-        Assertions.failNotSame(message, expected, actual);
+        Assert.failNotSame(message, expected, actual);
     }
     public static void assertEquals(String message, byte expected, byte actual) {
-        Assertions.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     public static void fail() {
-        Assertions.fail();
+        Assert.fail();
     }
     public static void assertNull(Object object) {
-        Assertions.assertNull(object);
+        Assert.assertNull(object);
     }
     public static void failSame(String message) {
-        Assertions.failSame(message);
+        Assert.failSame(message);
     }
     public static String notEqualsMessage(String message, Object expected, Object actual) {
-        return Assertions.notEqualsMessage(message, expected, actual);
+        return Assert.format(message, expected, actual);
     }
     public static void assertEquals(String message, String expected, String actual) {
-        Assertions.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     public static void assertSame(String message, Object expected, Object actual) {
-        Assertions.assertSame(message, expected, actual);
+        Assert.assertSame(message, expected, actual);
     }
     public static void assertEquals(String message, short expected, short actual) {
-        Assertions.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     public static void assertTrue(boolean condition) {
-        Assertions.assertTrue(condition);
+        Assert.assertTrue(condition);
     }
 
     public static void assertEquals(int expected, int actual) {
-        Assertions.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     public static void assertEquals(byte expected, byte actual) {
-        Assertions.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     public static void assertNotNull(String message, Object object) {
-        Assertions.assertNotNull(message, object);
+        Assert.assertNotNull(message, object);
     }
     public static void assertNotSame(Object expected, Object actual) {
-        Assertions.assertNotSame(expected, actual);
+        Assert.assertNotSame(expected, actual);
     }
     public static void assertEquals(char expected, char actual) {
-        Assertions.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     public static void assertNotSame(String message, Object expected, Object actual) {
-        Assertions.assertNotSame(message, expected, actual);
+        Assert.assertNotSame(message, expected, actual);
     }
     public static void assertEquals(String message, boolean expected, boolean actual) {
-        Assertions.assertEquals(message, expected, actual);
+        Assert.assertEquals(message, expected, actual);
     }
     public static void assertEquals(double expected, double actual, double delta) {
-        Assertions.assertEquals(expected, actual, delta);
+        Assert.assertEquals(expected, actual, delta);
     }
     public static void assertEquals(long expected, long actual) {
-        Assertions.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     public static void assertEquals(Object expected, Object actual) {
-        Assertions.assertEquals(expected, actual);
+        Assert.assertEquals(expected, actual);
     }
     /**
      * Runs {@link #tearDown()}, then {@link #runTest()}, and always {@link #setUp()} afterwards.
@@ -148,11 +152,13 @@ public abstract class TestCaseBase extends Assertions implements TaskContext {
     }
 
     @Override
-    public void run( TaskRunner result ) {
-        result.runCase(this);
+    public void run( TestResult result ) {
+        result.startTest(this);
+        result.runProtected(this, this::runBare);
+        result.endTest(this);
     }
-    public TaskRunner createResult() {
-        return new TaskRunner();
+    public TestResult createResult() {
+        return new TestResult();
     }
 
     /**
@@ -198,8 +204,8 @@ public abstract class TestCaseBase extends Assertions implements TaskContext {
     /**
      * Creates a new result, runs this test into it and returns it.
      */
-    public TaskRunner runWithNewResult() {
-        TaskRunner result = createResult();
+    public TestResult runWithNewResult() {
+        TestResult result = createResult();
         run(result);
         return result;
     }

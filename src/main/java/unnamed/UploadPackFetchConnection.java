@@ -6,6 +6,7 @@ import java.io.PipedOutputStream;
 
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.transport.BasePackFetchConnection;
+import org.eclipse.jgit.transport.PackTransport;
 import org.eclipse.jgit.transport.resolver.ServiceNotAuthorizedException;
 import org.eclipse.jgit.transport.resolver.ServiceNotEnabledException;
 import org.eclipse.jgit.lib.Repository;
@@ -13,7 +14,7 @@ import org.eclipse.jgit.lib.Repository;
 public class UploadPackFetchConnection<C> extends BasePackFetchConnection {
     private Thread workerThread;
 
-    public UploadPackFetchConnection(BundleSource transport, UploadPackFactory<C> factory, C req, Repository repository) throws TransportException {
+    public UploadPackFetchConnection(PackTransport transport, UploadPackFactory<C> factory, C req, Repository repository) throws TransportException {
         super(transport);
         PipedOutputStream responseOut;
         PipedInputStream responseIn;

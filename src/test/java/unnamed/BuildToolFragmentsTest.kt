@@ -9,6 +9,7 @@ import java.lang.reflect.Proxy
 import java.util.ServiceLoader
 import com.didiglobal.booster.android.gradle.v3_4.V34
 import com.didiglobal.booster.android.gradle.v3_5.V35
+import com.didiglobal.booster.android.gradle.v4_1.V41
 import com.didiglobal.booster.android.gradle.v4_2.V42
 import java.nio.file.Files
 import org.junit.runners.BlockJUnit4ClassRunner
@@ -116,7 +117,7 @@ class BuildToolFragmentsTest {
     @Test
     fun revisionProvidersAreFoundByServiceLoaderWithTheirPluginApi() {
         val byRevision = ServiceLoader.load(RevisionProvider::class.java).associate { it.getRevision().toString() to it.getVersionInfo() }
-        assertEquals(mapOf("3.4.0" to V34, "3.5.0" to V35, "4.2.0" to V42), byRevision)
+        assertEquals(mapOf("3.4.0" to V34, "3.5.0" to V35, "4.1.0" to V41, "4.2.0" to V42), byRevision)
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.eclipse.jgit.internal.storage.dfs.InMemoryRepository;
 import org.eclipse.jgit.internal.storage.file.PackIndex;
 import org.eclipse.jgit.transport.PackedObjectInfo;
 import org.eclipse.jgit.transport.PushCertificate;
+import org.eclipse.jgit.transport.HttpConfig;
 import org.eclipse.jgit.transport.RemoteRefUpdate;
 import org.eclipse.jgit.treewalk.TreeWalk;
 import org.eclipse.jgit.transport.PacketLineIn;
@@ -52,6 +53,23 @@ import org.eclipse.jgit.dircache.DirCacheEditor;
 import org.eclipse.jgit.dircache.DirCacheEntry;
 import org.eclipse.jgit.submodule.SubmoduleStatusType;
 import org.junit.Test;
+import org.eclipse.jgit.api.MergeResult;
+import org.eclipse.jgit.api.RebaseResult;
+import org.eclipse.jgit.diff.DiffFormatter;
+import org.eclipse.jgit.diff.PatchIdDiffFormatter;
+import org.eclipse.jgit.diff.RawText;
+import org.eclipse.jgit.diff.RawTextComparator;
+import org.eclipse.jgit.dircache.DirCacheIterator;
+import org.eclipse.jgit.merge.MergeStrategy;
+import org.eclipse.jgit.lib.NullProgressMonitor;
+import org.eclipse.jgit.transport.FetchConnection;
+import org.eclipse.jgit.transport.PackTransport;
+import org.eclipse.jgit.transport.PushConnection;
+import org.eclipse.jgit.transport.RefSpec;
+import org.eclipse.jgit.transport.Transport;
+import org.eclipse.jgit.transport.UploadPack;
+import org.eclipse.jgit.notes.Note;
+import org.eclipse.jgit.lib.ObjectReader;
 import org.junit.rules.TemporaryFolder;
 
 /** JGit fragments of the unnamed package, run against the real JGit and JavaEWAH. */
@@ -720,6 +738,188 @@ public class JGitFragmentsTest {
             assertEquals(null, repo.exactRef("refs/heads/" + old));
             assertEquals("origin", repo.getConfig().getString("branch", "topic", "remote"));
             assertEquals(null, repo.getConfig().getString("branch", old, "remote"));
+        }
+    }
+
+    @Test
+    public void indexFiltersTellAssumeUnchangedAndChangedEntriesApart() throws Exception {
+        ObjectInserter.Formatter ids = new ObjectInserter.Formatter();
+        ObjectId one = ids.idFor(Constants.OBJ_BLOB, "1".getBytes(StandardCharsets.UTF_8));
+        ObjectId two = ids.idFor(Constants.OBJ_BLOB, "2".getBytes(StandardCharsets.UTF_8));
+        DirCache index = DirCache.newInCore();
+        DirCache head = DirCache.newInCore();
+        org.eclipse.jgit.dircache.DirCacheBuilder indexBuilder = index.builder();
+        org.eclipse.jgit.dircache.DirCacheBuilder headBuilder = head.builder();
+        String[] paths = {"a.txt", "b.txt", "c.txt", "d.txt"};
+        ObjectId[] indexIds = {one, one, one, one};
+        ObjectId[] headIds = {one, two, one, two};
+        boolean[] indexAssumed = {false, false, true, true};
+        boolean[] headAssumed = {false, false, false, true};
+        for (int i = 0; i < paths.length; i++) {
+            indexBuilder.add(entry(paths[i], indexIds[i], indexAssumed[i]));
+            headBuilder.add(entry(paths[i], headIds[i], headAssumed[i]));
+        }
+        indexBuilder.finish();
+        headBuilder.finish();
+        List<String> included = new ArrayList<>();
+        try (TreeWalk walk = new TreeWalk(new InMemoryRepository(new DfsRepositoryDescription("index")))) {
+            walk.addTree(new DirCacheIterator(index));
+            walk.addTree(new DirCacheIterator(head));
+            while (walk.next()) {
+                if (InterIndexDiffFilter.INSTANCE.include(walk)) included.add(walk.getPathString());
+                assertTrue(new SkipWorkTreeFilter(0).include(walk));
+            }
+        }
+        assertEquals(Arrays.asList("b.txt", "c.txt"), included);
+    }
+
+    private static DirCacheEntry entry(String path, ObjectId id, boolean assumeValid) {
+        DirCacheEntry entry = new DirCacheEntry(path);
+        entry.setFileMode(FileMode.REGULAR_FILE);
+        entry.setObjectId(id);
+        entry.setAssumeValid(assumeValid);
+        return entry;
+    }
+
+    @Test
+    public void diffSequencesAreIndexedAndComparedLineByLine() {
+        RawText left = new RawText("x\ny\nz\n".getBytes(StandardCharsets.UTF_8));
+        RawText right = new RawText("y\nx\n".getBytes(StandardCharsets.UTF_8));
+        PairIndexer<RawText> pair = new PairIndexer<>(RawTextComparator.DEFAULT, left, right);
+        SequenceComparator<RawText> comparator = pair.getComparator();
+        assertTrue(comparator.equals(pair.getLeftIndices(), 0, pair.getRightIndices(), 1));
+        assertFalse(comparator.equals(pair.getLeftIndices(), 2, pair.getRightIndices(), 0));
+        assertEquals(3, pair.getLeftIndices().size());
+
+        BlobText text = new BlobText("first\nsecond".getBytes(StandardCharsets.UTF_8));
+        assertEquals(2, text.size());
+        assertEquals("second", text.getString(1));
+        assertTrue(text.isMissingNewlineAtEnd());
+    }
+
+    @Test
+    public void pullSucceedsOnlyWhenItsMergeDid() {
+        ObjectId id = ObjectId.zeroId();
+        MergeResult merged = new MergeResult(id, id, new ObjectId[] {id}, MergeResult.MergeStatus.FAST_FORWARD, MergeStrategy.RESOLVE, null);
+        NodeTree fetch = new NodeTree();
+        assertTrue(new PullResult(fetch, "origin", merged).isSuccessful2());
+        assertFalse(new PullResult(fetch, "origin", new MergeResult(Arrays.asList("a.txt"))).isSuccessful2());
+        assertTrue(new PullResult(null, "origin", (RebaseResult) null).toString().startsWith("No fetch result"));
+    }
+
+    @Test
+    public void patternStepsHandOnTheirChildrenOnlyForMatchedCharacters() {
+        SingleCharMatcher notSlash = new SingleCharMatcher('/', true);
+        List<PatternNode> next = Arrays.asList(new AcceptAllCharFilter(false));
+        notSlash.setChildren(next);
+        assertSame(next, notSlash.getChildren('a'));
+        assertTrue(notSlash.getChildren('/').isEmpty());
+        try {
+            notSlash.setChildren(next);
+            throw new AssertionError("children set twice");
+        } catch (IllegalStateException e) {
+            assertEquals(StringTable.getInstance().illegalChildren, e.getMessage());
+        }
+    }
+
+    @Test
+    public void closeTaskClosesTheWrappedStream() throws Exception {
+        boolean[] closed = {false};
+        new TaskCallable(new AsyncOutputStream(new ByteArrayOutputStream() {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        })).call();
+        assertTrue(closed[0]);
+    }
+
+    @Test
+    public void cookieFileCacheKeepsOneEntryPerPath() throws Exception {
+        PathCache cache = PathCache.getInstance(new HttpConfig(new Config(), new URIish("file:///repo")));
+        java.nio.file.Path cookies = tmp.newFile("cookies.txt").toPath();
+        assertSame(cache.getEntry(cookies), cache.getEntry(cookies));
+        assertEquals(cookies, cache.getEntry(cookies).getPath());
+    }
+
+    @Test
+    public void patchIdOfADiffMatchesJGits() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("patch-id")).call()) {
+            Repository repo = git.getRepository();
+            File file = new File(repo.getWorkTree(), "a.txt");
+            RevCommit[] commits = new RevCommit[2];
+            String[] texts = {"one\ntwo\n", "one\nthree\n"};
+            for (int i = 0; i < 2; i++) {
+                Files.write(file.toPath(), texts[i].getBytes(StandardCharsets.UTF_8));
+                git.add().addFilepattern("a.txt").call();
+                commits[i] = git.commit().setMessage("v" + i).call();
+            }
+            DigestObjectIdWriter ours = new DigestObjectIdWriter();
+            PatchIdDiffFormatter jgit = new PatchIdDiffFormatter();
+            for (DiffFormatter formatter : new DiffFormatter[] {ours, jgit}) {
+                formatter.setRepository(repo);
+                formatter.format(commits[0].getTree(), commits[1].getTree());
+                formatter.flush();
+            }
+            assertEquals(jgit.getCalulatedPatchId(), ours.computeId());
+        }
+    }
+
+    @Test
+    public void noteMergerJoinsBothNotesOfAnObject() throws Exception {
+        try (InMemoryRepository repo = new InMemoryRepository(new DfsRepositoryDescription("notes"));
+                ObjectInserter ins = repo.newObjectInserter()) {
+            ObjectId target = ObjectId.zeroId();
+            Note ours = new Note(target, ins.insert(Constants.OBJ_BLOB, "ours\n".getBytes(StandardCharsets.UTF_8)));
+            Note theirs = new Note(target, ins.insert(Constants.OBJ_BLOB, "theirs\n".getBytes(StandardCharsets.UTF_8)));
+            ins.flush();
+            Note merged;
+            try (ObjectReader reader = repo.newObjectReader()) {
+                assertSame(ours, new NoteMerger().merge(null, ours, null, reader, ins));
+                merged = new NoteMerger().merge(null, ours, theirs, reader, ins);
+                ins.flush();
+            }
+            try (ObjectReader reader = repo.newObjectReader()) {
+                assertEquals("ours\ntheirs\n", new String(reader.open(merged.getData()).getBytes(), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    @Test
+    public void fetchThroughThePipedUploadPackCopiesTheRemoteBranch() throws Exception {
+        File remoteDir = tmp.newFolder("upload-remote");
+        try (Git remote = Git.init().setDirectory(remoteDir).call();
+                Git localGit = Git.init().setDirectory(tmp.newFolder("upload-local")).call()) {
+            RevCommit head = remote.commit().setMessage("a").setAllowEmpty(true).call();
+            class PipeTransport extends Transport implements PackTransport {
+                PipeTransport(Repository into) throws Exception {
+                    super(into, new URIish("pipe://remote"));
+                }
+
+                @Override
+                public FetchConnection openFetch() throws org.eclipse.jgit.errors.TransportException {
+                    try {
+                        Repository served = new FileRepositoryBuilder().setWorkTree(remoteDir).build();
+                        return new UploadPackFetchConnection<Void>(this, (req, db) -> new UploadPack(db), null, served);
+                    } catch (java.io.IOException e) {
+                        throw new org.eclipse.jgit.errors.TransportException(e.getMessage(), e);
+                    }
+                }
+
+                @Override
+                public PushConnection openPush() {
+                    throw new UnsupportedOperationException();
+                }
+
+                @Override
+                public void close() {
+                }
+            }
+            try (Transport transport = new PipeTransport(localGit.getRepository())) {
+                transport.fetch(NullProgressMonitor.INSTANCE, Arrays.asList(new RefSpec("+refs/heads/*:refs/remotes/origin/*")));
+            }
+            String branch = remote.getRepository().getBranch();
+            assertEquals(head, localGit.getRepository().exactRef("refs/remotes/origin/" + branch).getObjectId());
         }
     }
 }

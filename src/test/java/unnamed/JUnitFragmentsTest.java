@@ -9,6 +9,11 @@ import static org.junit.Assert.assertTrue;
 import org.hamcrest.CoreMatchers;
 import java.util.Arrays;
 import org.junit.Test;
+import org.junit.experimental.categories.Category;
+import org.junit.runner.FilterFactoryParams;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.manipulation.Filter;
 import org.junit.runner.Description;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -184,5 +189,34 @@ public class JUnitFragmentsTest {
         assertTrue(chain.asErrorHandler().matches(new IllegalStateException("state")));
         assertTrue(chain.asErrorHandler().matches(new java.io.IOException("disk full")));
         assertFalse(chain.asErrorHandler().matches(new java.io.IOException("closed")));
+    }
+
+    public interface Slow { }
+
+    public static class Categorized {
+        @Test @Category(Slow.class) public void slow() { }
+        @Test public void quick() { }
+    }
+
+    @Test
+    public void excludeCategoryFilterRunsOnlyTheTestsOutsideTheCategory() throws Exception {
+        Filter filter = new ExcludeCategoryRunnerBuilder().createFilter(new FilterFactoryParams(Description.EMPTY, Slow.class.getName()));
+        Result result = new JUnitCore().run(Request.aClass(Categorized.class).filterWith(filter));
+        assertEquals(1, result.getRunCount());
+        assertTrue(filter.describe().startsWith("excludes "));
+    }
+
+    public static class Sample extends TestCaseBase {
+        public Sample(String name) { super(name); }
+        public void testPasses() { }
+        public void testFails() { fail("expected"); }
+    }
+
+    @Test
+    public void junit3TestCaseRunsItsNamedMethodIntoAResult() {
+        junit.framework.TestResult passed = new Sample("testPasses").runWithNewResult();
+        assertEquals(1, passed.runCount());
+        assertTrue(passed.wasSuccessful());
+        assertEquals(1, new Sample("testFails").runWithNewResult().failureCount());
     }
 }
