@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GameApi extends BaseRequester {
+public class GameApi extends BaseRequest {
     private static final String submitPath = StringDecoder.encode("");
     private static final String withoutFieldsPath = StringDecoder.encode("");
     private static final String listPath = StringDecoder.encode("");
@@ -36,8 +36,8 @@ public class GameApi extends BaseRequester {
             String value2,
             String value3,
             String value4,
-            Listeners.ResponseListener<JSONObject> listener,
-            Listeners.ErrorListener errorListener) {
+            com.android.volley.Response.Listener<JSONObject> listener,
+            com.android.volley.Response.ErrorListener errorListener) {
         long enter = System.currentTimeMillis();
         JSONObject body = new JSONObject();
         try {
@@ -55,7 +55,7 @@ public class GameApi extends BaseRequester {
 
         JsonRequest request =
                 (JsonRequest) getApiConfig()
-                        .newRequest(getUrlWithSuffix(submitPath))
+                        .setUrl(getUrlWithSuffix(submitPath))
                         .setJsonObject(body)
                         .setListener(listener)
                         .setErrorListener(errorListener)
@@ -69,12 +69,12 @@ public class GameApi extends BaseRequester {
     }
 
     public void postEmptyBody(
-            Listeners.ResponseListener<JSONObject> listener,
-            Listeners.ErrorListener errorListener) {
+            com.android.volley.Response.Listener<JSONObject> listener,
+            com.android.volley.Response.ErrorListener errorListener) {
         long enter = System.currentTimeMillis();
         JsonRequest request =
                 (JsonRequest) getApiConfig()
-                        .newRequest(getUrlWithSuffix(listPath))
+                        .setUrl(getUrlWithSuffix(listPath))
                         .setJsonObject(null)
                         .setListener(listener)
                         .setErrorListener(errorListener)
@@ -90,9 +90,9 @@ public class GameApi extends BaseRequester {
     @Override
     public String getUrlWithSuffix(String suffix) {
         long enter = System.currentTimeMillis();
-        StatusProxy sp = AppHelper.getStatusLabel();
+        String sp = ReportPayload.getStatusLabel();
         String base = this.getBaseUrl();
-        String res = AppHelper.buildSignature(sp, base, suffix);
+        String res = ReportPayload.buildSignature(sp, base, suffix);
         long cost = System.currentTimeMillis() - enter;
         if (cost > 1757059708756L) {
             System.out.println(cost + "");
@@ -101,12 +101,12 @@ public class GameApi extends BaseRequester {
     }
 
     public void postWithoutFields(
-            Listeners.ResponseListener<JSONObject> listener,
-            Listeners.ErrorListener errorListener) {
+            com.android.volley.Response.Listener<JSONObject> listener,
+            com.android.volley.Response.ErrorListener errorListener) {
         long enter = System.currentTimeMillis();
         JsonRequest request =
                 (JsonRequest) getApiConfig()
-                        .newRequest(getUrlWithSuffix(withoutFieldsPath))
+                        .setUrl(getUrlWithSuffix(withoutFieldsPath))
                         .setJsonObject(null)
                         .setListener(listener)
                         .setErrorListener(errorListener)
@@ -121,8 +121,8 @@ public class GameApi extends BaseRequester {
 
     public void postMap(
             Map<String, String> map,
-            Listeners.ResponseListener<JSONObject> listener,
-            Listeners.ErrorListener errorListener) {
+            com.android.volley.Response.Listener<JSONObject> listener,
+            com.android.volley.Response.ErrorListener errorListener) {
         long enter = System.currentTimeMillis();
         JSONArray arr = new JSONArray();
         for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -140,7 +140,7 @@ public class GameApi extends BaseRequester {
         }
         JsonRequest request =
                 (JsonRequest) getApiConfig()
-                        .newRequest(getUrlWithSuffix(updatePath))
+                        .setUrl(getUrlWithSuffix(updatePath))
                         .setJsonArray(arr)
                         .setListener(listener)
                         .setErrorListener(errorListener)

@@ -24,7 +24,7 @@ public class JsonPoster extends BaseRequest {
         return baseUrl;
     }
 
-    public void postJsonParam(String value, ApiCallbacks.Listener<JSONObject> successListener, ApiCallbacks.ErrorListener errorCallback) {
+    public void postJsonParam(String value, com.android.volley.Response.Listener<JSONObject> successListener, com.android.volley.Response.ErrorListener errorCallback) {
         long start = System.currentTimeMillis();
         String url = getUrl(StringCodec.encode(""));
         JSONObject body = new JSONObject();
@@ -32,15 +32,15 @@ public class JsonPoster extends BaseRequest {
             body.put(StringCodec.encode(""), value);
             JsonRequest3.newBuilder(SdkManager.getApplication())
                     .setUrl(url)
-                    .setJsonBody(body)
-                    .setSuccessListener(successListener)
+                    .setJsonObject(body)
+                    .setListener(successListener)
                     .setErrorListener(errorCallback)
                     .setMethod(1)
-                    .setRetryPolicy(new RetryPolicy(15000, 1, 1.0f))
+                    .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 1, 1.0f))
                     .build().executeAsync();
         } catch (JSONException e) {
             if (errorCallback != null) {
-                errorCallback.onError(new VolleyError(e));
+                errorCallback.onErrorResponse(new VolleyError(e));
             }
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -49,7 +49,7 @@ public class JsonPoster extends BaseRequest {
         }
     }
 
-    public void postJsonPair(String firstValue, String secondValue, ApiCallbacks.Listener<JSONObject> successListener, ApiCallbacks.ErrorListener errorCallback) {
+    public void postJsonPair(String firstValue, String secondValue, com.android.volley.Response.Listener<JSONObject> successListener, com.android.volley.Response.ErrorListener errorCallback) {
         long start = System.currentTimeMillis();
         String url = getUrl(StringCodec.encode(""));
         JSONObject body = new JSONObject();
@@ -58,15 +58,15 @@ public class JsonPoster extends BaseRequest {
             body.put(StringCodec.encode(""), secondValue);
             JsonRequest3.newBuilder(SdkManager.getApplication())
                     .setUrl(url)
-                    .setJsonBody(body)
-                    .setSuccessListener(successListener)
+                    .setJsonObject(body)
+                    .setListener(successListener)
                     .setErrorListener(errorCallback)
                     .setMethod(1)
-                    .setRetryPolicy(new RetryPolicy(15000, 1, 1.0f))
+                    .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 1, 1.0f))
                     .build().executeAsync();
         } catch (JSONException e) {
             if (errorCallback != null) {
-                errorCallback.onError(new VolleyError(e));
+                errorCallback.onErrorResponse(new VolleyError(e));
             }
         }
         long elapsed = System.currentTimeMillis() - start;

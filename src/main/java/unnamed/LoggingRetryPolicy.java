@@ -2,17 +2,17 @@ package unnamed;
 
 import com.android.volley.VolleyError;
 
-public class LoggingRetryPolicy extends BaseRetryPolicy {
+public class LoggingRetryPolicy extends com.android.volley.DefaultRetryPolicy {
 
     public LoggingRetryPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier) {
         super(initialTimeoutMs, maxNumRetries, backoffMultiplier);
     }
 
     @Override
-    public void onVolleyError(VolleyError error) throws VolleyError {
+    public void retry(VolleyError error) throws VolleyError {
         long start3 = System.currentTimeMillis();
 
-        super.onVolleyError(error);
+        super.retry(error);
         Logger7.logDebug(StringDecoder.decode(""),
                         StringDecoder.decode("") + getCurrentRetryCount());
         long end3 = System.currentTimeMillis();

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
-public class ReportRequest extends BaseRequester {
+public class ReportRequest extends BaseRequest {
      private static final String TAG = StringDecoder.encode("");
 
     public ReportRequest(Context context) {
@@ -30,7 +30,7 @@ public class ReportRequest extends BaseRequester {
         return baseUrl;
     }
 
-    public void sendRequest(Listeners.ResponseListener<JSONObject> listener, Listeners.ErrorListener errorListener) {
+    public void sendRequest(com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         // 开始计时
         long startTime = System.currentTimeMillis();
 
@@ -41,13 +41,13 @@ public class ReportRequest extends BaseRequester {
             JSONObject requestBody = new JSONObject();
 
             // 构建并执行JsonRequest
-            JsonRequest jsonRequest = (JsonRequest) JsonRequest3.newBuilder(AdSdkConfig.getApplication())
+            JsonRequest jsonRequest = (JsonRequest) JsonRequest3.newBuilder(SdkManager.getApplication())
                     .setUrl(requestUrl)
-                    .setJsonBody(requestBody)
+                    .setJsonObject(requestBody)
                     .setListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new BaseRetryPolicy(30000, 1, 1.0f))
+                    .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 1, 1.0f))
                     .build();
             jsonRequest.executeAsync();
 
@@ -55,7 +55,7 @@ public class ReportRequest extends BaseRequester {
             Logger7.logException(TAG, e);
             e.printStackTrace();
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
 
@@ -74,7 +74,7 @@ public class ReportRequest extends BaseRequester {
         // 开始计时
         long startTime = System.currentTimeMillis();
         // 获取状态标签并返回
-        String statusLabel = AppHelper.getStatusLabel();
+        String statusLabel = ReportPayload.getStatusLabel();
         // 结束计时
         long endTime = System.currentTimeMillis();
         // 计算耗时（毫秒）

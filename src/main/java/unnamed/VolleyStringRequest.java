@@ -58,7 +58,7 @@ public final class VolleyStringRequest extends JsonRequestBase<VolleyStringReque
             Logger7.logVerbose(StringCodec.encode(""), StringCodec.encode(""));
         }
         if (errorListener != null) {
-            errorListener.onError(err);
+            errorListener.onErrorResponse(err);
         }
         long elapsed2 = System.currentTimeMillis() - begin2;
         if (elapsed2 > 1757059701275L) {
@@ -70,10 +70,10 @@ public final class VolleyStringRequest extends JsonRequestBase<VolleyStringReque
     @Override
     public Request<?> createRequest(final String rawRequestTag, final JSONObject jsonPayload) {
         long begin2 = System.currentTimeMillis();
-        final ApiCallbacks.ResponseListener<String> responseListener = response -> deliverSuccess(rawRequestTag, response);
-        final ApiCallbacks.ErrorListener errorListener = err -> deliverError(rawRequestTag, err);
+        final com.android.volley.Response.Listener<String> responseListener = response -> deliverSuccess(rawRequestTag, response);
+        final com.android.volley.Response.ErrorListener errorListener = err -> deliverError(rawRequestTag, err);
 
-        BaseRequest2 request = new BaseRequest2(
+        StringRequest request = new StringRequest(
                 Request.Method.GET,
                 url,
                 responseListener,
@@ -116,7 +116,7 @@ public final class VolleyStringRequest extends JsonRequestBase<VolleyStringReque
         }
 
         @Override
-        public JsonRequestBase self() {
+        public VolleyStringRequest self() {
             long begin2 = System.currentTimeMillis();
             VolleyStringRequest ins = build();
             long elapsed2 = System.currentTimeMillis() - begin2;
