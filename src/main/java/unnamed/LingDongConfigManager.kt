@@ -27,8 +27,8 @@ object LingDongConfigManager {
      * 上次拉取时间戳（毫秒），本地持久化，用于判断是否需要重新拉取。
      */
     private var lastFetchTime: Long
-        get() = LingDongSettings.instance.getLaunchTime()
-        set(value) = LingDongSettings.instance.setTimeStamp(value)
+        get() = LingDongSettings.getLastRefreshTime()
+        set(value) = LingDongSettings.setLastRefreshTime(value)
 
     /** 缓存过期间隔：1 小时 */
     private const val CACHE_EXPIRE_MS = 60 * 60 * 1000L
@@ -72,7 +72,7 @@ object LingDongConfigManager {
                             val info = Gson().fromJson(dataJson, LingDongData::class.java)
                             // 持久化缓存（请求成功后才缓存）
                             info?.let {
-                                LingDongSettings.instance.setLabelText(Gson().toJson(it))
+                                LingDongSettings.setConfigData(Gson().toJson(it))
                             }
                             info.data?.let {
                                 val list = it.moduleStyleConfigList
@@ -86,7 +86,7 @@ object LingDongConfigManager {
                     }
                     // userNewDays <= 1 时记录当前时间
                     if (userNewDays <= 1) {
-                        LingDongSettings.instance.setTimeAt(System.currentTimeMillis())
+                        LingDongSettings.setInstallTime(System.currentTimeMillis())
                     }
                     onDone()
                     Log.e(StringDecoder.decode(""), StringDecoder.decode("") + dataJson)
@@ -105,7 +105,7 @@ object LingDongConfigManager {
     fun loadConfig(onDone: () -> Unit) {
         // 无数据：先从本地缓存读取
         if (moduleStyleList.isEmpty()) {
-            val info = Gson().fromJson(LingDongSettings.instance.getTextOrEmpty(), LingDongData::class.java)
+            val info = Gson().fromJson(LingDongSettings.getConfigData(), LingDongData::class.java)
             info.data?.let {
                 val list = it.moduleStyleConfigList
                 if (list != null) moduleStyleList = list
@@ -121,7 +121,7 @@ object LingDongConfigManager {
             Log.e(StringDecoder.decode(""), StringDecoder.decode(""))
             // 有缓存：userNewDays <= 1 时记录当前时间
             if (userNewDays <= 1) {
-                LingDongSettings.instance.setTimeAt(System.currentTimeMillis())
+                LingDongSettings.setInstallTime(System.currentTimeMillis())
             }
             onDone()
         }

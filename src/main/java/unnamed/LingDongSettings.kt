@@ -467,6 +467,11 @@ object LingDongSettings {
             .getLong(StringCodec.encode(""), 0L)
     }
 
+    fun setLastRefreshTime(time: Long) {
+        MmkvProvider.getMmkv(LingDongSdk.getApplication())
+            .putLong(StringCodec.encode(""), time)
+    }
+
     fun getIsClickShow(): Boolean {
         return MmkvProvider.getMmkv(LingDongSdk.getApplication())
             .getBoolean(StringCodec.encode(""), false)
