@@ -9,11 +9,11 @@ public final class BitBuffer {
     private int limit;
 
     public BitBuffer() {
-        data = NumberUtil.EMPTY_BYTES;
+        data = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
     }
 
     public void readBytes(byte[] buffer, int offset, int length) {
-        Preconditions.checkArgument(bitOffset == 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(bitOffset == 0);
         System.arraycopy(data, byteOffset, buffer, offset, length);
         byteOffset += length;
         validatePosition();
@@ -45,8 +45,8 @@ public final class BitBuffer {
         validatePosition();
     }
 
-    public void resetFrom(ByteReader reader) {
-        reset(reader.getData(), reader.getLimit());
+    public void resetFrom(com.google.android.exoplayer2.util.ParsableByteArray reader) {
+        reset(reader.getData(), reader.limit());
         setPosition(reader.getPosition() * 8);
     }
 
@@ -75,14 +75,14 @@ public final class BitBuffer {
     }
 
     public String readStringOfLength(int numBytes) {
-        return readString(numBytes, Charsets2.UTF_8);
+        return readString(numBytes, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     public long readBitsLong(int numBits) {
         if (numBits <= 32) {
-            return NumberUtil.toUnsignedLong(readBits(numBits));
+            return com.google.android.exoplayer2.util.Util.toUnsignedLong(readBits(numBits));
         }
-        return NumberUtil.combineToLong(readBits(numBits - 32), readBits(32));
+        return com.google.android.exoplayer2.util.Util.toLong(readBits(numBits - 32), readBits(32));
     }
 
     public void skipBit() {
@@ -107,7 +107,7 @@ public final class BitBuffer {
 
     private void validatePosition() {
         boolean validByte = byteOffset >= 0 && (byteOffset < limit || (byteOffset == limit && bitOffset == 0));
-        Preconditions.checkArgument(validByte);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(validByte);
     }
 
     public void alignToByte() {
@@ -130,12 +130,12 @@ public final class BitBuffer {
     }
 
     public int getBytePosition() {
-        Preconditions.checkArgument(bitOffset == 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(bitOffset == 0);
         return byteOffset;
     }
 
     public void skipBytes(int bytes) {
-        Preconditions.checkArgument(bitOffset == 0);
+        com.google.android.exoplayer2.util.Assertions.checkArgument(bitOffset == 0);
         byteOffset += bytes;
         validatePosition();
     }

@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ConfigRequester3 extends BaseRequester {
+public class ConfigRequester3 extends BaseRequest {
 
     public ConfigRequester3() {
-        super(AdSdkConfig.getApplication());
+        super(SdkManager.getApplication());
     }
 
 
@@ -49,19 +49,19 @@ public class ConfigRequester3 extends BaseRequester {
     }
 
 
-    public void fetchConfig(String apiName, Listeners.SuccessListener<JSONObject> onSuccessListener,
-                            Listeners.ErrorListener onErrorListener) {
+    public void fetchConfig(String apiName, com.android.volley.Response.Listener<JSONObject> onSuccessListener,
+                            com.android.volley.Response.ErrorListener onErrorListener) {
 
         long currentTimeMillis = System.currentTimeMillis();
 
         String apiPath = "";
 
-        String appVersion = TextUtils.isEmpty(AdSdkConfig.getAppVersion()) ?
-                AdSdkConfig.getCurrentAppName() : AdSdkConfig.getAppVersion();
+        String appVersion = TextUtils.isEmpty(SdkManager.getAppVersion()) ?
+                SdkManager.getCurrentAppName() : SdkManager.getAppVersion();
 
 
         apiPath += (StringDecoder.encode("")
-                + AdSdkConfig.getConfig().getVersionName()
+                + SdkManager.getConfig().getVersionName()
                 + StringDecoder.encode("") + appVersion);
 
 
@@ -71,10 +71,10 @@ public class ConfigRequester3 extends BaseRequester {
 
 
 
-        RequestBuilder request = ((RequestBuilder)RequestFactory.forContext(AdSdkConfig.getApplication())
+        VolleyStringRequest request = (VolleyStringRequest.create(SdkManager.getApplication())
                 .setUrl(getUrl(apiPath))
 
-                .onSuccess(response -> {
+                .setListener(response -> {
 
                     long currentTimeMillis1 = System.currentTimeMillis();
 
@@ -85,7 +85,7 @@ public class ConfigRequester3 extends BaseRequester {
                         // 缺少数据时按错误回调
                         if (data == null) {
 
-                            onErrorListener.onError(new VolleyError(StringDecoder.encode("")));
+                            onErrorListener.onErrorResponse(new VolleyError(StringDecoder.encode("")));
 
                             long cost1 = System.currentTimeMillis() - currentTimeMillis1;
                             if (cost1 > 1757059708734L) {
@@ -99,7 +99,7 @@ public class ConfigRequester3 extends BaseRequester {
 
                         onSuccessListener.onResponse(data);
                     } catch (JSONException e) {
-                        onErrorListener.onError(new VolleyError(StringDecoder.encode("")));
+                        onErrorListener.onErrorResponse(new VolleyError(StringDecoder.encode("")));
                     }
 
                     long cost1 = System.currentTimeMillis() - currentTimeMillis1;
@@ -109,11 +109,11 @@ public class ConfigRequester3 extends BaseRequester {
 
                     }
                 })
-                .onError(error -> {
+                .setErrorListener(error -> {
 
                     long currentTimeMillis1 = System.currentTimeMillis();
 
-                    onErrorListener.onError(error);
+                    onErrorListener.onErrorResponse(error);
 
                     long cost1 = System.currentTimeMillis() - currentTimeMillis1;
                     if (cost1 > 1757059708734L) {
@@ -138,8 +138,8 @@ public class ConfigRequester3 extends BaseRequester {
 
         long currentTimeMillis = System.currentTimeMillis();
 
-        String fullUrl = AppHelper.buildSignature(
-                AppHelper.getStatusLabel(),
+        String fullUrl = ReportPayload.buildSignature(
+                ReportPayload.getStatusLabel(),
                 getBaseUrl(),
                 api);
 
@@ -157,7 +157,7 @@ public class ConfigRequester3 extends BaseRequester {
 
         long currentTimeMillis = System.currentTimeMillis();
 
-        if (AdSdkConfig.getConfig().isReportingDisabled()) {
+        if (SdkManager.getConfig().isReportingDisabled()) {
             long cost = System.currentTimeMillis() - currentTimeMillis;
             if (cost > 1757059708734L) {
 
@@ -175,11 +175,11 @@ public class ConfigRequester3 extends BaseRequester {
                 json.put(StringDecoder.encode(""), actionType);
             }
             json.put(StringDecoder.encode(""), data);
-            RequestBuilder jsonRequest = ((RequestBuilder)getApiConfig()
+            JsonRequest jsonRequest = ((JsonRequest) getApiConfig()
                     .setUrl(actionApi)
-                    .setJsonBody(json)
+                    .setJsonObject(json)
 
-                    .onSuccess(response -> {
+                    .setListener(response -> {
 
                         long currentTimeMillis1 = System.currentTimeMillis();
 
@@ -193,7 +193,7 @@ public class ConfigRequester3 extends BaseRequester {
 
                         }
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
 
                         long currentTimeMillis1 = System.currentTimeMillis();
 
