@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.source.SampleQueue;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
+import com.google.android.exoplayer2.util.Log;
 
 /**
  * Hands each extractor track the sample queue registered for its track type, so chunk data is
@@ -48,7 +52,7 @@ public final class BaseMediaChunkOutput implements ChunkExtractor.TrackOutputPro
       }
     }
     // Samples for unmatched types are discarded instead of failing the extraction.
-    Logger8.warn(TAG, "Unmatched track of type: " + type);
-    return new NoOpTrackOutput();
+    Log.w(TAG, "Unmatched track of type: " + type);
+    return new DummyTrackOutput();
   }
 }

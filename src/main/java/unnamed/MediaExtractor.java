@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.upstream.DataSource;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +37,7 @@ public interface MediaExtractor {
      * @param callback  the callback to receive events
      */
     void open(DataSource source, Uri sourceUri,
-              Map<String, List<String>> cookies, long offset, long length, ExtractorCallback callback) throws IOException;
+              Map<String, List<String>> cookies, long offset, long length, ExtractorOutput callback) throws IOException;
 
     long getDurationUs();
 
