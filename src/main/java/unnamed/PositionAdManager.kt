@@ -35,8 +35,6 @@ object PositionAdManager {
         return false
     }
 
-    fun getInstance() = this
-
     fun getHolder(position: String) = holders[position]
 
     fun loadAd(
