@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import org.objectweb.asm.Handle;
 import org.objectweb.asm.MethodVisitor;
 
 /**
@@ -33,7 +34,7 @@ public final class InvokeDynamicItem
 
     public void visitTo(MethodVisitor mv)
     {
-        mv.visitInvokeDynamicInsn(name, descriptor, bootstrap, bootstrapArgs);
+        mv.visitInvokeDynamicInsn(name, descriptor, new Handle(bootstrap.getTag(), bootstrap.getOwner(), bootstrap.getName(), bootstrap.getDesc(), bootstrap.isInterface()), bootstrapArgs);
     }
 
     /** Method descriptor */

@@ -22,6 +22,7 @@ import org.objectweb.asm.signature.SignatureReader
 import org.objectweb.asm.tree.AnnotationNode
 import org.objectweb.asm.tree.ClassNode
 import org.objectweb.asm.tree.InsnNode
+import org.objectweb.asm.tree.InvokeDynamicInsnNode
 import org.objectweb.asm.tree.MethodNode
 import org.objectweb.asm.tree.ModuleNode
 
@@ -129,5 +130,21 @@ class BuildToolFragmentsTest {
         val node = ClassNode()
         ClassReader(writer.toByteArray()).accept(node, arrayOf<Attribute>(ModuleResolutionAttribute()), 0)
         assertEquals(ModuleResolutionAttribute.WARN_INCUBATING, (node.attrs.single() as ModuleResolutionAttribute).resolution)
+    }
+
+    @Test
+    fun classNamesAreRenamedInDescriptorsSignaturesAndInvokeDynamicItems() {
+        val remapper = object : ClassNameRemapper() {
+            override fun mapLocalName(local: String): String = if (local == "a/A") "b/B" else local
+        }
+        assertEquals("[Lb/B;", remapper.mapDescriptor("[La/A;"))
+        assertEquals("Ljava/util/List<Lb/B;>;", remapper.transformClass("Ljava/util/List<La/A;>;", false))
+
+        val item = remapper.mapValue(InvokeDynamicItem("run", "()La/A;", Handle2(Opcodes.H_INVOKESTATIC, "a/A", "boot", "()V"))) as InvokeDynamicItem
+        val method = MethodNode()
+        item.visitTo(method)
+        val insn = method.instructions.first as InvokeDynamicInsnNode
+        assertEquals("()Lb/B;", insn.desc)
+        assertEquals("b/B", insn.bsm.owner)
     }
 }
