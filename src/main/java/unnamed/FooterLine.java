@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import java.util.Locale;
+
+import org.eclipse.jgit.lib.Constants;
+import org.eclipse.jgit.revwalk.FooterKey;
 import org.eclipse.jgit.util.RawParseUtils;
 
 public final class FooterLine {
@@ -85,8 +89,8 @@ public final class FooterLine {
 	 *            already lower-cased key to match against.
 	 * @return true if <code>key</code> matches.
 	 */
-	public boolean matchesKey(LogTag key) {
-		byte[] kb = key.bytes;
+	public boolean matchesKey(FooterKey key) {
+		byte[] kb = Constants.encode(key.getName().toLowerCase(Locale.ROOT));
 		final int kLen = kb.length;
 		if (keyEnd - keyStart != kLen)
 			return false;

@@ -61,6 +61,7 @@ import org.eclipse.jgit.diff.RawText;
 import org.eclipse.jgit.diff.RawTextComparator;
 import org.eclipse.jgit.dircache.DirCacheIterator;
 import org.eclipse.jgit.merge.MergeStrategy;
+import org.eclipse.jgit.revwalk.FooterKey;
 import org.eclipse.jgit.lib.NullProgressMonitor;
 import org.eclipse.jgit.transport.FetchConnection;
 import org.eclipse.jgit.transport.PackTransport;
@@ -921,5 +922,14 @@ public class JGitFragmentsTest {
             String branch = remote.getRepository().getBranch();
             assertEquals(head, localGit.getRepository().exactRef("refs/remotes/origin/" + branch).getObjectId());
         }
+    }
+
+    @Test
+    public void footerLineMatchesItsKeyWhateverTheCase() {
+        byte[] raw = "Signed-Off-By: A U Thor <a@example.com>".getBytes(StandardCharsets.UTF_8);
+        FooterLine line = new FooterLine(raw, StandardCharsets.UTF_8, 0, 13, 15, raw.length);
+        assertTrue(line.matchesKey(FooterKey.SIGNED_OFF_BY));
+        assertFalse(line.matchesKey(FooterKey.ACKED_BY));
+        assertEquals("a@example.com", line.getEmailAddress());
     }
 }
