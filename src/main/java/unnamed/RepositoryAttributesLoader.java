@@ -18,9 +18,9 @@ public class RepositoryAttributesLoader extends AttributesNode {
 		AttributesNode node = new AttributesNode();
 		AttributeParser.INSTANCE
 				.parse(node,
-						repository.getStore().readFile(repository.getRootPath(),
+						repository.getFS().resolve(repository.getDirectory(),
 								"info/attributes"));
 
-		return !node.getEntries().isEmpty() ? node : null;
+		return !node.getRules().isEmpty() ? node : null;
 	}
 }

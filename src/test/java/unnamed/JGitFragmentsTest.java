@@ -932,4 +932,17 @@ public class JGitFragmentsTest {
         assertFalse(line.matchesKey(FooterKey.ACKED_BY));
         assertEquals("a@example.com", line.getEmailAddress());
     }
+
+    @Test
+    public void infoAttributesAreLoadedOnlyWhenTheFileHasRules() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("attributes")).call()) {
+            Repository repo = git.getRepository();
+            RepositoryAttributesLoader loader = new RepositoryAttributesLoader(repo);
+            assertEquals(null, loader.loadAttributes());
+            File info = new File(repo.getDirectory(), "info");
+            info.mkdirs();
+            Files.write(new File(info, "attributes").toPath(), "*.txt text\n".getBytes(StandardCharsets.UTF_8));
+            assertTrue(loader.loadAttributes().getRules().get(0).isMatch("a.txt", false));
+        }
+    }
 }
