@@ -11,13 +11,15 @@ import java.time.Instant;
 
 import org.eclipse.jgit.api.errors.JGitInternalException;
 import org.eclipse.jgit.util.GitDateParser;
+import org.eclipse.jgit.internal.storage.file.FileRepository;
 import org.eclipse.jgit.internal.storage.file.LockFile;
+import org.eclipse.jgit.util.FileUtils;
 import org.eclipse.jgit.util.SystemReader;
 
 public class GcLogManager {
 	private static final String DEFAULT_EXPIRY = "1.day.ago"; //$NON-NLS-1$
 
-	private final AttributeParser repository;
+	private final FileRepository repository;
 
 	private final File logFile;
 
@@ -32,9 +34,9 @@ public class GcLogManager {
 	 *
 	 * @param parser
 	 */
-	public GcLogManager(AttributeParser parser) {
+	public GcLogManager(FileRepository parser) {
 		this.repository = parser;
-		this.logFile = new File(parser.getStorageDir(), "gc.log"); //$NON-NLS-1$
+		this.logFile = new File(parser.getDirectory(), "gc.log"); //$NON-NLS-1$
 		this.lockFile = new LockFile(this.logFile);
 	}
 
@@ -44,7 +46,7 @@ public class GcLogManager {
 	 */
 	private boolean isExpired() {
 		try {
-			FileTime lastModified = Files.getLastModifiedTime(FilePaths.toPath(logFile));
+			FileTime lastModified = Files.getLastModifiedTime(FileUtils.toPath(logFile));
 			if (lastModified.toInstant().compareTo(getExpiry()) > 0) {
 				return true;
 			}
@@ -68,7 +70,7 @@ public class GcLogManager {
 				expire = DEFAULT_EXPIRY;
 			}
 			cachedExpiry = GitDateParser.parse(expire, null,
-					SystemReader.getInstance().getTimeZone())
+					SystemReader.getInstance().getLocale())
 					.toInstant();
 		}
 		return cachedExpiry;

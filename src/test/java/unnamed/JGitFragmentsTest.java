@@ -61,6 +61,7 @@ import org.eclipse.jgit.diff.RawText;
 import org.eclipse.jgit.diff.RawTextComparator;
 import org.eclipse.jgit.dircache.DirCacheIterator;
 import org.eclipse.jgit.merge.MergeStrategy;
+import org.eclipse.jgit.internal.storage.file.FileRepository;
 import org.eclipse.jgit.revwalk.FooterKey;
 import org.eclipse.jgit.lib.NullProgressMonitor;
 import org.eclipse.jgit.transport.FetchConnection;
@@ -943,6 +944,20 @@ public class JGitFragmentsTest {
             info.mkdirs();
             Files.write(new File(info, "attributes").toPath(), "*.txt text\n".getBytes(StandardCharsets.UTF_8));
             assertTrue(loader.loadAttributes().getRules().get(0).isMatch("a.txt", false));
+        }
+    }
+
+    @Test
+    public void gcLogKeepsItsMessageAndHoldsOffTheNextRunUntilItExpires() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("gc-log")).call()) {
+            FileRepository repo = (FileRepository) git.getRepository();
+            GcLogManager log = new GcLogManager(repo);
+            assertTrue(log.shouldRun());
+            log.write("too many loose objects\n");
+            assertTrue(log.finish());
+            assertEquals("too many loose objects\n",
+                    new String(Files.readAllBytes(new File(repo.getDirectory(), "gc.log").toPath()), StandardCharsets.UTF_8));
+            assertFalse(new GcLogManager(repo).shouldRun());
         }
     }
 }
