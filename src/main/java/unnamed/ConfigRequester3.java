@@ -61,7 +61,7 @@ public class ConfigRequester3 extends BaseRequest {
 
 
         apiPath += (StringDecoder.encode("")
-                + SdkManager.getConfig().getVersionName()
+                + SdkManager.getConfig().getVersion()
                 + StringDecoder.encode("") + appVersion);
 
 
@@ -71,7 +71,7 @@ public class ConfigRequester3 extends BaseRequest {
 
 
 
-        VolleyStringRequest request = (VolleyStringRequest.create(SdkManager.getApplication())
+        JsonRequest<JSONObject> request = JsonRequest3.newBuilder(SdkManager.getApplication())
                 .setUrl(getUrl(apiPath))
 
                 .setListener(response -> {
@@ -79,7 +79,7 @@ public class ConfigRequester3 extends BaseRequest {
                     long currentTimeMillis1 = System.currentTimeMillis();
 
                     try {
-                        JSONObject jsonObject = new JSONObject(response);
+                        JSONObject jsonObject = new JSONObject(response.toString());
                         JSONObject data = jsonObject.optJSONObject(StringDecoder.encode(""));
 
                         // 缺少数据时按错误回调
@@ -122,7 +122,7 @@ public class ConfigRequester3 extends BaseRequest {
 
                     }
                 })
-                .build());
+                .build();
         request.executeAsync();
 
         long cost = System.currentTimeMillis() - currentTimeMillis;
@@ -175,7 +175,7 @@ public class ConfigRequester3 extends BaseRequest {
                 json.put(StringDecoder.encode(""), actionType);
             }
             json.put(StringDecoder.encode(""), data);
-            JsonRequest jsonRequest = ((JsonRequest) getApiConfig()
+            JsonRequest<JSONObject> jsonRequest = getApiConfig()
                     .setUrl(actionApi)
                     .setJsonObject(json)
 
@@ -208,7 +208,7 @@ public class ConfigRequester3 extends BaseRequest {
                         }
                     })
                     .setRetryCount(1)
-                    .build());
+                    .build();
             jsonRequest.executeAsync();
         } catch (Exception e) {
             e.printStackTrace();
