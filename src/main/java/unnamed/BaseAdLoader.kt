@@ -37,6 +37,12 @@ open class BaseAdLoader : BusinessAdLoader.AdListener {
         onSuccess()
     }
 
+    /** 广告位管理器只以无参的 onAdClosed() 报关闭：转到页面等待的关闭阶段 */
+    override fun onAdClosed() {
+        onAdClose()
+        onFinished()
+    }
+
     override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
         this.ecpm = ecpm
         this.sameResource = sameResource

@@ -35,6 +35,8 @@ object PositionAdManager {
         return false
     }
 
+    fun getInstance() = this
+
     fun getHolder(position: String) = holders[position]
 
     fun loadAd(

@@ -27,10 +27,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdLoadListener
+import unnamed.AdEcpmListener as AdLoadListener
 import unnamed.BaseAdLoader
 import unnamed.EventReporter
-import unnamed.SplashAdManager
+import unnamed.PositionAdManager as SplashAdManager
 import unnamed.StringCodec
 import unnamed.WindowStyler
 

@@ -79,6 +79,9 @@ public final class JlZeroPurchaseSecondDialogBinding implements ViewBinding {
   @NonNull
   public final ImageView topImage;
 
+  @NonNull
+  public final TextView bottomText;
+
   private JlZeroPurchaseSecondDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundTextView accelerateSpellOut, @NonNull View bg, @NonNull RoundTextView brand,
       @NonNull LinearLayout brandLayout, @NonNull TextView brandStatement,
@@ -109,6 +112,7 @@ public final class JlZeroPurchaseSecondDialogBinding implements ViewBinding {
     this.spellOutLayout = spellOutLayout;
     this.titleText = title;
     this.topImage = topIv;
+    this.bottomText = rootView.findViewById(R.id.bottom_text);
   }
 
   @Override

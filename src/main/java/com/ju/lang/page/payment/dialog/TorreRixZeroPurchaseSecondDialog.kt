@@ -80,7 +80,7 @@ class TorreRixZeroPurchaseSecondDialog(
                             binding.brandStatementText.text = line1Text
                             val line2End = layout.getLineEnd(1)
                             val line2Text = productData.desc!!.substring(line1End, line2End)
-                            binding.secondLineText.text =
+                            binding.brandStatement2Text.text =
                                 line2Text.take(12) + StringCodec.decode("")
                         }
                     }

@@ -28,7 +28,7 @@ class TorreRixZeroPurchaseThirdDialog(private val dismiss: () -> Unit, private v
     private val countDownTask = object : Runnable {
         override fun run() {
             countDown -= 1
-            binding.continueButton.text = buildString {
+            binding.continues.text = buildString {
                 append(StringCodec.decode("")).append(countDown).append(StringCodec.decode(""))
             }
             // 如果倒计时大于0秒，继续发送延迟消息
@@ -54,7 +54,7 @@ class TorreRixZeroPurchaseThirdDialog(private val dismiss: () -> Unit, private v
         // 数据满三条时停止倒计时，隐藏继续按钮
         if (TorreRixZeroPurchaseData.currentList.size == 3) {
             binding.title.text = StringCodec.decode("")
-            binding.continueButton.visibility = View.GONE
+            binding.continues.visibility = View.GONE
             binding.goToApp.setBackgroundResource(R.drawable.jl_zero_purchase_bt)
             binding.goToApp.setTextColor(Color.parseColor(StringCodec.decode("")))
             handler.removeCallbacks(countDownTask)
@@ -65,7 +65,7 @@ class TorreRixZeroPurchaseThirdDialog(private val dismiss: () -> Unit, private v
      * 启动倒计时
      */
     private fun startCountDown() {
-        binding.continueButton.text = buildString {
+        binding.continues.text = buildString {
             append(StringCodec.decode("")).append(countDown).append(StringCodec.decode(""))
         }
         handler.postDelayed(countDownTask, 2000)
@@ -74,15 +74,15 @@ class TorreRixZeroPurchaseThirdDialog(private val dismiss: () -> Unit, private v
 
     override fun onViewInflate() {
         iconTextPairs = mutableSetOf(
-            binding.image1 to binding.text1,
-            binding.image2 to binding.text2,
-            binding.image3 to binding.text3
+            binding.iv1 to binding.tv1,
+            binding.iv2 to binding.tv2,
+            binding.iv3 to binding.tv3
         )
         // 开始倒计时
         startCountDown()
         // 继续按钮，点击后移除倒计时并关闭弹窗
-        binding.continueButton.setOnClickListener {
-            ActionDispatcher.dispatch(binding.continueButton.id, success = {
+        binding.continues.setOnClickListener {
+            ActionDispatcher.dispatch(binding.continues.id, success = {
                 handler.removeCallbacks(countDownTask)
                 // 关闭弹窗
                 dismiss.invoke()
