@@ -928,6 +928,7 @@ public class AdConfig3 {
     private MergeRunner payService;
     private String storeName;
     private String[] blockedUserIds;
+    private String userId;
     private int requiredFlag;
     private boolean delayedStart;
     private boolean reportingDisabled;
@@ -950,6 +951,11 @@ public class AdConfig3 {
 
     public String[] getBlockedUserIds() {
         return blockedUserIds;
+    }
+
+    /** 宿主登录用户的 id（宿主未设置时为空） */
+    public String getUserId() {
+        return userId;
     }
 
     public int getRequiredFlag() {
