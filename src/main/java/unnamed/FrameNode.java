@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import org.objectweb.asm.tree.AbstractInsnNode;
 import org.objectweb.asm.MethodVisitor;
 
 public class FrameNode extends AbstractInsnNode {

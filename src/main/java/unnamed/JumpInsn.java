@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import org.objectweb.asm.tree.AbstractInsnNode;
 import org.objectweb.asm.MethodVisitor;
 
 /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.Map;
-import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.Label;
 import org.objectweb.asm.MethodVisitor;
 
 public class LabelNode extends AbstractInsnNode {

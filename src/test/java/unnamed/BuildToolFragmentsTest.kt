@@ -23,6 +23,7 @@ import org.objectweb.asm.tree.AnnotationNode
 import org.objectweb.asm.tree.ClassNode
 import org.objectweb.asm.tree.InsnNode
 import org.objectweb.asm.tree.InvokeDynamicInsnNode
+import org.objectweb.asm.tree.JumpInsnNode
 import org.objectweb.asm.tree.MethodNode
 import org.objectweb.asm.tree.ModuleNode
 
@@ -146,5 +147,28 @@ class BuildToolFragmentsTest {
         val insn = method.instructions.first as InvokeDynamicInsnNode
         assertEquals("()Lb/B;", insn.desc)
         assertEquals("b/B", insn.bsm.owner)
+    }
+
+    @Test
+    fun instructionCopiesCloneWithTheirLabelsAndReplayIntoAMethod() {
+        val start = LabelNode()
+        val end = LabelNode()
+        val code = listOf(start, LineNumberInsn(7, start), FrameNode(Opcodes.F_SAME1, 0, null, 1, arrayOf<Any>(Opcodes.INTEGER)),
+            IntInsnNode(Opcodes.BIPUSH, 5), LdcInsn("x"), IincInstruction(1, 2), FieldInsnInfo(Opcodes.GETSTATIC, "a/A", "f", "I"),
+            RemappableMethodInsn(Opcodes.INVOKEINTERFACE, "a/A", "m", "()V"), JumpInsn(Opcodes.GOTO, end), SimpleInsnNode(Opcodes.NOP), end)
+        val labels = mapOf(start to LabelNode(), end to LabelNode())
+        val copies = code.map { it.clone(labels) }
+        assertTrue(copies[8] is JumpInsn && (copies[8] as JumpInsn).label === labels[end] && (copies[7] as RemappableMethodInsn).isInterface)
+
+        val method = MethodNode()
+        copies.forEach { it.visit(method) }
+        LocalVariableInfo("i", "I", null, labels[start], labels[end], 1).accept(method)
+        assertEquals(listOf(-1, -1, -1, Opcodes.BIPUSH, Opcodes.LDC, Opcodes.IINC, Opcodes.GETSTATIC, Opcodes.INVOKEINTERFACE, Opcodes.GOTO, Opcodes.NOP, -1),
+            method.instructions.map { it.opcode })
+        assertTrue((method.instructions[8] as JumpInsnNode).label === method.instructions.last && method.localVariables.single().name == "i")
+
+        val group = ConnectedGroup(start, 2, copies[8] as JumpInsn)
+        val other = ConnectedGroup(group).apply { reached[1] = true; members.add(JumpInsn(Opcodes.IFEQ, end)) }
+        assertTrue(group.absorb(other) && group.reached[1] && group.members.size == 2 && !group.absorb(other))
     }
 }

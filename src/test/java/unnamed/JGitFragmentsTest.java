@@ -960,4 +960,32 @@ public class JGitFragmentsTest {
             assertFalse(new GcLogManager(repo).shouldRun());
         }
     }
+
+    @Test
+    public void wildcardRulesMatchOneSegmentOfThePath() {
+        assertTrue(new PrefixWildcardMatcher("build*", '/', false).matches2("src/buildDir/x", false, false));
+        assertFalse(new PrefixWildcardMatcher("build*", '/', false).matches2("src/out/x", false, false));
+        assertTrue(new SuffixWildcardMatcher("*.log", '/', false).matches2("a/b/err.log", false, false));
+        assertFalse(new SuffixWildcardMatcher("*.log", '/', true).matches2("a/b/err.log", false, false));
+        assertTrue(new DelimitedPatternRule("a\\#b", '/', false, true).matches2("x/a#b", false, false));
+    }
+
+    @Test
+    public void registeredPackConfigLimitsTheDeltaCacheAndStatsCountMergedReads() {
+        PackedGitConfig config = new PackedGitConfig();
+        config.setDeltaBaseCacheLimit(4);
+        config.register();
+        try {
+            SoftPageCache cache = new SoftPageCache();
+            cache.put(null, 1, new byte[8], 0);
+            cache.put(null, 2, new byte[4], 0);
+            assertTrue(cache.get(null, 1) == null && cache.get(null, 2) != null);
+        } finally {
+            new PackedGitConfig().register();
+        }
+        RequestStats.getInstance().reset();
+        assertEquals(Long.valueOf(5), LongMerger.INSTANCE.apply(3L, 5L));
+        assertEquals(5, RequestStats.getLegacyTotal());
+        assertEquals(1, RequestStats.getLegacyCount());
+    }
 }
