@@ -9,6 +9,7 @@ import java.lang.reflect.Proxy
 import java.util.ServiceLoader
 import com.didiglobal.booster.android.gradle.v3_4.V34
 import com.didiglobal.booster.android.gradle.v3_5.V35
+import com.didiglobal.booster.android.gradle.v4_1.V41
 import com.didiglobal.booster.android.gradle.v4_2.V42
 import java.nio.file.Files
 import org.junit.runners.BlockJUnit4ClassRunner
@@ -21,6 +22,8 @@ import org.objectweb.asm.signature.SignatureReader
 import org.objectweb.asm.tree.AnnotationNode
 import org.objectweb.asm.tree.ClassNode
 import org.objectweb.asm.tree.InsnNode
+import org.objectweb.asm.tree.InvokeDynamicInsnNode
+import org.objectweb.asm.tree.JumpInsnNode
 import org.objectweb.asm.tree.MethodNode
 import org.objectweb.asm.tree.ModuleNode
 
@@ -116,7 +119,7 @@ class BuildToolFragmentsTest {
     @Test
     fun revisionProvidersAreFoundByServiceLoaderWithTheirPluginApi() {
         val byRevision = ServiceLoader.load(RevisionProvider::class.java).associate { it.getRevision().toString() to it.getVersionInfo() }
-        assertEquals(mapOf("3.4.0" to V34, "3.5.0" to V35, "4.2.0" to V42), byRevision)
+        assertEquals(mapOf("3.4.0" to V34, "3.5.0" to V35, "4.1.0" to V41, "4.2.0" to V42), byRevision)
     }
 
     @Test
@@ -128,5 +131,44 @@ class BuildToolFragmentsTest {
         val node = ClassNode()
         ClassReader(writer.toByteArray()).accept(node, arrayOf<Attribute>(ModuleResolutionAttribute()), 0)
         assertEquals(ModuleResolutionAttribute.WARN_INCUBATING, (node.attrs.single() as ModuleResolutionAttribute).resolution)
+    }
+
+    @Test
+    fun classNamesAreRenamedInDescriptorsSignaturesAndInvokeDynamicItems() {
+        val remapper = object : ClassNameRemapper() {
+            override fun mapLocalName(local: String): String = if (local == "a/A") "b/B" else local
+        }
+        assertEquals("[Lb/B;", remapper.mapDescriptor("[La/A;"))
+        assertEquals("Ljava/util/List<Lb/B;>;", remapper.transformClass("Ljava/util/List<La/A;>;", false))
+
+        val item = remapper.mapValue(InvokeDynamicItem("run", "()La/A;", Handle2(Opcodes.H_INVOKESTATIC, "a/A", "boot", "()V"))) as InvokeDynamicItem
+        val method = MethodNode()
+        item.visitTo(method)
+        val insn = method.instructions.first as InvokeDynamicInsnNode
+        assertEquals("()Lb/B;", insn.desc)
+        assertEquals("b/B", insn.bsm.owner)
+    }
+
+    @Test
+    fun instructionCopiesCloneWithTheirLabelsAndReplayIntoAMethod() {
+        val start = LabelNode()
+        val end = LabelNode()
+        val code = listOf(start, LineNumberInsn(7, start), FrameNode(Opcodes.F_SAME1, 0, null, 1, arrayOf<Any>(Opcodes.INTEGER)),
+            IntInsnNode(Opcodes.BIPUSH, 5), LdcInsn("x"), IincInstruction(1, 2), FieldInsnInfo(Opcodes.GETSTATIC, "a/A", "f", "I"),
+            RemappableMethodInsn(Opcodes.INVOKEINTERFACE, "a/A", "m", "()V"), JumpInsn(Opcodes.GOTO, end), SimpleInsnNode(Opcodes.NOP), end)
+        val labels = mapOf(start to LabelNode(), end to LabelNode())
+        val copies = code.map { it.clone(labels) }
+        assertTrue(copies[8] is JumpInsn && (copies[8] as JumpInsn).label === labels[end] && (copies[7] as RemappableMethodInsn).isInterface)
+
+        val method = MethodNode()
+        copies.forEach { it.visit(method) }
+        LocalVariableInfo("i", "I", null, labels[start], labels[end], 1).accept(method)
+        assertEquals(listOf(-1, -1, -1, Opcodes.BIPUSH, Opcodes.LDC, Opcodes.IINC, Opcodes.GETSTATIC, Opcodes.INVOKEINTERFACE, Opcodes.GOTO, Opcodes.NOP, -1),
+            method.instructions.map { it.opcode })
+        assertTrue((method.instructions[8] as JumpInsnNode).label === method.instructions.last && method.localVariables.single().name == "i")
+
+        val group = ConnectedGroup(start, 2, copies[8] as JumpInsn)
+        val other = ConnectedGroup(group).apply { reached[1] = true; members.add(JumpInsn(Opcodes.IFEQ, end)) }
+        assertTrue(group.absorb(other) && group.reached[1] && group.members.size == 2 && !group.absorb(other))
     }
 }
