@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
@@ -48,18 +47,7 @@ class AdConfigPrivacyTest {
     fun start() {
         server.start()
         SdkManager.init(app, AdConfig3.builder().url(server.url("/").toString()).build())
-        // the SDK's device module (SdkConfigImpl) is not in the build yet: a blank one, registered as the SDK does
-        val blank = Proxy.newProxyInstance(DeviceInfo2::class.java.classLoader, arrayOf(DeviceInfo2::class.java)) { _, method, _ ->
-            when (method.returnType) {
-                Int::class.javaPrimitiveType -> 0
-                Boolean::class.javaPrimitiveType -> false
-                String::class.java -> ""
-                else -> null
-            }
-        }
-        val cache = ModuleRegistry::class.java.getDeclaredField("instanceCache").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (cache.get(null) as MutableMap<String, Any>)[DeviceInfo2::class.java.canonicalName!!] = blank
+        registerBlankDeviceModule()
         // the SDK's singletons start afresh with this test's application
         for (type in listOf(ConfigManager::class.java, PrivacyManager::class.java, StartupGate::class.java)) {
             type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

@@ -35,18 +35,7 @@ class AdReportRequestTest {
     @Before
     fun start() {
         server.start()
-        // The SDK's device module (SdkConfigImpl) is not in the build yet: stand in a blank one, as the SDK registers it.
-        val blank = Proxy.newProxyInstance(DeviceInfo2::class.java.classLoader, arrayOf(DeviceInfo2::class.java)) { _, method, _ ->
-            when (method.returnType) {
-                Int::class.javaPrimitiveType -> 0
-                Boolean::class.javaPrimitiveType -> false
-                String::class.java -> ""
-                else -> null
-            }
-        }
-        val cache = ModuleRegistry::class.java.getDeclaredField("instanceCache").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        (cache.get(null) as MutableMap<String, Any>)[DeviceInfo2::class.java.canonicalName!!] = blank
+        registerBlankDeviceModule()
     }
 
     @After
@@ -108,4 +97,19 @@ class AdReportRequestTest {
         assertNull(answers.single() as? YGServerError)
         assertTrue(answers.single() is VolleyError)
     }
+}
+
+/** The SDK's device module (SdkConfigImpl) is not in the build yet: stand in a blank one, as the SDK registers it. */
+internal fun registerBlankDeviceModule() {
+    val blank = Proxy.newProxyInstance(DeviceInfo2::class.java.classLoader, arrayOf(DeviceInfo2::class.java)) { _, method, _ ->
+        when (method.returnType) {
+            Int::class.javaPrimitiveType -> 0
+            Boolean::class.javaPrimitiveType -> false
+            String::class.java -> ""
+            else -> null
+        }
+    }
+    val cache = ModuleRegistry::class.java.getDeclaredField("instanceCache").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    (cache.get(null) as MutableMap<String, Any>)[DeviceInfo2::class.java.canonicalName!!] = blank
 }
