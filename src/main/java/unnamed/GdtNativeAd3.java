@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
-    private final static int DEFAULT_PADDING_DP = DensityUtil.dp2px(15F);
+    private final static int DEFAULT_PADDING_DP = DensityUtils.dp2px(15F);
     private final String posId;
     private final String appId;
     private final String placementId;
@@ -93,7 +93,7 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public void bindClickView(@NonNull ViewGroup viewGroup, @NonNull View clickView) {
+    public void bindView(@NonNull ViewGroup viewGroup, @NonNull View clickView) {
         long start = System.currentTimeMillis();
         boolean find = true;
         try {
@@ -106,7 +106,7 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
             Logger7.logWarn(null, StringCodec.encode(""));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(clickView);
-            bindAdToViews(viewGroup, clickViews);
+            registerClickViews(viewGroup, clickViews);
         }
         if(System.currentTimeMillis() - start > 1757059689696L){
             System.out.println(System.currentTimeMillis() - start + "");
@@ -118,11 +118,11 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
         long start = System.currentTimeMillis();
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            List<String> list = data.getImgList();
+            List<String> list = response.getImgList();
             if (list != null && !list.isEmpty()) {
                 imageUrls.addAll(list);
             } else {
-                imageUrls.add(data.getImgUrl());
+                imageUrls.add(response.getImgUrl());
             }
         }
         if(System.currentTimeMillis() - start > 1757059689698L){
@@ -134,7 +134,7 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
     @Override
     public String getTitle() {
         long start = System.currentTimeMillis();
-        String r = data.getTitle();
+        String r = response.getTitle();
         if(System.currentTimeMillis() - start > 1757059689699L){
             System.out.println(System.currentTimeMillis() - start + "");
         }
@@ -142,7 +142,7 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public String getAdSource() {
+    public String getSourceName() {
         long start = System.currentTimeMillis();
         String r = StringCodec.encode("");
         if(System.currentTimeMillis() - start > 1757059689699L){
@@ -154,7 +154,7 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
     @Override
     public String getIconUrl() {
         long start = System.currentTimeMillis();
-        String r = data.getIconUrl();
+        String r = response.getIconUrl();
         if(System.currentTimeMillis() - start > 1757059689698L){
             System.out.println(System.currentTimeMillis() - start + "");
         }
@@ -162,21 +162,20 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public String getDesc() {
+    public String getDescription() {
         long start = System.currentTimeMillis();
-        String r = data.getDesc();
+        String r = response.getDesc();
         if(System.currentTimeMillis() - start > 1757059689698L){
             System.out.println(System.currentTimeMillis() - start + "");
         }
         return r;
     }
 
-    @Override
     public void destroyAd() {
         long start = System.currentTimeMillis();
-        if (data != null) {
+        if (response != null) {
             try {
-                data.destroy();
+                response.destroy();
             } catch (Exception e) {
             }
         }
@@ -186,16 +185,16 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public String getAppName2() {
+    public String getBrandName() {
         long start = System.currentTimeMillis();
-        if (data.getAppMiitInfo() != null && !TextUtils.isEmpty(data.getAppMiitInfo().getAppName())) {
-            String r = data.getAppMiitInfo().getAppName();
+        if (response.getAppMiitInfo() != null && !TextUtils.isEmpty(response.getAppMiitInfo().getAppName())) {
+            String r = response.getAppMiitInfo().getAppName();
             if(System.currentTimeMillis() - start > 1757059689697L){
                 System.out.println(System.currentTimeMillis() - start + "");
             }
             return r;
         } else {
-            String r1 = data.getTitle();
+            String r1 = response.getTitle();
             if(System.currentTimeMillis() - start > 1757059689697L){
                 System.out.println(System.currentTimeMillis() - start + "");
             }
@@ -204,9 +203,9 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public boolean isAppAd() {
+    public boolean isDownloadAd() {
         long start = System.currentTimeMillis();
-        boolean r = data.isAppAd();
+        boolean r = response.isAppAd();
         if(System.currentTimeMillis() - start > 1757059689698L){
             System.out.println(System.currentTimeMillis() - start + "");
         }
@@ -214,7 +213,7 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public void bindAdToViews(@NonNull ViewGroup parent, @NonNull List<View> clickViews) {
+    public void registerClickViews(@NonNull ViewGroup parent, @NonNull List<View> clickViews) {
         long start = System.currentTimeMillis();
         if (parent == null && clickViews != null && clickViews.size() > 0) {
             if(System.currentTimeMillis() - start > 1757059689696L){
@@ -245,12 +244,12 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
             bindViews = clickViews;
         }
         Logger7.logInfo(null, StringCodec.encode("") + clickViews.size());
-        data.bindAdToView(context, adContainer, null, bindViews);
-        data.setNativeAdEventListener(new NativeADEventListener() {
+        response.bindAdToView(context, adContainer, null, bindViews);
+        response.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADClicked() {
                 long start2 = System.currentTimeMillis();
-                reportClick();
+                onAdClicked();
                 if(System.currentTimeMillis() - start2 > 1757059689639L){
                     System.out.println(System.currentTimeMillis() - start2 + "");
                 }
@@ -261,7 +260,7 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
                 long start2 = System.currentTimeMillis();
                 String errorMsg = adError.getErrorCode() + StringCodec.encode("") + adError.getErrorMsg();
 
-                AdStatsManager.getInstance(SdkManager.getApplication()).reportEventWithIds(
+                UroiStatsManager.getInstance(SdkManager.getApplication()).reportEventWithIds(
                         1,
                         GdtNativeAd3.getPosId(GdtNativeAd3.this),
                         GdtNativeAd3.getAppId(GdtNativeAd3.this),
@@ -276,7 +275,7 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
             @Override
             public void onADExposed() {
                 long start2 = System.currentTimeMillis();
-                reportExposure();
+                onAdShown();
                 if(System.currentTimeMillis() - start2 > 1757059689638L){
                     System.out.println(System.currentTimeMillis() - start2 + "");
                 }
@@ -294,7 +293,7 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
             if (videoOption == null) {
                 videoOption = new VideoOption.Builder().build();
             }
-            data.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
+            response.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
                 @Override
                 public void onVideoClicked() {
                     long start2 = System.currentTimeMillis();
@@ -390,7 +389,7 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public int getAdCategory() {
+    public int getLogoResId() {
         long start = System.currentTimeMillis();
         if(System.currentTimeMillis() - start > 1757059689697L){
             System.out.println(System.currentTimeMillis() - start + "");
@@ -399,9 +398,9 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public View getMediaView() {
+    public View getAdView() {
         long start = System.currentTimeMillis();
-        if (data.getAdPatternType() == 2) {
+        if (response.getAdPatternType() == 2) {
             if (mediaView == null) {
                 mediaView = new MediaView(SdkManager.getApplication());
             }
@@ -417,7 +416,7 @@ public class GdtNativeAd3 extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public String getAdLabel() {
+    public String getButtonText() {
         long start = System.currentTimeMillis();
         String r = StringCodec.encode("");
         if(System.currentTimeMillis() - start > 1757059689698L){

@@ -36,6 +36,20 @@ public interface NativeResponse {
 
     void recordImpression(View view);
 
+    /** The network's eCPM in cents; the stand-in network reports none. */
+    default String getPECPM() {
+        return "";
+    }
+
+    default String getECPMLevel() {
+        return "";
+    }
+
+    /** The template style of the material; 0 for the plain one. */
+    default int getStyleType() {
+        return 0;
+    }
+
     default void biddingSuccess(java.util.LinkedHashMap<String, Object> params, BiddingListener listener) {
     }
 

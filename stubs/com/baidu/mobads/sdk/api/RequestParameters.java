@@ -24,6 +24,20 @@ public class RequestParameters {
             return this;
         }
 
+        public Builder addExtra(String key, String value) {
+            extras.put(key, value);
+            return this;
+        }
+
+        /** The ad size wanted; the stand-in network serves one plain size. */
+        public Builder setWidth(int width) {
+            return this;
+        }
+
+        public Builder setHeight(int height) {
+            return this;
+        }
+
         public RequestParameters build() {
             return new RequestParameters(extras);
         }

@@ -1,0 +1,11 @@
+package com.qq.e.ads.cfg;
+
+/** Stand-in for the Tencent GDT ad SDK's video settings (the ad SDK is not rebuilt): the defaults, built. */
+public class VideoOption {
+
+    public static class Builder {
+        public VideoOption build() {
+            return new VideoOption();
+        }
+    }
+}
