@@ -18,5 +18,7 @@ public class AdConfig4 {
     public static class AdReqFreqConfig {
         public boolean shareStatus;
         public Double shareEcpm;
+        /** 竞价结果是否缓存。 */
+        public boolean bidCacheStatus;
     }
 }

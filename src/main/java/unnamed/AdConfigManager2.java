@@ -17,6 +17,22 @@ public class AdConfigManager2 {
         return config != null ? config.projectId : null;
     }
 
+    /** 竞价结果是否缓存（服务端的 bidCacheStatus）。 */
+    public boolean isAdDisabled() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.bidCacheStatus;
+    }
+
+    /** 竞败报价的加价上限（元），默认 1。 */
+    public java.math.BigDecimal getPriceFloor() {
+        return java.math.BigDecimal.valueOf(1L);
+    }
+
+    /** 竞胜报价的加价（元），默认 1。 */
+    public java.math.BigDecimal getPriceCeiling() {
+        return java.math.BigDecimal.valueOf(1);
+    }
+
     /** 竞价价格是否与其他广告位共享。 */
     public static boolean isEnabled() {
         AdConfig4 config = AdConfigCache.getShowCount();

@@ -12,6 +12,8 @@ import org.json.JSONObject;
  * outside locking.
  */
 public class AdPositionConfig extends ResultInfo {
+
+    private long bidTime;
     /**
      * The MODE_ constants overlap: MODE_PREFETCH equals MODE_ONE (1) and MODE_LAZY equals
      * MODE_WRITE (2). A stored mode value can't say which group it came from, so callers must know
@@ -632,6 +634,15 @@ public class AdPositionConfig extends ResultInfo {
             }
         }
         return ret;
+    }
+
+    /** 竞价出价到达的时间（开机以来的毫秒）。 */
+    public void setBidTime(long bidTime) {
+        this.bidTime = bidTime;
+    }
+
+    public long getBidTime() {
+        return bidTime;
     }
 
     public void setStartTime(long startTime) {

@@ -26,6 +26,16 @@ public abstract class AdSlot3 {
         return sdkName;
     }
 
+    /** 平台名（加载器日志与竞价上报里的叫法） */
+    public String getName() {
+        return getSdkName();
+    }
+
+    /** 平台类型：平台名 */
+    public String getSourceType() {
+        return getSdkName();
+    }
+
     /** 平台在管理器里的键：平台名 */
     public String getKey() {
         return getSdkName();

@@ -29,7 +29,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
     public AdLoader nextLoader;
 
-    public BiddingAdLoader2(Context context, AdConfig adConfig, PositionConfigBean.PositionConfigItem params, IAdListener adListener, AdCallback adCallback, String targetPosition) {
+    public BiddingAdLoader2(Context context, AdSlot3 adConfig, PositionConfigBean.PositionConfigItem params, AdListener3 adListener, AdSlotState adCallback, String targetPosition) {
         super(context, adConfig, params, adListener, adCallback, targetPosition);
     }
 
@@ -49,7 +49,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
             Logger7.logDebugAtLevel(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("") + loadState
                     + StringCodec.decode("") + bidPrice, 2);
             if (!TextUtils.isEmpty(lossUrl)) {
-                ConfigStore.reportBiddingResult(statistics, true, bidPrice);
+                StatReporter.reportWithFlagAndCode(statistics, true, bidPrice);
             }
         }
         long endTime=System.currentTimeMillis()-startTime;
@@ -76,11 +76,11 @@ public abstract class BiddingAdLoader2 extends AdLoader {
             onWinReported();
             Logger7.logDebug(TAG, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("") + loadState
                     + StringCodec.decode("") + winPrice);
-            if (!AdRuntimeState.getInstance().isAdDisabled()) {
+            if (!AdConfigManager2.getInstance().isAdDisabled()) {
                 notifyAdLoaded(StringCodec.decode(""));
             }
             if (!TextUtils.isEmpty(noticeUrl)) {
-                ConfigStore.reportBiddingResult(statistics, false, winPrice);
+                StatReporter.reportWithFlagAndCode(statistics, false, winPrice);
             }
         }
         long endTime=System.currentTimeMillis()-startTime;
@@ -91,7 +91,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
     public int computeWinPrice(){
         long startTime=System.currentTimeMillis();
-        BigDecimal priceFloor = AdRuntimeState.getInstance().getPriceFloor();
+        BigDecimal priceFloor = AdConfigManager2.getInstance().getPriceFloor();
         double randomPrice = 0.01 * Math.floor(1 + 5 * Math.random());
         double lossAmount = lossLoader != null ? lossLoader.getEcpm() : getEcpm();
         // 取两者较小值，乘以100后取整
@@ -132,7 +132,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
 
     public int priceToCents(double price) {
         long startTime=System.currentTimeMillis();
-        BigDecimal priceCeiling = AdRuntimeState.getInstance().getPriceCeiling();
+        BigDecimal priceCeiling = AdConfigManager2.getInstance().getPriceCeiling();
         int value=BigDecimal.valueOf(price)
                 .add(priceCeiling)
                 .setScale(0, RoundingMode.DOWN)

@@ -8,6 +8,7 @@ import androidx.annotation.WorkerThread;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -136,7 +137,7 @@ public final class S2SBidManager extends BaseRequest {
         s2SRequest.app = app;
 
         S2SRequest.Device device = new S2SRequest.Device();
-        device.ua = DeviceUtils.getUserAgent();
+        device.ua = DeviceUtils.getWebUserAgent();
         device.devicetype = 1;
         device.brand = Build.BRAND;
         device.make = Build.MANUFACTURER;
@@ -161,11 +162,11 @@ public final class S2SBidManager extends BaseRequest {
 
         device.connectiontype = getNetworkType();
         device.imei = DeviceUtils.getImei(SdkManager.getApplication());
-        device.imeimd5 = Encoder.md5(device.imei);
+        device.imeimd5 = EncryptUtils.encryptMD5ToString(device.imei);
         device.oaid = SdkManager.getStore().getOaid();
-        device.oaidmd5 = Encoder.md5(device.oaid);
+        device.oaidmd5 = EncryptUtils.encryptMD5ToString(device.oaid);
         device.dpid = DeviceUtils.getDeviceId(SdkManager.getApplication());
-        device.dpidmd5 = Encoder.md5(device.dpid);
+        device.dpidmd5 = EncryptUtils.encryptMD5ToString(device.dpid);
         device.screenheight = ScreenUtils.getScreenHeight();
         device.scrennwidth = ScreenUtils.getScreenWidth();
 
@@ -177,10 +178,10 @@ public final class S2SBidManager extends BaseRequest {
         try {
             JSONObject requestJson = new JSONObject(JSON.toJSONString(s2SRequest));
             JsonRequest jsonRequest = (JsonRequest) JsonRequest3.newBuilder(context)
-                    .url(signature)
-                    .json(requestJson)
-                    .method(1)
-                    .success(response -> {
+                    .setUrl(signature)
+                    .setJsonObject(requestJson)
+                    .setMethod(1)
+                    .setListener(response -> {
                         long start1 = System.currentTimeMillis();
                         TaskExecutor.runInBackground(() -> {
                             long start2 = System.currentTimeMillis();
@@ -203,7 +204,7 @@ public final class S2SBidManager extends BaseRequest {
                             System.out.println(elapsed1 + "");
                         }
                     })
-                    .fail(error -> {
+                    .setErrorListener(error -> {
                         long start1 = System.currentTimeMillis();
                         callback.onFail(error.getMessage());
                         long elapsed1 = System.currentTimeMillis() - start1;
@@ -212,7 +213,7 @@ public final class S2SBidManager extends BaseRequest {
                         }
                     })
                     .build();
-            jsonRequest.request();
+            jsonRequest.executeAsync();
         } catch (JSONException e) {
         }
         long elapsed = System.currentTimeMillis() - start;

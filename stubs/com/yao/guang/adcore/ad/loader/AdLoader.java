@@ -7,7 +7,9 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
 import unnamed.AdListener3;
+import unnamed.AdPositionConfig;
 import unnamed.AdSlot3;
+import unnamed.AdSlotState;
 
 /**
  * Stand-in for the ad SDK's base loader (com.yao.guang is not served). A loader holds one ad source of a
@@ -41,6 +43,36 @@ public abstract class AdLoader {
     protected boolean started;
     protected String failMessage;
 
+    /** Log tags: each loader names its own (tag, logTag, TAG). */
+    protected String tag;
+    protected String logTag;
+    /** The name the loader was created under (the caller's last constructor argument). */
+    protected String logKey;
+    /** The source's code id under the names the loaders read it by. */
+    protected String placementId;
+    protected String posId;
+    protected String adId;
+    protected String adSlotId;
+    protected String adPositionId;
+    protected String sourcePositionId;
+    protected String eventId;
+    /** The listener under the name some loaders read it by. */
+    protected AdListener3 listener;
+    /** The slot state when the caller handed one in. */
+    protected AdSlotState adSlotState;
+    /** Load state the loader reports (loading steps of its own numbering). */
+    protected int loadState;
+    protected int adState;
+    /** The bidding round of this loader is over. */
+    protected boolean bidFinished;
+    protected boolean isStopped;
+    /** The statistics record of this request (what the reporter sends for it). */
+    protected AdPositionConfig statistics = new AdPositionConfig();
+    /** What the network's loaded ad says about itself. */
+    protected final LoadedAdInfo adInfo = new LoadedAdInfo();
+    /** The network's ad object once loaded. */
+    protected Object adObject;
+
     public AdLoader(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem item, AdListener3 listener, Object slotState, String positionId) {
         this.context = context;
         this.adSlot = adSlot;
@@ -49,6 +81,137 @@ public abstract class AdLoader {
         this.slotState = slotState;
         this.positionId = positionId;
         this.codeId = item != null ? item.getAdId() : null;
+        this.tag = TAG;
+        this.logTag = TAG;
+        this.logKey = positionId;
+        this.placementId = codeId;
+        this.posId = codeId;
+        this.adId = codeId;
+        this.adSlotId = codeId;
+        this.adPositionId = codeId;
+        this.sourcePositionId = codeId;
+        this.eventId = codeId;
+        this.listener = listener;
+        this.adSlotState = slotState instanceof AdSlotState ? (AdSlotState) slotState : null;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** The ad platform (adapter) of this source. */
+    public AdSlot3 getAdSource() {
+        return adSlot;
+    }
+
+    /** The request's statistics record. */
+    public AdPositionConfig getRequest() {
+        return statistics;
+    }
+
+    public Object getAdObject() {
+        return adObject;
+    }
+
+    /** eCPM of this source in yuan: its bid. */
+    public double getEcpm() {
+        return getBidPrice();
+    }
+
+    public void setBidEcpm(Double ecpm) {
+        if (ecpm != null) {
+            setBidPrice(ecpm);
+        }
+    }
+
+    public void setLoadStatus(int status) {
+        loadState = status;
+    }
+
+    public void setBiddingStatus(int status) {
+        bidStatus = status;
+    }
+
+    /** Bidding loaders (those that override {@link #isBiddingLoader()}) take part in the bidding. */
+    public boolean isBiddingEnabled() {
+        return isBiddingLoader();
+    }
+
+    public boolean isBiddingLoader() {
+        return false;
+    }
+
+    /** The source bids through its network's server. */
+    public boolean isBidSuccess() {
+        return isBiddingEnabled();
+    }
+
+    public boolean isServerBidding() {
+        return false;
+    }
+
+    /** Whether the loader's bidding result is reported. */
+    public boolean canReport() {
+        return false;
+    }
+
+    /** Starts the bidding round; the plain loader has none. */
+    public void startBidding() {
+    }
+
+    /** The bidding round is over. */
+    public void handleBidEnd() {
+        bidFinished = true;
+        cancelBidTimeout();
+    }
+
+    public void cancelBidTimeout() {
+    }
+
+    /** Hook once the network's bid is set. */
+    public void onBidInfoSet() {
+    }
+
+    /** Told that {@code loader} won against this one. */
+    public void onLoss(AdLoader loader) {
+    }
+
+    /** Told that this one won against {@code loader}. */
+    public void onWin(AdLoader loader) {
+    }
+
+    /** The best price another source offered: the price of the loader after this one. */
+    public double getCompetitorPrice() {
+        return nextLoader != null ? nextLoader.getEcpm() : 0;
+    }
+
+    /** Extra request parameters the network's bid carries; none by default. */
+    public java.util.Map<String, Object> getBidExtras() {
+        return new java.util.HashMap<>();
+    }
+
+    /** Reads the loaded ad's own description into {@link #adInfo}. */
+    public void fillAdInfo() {
+    }
+
+    /** The ad is in: marks it loaded and tells the listener. */
+    public void notifyAdLoaded(String message) {
+        markLoaded();
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
+    }
+
+    /** The request failed: remembers why and hands on to the next source. */
+    public void recordLoadFail(String message) {
+        markLoadFailed(message);
+        loadNext();
+    }
+
+    /** The bid failed: remembers why. */
+    public void recordBidFail(String message) {
+        markLoadFailed(message);
+        bidFinished = true;
     }
 
     /** Starts the request of this source. */
@@ -219,6 +382,40 @@ public abstract class AdLoader {
 
     /** Called on the main thread once the loader is kept in a pool of ready loaders. */
     public void onPooled() {
+    }
+
+    /** What a loaded ad says about itself. */
+    public static class LoadedAdInfo {
+        public String productId;
+        public String title;
+        public String description;
+        public String appName;
+        public String privacyInfo;
+        public String sdkVersion;
+
+        public void setProductId(String productId) {
+            this.productId = productId;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public void setAppName(String appName) {
+            this.appName = appName;
+        }
+
+        public void setPrivacyInfo(String privacyInfo) {
+            this.privacyInfo = privacyInfo;
+        }
+
+        public void setSdkVersion(String sdkVersion) {
+            this.sdkVersion = sdkVersion;
+        }
     }
 
     /** What a bidding source reported: request parameters and the fields read off the network's ad. */
