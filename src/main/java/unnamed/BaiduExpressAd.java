@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Baidu Express Ad Source
  */
-public class BaiduExpressAd extends BaseAdSource {
+public class BaiduExpressAd extends BiddingAdLoader {
 
     // Express ad style type that is shown in a narrower container
     private static final int expressStyleType = 41;
@@ -28,10 +28,10 @@ public class BaiduExpressAd extends BaseAdSource {
     private final BaiduNativeManager nativeManager;
 
     public BaiduExpressAd(Context context,
-                         AdConfig2 config,
+                         AdSlot3 config,
                          PositionConfigBean.PositionConfigItem positionConfig,
-                         AdListener2 listener,
-                         AdCallback callback,
+                         AdListener3 listener,
+                         AdSlotState callback,
                          String tag) {
         super(context, config, positionConfig, listener, callback, tag);
         nativeManager = new BaiduNativeManager(context, positionId);
@@ -61,7 +61,7 @@ public class BaiduExpressAd extends BaseAdSource {
                 // Take first ad
                 setExpressResponse(BaiduExpressAd.this, list.get(0));
 
-                updatePrice(getExpressResponse(BaiduExpressAd.this).getPECPM(), getExpressResponse(BaiduExpressAd.this).getECPMLevel());
+                updateEcpm(getExpressResponse(BaiduExpressAd.this).getPECPM(), getExpressResponse(BaiduExpressAd.this).getECPMLevel());
 
                 // Set interaction listener
                 getExpressResponse(BaiduExpressAd.this).setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
@@ -71,7 +71,7 @@ public class BaiduExpressAd extends BaseAdSource {
                         // Ad shown
                         Logger7.logError(getAdIdForExposure(BaiduExpressAd.this), StringDecoder.encode(""));
                         if (getAdListenerForExposureCheck(BaiduExpressAd.this) != null) {
-                            getAdListenerForExposure(BaiduExpressAd.this).onAdShow();
+                            getAdListenerForExposure(BaiduExpressAd.this).onAdShowed();
                         }
                         long __end_time = System.currentTimeMillis();
                         long __duration = __end_time - __start_time;
@@ -288,7 +288,7 @@ public class BaiduExpressAd extends BaseAdSource {
         long __start_time = System.currentTimeMillis();
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View view = expressResponse.getExpressAdView();
-            if (adSlot.getContainer() != null && view != null) {
+            if (adSlotState.getContainer() != null && view != null) {
                 ViewGroup.LayoutParams layoutParams;
                 if (expressResponse.getStyleType() == expressStyleType) {
                     // Three quarters of the screen width, wrap content height
@@ -300,7 +300,7 @@ public class BaiduExpressAd extends BaseAdSource {
                 }
                 expressResponse.bindInteractionActivity(activity);
                 // Add ad view to ad container
-                adSlot.getContainer().addView(view, layoutParams);
+                adSlotState.getContainer().addView(view, layoutParams);
             } else {
                 notifyError(-100, StringDecoder.encode(""));
             }
@@ -364,7 +364,7 @@ public class BaiduExpressAd extends BaseAdSource {
 
     public static void releaseAdOnNativeFailure(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        ad.releaseAd();
+        ad.loadNext();
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -372,9 +372,9 @@ public class BaiduExpressAd extends BaseAdSource {
         }
     }
 
-    public static AdListener2 getAdListenerForExposure(BaiduExpressAd ad) {
+    public static AdListener3 getAdListenerForExposure(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        AdListener2 resultObject = ad.adListener;
+        AdListener3 resultObject = ad.adListener;
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -385,7 +385,7 @@ public class BaiduExpressAd extends BaseAdSource {
 
     public static void releaseAdOnNoAd(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        ad.releaseAd();
+        ad.loadNext();
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -404,9 +404,9 @@ public class BaiduExpressAd extends BaseAdSource {
         return resultObject;
     }
 
-    public static AdListener2 getAdListenerForClickCheck(BaiduExpressAd ad) {
+    public static AdListener3 getAdListenerForClickCheck(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        AdListener2 resultObject = ad.adListener;
+        AdListener3 resultObject = ad.adListener;
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -417,7 +417,7 @@ public class BaiduExpressAd extends BaseAdSource {
 
     public static void reportNativeFailure(BaiduExpressAd ad, String s) {
         long __start_time = System.currentTimeMillis();
-        ad.reportFailure(s);
+        ad.markLoadFailed(s);
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -460,7 +460,7 @@ public class BaiduExpressAd extends BaseAdSource {
 
     public static void releaseAdOnRenderFailure(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        ad.releaseAd();
+        ad.loadNext();
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -468,9 +468,9 @@ public class BaiduExpressAd extends BaseAdSource {
         }
     }
 
-    public static AdListener2 getAdListenerForDislikeClose(BaiduExpressAd ad) {
+    public static AdListener3 getAdListenerForDislikeClose(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        AdListener2 resultObject = ad.adListener;
+        AdListener3 resultObject = ad.adListener;
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -479,9 +479,9 @@ public class BaiduExpressAd extends BaseAdSource {
         return resultObject;
     }
 
-    public static AdListener2 getAdListenerForCloseCheck(BaiduExpressAd ad) {
+    public static AdListener3 getAdListenerForCloseCheck(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        AdListener2 resultObject = ad.adListener;
+        AdListener3 resultObject = ad.adListener;
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -492,7 +492,7 @@ public class BaiduExpressAd extends BaseAdSource {
 
     public static void reportNoAd(BaiduExpressAd ad, String s) {
         long __start_time = System.currentTimeMillis();
-        ad.reportFailure(s);
+        ad.markLoadFailed(s);
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -511,9 +511,9 @@ public class BaiduExpressAd extends BaseAdSource {
         return resultObject;
     }
 
-    public static AdListener2 getAdListenerForLoad(BaiduExpressAd ad) {
+    public static AdListener3 getAdListenerForLoad(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        AdListener2 resultObject = ad.adListener;
+        AdListener3 resultObject = ad.adListener;
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -522,9 +522,9 @@ public class BaiduExpressAd extends BaseAdSource {
         return resultObject;
     }
 
-    public static AdListener2 getAdListenerForClick(BaiduExpressAd ad) {
+    public static AdListener3 getAdListenerForClick(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        AdListener2 resultObject = ad.adListener;
+        AdListener3 resultObject = ad.adListener;
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -546,7 +546,7 @@ public class BaiduExpressAd extends BaseAdSource {
 
     public static void reportRenderFailure(BaiduExpressAd ad, String s) {
         long __start_time = System.currentTimeMillis();
-        ad.reportFailure(s);
+        ad.markLoadFailed(s);
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -554,9 +554,9 @@ public class BaiduExpressAd extends BaseAdSource {
         }
     }
 
-    public static AdListener2 getAdListenerForDislike(BaiduExpressAd ad) {
+    public static AdListener3 getAdListenerForDislike(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        AdListener2 resultObject = ad.adListener;
+        AdListener3 resultObject = ad.adListener;
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -611,7 +611,7 @@ public class BaiduExpressAd extends BaseAdSource {
 
     public static void releaseAdOnEmptyLoad(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        ad.releaseAd();
+        ad.loadNext();
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -630,9 +630,9 @@ public class BaiduExpressAd extends BaseAdSource {
         return resultObject;
     }
 
-    public static AdListener2 getAdListenerForRenderSuccess(BaiduExpressAd ad) {
+    public static AdListener3 getAdListenerForRenderSuccess(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        AdListener2 resultObject = ad.adListener;
+        AdListener3 resultObject = ad.adListener;
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -676,7 +676,7 @@ public class BaiduExpressAd extends BaseAdSource {
 
     public static void reportLoadFailure(BaiduExpressAd ad, String s) {
         long __start_time = System.currentTimeMillis();
-        ad.reportFailure(s);
+        ad.markLoadFailed(s);
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -728,9 +728,9 @@ public class BaiduExpressAd extends BaseAdSource {
         return resultObject;
     }
 
-    public static AdListener2 getAdListenerForExposureCheck(BaiduExpressAd ad) {
+    public static AdListener3 getAdListenerForExposureCheck(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        AdListener2 resultObject = ad.adListener;
+        AdListener3 resultObject = ad.adListener;
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {
@@ -739,9 +739,9 @@ public class BaiduExpressAd extends BaseAdSource {
         return resultObject;
     }
 
-    public static AdListener2 getAdListenerForClose(BaiduExpressAd ad) {
+    public static AdListener3 getAdListenerForClose(BaiduExpressAd ad) {
         long __start_time = System.currentTimeMillis();
-        AdListener2 resultObject = ad.adListener;
+        AdListener3 resultObject = ad.adListener;
         long __end_time = System.currentTimeMillis();
         long __duration = __end_time - __start_time;
         if (__duration > 1757059706149L) {

@@ -14,16 +14,16 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
-public class BaiduFeedAd3 extends BaseAdSource {
+public class BaiduFeedAd3 extends BiddingAdLoader {
 
     private final BaiduNativeManager baiduManager;
     private NativeResponse nativeResponse;
 
     public BaiduFeedAd3(Context appContext,
-                        AdConfig2 adConfig,
+                        AdSlot3 adConfig,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
-                        AdListener2 listener,
-                        AdCallback callback,
+                        AdListener3 listener,
+                        AdSlotState callback,
                         String adSourceId) {
         super(appContext, adConfig, positionConfigItem, listener, callback, adSourceId);
         baiduManager = new BaiduNativeManager(appContext, appId, true);
@@ -163,7 +163,7 @@ public class BaiduFeedAd3 extends BaseAdSource {
         ad.updateMessage(message);
     }
 
-    public static AdListener2 getAdListener(BaiduFeedAd3 ad) {
+    public static AdListener3 getAdListener(BaiduFeedAd3 ad) {
         return ad.listener;
     }
 
@@ -171,11 +171,11 @@ public class BaiduFeedAd3 extends BaseAdSource {
         return ad.positionId;
     }
 
-    public static AdListener2 getLoadListener(BaiduFeedAd3 ad) {
+    public static AdListener3 getLoadListener(BaiduFeedAd3 ad) {
         return ad.listener;
     }
 
-    public static AdListener2 getCallbackListener(BaiduFeedAd3 ad) {
+    public static AdListener3 getCallbackListener(BaiduFeedAd3 ad) {
         return ad.listener;
     }
 

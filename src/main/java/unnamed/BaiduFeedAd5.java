@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 描述: 百度信息流广告类。
  */
-public class BaiduFeedAd5 extends BaseAdSource {
+public class BaiduFeedAd5 extends BiddingAdLoader {
 
     /**
      * 广告管理器

@@ -12,12 +12,12 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
-public class BaiduFeedAdLoader extends BaseAdSource {
+public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     private NativeResponse nativeResponse;
     private final BaiduNativeManager nativeManager;
 
-    public BaiduFeedAdLoader(Context context, AdConfig2 adConfig, PositionConfigBean.PositionConfigItem positionItem, AdListener2 listener, AdCallback callback, String positionId) {
+    public BaiduFeedAdLoader(Context context, AdSlot3 adConfig, PositionConfigBean.PositionConfigItem positionItem, AdListener3 listener, AdSlotState callback, String positionId) {
         super(context, adConfig, positionItem, listener, callback, positionId);
         nativeManager = new BaiduNativeManager(context, appId);
     }

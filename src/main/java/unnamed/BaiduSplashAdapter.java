@@ -57,7 +57,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
             public void onAdPresent() {
                 Logger7.logInfo(getPresentTag(BaiduSplashAdapter.this), StringCodec.encode(""));
                 if (getPresentCheckCallback(BaiduSplashAdapter.this) != null) {
-                    getPresentCallback(BaiduSplashAdapter.this).onAdPresent();
+                    getPresentCallback(BaiduSplashAdapter.this).onAdShowed();
                 }
             }
 
@@ -101,7 +101,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
             @Override
             public void onAdCacheSuccess() {
                 Logger7.logInfo(getCacheTag(BaiduSplashAdapter.this), StringCodec.encode(""));
-                updatePrice(splashAd.getPECPM(), splashAd.getECPMLevel());
+                updateEcpm(splashAd.getPECPM(), splashAd.getECPMLevel());
                 if (getLoadCheckCallback(BaiduSplashAdapter.this) != null) {
                     getLoadCallback(BaiduSplashAdapter.this).onAdLoaded();
                 }
@@ -130,7 +130,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
                 Logger7.logInfo(getLpCloseTag(BaiduSplashAdapter.this), StringCodec.encode(""));
             }
         });
-        splashAd.setAppSid(SdkManager.getConfig().getDefaultString());
+        splashAd.setAppSid(SdkManager.getConfig().getAppId());
         splashAd.load();
     }
 
@@ -141,13 +141,13 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (null == slotState.getContainer()) {
+        if (null == adSlotState.getContainer()) {
             String log = StringCodec.encode("");
             Logger7.logError(logTag, log);
-            notifyFailure(log);
+            notifyError(-100, log);
             return;
         }
-        splashAd.show(slotState.getContainer());
+        splashAd.show(adSlotState.getContainer());
     }
 
     @Override
@@ -161,7 +161,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
     }
 
     public static void reloadAd(BaiduSplashAdapter baiduSplashAdapter) {
-        baiduSplashAdapter.loadNextAd();
+        baiduSplashAdapter.loadNext();
     }
 
     public static String getLoadTag(BaiduSplashAdapter baiduSplashAdapter) {
@@ -169,7 +169,7 @@ public class BaiduSplashAdapter extends BiddingAdLoader {
     }
 
     public static void reportFailure(BaiduSplashAdapter baiduSplashAdapter, String m) {
-        baiduSplashAdapter.handleFailure(m);
+        baiduSplashAdapter.markLoadFailed(m);
     }
 
     public static String getSkipTag(BaiduSplashAdapter baiduSplashAdapter) {
