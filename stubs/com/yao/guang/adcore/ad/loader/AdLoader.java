@@ -2,6 +2,8 @@ package com.yao.guang.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
@@ -10,6 +12,7 @@ import unnamed.AdListener3;
 import unnamed.AdPositionConfig;
 import unnamed.AdSlot3;
 import unnamed.AdSlotState;
+import unnamed.NativeAdData;
 
 /**
  * Stand-in for the ad SDK's base loader (com.yao.guang is not served). A loader holds one ad source of a
@@ -72,6 +75,12 @@ public abstract class AdLoader {
     protected final LoadedAdInfo adInfo = new LoadedAdInfo();
     /** The network's ad object once loaded. */
     protected Object adObject;
+    /** The loaded native ad under the names the loaders keep it by. */
+    protected NativeAdData nativeAdData;
+    protected NativeAdData adData;
+    protected NativeAdData renderer;
+    /** {@link #adInfo} under the name some loaders read it by. */
+    protected final LoadedAdInfo adInfoHolder = adInfo;
 
     public AdLoader(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem item, AdListener3 listener, Object slotState, String positionId) {
         this.context = context;
@@ -202,10 +211,150 @@ public abstract class AdLoader {
         }
     }
 
-    /** The request failed: remembers why and hands on to the next source. */
+    /** Remembers why the request failed (the loaders' names for it). */
     public void recordLoadFail(String message) {
         markLoadFailed(message);
+    }
+
+    public void recordLoadFailure(String message) {
+        recordLoadFail(message);
+    }
+
+    public void recordReason(String message) {
+        recordLoadFail(message);
+    }
+
+    /** The request failed: remembers why and hands on to the next source (the loaders' names for it). */
+    public void notifyLoadFailed(String message) {
+        recordLoadFail(message);
         loadNext();
+    }
+
+    public void notifyFailure(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void handleFailure(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void notifyLoadError(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void dispatchLoadFailed(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void reportLoadFailure(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void reportError(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void onLoadFailed(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void notifyLoadFailed(int code, String message) {
+        notifyLoadFailed(code + " " + message);
+    }
+
+    /** The request failed with the reason already recorded: hands on to the next source. */
+    public void notifyLoadFailed() {
+        loadNext();
+    }
+
+    public void handleLoadFailure() {
+        loadNext();
+    }
+
+    public void notifyFailed() {
+        loadNext();
+    }
+
+    public void onLoadFailed() {
+        loadNext();
+    }
+
+    public void loadNextAd() {
+        loadNext();
+    }
+
+    /** The ad is in (the loaders' names for it). */
+    public void onLoadCompleted() {
+        notifyAdLoaded("");
+    }
+
+    public void notifyLoadFinished() {
+        notifyAdLoaded("");
+    }
+
+    public void completeLoad() {
+        notifyAdLoaded("");
+    }
+
+    /** The ad is shown: the listener hears of it (the loaders' names for it). */
+    public void notifyAdShow() {
+        if (adListener != null) {
+            adListener.onAdShowed();
+        }
+    }
+
+    public void notifyShown() {
+        notifyAdShow();
+    }
+
+    /** Showing failed: the listener hears why (the loaders' names for it). */
+    public void dispatchShowFailed(String message) {
+        if (adListener != null) {
+            adListener.onAdFailed(message);
+        }
+    }
+
+    public void reportShowFailure(String message) {
+        dispatchShowFailed(message);
+    }
+
+    public void notifyPlayError(String message) {
+        dispatchShowFailed(message);
+    }
+
+    /** Runs a step on the main thread (the loaders' names for it). */
+    public void runOnMainThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(task);
+        }
+    }
+
+    public void runShowTask(Runnable task) {
+        runOnMainThread(task);
+    }
+
+    public void executeShow(Runnable task) {
+        runOnMainThread(task);
+    }
+
+    /** Whether this request is a bidding one (the loaders' names for it). */
+    public boolean isBidding() {
+        return isBiddingEnabled();
+    }
+
+    public boolean isBidRequest() {
+        return isBiddingEnabled();
+    }
+
+    public boolean isBiddingRequest() {
+        return isBiddingEnabled();
+    }
+
+    /** Sets the eCPM the network reports (the loaders' name for {@link #updateEcpm}). */
+    public void updatePrice(String ecpm, String level) {
+        updateEcpm(ecpm, level);
     }
 
     /** The bid failed: remembers why. */
@@ -392,6 +541,21 @@ public abstract class AdLoader {
         public String appName;
         public String privacyInfo;
         public String sdkVersion;
+        public String corporationName;
+        public String appPackageName;
+        public String extraInfo;
+
+        public void setCorporationName(String corporationName) {
+            this.corporationName = corporationName;
+        }
+
+        public void setAppPackageName(String appPackageName) {
+            this.appPackageName = appPackageName;
+        }
+
+        public void setExtraInfo(String extraInfo) {
+            this.extraInfo = extraInfo;
+        }
 
         public void setProductId(String productId) {
             this.productId = productId;
