@@ -38,6 +38,7 @@ object SdkManager {
         application = app
         this.config = config
         ImageLoaderSetup.loadImages(app)
+        AdManager.init(config)
     }
 
     @JvmStatic

@@ -209,6 +209,11 @@ public class AdSlotState {
         }
     }
 
+    /** 广告的容器（部分加载器的叫法）。 */
+    public ViewGroup getContainerView() {
+        return getContainer();
+    }
+
     public ViewGroup getContainer() {
         long start = System.currentTimeMillis();
         ViewGroup r = this.container;

@@ -61,8 +61,9 @@ public abstract class AdLoader {
     protected String eventId;
     /** The listener under the name some loaders read it by. */
     protected AdListener3 listener;
-    /** The slot state when the caller handed one in. */
+    /** The slot state when the caller handed one in (viewParams: the name some loaders read it by). */
     protected AdSlotState adSlotState;
+    protected AdSlotState viewParams;
     /** Load state the loader reports (loading steps of its own numbering). */
     protected int loadState;
     protected int adState;
@@ -102,6 +103,7 @@ public abstract class AdLoader {
         this.eventId = codeId;
         this.listener = listener;
         this.adSlotState = slotState instanceof AdSlotState ? (AdSlotState) slotState : null;
+        this.viewParams = adSlotState;
     }
 
     public Context getContext() {
@@ -224,6 +226,14 @@ public abstract class AdLoader {
         recordLoadFail(message);
     }
 
+    public void onLoadFailed(String message) {
+        recordLoadFail(message);
+    }
+
+    public void notifyLoadFailed(int code, String message) {
+        recordLoadFail(code + " " + message);
+    }
+
     /** The request failed: remembers why and hands on to the next source (the loaders' names for it). */
     public void notifyLoadFailed(String message) {
         recordLoadFail(message);
@@ -254,13 +264,6 @@ public abstract class AdLoader {
         notifyLoadFailed(message);
     }
 
-    public void onLoadFailed(String message) {
-        notifyLoadFailed(message);
-    }
-
-    public void notifyLoadFailed(int code, String message) {
-        notifyLoadFailed(code + " " + message);
-    }
 
     /** The request failed with the reason already recorded: hands on to the next source. */
     public void notifyLoadFailed() {
