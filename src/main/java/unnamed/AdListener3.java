@@ -8,6 +8,7 @@ public interface AdListener3 {
     default void onAdFailed(String msg) {}
     default void onAdShowed() {}
     default void onAdClicked() {}
+    default void onClosing() {}
     default void onAdClosed() {}
     default void onSkippedVideo() {}
     default void onRewardFinish() {}

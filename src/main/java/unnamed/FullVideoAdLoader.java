@@ -140,7 +140,7 @@ public class FullVideoAdLoader extends BiddingAdLoader {
             }
         }, false);
         fullScreenVideoAd.setRequestParameters(buildRequestParameters().build());
-        fullScreenVideoAd.setAppSid(SdkManager.getConfig().getAppSid());
+        fullScreenVideoAd.setAppSid(SdkManager.getConfig().getAppId());
         fullScreenVideoAd.load();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059706140L) {

@@ -11,7 +11,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 public class RewardVideoAdWrapper extends BiddingAdLoader {
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdWrapper(Context context, AdSlotInfo adSlot, PositionConfigBean.PositionConfigItem item, AdLoadListener adListener, AdSlotState adSlotState, String str) {
+    public RewardVideoAdWrapper(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem item, AdListener3 adListener, AdSlotState adSlotState, String str) {
         super(context, adSlot, item, adListener, adSlotState, str);
     }
 
@@ -20,47 +20,47 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
         (this.rewardVideoAd = new RewardVideoAd(this.context, this.codeId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onVideoDownloadSuccess() {
-                AdSdkLogger.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
+                Logger7.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                AdSdkLogger.logError(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
-                RewardVideoAdWrapper.this.setErrorMessage(StringCodec.encode(""));
+                Logger7.logError(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
+                RewardVideoAdWrapper.this.markLoadFailed(StringCodec.encode(""));
                 RewardVideoAdWrapper.this.notifyLoadFailed();
             }
 
             @Override
             public void playCompletion() {
-                AdSdkLogger.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
+                Logger7.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
                 if (RewardVideoAdWrapper.this.adListener != null) {
-                    RewardVideoAdWrapper.this.adListener.onPlayCompletion();
+                    RewardVideoAdWrapper.this.adListener.onVideoFinish();
                 }
             }
 
             @Override
             public void onRewardVerify(boolean z) {
-                AdSdkLogger.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode("") + z);
+                Logger7.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode("") + z);
                 if (RewardVideoAdWrapper.this.adListener != null) {
                     if (z) {
-                        AdSdkLogger.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
-                        RewardVideoAdWrapper.this.adListener.onReward();
+                        Logger7.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
+                        RewardVideoAdWrapper.this.adListener.onRewardFinish();
                         return;
                     }
-                    ((ErrorReportingListener) RewardVideoAdWrapper.this.adListener).onError(new AdLoadError(-500, StringCodec.encode("")));
+                    ((AdListener2) RewardVideoAdWrapper.this.adListener).onAdError(new AdError3(-500, StringCodec.encode("")));
                 }
             }
 
             @Override
             public void onAdFailed(String str) {
-                AdSdkLogger.logError(RewardVideoAdWrapper.this.positionId, StringCodec.encode("") + str);
-                RewardVideoAdWrapper.this.setErrorMessage(str);
+                Logger7.logError(RewardVideoAdWrapper.this.positionId, StringCodec.encode("") + str);
+                RewardVideoAdWrapper.this.markLoadFailed(str);
                 RewardVideoAdWrapper.this.notifyLoadFailed();
             }
 
             @Override
             public void onAdClose(float f) {
-                AdSdkLogger.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
+                Logger7.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
                 if (RewardVideoAdWrapper.this.adListener != null) {
                     RewardVideoAdWrapper.this.adListener.onClosing();
                     RewardVideoAdWrapper.this.adListener.onAdClosed();
@@ -69,15 +69,15 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
 
             @Override
             public void onAdShow() {
-                AdSdkLogger.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
+                Logger7.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
                 if (RewardVideoAdWrapper.this.adListener != null) {
-                    RewardVideoAdWrapper.this.adListener.onAdShow();
+                    RewardVideoAdWrapper.this.adListener.onAdShowed();
                 }
             }
 
             @Override
             public void onAdClick() {
-                AdSdkLogger.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
+                Logger7.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
                 if (RewardVideoAdWrapper.this.adListener != null) {
                     RewardVideoAdWrapper.this.adListener.onAdClicked();
                 }
@@ -85,7 +85,7 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
 
             @Override
             public void onAdSkip(float f) {
-                AdSdkLogger.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
+                Logger7.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
                 if (RewardVideoAdWrapper.this.adListener != null) {
                     RewardVideoAdWrapper.this.adListener.onSkippedVideo();
                 }
@@ -93,14 +93,14 @@ public class RewardVideoAdWrapper extends BiddingAdLoader {
 
             @Override
             public void onAdLoaded() {
-                AdSdkLogger.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
+                Logger7.logInfo(RewardVideoAdWrapper.this.positionId, StringCodec.encode(""));
                 RewardVideoAdWrapper rewardVideoAdWrapper = RewardVideoAdWrapper.this;
                 rewardVideoAdWrapper.updatePrice(rewardVideoAdWrapper.rewardVideoAd.getPECPM(), RewardVideoAdWrapper.this.rewardVideoAd.getECPMLevel());
                 if (RewardVideoAdWrapper.this.adListener != null) {
                     RewardVideoAdWrapper.this.adListener.onAdLoaded();
                 }
             }
-        }, false)).setAppSid(SdkManager.getConfig().getDefaultString());
+        }, false)).setAppSid(SdkManager.getConfig().getAppId());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
         this.rewardVideoAd.setExtraInfo(buildExtraInfo(true));

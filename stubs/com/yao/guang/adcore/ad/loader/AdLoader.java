@@ -157,6 +157,11 @@ public abstract class AdLoader {
         return isBiddingEnabled();
     }
 
+    /** Whether the loader can be used; loaders that depend on their network's state say otherwise. */
+    public boolean isAvailable() {
+        return true;
+    }
+
     public boolean isServerBidding() {
         return false;
     }
