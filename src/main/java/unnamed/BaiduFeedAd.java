@@ -31,19 +31,19 @@ public class BaiduFeedAd extends BiddingAdLoader {
      */
     @Override
     public void loadAd() {
-        RequestParameters parameters = createRequestParametersBuilder().build();
-        nativeManager.setAppSid(SdkManager.getConfig().getBaiduAppSid());
+        RequestParameters parameters = buildRequestParameters().build();
+        nativeManager.setAppSid(SdkManager.getConfig().getAppId());
         nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 Logger7.logInfo(logTag, StringCodec.encode(""));
                 if (list == null || list.size() == 0) {
-                    recordLoadError(StringCodec.encode(""));
+                    recordLoadFail(StringCodec.encode(""));
                     onLoadFailed();
                     return;
                 }
                 nativeResponse = list.get(0);
-                setEcpmInfo(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
+                updateEcpm(nativeResponse.getPECPM(), nativeResponse.getECPMLevel());
                 nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -54,7 +54,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
             public void onNativeFail(int i, String s, NativeResponse response) {
                 String msg = i + StringCodec.encode("") + s;
                 Logger7.logError(logTag, StringCodec.encode("") + msg);
-                recordLoadError(msg);
+                recordLoadFail(msg);
                 onLoadFailed();
             }
 
@@ -80,7 +80,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
             public void onNoAd(int i, String s, NativeResponse response) {
                 String msg = i + StringCodec.encode("") + s;
                 Logger7.logError(logTag, StringCodec.encode("") + msg);
-                recordLoadError(msg);
+                recordLoadFail(msg);
                 onLoadFailed();
             }
 

@@ -21,7 +21,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public BaiduFeedAd2(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem configItem, AdListener3 adListener, AdSlotState adSlotState, String logTag) {
         super(context, adSlot, configItem, adListener, adSlotState, logTag);
 
-        nativeManager = new BaiduNativeManager(context, this.defaultString);
+        nativeManager = new BaiduNativeManager(context, placementId);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
         RequestParameters requestParameters = this.buildRequestParameters().build();
 
-        nativeManager.setAppSid(SdkManager.getConfig().getDefaultString());
+        nativeManager.setAppSid(SdkManager.getConfig().getAppId());
         nativeManager.loadFeedAd(requestParameters, feedAdListener);
     }
 
@@ -98,11 +98,11 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
             if (adData instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) adData).setContext(activity);
             }
-            adData.addListener(new CompositeAdListener(adListener, null) {
+            adData.setInteractionListener(new CompositeAdListener(adListener, null) {
             });
         }
 
-        finishShow();
+        notifyAdShow();
     }
 
     @Override
@@ -121,14 +121,14 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     }
 
     public static void failWithMessage(BaiduFeedAd2 adCore, String message) {
-        adCore.failLoad(message);
+        adCore.recordLoadFail(message);
     }
     public static NativeResponse setNativeResponse(BaiduFeedAd2 adCore, NativeResponse nativeResponse) {
         adCore.nativeResponse = nativeResponse;
         return nativeResponse;
     }
     public static void failWithNoAd(BaiduFeedAd2 adCore, String message) {
-        adCore.failLoad(message);
+        adCore.recordLoadFail(message);
     }
     public static AdListener3 getAdListener(BaiduFeedAd2 adCore) {
         return adCore.adListener;
@@ -164,7 +164,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
         adCore.notifyFailed();
     }
     public static void failWithEmpty(BaiduFeedAd2 adCore, String message) {
-        adCore.failLoad(message);
+        adCore.recordLoadFail(message);
     }
     public static Context getContext(BaiduFeedAd2 adCore) {
         return adCore.context;

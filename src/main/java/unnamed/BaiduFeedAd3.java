@@ -19,14 +19,14 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     private final BaiduNativeManager baiduManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd3(Context appContext,
+    public BaiduFeedAd3(Context context,
                         AdSlot3 adConfig,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
                         AdListener3 listener,
-                        AdSlotState callback,
+                        AdSlotState adSlotState,
                         String adSourceId) {
-        super(appContext, adConfig, positionConfigItem, listener, callback, adSourceId);
-        baiduManager = new BaiduNativeManager(appContext, appId, true);
+        super(context, adConfig, positionConfigItem, listener, adSlotState, adSourceId);
+        baiduManager = new BaiduNativeManager(context, placementId, true);
 
     }
 
@@ -50,7 +50,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             //广告请求成功回调
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                AdLogger.logInfo(getLoadPositionId(BaiduFeedAd3.this), StringCodec.encode(""));
+                Logger7.logInfo(getLoadPositionId(BaiduFeedAd3.this), StringCodec.encode(""));
                 if (list == null || list.size() == 0) {
                     String errorMsg = StringCodec.encode("");
                     setErrorMessage(BaiduFeedAd3.this, errorMsg);
@@ -74,7 +74,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             @Override
             public void onNativeFail(int reasonCode, String message, NativeResponse nativeResponse) {
                 String errorMsg = reasonCode + StringCodec.encode("") + message;
-                AdLogger.logError(getFailPositionId(BaiduFeedAd3.this), StringCodec.encode("") + errorMsg);
+                Logger7.logError(getFailPositionId(BaiduFeedAd3.this), StringCodec.encode("") + errorMsg);
                 setFailMessage(BaiduFeedAd3.this, errorMsg);
                 notifyLoadFailed(BaiduFeedAd3.this);
             }
@@ -82,13 +82,13 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             // 落地页关闭时回调
             @Override
             public void onLpClosed() {
-                AdLogger.logInfo(getShowPositionId(BaiduFeedAd3.this), StringCodec.encode(""));
+                Logger7.logInfo(getShowPositionId(BaiduFeedAd3.this), StringCodec.encode(""));
             }
 
             @Override
             public void onNoAd(int reasonCode, String message, NativeResponse nativeResponse) {
                 String errorMsg = reasonCode + StringCodec.encode("") + message;
-                AdLogger.logError(getPositionId(BaiduFeedAd3.this), StringCodec.encode("") + errorMsg);
+                Logger7.logError(getPositionId(BaiduFeedAd3.this), StringCodec.encode("") + errorMsg);
                 setNoAdMessage(BaiduFeedAd3.this, errorMsg);
                 notifyNoAdFailed(BaiduFeedAd3.this);
             }
@@ -96,12 +96,12 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
             @Override
             public void onVideoDownloadSuccess() {
-                AdLogger.logInfo(getVideoSuccessPositionId(BaiduFeedAd3.this), StringCodec.encode(""));
+                Logger7.logInfo(getVideoSuccessPositionId(BaiduFeedAd3.this), StringCodec.encode(""));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                AdLogger.logInfo(getVideoFailPositionId(BaiduFeedAd3.this), StringCodec.encode(""));
+                Logger7.logInfo(getVideoFailPositionId(BaiduFeedAd3.this), StringCodec.encode(""));
             }
         });
     }
@@ -113,25 +113,25 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (callback == null || callback.getContainer() == null) {
+        if (adSlotState == null || adSlotState.getContainer() == null) {
             String errorMsg = StringCodec.encode("");
-            AdLogger.logError(positionId, errorMsg);
-            updateMessage(errorMsg);
-            handleFailure();
+            Logger7.logError(positionId, errorMsg);
+            recordLoadFail(errorMsg);
+            loadNext();
             return;
         }
         if (renderer != null) {
             if (renderer instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) renderer).setContext(activity);
             }
-            renderer.render(new AdListener(listener, null) {
+            renderer.setInteractionListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdResume() {
                     super.onAdResume();
                 }
             });
         }
-        onShowStarted();
+        notifyAdShow();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     }
 
     public static void setErrorMessage(BaiduFeedAd3 ad, String message) {
-        ad.updateMessage(message);
+        ad.recordLoadFail(message);
     }
 
     public static NativeResponse getNativeResponse(BaiduFeedAd3 ad) {
@@ -160,7 +160,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     }
 
     public static void setNoAdMessage(BaiduFeedAd3 ad, String message) {
-        ad.updateMessage(message);
+        ad.recordLoadFail(message);
     }
 
     public static AdListener3 getAdListener(BaiduFeedAd3 ad) {
@@ -180,11 +180,11 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     }
 
     public static void notifyLoadFailed(BaiduFeedAd3 ad) {
-        ad.handleFailure();
+        ad.loadNext();
     }
 
     public static void notifyNoAdFailed(BaiduFeedAd3 ad) {
-        ad.handleFailure();
+        ad.loadNext();
     }
 
     public static String getVideoSuccessPositionId(BaiduFeedAd3 ad) {
@@ -200,7 +200,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     }
 
     public static Context getAppContext(BaiduFeedAd3 ad) {
-        return ad.appContext;
+        return ad.context;
     }
 
     public static String getShowPositionId(BaiduFeedAd3 ad) {
@@ -208,7 +208,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     }
 
     public static void setFailMessage(BaiduFeedAd3 ad, String message) {
-        ad.updateMessage(message);
+        ad.recordLoadFail(message);
     }
 
     public static String getFailPositionId(BaiduFeedAd3 ad) {
@@ -221,7 +221,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     }
 
     public static void notifyLoadError(BaiduFeedAd3 ad) {
-        ad.handleFailure();
+        ad.loadNext();
     }
 
     public static NativeResponse setNativeResponse(BaiduFeedAd3 ad, NativeResponse response) {

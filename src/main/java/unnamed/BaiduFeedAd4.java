@@ -140,7 +140,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     
     public static void onLoadFinished(BaiduFeedAd4 baiduFeedAd4) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd4.onLoadCompleted();
+        baiduFeedAd4.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059706154L) {
             System.out.println(currentTimeMillis2 + "");
@@ -158,7 +158,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void onLoadFailed(BaiduFeedAd4 baiduFeedAd4) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd4.onLoadCompleted();
+        baiduFeedAd4.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059706154L) {
             System.out.println(currentTimeMillis2 + "");
@@ -384,7 +384,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     
     public static void notifyLoadFailed(BaiduFeedAd4 baiduFeedAd4) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd4.onLoadCompleted();
+        baiduFeedAd4.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059706154L) {
             System.out.println(currentTimeMillis2 + "");
@@ -407,7 +407,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
             if (renderer instanceof BaiduNativeAd3) {
                 ((BaiduNativeAd3) renderer).setContext(activity);
             }
-            renderer.setListener(new CompositeAdListener(listener, null) {
+            renderer.setInteractionListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdResume() {
                     long currentTimeMillis = System.currentTimeMillis();

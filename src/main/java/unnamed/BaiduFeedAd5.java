@@ -68,7 +68,7 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
     public void loadAd() {
         long wMethodStartTime = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(SdkManager.getConfig().getBaiduAppId());
+        nativeManager.setAppSid(SdkManager.getConfig().getAppId());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -85,7 +85,7 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
                 long wMethodStartTime = System.currentTimeMillis();
                 String finalMessage = errorCode + StringCodec.encode("") + message;
                 Logger7.logError(logTag, StringCodec.encode("") + finalMessage);
-                recordLoadError(finalMessage);
+                recordLoadFail(finalMessage);
                 handleLoadFailure();
                 long wMethodUseTime = System.currentTimeMillis() - wMethodStartTime;
                 if (wMethodUseTime > 1757059706135L) {
@@ -98,7 +98,7 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
                 long wMethodStartTime = System.currentTimeMillis();
                 Logger7.logInfo(logTag, StringCodec.encode(""));
                 if (responses == null || responses.size() == 0) {
-                    recordLoadError(StringCodec.encode(""));
+                    recordLoadFail(StringCodec.encode(""));
                     handleLoadFailure();
                     long wMethodUseTime = System.currentTimeMillis() - wMethodStartTime;
                     if (wMethodUseTime > 1757059706135L) {
@@ -113,12 +113,12 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
                     case 37:
                         Logger7.logInfo(logTag, StringCodec.encode(""));
                         /*.XAdNativeResponse类型接口拓展,该类用以支持视频广告中视频物料的预缓存，开发者可以在广告点击之前就主动执行download，保证广告点击时可直接播放视频*/
-                        nativeAd = new BaiduNativeAd3(context, nativeResponse, adListener);
+                        nativeAdData = new BaiduNativeAd3(context, nativeResponse, adListener);
                         ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                         break;
                     default:
                         Logger7.logInfo(logTag, StringCodec.encode(""));
-                        nativeAd = new BaiduNativeAd2(nativeResponse, adListener);
+                        nativeAdData = new BaiduNativeAd2(nativeResponse, adListener);
                         break;
                 }
 
@@ -137,7 +137,7 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
                 long wMethodStartTime = System.currentTimeMillis();
                 String finalMessage = errorCode + StringCodec.encode("") + message;
                 Logger7.logError(logTag, StringCodec.encode("") + finalMessage);
-                recordLoadError(finalMessage);
+                recordLoadFail(finalMessage);
                 handleLoadFailure();
                 long wMethodUseTime = System.currentTimeMillis() - wMethodStartTime;
                 if (wMethodUseTime > 1757059706135L) {
@@ -185,11 +185,11 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
     @Override
     public void show(Activity activity) {
         long wMethodStartTime = System.currentTimeMillis();
-        if (nativeAd != null) {
-            if (nativeAd instanceof BaiduNativeAd3) {
-                ((BaiduNativeAd3) nativeAd).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd3) {
+                ((BaiduNativeAd3) nativeAdData).setContext(activity);
             }
-            nativeAd.setAdListener(new CompositeAdListener(adListener, null){
+            nativeAdData.setInteractionListener(new CompositeAdListener(adListener, null){
                 @Override
                 public void onAdResume() {
                     long wMethodStartTime = System.currentTimeMillis();
@@ -201,8 +201,8 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
                 }
             });
         }
-        adStatus = 2;
-        afterShow();
+        adState = 2;
+        notifyAdShow();
         long wMethodUseTime = System.currentTimeMillis() - wMethodStartTime;
         if (wMethodUseTime > 1757059706136L) {
             System.out.println(wMethodUseTime + "");

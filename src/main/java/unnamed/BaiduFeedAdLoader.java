@@ -19,7 +19,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     public BaiduFeedAdLoader(Context context, AdSlot3 adConfig, PositionConfigBean.PositionConfigItem positionItem, AdListener3 listener, AdSlotState callback, String positionId) {
         super(context, adConfig, positionItem, listener, callback, positionId);
-        nativeManager = new BaiduNativeManager(context, appId);
+        nativeManager = new BaiduNativeManager(context, placementId);
     }
 
     @Override
@@ -32,25 +32,25 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long t1 = System.currentTimeMillis();
         RequestParameters.Builder builder = buildRequestParameters();
         RequestParameters requestParameters = builder.build();
-        nativeManager.setAppSid(SdkManager.getConfig().getDefaultString());
+        nativeManager.setAppSid(SdkManager.getConfig().getAppId());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long t1 = System.currentTimeMillis();
                 Logger7.logInfo(positionId, StringDecoder.decode(""));
                 if (list == null || list.size() == 0) {
-                    setError(StringDecoder.decode(""));
-                    requestNextAd();
+                    recordLoadFail(StringDecoder.decode(""));
+                    loadNext();
                 } else {
                     nativeResponse = list.get(0);
                     updatePrice(nativeResponse.getPECPM(),nativeResponse.getECPMLevel());
-                    adWrapper = new FeedAdWrapper(context,nativeResponse,adCallback);
-                    if (adCallback != null) {
-                        adCallback.onAdLoaded();
+                    nativeAdData = new BaiduNativeAd(context,nativeResponse,adListener);
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 }
                 long cost = System.currentTimeMillis() - t1;
@@ -63,8 +63,8 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
                 long t1 = System.currentTimeMillis();
                 msg = code+StringDecoder.decode("")+msg;
                 Logger7.logError(positionId, StringDecoder.decode("") + msg);
-                setError(msg);
-                requestNextAd();
+                recordLoadFail(msg);
+                loadNext();
                 long cost = System.currentTimeMillis() - t1;
                 if (cost> 1757059706142L) System.out.println(cost+"");
 
@@ -75,8 +75,8 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
                 long t1 = System.currentTimeMillis();
                 msg = code+StringDecoder.decode("")+msg;
                 Logger7.logError(positionId, StringDecoder.decode("") + msg);
-                setError(msg);
-                requestNextAd();
+                recordLoadFail(msg);
+                loadNext();
                 long cost = System.currentTimeMillis() - t1;
                 if (cost> 1757059706142L) System.out.println(cost+"");
 
@@ -125,11 +125,11 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         long t1 = System.currentTimeMillis();
-        if (adWrapper != null) {
-            if (adWrapper instanceof FeedAdWrapper) {
-                ((FeedAdWrapper) adWrapper).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
-            adWrapper.setAdListener(new AdListenerWrapper(adCallback, null) {
+            nativeAdData.setInteractionListener(new CompositeAdListener(adListener, null) {
 
                 @Override
                 public void onAdResume() {
@@ -141,7 +141,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
                 }
             });
         }
-        bindActivity(activity);
+        notifyAdShow();
         long cost = System.currentTimeMillis() - t1;
         if (cost> 1757059706143L) System.out.println(cost+"");
 

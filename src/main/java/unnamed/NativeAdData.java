@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class NativeAdData<T> {
     protected final T response;
-    protected final AdListener3 listener;
+    protected AdListener3 listener;
     /** 平台素材里的图片地址，子类第一次取时填。 */
     protected List<String> imageUrls;
     /** 正在展示这条广告的模板。 */
@@ -60,6 +60,11 @@ public abstract class NativeAdData<T> {
     public abstract void registerClickViews(ViewGroup adContainer, List<View> clickViews);
 
     public abstract void bindView(ViewGroup adContainer, View interactView);
+
+    /** 展示时换上的回调（加载器包一层再交给它）。 */
+    public void setInteractionListener(AdListener3 listener) {
+        this.listener = listener;
+    }
 
     public void bindRenderer(BannerAdHost renderer) {
         this.renderer = renderer;

@@ -444,6 +444,11 @@ public abstract class AdLoader {
         }
     }
 
+    /** Whether the loaded ad may wait in the cache for a later show; not by default. */
+    public boolean isCacheable() {
+        return false;
+    }
+
     public boolean isBiddingSupported() {
         return false;
     }
