@@ -38,6 +38,10 @@ object SdkManager {
         application = app
         this.config = config
         ImageLoaderSetup.loadImages(app)
+        // the SDK's device module, which signs every request, then the device id
+        ModuleRegistry.register(DeviceInfo2::class.java.canonicalName!!, SdkConfigImpl::class.java)
+        ModuleRegistry.initAll(app)
+        DeviceIdProvider2.getInstance(app).getDeviceId(app, null)
     }
 
     @JvmStatic
@@ -153,9 +157,18 @@ object SdkManager {
         listener.onStateChanged(AdStateListener.STATE_IDLE)
     }
 
+    /** The device id: the one the SDK fetched ([setStoreFile]), else the Android id. */
     @JvmStatic
     fun getDeviceId(context: Context): String =
-        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+        storedDeviceId ?: Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+
+    private var storedDeviceId: String? = null
+
+    /** Keeps the device id that DeviceIdProvider2 fetched. */
+    @JvmStatic
+    fun setStoreFile(deviceId: String) {
+        storedDeviceId = deviceId
+    }
 
     /** The application as a context. */
     @JvmStatic
@@ -185,4 +198,41 @@ object SdkManager {
         @JvmStatic
         fun getStoreId(): String = ""
     }
+
+    // The init config's host settings, read by the SDK's device module (SdkConfigImpl).
+    @JvmStatic
+    fun isOffline(): Boolean = config?.isOffline == true
+
+    @JvmStatic
+    fun getToken(): String = config?.token ?: ""
+
+    @JvmStatic
+    fun getUserAgent(): String = config?.userAgent ?: ""
+
+    @JvmStatic
+    fun isDebug(): Boolean = isDebugEnabled()
+
+    @JvmStatic
+    fun getRegion(): String = config?.region ?: ""
+
+    @JvmStatic
+    fun getLanguage(): String = config?.language ?: ""
+
+    /** The host app's package, scheme and url, as the init config gives them. */
+    @JvmStatic
+    fun getAppInfo(): AdConfig3? = config
+
+    /** Sign-in reports not signed in: no account is registered. */
+    @JvmStatic
+    fun isRegistered(): Boolean = false
+
+    /** The stand-in SDK serves the plain platform (code 0). */
+    @JvmStatic
+    fun getPlatformCode(): Int = 0
+
+    @JvmStatic
+    fun isPrivacyAccepted(): Boolean = PrivacyManager.getInstance().isPrivacyAgreed()
+
+    @JvmStatic
+    fun buildDeviceInfoJson(): JSONObject = ReportPayload.buildDeviceInfo(application)
 }

@@ -977,4 +977,17 @@ public class AdConfig3 {
     public RevokeCallback getCallback() {
         return callback;
     }
+
+    // SDK 设备模块（SdkConfigImpl）与设备 id 获取（DeviceIdProvider2）读取的宿主设置，宿主未设置时为 0 / null
+    private int buildNumber;
+    private String displayName;
+
+    public int getBuildNumber() {
+        return buildNumber;
+    }
+
+    /** 向服务端换取设备 id 时用的名字；为空时改走 OAID */
+    public String getDisplayName() {
+        return displayName;
+    }
 }

@@ -5,6 +5,10 @@ package unnamed;
  */
 public class AdConfig4 {
     public String projectId;
+    /** 1：测试包（上报打测试标记） */
+    public int uploadMarkStatus;
+    /** 不上报的事件名 */
+    public java.util.List<String> filterEventList;
     public AdReqFreqConfig adReqFreqConfigDto;
     /** 各广告类型的配置；为空的配置不存。 */
     public java.util.List<TypeShowCountItem> positionAdTypeConfigs;

@@ -94,7 +94,7 @@ public class DeviceIdProvider2 {
      * 统一的接口拉取与上报流程：fetchOnly=true时仅写入缓存，不上报
      */
     private void requestDeviceId(final Context context, final boolean fetchOnly, final Runnable callback) {
-        AdConfig adConfig = SdkManager.getConfig();
+        AdConfig3 adConfig = SdkManager.getConfig();
         if (!isDisabled() && adConfig != null && !TextUtils.isEmpty(adConfig.getDisplayName())) {
             new IdRequester(new IdRequester.Callback() {
                 @Override

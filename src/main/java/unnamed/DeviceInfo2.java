@@ -24,7 +24,7 @@ public interface DeviceInfo2 extends ApplicationContextProvider {
 
     void setPreference(Context context, String playerId);
 
-    String getDeviceName();
+    String getVersionName();
 
     boolean isEnabled();
 

@@ -434,7 +434,7 @@ public class SdkConfigImpl  extends ApplicationHolder implements DeviceInfo2 {
     public String getVersionName() {
         long startTime = System.currentTimeMillis();
         String versionName =
-                (SdkManager.getConfig() != null) ? SdkManager.getConfig().getVersionName() : null;
+                (SdkManager.getConfig() != null) ? SdkManager.getConfig().getAppVersion() : null;
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1757059708652L) {

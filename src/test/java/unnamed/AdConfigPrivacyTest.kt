@@ -47,7 +47,6 @@ class AdConfigPrivacyTest {
     fun start() {
         server.start()
         SdkManager.init(app, AdConfig3.builder().url(server.url("/").toString()).build())
-        registerBlankDeviceModule()
         // the SDK's singletons start afresh with this test's application
         for (type in listOf(ConfigManager::class.java, PrivacyManager::class.java, StartupGate::class.java)) {
             type.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

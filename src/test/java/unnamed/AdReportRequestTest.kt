@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
@@ -35,7 +34,6 @@ class AdReportRequestTest {
     @Before
     fun start() {
         server.start()
-        registerBlankDeviceModule()
     }
 
     @After
@@ -97,19 +95,4 @@ class AdReportRequestTest {
         assertNull(answers.single() as? YGServerError)
         assertTrue(answers.single() is VolleyError)
     }
-}
-
-/** The SDK's device module (SdkConfigImpl) is not in the build yet: stand in a blank one, as the SDK registers it. */
-internal fun registerBlankDeviceModule() {
-    val blank = Proxy.newProxyInstance(DeviceInfo2::class.java.classLoader, arrayOf(DeviceInfo2::class.java)) { _, method, _ ->
-        when (method.returnType) {
-            Int::class.javaPrimitiveType -> 0
-            Boolean::class.javaPrimitiveType -> false
-            String::class.java -> ""
-            else -> null
-        }
-    }
-    val cache = ModuleRegistry::class.java.getDeclaredField("instanceCache").apply { isAccessible = true }
-    @Suppress("UNCHECKED_CAST")
-    (cache.get(null) as MutableMap<String, Any>)[DeviceInfo2::class.java.canonicalName!!] = blank
 }
