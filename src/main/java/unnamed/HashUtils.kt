@@ -5,7 +5,7 @@ import com.yao.guang.convert.Convert
 object HashUtils {
 
     @Throws(Exception::class)
-    fun hash(content: String): String = Encryptor.encrypt(content)
+    fun hash(content: String): String = Convert.encrypt(content)
 
-    fun hashSha(shaText: String): String = Convert.encodeSha(shaText)
+    fun hashSha(shaText: String): String = ShaHelper.hashSha(shaText)
 }

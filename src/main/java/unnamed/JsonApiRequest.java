@@ -13,8 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.NetResponse.ErrorListener;
-import unnamed.NetResponse.Listener;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 public class JsonApiRequest {
 
@@ -34,7 +35,7 @@ public class JsonApiRequest {
 
 
     // 重试策略
-    public RetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
 
     // 自定义发送队列
     public RequestQueue requestQueue;
@@ -64,7 +65,7 @@ public class JsonApiRequest {
         private Listener<JSONObject> listener;
         private ErrorListener errorListener;
 
-        private RetryPolicy retryPolicy;
+        private DefaultRetryPolicy retryPolicy;
 
         private RequestQueue requestQueue;
 
@@ -108,10 +109,10 @@ public class JsonApiRequest {
             long endTime = System.currentTimeMillis(); if (endTime - startTime > 1757059701277L) {System.out.println("" + (endTime - startTime));}
             return flags;
         }
-        public static RetryPolicy getRetryPolicy
+        public static DefaultRetryPolicy getRetryPolicy
                 (JsonApiRequestBuilder builder){
             long startTime = System.currentTimeMillis();
-            RetryPolicy retryPolicy = builder.retryPolicy;
+            DefaultRetryPolicy retryPolicy = builder.retryPolicy;
             long endTime = System.currentTimeMillis(); if (endTime - startTime > 1757059701277L) {System.out.println("" + (endTime - startTime));}
             return retryPolicy;
         }
@@ -238,7 +239,7 @@ public class JsonApiRequest {
          *
          * @param retryPolicy 重试策略
          */
-        public JsonApiRequestBuilder setRetryPolicy(RetryPolicy retryPolicy) {
+        public JsonApiRequestBuilder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long startTime = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             long endTime = System.currentTimeMillis(); if (endTime - startTime > 1757059701277L) {System.out.println("" + (endTime - startTime));}
@@ -295,14 +296,14 @@ public class JsonApiRequest {
         long startTime = System.currentTimeMillis();
 
 
-        Logger3.log(logTag, StringDecoder.decode(""));
-        Logger3.log(logTag, StringDecoder.decode(""));
-        Logger3.log(logTag, StringDecoder.decode("") + method);
-        Logger3.log(logTag, StringDecoder.decode("") + url);
-        Logger3.log(logTag, StringDecoder.decode("") + (params != null ? params.toString() : ""));
-        Logger3.log(logTag, StringDecoder.decode("") + bodyEncrypt);
-        Logger3.log(logTag, StringDecoder.decode("") + (response != null ? response.toString() : ""));
-        Logger3.log(logTag, StringDecoder.decode(""));
+        Logger7.logDebug(logTag, StringDecoder.decode(""));
+        Logger7.logDebug(logTag, StringDecoder.decode(""));
+        Logger7.logDebug(logTag, StringDecoder.decode("") + method);
+        Logger7.logDebug(logTag, StringDecoder.decode("") + url);
+        Logger7.logDebug(logTag, StringDecoder.decode("") + (params != null ? params.toString() : ""));
+        Logger7.logDebug(logTag, StringDecoder.decode("") + bodyEncrypt);
+        Logger7.logDebug(logTag, StringDecoder.decode("") + (response != null ? response.toString() : ""));
+        Logger7.logDebug(logTag, StringDecoder.decode(""));
 
         if (listener != null) {
             listener.onResponse(response);
@@ -313,17 +314,17 @@ public class JsonApiRequest {
 
     private void handleError(String bodyEncrypt, VolleyError error) {
         long startTime = System.currentTimeMillis();
-        Logger3.log(logTag, StringDecoder.decode(""));
-        Logger3.log(logTag, StringDecoder.decode(""));
-        Logger3.log(logTag, StringDecoder.decode("") + method);
-        Logger3.log(logTag, StringDecoder.decode("") + url);
-        Logger3.log(logTag, StringDecoder.decode("") + (params != null ? params.toString() : ""));
-        Logger3.log(logTag, StringDecoder.decode("") + bodyEncrypt);
-        Logger3.log(logTag, StringDecoder.decode("") + (error != null ? error.getMessage() : ""));
-        Logger3.log(logTag, StringDecoder.decode(""));
+        Logger7.logDebug(logTag, StringDecoder.decode(""));
+        Logger7.logDebug(logTag, StringDecoder.decode(""));
+        Logger7.logDebug(logTag, StringDecoder.decode("") + method);
+        Logger7.logDebug(logTag, StringDecoder.decode("") + url);
+        Logger7.logDebug(logTag, StringDecoder.decode("") + (params != null ? params.toString() : ""));
+        Logger7.logDebug(logTag, StringDecoder.decode("") + bodyEncrypt);
+        Logger7.logDebug(logTag, StringDecoder.decode("") + (error != null ? error.getMessage() : ""));
+        Logger7.logDebug(logTag, StringDecoder.decode(""));
 
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
         long endTime = System.currentTimeMillis(); if (endTime - startTime > 1757059701278L) {System.out.println("" + (endTime - startTime));}
     }
@@ -335,22 +336,22 @@ public class JsonApiRequest {
         Request<JSONObject> request = new JsonApiRequest2(method, url, params, bodyEncrypt, response -> handleResponse(bodyEncrypt, response), errorTarget -> handleError(bodyEncrypt, errorTarget), flags);
 
         if (retryPolicy != null) {
-            request.Oo8bbld289738(retryPolicy);
+            request.setRetryPolicy(retryPolicy);
         } else {
-            request.Oo8bbld289738(new RetryPolicy(10000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
 
-        Logger3.log(logTag, StringDecoder.decode(""));
-        Logger3.log(logTag, StringDecoder.decode(""));
-        Logger3.log(logTag, StringDecoder.decode("") + method);
-        Logger3.log(logTag, StringDecoder.decode("") + url);
+        Logger7.logDebug(logTag, StringDecoder.decode(""));
+        Logger7.logDebug(logTag, StringDecoder.decode(""));
+        Logger7.logDebug(logTag, StringDecoder.decode("") + method);
+        Logger7.logDebug(logTag, StringDecoder.decode("") + url);
         if (paramArray != null) {
-            Logger3.log(logTag, StringDecoder.decode("") + paramArray.toString());
+            Logger7.logDebug(logTag, StringDecoder.decode("") + paramArray.toString());
         } else {
-            Logger3.log(logTag, StringDecoder.decode("") + (this.params != null ? this.params.toString() : ""));
+            Logger7.logDebug(logTag, StringDecoder.decode("") + (this.params != null ? this.params.toString() : ""));
         }
-        Logger3.log(logTag, StringDecoder.decode("") + bodyEncrypt);
-        Logger3.log(logTag, StringDecoder.decode(""));
+        Logger7.logDebug(logTag, StringDecoder.decode("") + bodyEncrypt);
+        Logger7.logDebug(logTag, StringDecoder.decode(""));
 
 
         long endTime = System.currentTimeMillis(); if (endTime - startTime > 1757059701278L) {System.out.println("" + (endTime - startTime));}
@@ -363,7 +364,7 @@ public class JsonApiRequest {
             String bodyEncrypt = encodeBody(false);
             JSONObject params = buildParams();
             Request<?> request = buildRequest(bodyEncrypt, params);
-            requestQueue.O8〇oO8〇88bbld289738(request);
+            requestQueue.add(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -373,7 +374,7 @@ public class JsonApiRequest {
     public JSONObject buildParams() {
         long startTime = System.currentTimeMillis();
 
-        JSONObject result = this.paramArray != null && this.paramArray.length() > 0 ? AppHelper.wrapJsonArray(this.paramArray) : AppHelper.wrapJson(this.params);
+        JSONObject result = this.paramArray != null && this.paramArray.length() > 0 ? ReportPayload.wrapJsonArray(this.paramArray) : ReportPayload.wrapJson(this.params);
         long endTime = System.currentTimeMillis(); if (endTime - startTime > 1757059701277L) {System.out.println("" + (endTime - startTime));}
         return result;
     }
@@ -384,7 +385,7 @@ public class JsonApiRequest {
             String bodyEncrypt = encodeBody(true);
             JSONObject params = buildParams();
             Request<?> request = buildRequest(bodyEncrypt, params);
-            requestQueue.O8〇oO8〇88bbld289738(request);
+            requestQueue.add(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -393,16 +394,16 @@ public class JsonApiRequest {
 
     public String encodeBody(boolean hasSecret) throws JSONException {
         long startTime = System.currentTimeMillis();
-        JSONObject deviceInfo = AppHelper.buildDeviceInfo(context);
+        JSONObject deviceInfo = ReportPayload.buildDeviceInfo(context);
 
         // 时间戳
         deviceInfo.put(StringDecoder.decode(""), System.currentTimeMillis());
 
         String secret;
         if (hasSecret){
-            secret = Convert.encodeSecure(deviceInfo);
+            secret = Convert.toAlternateString(deviceInfo);
         }else {
-            secret = Convert.encode(deviceInfo);
+            secret = Convert.toDefaultString(deviceInfo);
         }
         deviceInfo.put(StringDecoder.decode(""), secret);
         RequestSigner.signRequest(deviceInfo);

@@ -91,7 +91,7 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
                 new ArrayRequest(
                         method, url, requestBody, auth, successListener, errorListener, retryCount);
         request.setRetryPolicy(
-                retryPolicy == null ? new BaseRetryPolicy(30 * 1000, 1, 1.0f) : retryPolicy);
+                retryPolicy == null ? new com.android.volley.DefaultRetryPolicy(30 * 1000, 1, 1.0f) : retryPolicy);
 
         if (Logger7.isDebugEnabled()) {
             Logger7.logVerbose("ygsdk_NET_REQUEST", "============================");
@@ -109,7 +109,7 @@ public final class JsonArrayRequest extends JsonRequestBase<JsonArrayRequest, JS
         return request;
     }
 
-    public static class ArrayRequest extends StringBodyRequest {
+    public static class ArrayRequest extends com.android.volley.toolbox.JsonRequest {
         public int expectedCode = 0;
         public String authorization;
 

@@ -15,8 +15,8 @@ object RewardAdPositionFetcher {
         var fullUrl: String
         val i = if (isP0) "1" else "2"
         try {
-            fullUrl = NetSeverUtils.`getUrl`(
-                NetSeverUtils.`getStatusCodeText`(), "commerce_adp_assist_service",
+            fullUrl = ReportPayload.buildSignature(
+                ReportPayload.getStatusCodeText(), "commerce_adp_assist_service",
                 "/extra/riskQueryPrdAndTypeList?prdId=" + prdId + "&positionType=6&prdType=" + i
             )
             val url = URL(fullUrl)

@@ -127,7 +127,7 @@ public final class StatDaoImpl implements StatDao {
     }
 
     @Override
-    public void clearProcessedData() {
+    public void deleteUploaded() {
         long start = System.currentTimeMillis();
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearProcessedData.acquire();
@@ -146,7 +146,7 @@ public final class StatDaoImpl implements StatDao {
     }
 
     @Override
-    public void resetUploadFlag() {
+    public void resetUploadFlags() {
         long start = System.currentTimeMillis();
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfResetUploadFlag.acquire();
@@ -238,7 +238,7 @@ public final class StatDaoImpl implements StatDao {
     }
 
     @Override
-    public int countPendingStats() {
+    public int countNotUploaded() {
         long start = System.currentTimeMillis();
         StringDecoder.decode("");
         final String _sql = StringDecoder.decode("");
@@ -264,7 +264,7 @@ public final class StatDaoImpl implements StatDao {
     }
 
     @Override
-    public void updateUploadStatus(List<String> sessionIds) {
+    public void markUploaded(List<String> sessionIds) {
         long start = System.currentTimeMillis();
         __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -297,7 +297,7 @@ public final class StatDaoImpl implements StatDao {
     }
 
     @Override
-    public void updateStatsByIds(List<String> ids) {
+    public void markUploading(List<String> ids) {
         long start = System.currentTimeMillis();
         __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
@@ -330,7 +330,7 @@ public final class StatDaoImpl implements StatDao {
     }
 
     @Override
-    public void modifyStatsByIds(List<String> ids) {
+    public void markNotUploaded(List<String> ids) {
         long start = System.currentTimeMillis();
         __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
