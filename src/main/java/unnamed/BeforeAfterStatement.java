@@ -4,18 +4,21 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.junit.internal.AssumptionViolatedException;
-import org.junit.internal.runners.FailedBefore;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.internal.runners.TestClass;
 import org.junit.runner.Description;
 import org.junit.runner.notification.Failure;
+import org.junit.runner.notification.RunNotifier;
 
 @Deprecated
 public class BeforeAfterStatement {
-    private FailureNotifier notifier;
-    private TestClassInfo testClass;
+    private RunNotifier notifier;
+    private TestClass testClass;
     private final Runnable next;
     private Description description;
 
-    public BeforeAfterStatement(FailureNotifier notifier, TestClassInfo testClass, Description description, Runnable runnable) {
+    public BeforeAfterStatement(RunNotifier notifier, TestClass testClass, Description description, Runnable runnable) {
         this.notifier = notifier;
         this.testClass = testClass;
         this.description = description;
@@ -25,7 +28,7 @@ public class BeforeAfterStatement {
     private void runBefores() throws FailedBefore {
         try {
             try {
-                for (Method before : testClass.getBeforeMethods()) {
+                for (Method before : testClass.getAnnotatedMethods(BeforeClass.class)) {
                     before.invoke(null);
                 }
             } catch (InvocationTargetException e) {
@@ -40,7 +43,7 @@ public class BeforeAfterStatement {
     }
 
     private void runAfters() {
-        for (Method after : testClass.getAfterMethods())
+        for (Method after : testClass.getAnnotatedMethods(AfterClass.class))
             try {
                 after.invoke(null);
             } catch (InvocationTargetException e) {
@@ -51,7 +54,7 @@ public class BeforeAfterStatement {
     }
 
     public void addFailure(Throwable targetException) {
-        notifier.reportFailure(new Failure(description, targetException));
+        notifier.fireTestFailure(new Failure(description, targetException));
     }
 
     public void evaluate() {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class CodedMessage extends AnnotationEntry {
+import org.objectweb.asm.tree.AnnotationNode;
+
+public class CodedMessage extends AnnotationNode {
   public int state;
   public PathExpression body;
   public CodedMessage(int kind, PathExpression body, String path) {

@@ -16,6 +16,10 @@ import org.eclipse.jgit.internal.JGitText;
 import org.eclipse.jgit.internal.storage.file.LockFile;
 import org.eclipse.jgit.util.RawParseUtils;
 import org.eclipse.jgit.util.FS;
+import org.eclipse.jgit.util.IO;
+import org.eclipse.jgit.lib.Constants;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Git style {@link ConfigBase} file.
@@ -24,7 +28,7 @@ public class ConfigFile extends ConfigBase {
     /**
      * The logger instance.
      */
-    private static final Logger2 LOG = LoggerFactory.getLogger(ConfigFile.class);
+    private static final Logger LOG = LoggerFactory.getLogger(ConfigFile.class);
 
     /**
      * Whether the file started with a UTF-8 byte order mark.
@@ -80,7 +84,7 @@ public class ConfigFile extends ConfigBase {
      * be parsed again, whatever the timestamps say.
      */
     private static ObjectId toObjectId(final byte[] bytes) {
-        return ObjectId.fromRaw(ByteStrings.getDigest().digest(bytes));
+        return ObjectId.fromRaw(Constants.newMessageDigest().digest(bytes));
     }
 
     @Override
@@ -96,12 +100,12 @@ public class ConfigFile extends ConfigBase {
             // stored snapshot older than the content, and isOutdated() still reports it.
             final FileSnapshot newSnapshot = FileSnapshot.save(getFile());
             try {
-                final byte[] in = FileUtils.readAllBytes(getFile());
+                final byte[] in = IO.readFully(getFile());
                 final ObjectId newblobId = toObjectId(in);
                 // Same bytes as last time, so nothing is parsed; only the snapshot bookkeeping
                 // changes.
                 if (blobId.equals(newblobId)) {
-                    if (oldSnapshot.isModified(newSnapshot)) {
+                    if (oldSnapshot.equals(newSnapshot)) {
                         oldSnapshot.setClean(newSnapshot);
                     } else {
                         snapshot = newSnapshot;
@@ -109,7 +113,7 @@ public class ConfigFile extends ConfigBase {
                 } else {
                     final String decoded;
                     // The three mark bytes are skipped and remembered, so save() writes them back.
-                    if (isUtf8Bom(in)) {
+                    if (isUtf8(in)) {
                         decoded = RawParseUtils.decode(StandardCharsets.UTF_8, in, 3, in.length);
                         utf8Bom = true;
                     } else {
@@ -154,7 +158,7 @@ public class ConfigFile extends ConfigBase {
             } catch (final IOException e) {
                 // Stale handles are retried at once without sleeping. Any other I/O failure is
                 // wrapped with the file path.
-                if (!FileDeleter.isStaleHandle(e) || retries >= 5) {
+                if (!org.eclipse.jgit.util.FileUtils.isStaleFileHandleInCausalChain(e) || retries >= 5) {
                     throw new IOException(
                         MessageFormat.format(StringTable.getInstance().readFailed, getFile()), e);
                 }
@@ -203,7 +207,7 @@ public class ConfigFile extends ConfigBase {
             b.write(text.getBytes(StandardCharsets.UTF_8));
             out = b.toByteArray();
         } else {
-            out = ByteStrings.toBytes(text);
+            out = Constants.encode(text);
         }
 
         final LockFile lf = new LockFile(getFile());
@@ -212,7 +216,7 @@ public class ConfigFile extends ConfigBase {
         }
         try {
             // Needed so getCommitSnapshot() describes the file as written.
-            lf.setNeedStatInfo(true);
+            lf.setNeedSnapshot(true);
             lf.write(out);
             if (!lf.commit()) {
                 throw new IOException(
@@ -262,7 +266,7 @@ public class ConfigFile extends ConfigBase {
         }
 
         try {
-            return FileUtils.readAllBytes(resolved);
+            return IO.readFully(resolved);
         } catch (IOException e) {
             throw new ConfigInvalidException(
                 MessageFormat.format(StringTable.getInstance().readFailed, relPath), e);

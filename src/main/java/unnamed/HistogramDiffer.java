@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.eclipse.jgit.diff.Edit;
+import org.eclipse.jgit.diff.Sequence;
 
-public final class HistogramDiffer<S extends unnamed.BaseText> {
+public final class HistogramDiffer<S extends Sequence> {
     private static final int POSITION_MASK = 268435455;
 
     private static final int LENGTH_CAP = 255;
@@ -53,26 +54,26 @@ public final class HistogramDiffer<S extends unnamed.BaseText> {
         sequenceB = b;
         region = r;
 
-        if (r.endA >= POSITION_LIMIT)
+        if (r.getEndA() >= POSITION_LIMIT)
             throw new IllegalArgumentException(StringTable.getInstance().tooManyEdits);
         int sz = r.getLengthA();
         int bits = tableBits(sz);
         hashHeads = new int[1 << bits];
         hashShift = 32 - bits;
-        beginOffset = r.beginA;
+        beginOffset = r.getBeginA();
         entries = new long[Math.max(4, sz >>> 3)];
         chainNext = new int[sz];
         entryIndex = new int[sz];
     }
 
     private boolean indexSequence() {
-        for (int i = region.endA - 1; region.beginA <= i; i--) {
+        for (int i = region.getEndA() - 1; region.getBeginA() <= i; i--) {
             int hash = hashAt(sequenceA, i);
             int ptr = hashHeads[hash];
             int cnt = 0;
             while (ptr != 0) {
                 long ent = entries[ptr];
-                if (comparator.isEqualAt(sequenceA, getPosition(ent),
+                if (comparator.equals(sequenceA, getPosition(ent),
                         sequenceA, i)) {
                     int len = getLength(ent) + 1;
                     if (LENGTH_CAP < len)
@@ -108,7 +109,7 @@ public final class HistogramDiffer<S extends unnamed.BaseText> {
     }
 
     private int hashAt(IndexedView<S> seq, int ptr) {
-        return comparator.hashAt(seq, ptr) * -1640562687 >>> hashShift;
+        return comparator.hash(seq, ptr) * -1640562687 >>> hashShift;
     }
 
     private static int tableBits(int cnt) {
@@ -128,14 +129,14 @@ public final class HistogramDiffer<S extends unnamed.BaseText> {
             long ent = entries[ptr];
             if (getLength(ent) > bestLength) {
                 if (!matchFound) {
-                    matchFound = comparator.isEqualAt(sequenceA, getPosition(ent),
+                    matchFound = comparator.equals(sequenceA, getPosition(ent),
                             sequenceB, bPtr);
                 }
                 ptr = getHash(ent);
                 continue; }
 
             int aPtr = getPosition(ent);
-            if (!comparator.isEqualAt(sequenceA, aPtr, sequenceB, bPtr)) {
+            if (!comparator.equals(sequenceA, aPtr, sequenceB, bPtr)) {
                 ptr = getHash(ent);
                 continue; }
             matchFound = true;
@@ -146,9 +147,9 @@ public final class HistogramDiffer<S extends unnamed.BaseText> {
                 int ae = aPtr + 1;
                 int ap = bPtr;
                 int len = getLength(ent);
-                while (region.beginA < as
-                        && region.beginB < ap
-                        && comparator.isEqualAt(sequenceA, as - 1, sequenceB,
+                while (region.getBeginA() < as
+                        && region.getBeginB() < ap
+                        && comparator.equals(sequenceA, as - 1, sequenceB,
                         ap - 1)) {
 
                     as--;
@@ -160,9 +161,9 @@ public final class HistogramDiffer<S extends unnamed.BaseText> {
                 }
 
                 int bbPtr = bPtr + 1;
-                while (ae < region.endA
-                        && bbPtr < region.endB
-                        && comparator.isEqualAt(sequenceA, ae, sequenceB,
+                while (ae < region.getEndA()
+                        && bbPtr < region.getEndB()
+                        && comparator.equals(sequenceA, ae, sequenceB,
                         bbPtr)) {
 
                     if (1 < len)
@@ -177,10 +178,7 @@ public final class HistogramDiffer<S extends unnamed.BaseText> {
                 }
 
                 if (bestEdit.getLengthA() < ae - as || len < bestLength) {
-                    bestEdit.beginA = as;
-                    bestEdit.beginB = ap;
-                    bestEdit.endA = ae;
-                    bestEdit.endB = bbPtr;
+                    bestEdit = new Edit(as, ae, ap, bbPtr);
                     bestLength = len;
                 }
 
@@ -210,8 +208,8 @@ public final class HistogramDiffer<S extends unnamed.BaseText> {
         bestEdit = new Edit(0, 0);
         bestLength = searchLimit + 1;
 
-        int bPtr = region.beginB;
-        while (bPtr < region.endB) {
+        int bPtr = region.getBeginB();
+        while (bPtr < region.getEndB()) {
             bPtr = scanMatches(bPtr);
         }
 

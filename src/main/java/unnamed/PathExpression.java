@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
+
 import org.objectweb.asm.ByteVector;
 
 public final class PathExpression {
@@ -21,16 +23,19 @@ public final class PathExpression {
             return null;
         } else {
             int len = expr.length();
-            ByteVector bv = new ByteVector(len);
-            bv.putByte(0); // stand for length. lengthOffset=0
+            ByteArrayOutputStream bv = new ByteArrayOutputStream(len);
+            bv.write(0); // stand for length. lengthOffset=0
             for (int i = 0; i < len; ) {
                 char c = expr.charAt(i++);
                 if (c == '[') {
-                    bv.putBytePair(TYPE_ARRAY, 0);
+                    bv.write(TYPE_ARRAY);
+                    bv.write(0);
                 } else if (c == '.') {
-                    bv.putBytePair(TYPE_DOT, 0);
+                    bv.write(TYPE_DOT);
+                    bv.write(0);
                 } else if (c == '*') {
-                    bv.putBytePair(TYPE_WILDCARD, 0);
+                    bv.write(TYPE_WILDCARD);
+                    bv.write(0);
                 } else if (c >= '0' && c <= '9') {
                     int index = c - '0';
                     while (i < len) {
@@ -44,13 +49,14 @@ public final class PathExpression {
                             throw new IllegalArgumentException();
                         }
                     }
-                    bv.putBytePair(TYPE_INDEX, index);
+                    bv.write(TYPE_INDEX);
+                    bv.write(index);
                 } else {
                     throw new IllegalArgumentException();
                 }
             }
-            byte[] data = bv.data;
-            data[0] = (byte) (bv.length / 2);
+            byte[] data = bv.toByteArray();
+            data[0] = (byte) (data.length / 2);
             return new PathExpression(data, 0);
         }
     }

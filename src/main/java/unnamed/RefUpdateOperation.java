@@ -16,10 +16,10 @@ public final class RefUpdateOperation extends BaseRefUpdate {
         final RefUpdate.Result merge;
         // An expected old id of zero makes the update succeed only when the source ref does not
         // exist yet.
-        source.setExpectedOldId(ObjectId.zeroId());
+        source.setExpectedOldObjectId(ObjectId.zeroId());
 
         final ObjectId sourceId = origin.getRef().getObjectId();
-        source.setNewId(sourceId);
+        source.setNewObjectId(sourceId);
 
         // Only NEW deletes the origin and reports RENAMED; any other result is returned as is, and
         // the origin is kept.

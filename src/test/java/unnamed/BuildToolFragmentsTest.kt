@@ -171,4 +171,19 @@ class BuildToolFragmentsTest {
         val other = ConnectedGroup(group).apply { reached[1] = true; members.add(JumpInsn(Opcodes.IFEQ, end)) }
         assertTrue(group.absorb(other) && group.reached[1] && group.members.size == 2 && !group.absorb(other))
     }
+
+    @Test
+    fun typePathParsesItsStepsAndPrintsThemBack() {
+        val path = PathExpression.parse("[.*12;")!!
+        assertEquals(4, path.length)
+        assertEquals(PathExpression.TYPE_INDEX, path.getType(3))
+        assertEquals(12, path.getIndex(3))
+        assertEquals("[.*12;", path.toString())
+        assertEquals(null, PathExpression.parse(""))
+        try {
+            PathExpression.parse("[x")
+            throw AssertionError("accepted a bad step")
+        } catch (expected: IllegalArgumentException) {
+        }
+    }
 }

@@ -73,6 +73,9 @@ import org.eclipse.jgit.transport.UploadPack;
 import org.eclipse.jgit.notes.Note;
 import org.eclipse.jgit.lib.ObjectReader;
 import org.junit.rules.TemporaryFolder;
+import org.eclipse.jgit.diff.Edit;
+import org.eclipse.jgit.lib.CommitBuilder;
+import org.eclipse.jgit.lib.PersonIdent;
 
 /** JGit fragments of the unnamed package, run against the real JGit and JavaEWAH. */
 public class JGitFragmentsTest {
@@ -987,5 +990,67 @@ public class JGitFragmentsTest {
         assertEquals(Long.valueOf(5), LongMerger.INSTANCE.apply(3L, 5L));
         assertEquals(5, RequestStats.getLegacyTotal());
         assertEquals(1, RequestStats.getLegacyCount());
+    }
+
+    @Test
+    public void configFileReadsItsIncludesAndSavesKeepingTheByteOrderMark() throws Exception {
+        File file = tmp.newFile("config");
+        Files.write(tmp.newFile("extra").toPath(), "[user]\n\tname = extra\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), ("\uFEFF[core]\n\tbare = true\n[include]\n\tpath = extra\n").getBytes(StandardCharsets.UTF_8));
+        ConfigFile config = new ConfigFile(file, FS.DETECTED);
+        config.load();
+        assertTrue(config.getBoolean("core", "bare", false));
+        assertEquals("extra", config.getString("user", null, "name"));
+
+        config.setString("user", null, "email", "a@b");
+        config.save();
+        assertFalse(config.isOutdated());
+        byte[] saved = Files.readAllBytes(file.toPath());
+        assertEquals((byte) 0xEF, saved[0]);
+        ConfigFile reread = new ConfigFile(file, FS.DETECTED);
+        reread.load();
+        assertEquals("a@b", reread.getString("user", null, "email"));
+    }
+
+    @Test
+    public void histogramDifferFindsTheLongestCommonRegion() {
+        RawText a = new RawText("a\nb\nc\nd\n".getBytes(StandardCharsets.UTF_8));
+        RawText b = new RawText("x\nb\nc\ny\n".getBytes(StandardCharsets.UTF_8));
+        Edit common = new HistogramDiffer<>(64, new SequenceComparator<>(RawTextComparator.DEFAULT),
+                hashed(a), hashed(b), new Edit(0, 4, 0, 4)).computeEdit();
+        assertEquals(new Edit(1, 3, 1, 3), common);
+    }
+
+    private static IndexedView<RawText> hashed(RawText text) {
+        int[] hashes = new int[text.size()];
+        for (int i = 0; i < hashes.length; i++)
+            hashes[i] = RawTextComparator.DEFAULT.hash(text, i);
+        return new IndexedView<>(text, hashes);
+    }
+
+    @Test
+    public void refUpdateOperationMovesTheRefToItsNewName() throws Exception {
+        InMemoryRepository repo = new InMemoryRepository(new DfsRepositoryDescription("rename"));
+        ObjectId commit;
+        try (ObjectInserter ins = repo.newObjectInserter()) {
+            CommitBuilder cb = new CommitBuilder();
+            cb.setTreeId(ins.insert(new TreeFormatter()));
+            cb.setAuthor(new PersonIdent("a", "a@b"));
+            cb.setCommitter(new PersonIdent("a", "a@b"));
+            commit = ins.insert(cb);
+            ins.flush();
+        }
+        RefUpdate create = repo.updateRef("refs/heads/old");
+        create.setNewObjectId(commit);
+        assertEquals(RefUpdate.Result.NEW, create.update());
+
+        RefUpdate old = repo.updateRef("refs/heads/old");
+        old.setForceUpdate(true); // as a rename's caller hands it over: deleting a branch is never a fast-forward
+        RefUpdate.Result result = new RefUpdateOperation(repo.updateRef("refs/heads/new"), old).execute();
+        assertEquals(RefUpdate.Result.RENAMED, result);
+        assertEquals(null, repo.exactRef("refs/heads/old"));
+        assertEquals(commit, repo.exactRef("refs/heads/new").getObjectId());
+        assertEquals(RefUpdate.Result.LOCK_FAILURE,
+                new RefUpdateOperation(repo.updateRef("refs/heads/new"), repo.updateRef("refs/heads/new")).execute());
     }
 }

@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.hamcrest.CoreMatchers;
 import java.util.Arrays;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.internal.runners.TestClass;
 import org.junit.experimental.categories.Category;
 import org.junit.runner.FilterFactoryParams;
 import org.junit.runner.JUnitCore;
@@ -218,5 +221,24 @@ public class JUnitFragmentsTest {
         assertEquals(1, passed.runCount());
         assertTrue(passed.wasSuccessful());
         assertEquals(1, new Sample("testFails").runWithNewResult().failureCount());
+    }
+
+    public static class FailingSetUp {
+        static int afters;
+        @BeforeClass public static void setUp() { throw new IllegalStateException("no setup"); }
+        @AfterClass public static void tearDown() { afters++; }
+    }
+
+    @Test
+    public void failedBeforeClassIsReportedSkipsTheBodyAndStillRunsTheAfters() {
+        Result result = new Result();
+        RunNotifier notifier = new RunNotifier();
+        notifier.addListener(result.createListener());
+        boolean[] ran = {false};
+        new BeforeAfterStatement(notifier, new TestClass(FailingSetUp.class),
+                Description.createSuiteDescription(FailingSetUp.class), () -> ran[0] = true).evaluate();
+        assertFalse(ran[0]);
+        assertEquals(1, FailingSetUp.afters);
+        assertEquals("no setup", result.getFailures().get(0).getMessage());
     }
 }
