@@ -5,16 +5,19 @@ import java.io.IOException;
 import java.util.Collection;
 
 import org.eclipse.jgit.annotations.Nullable;
+import org.eclipse.jgit.internal.storage.reftable.LogCursor;
+import org.eclipse.jgit.internal.storage.reftable.ReftableConfig;
 import org.eclipse.jgit.internal.storage.reftable.ReftableWriter;
+import org.eclipse.jgit.lib.AnyObjectId;
 import org.eclipse.jgit.lib.Ref;
 
 public abstract class RefLookup {
 	/** Builds an in-memory table holding the given refs. */
 	public static RefLookup fromRefs(Collection<Ref> refs) {
 		try {
-			TableWriterConfig cfg = new TableWriterConfig();
+			ReftableConfig cfg = new ReftableConfig();
 			cfg.setIndexObjects(false);
-			cfg.setIndexRefs(false);
+			cfg.setAlignBlocks(false);
 
 			ByteArrayOutputStream b = new ByteArrayOutputStream();
 			new ReftableWriter(b)
@@ -22,7 +25,7 @@ public abstract class RefLookup {
 					.begin()
 					.sortAndWriteRefs(refs)
 					.finish();
-			return new ChannelStream(ByteBlockSource.ofBytes(b.toByteArray()));
+			return new ChannelStream(RandomAccessSource.ofBytes(b.toByteArray()));
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}
@@ -45,7 +48,7 @@ public abstract class RefLookup {
 		if (dst == null)
 			return null;
 
-		return new ChainedRef(ref.getName(), dst, ref.getUpdateIndex());
+		return new SymbolicRef(ref.getName(), dst, ref.getUpdateIndex());
 	}
 
 	public abstract long getMinUpdateIndex() throws IOException;
@@ -58,7 +61,7 @@ public abstract class RefLookup {
 		}
 	}
 
-	public LogScanner getLogs(String name) throws IOException {
+	public LogCursor getLogs(String name) throws IOException {
 		return getLogsLimited(name, Long.MAX_VALUE);
 	}
 
@@ -73,20 +76,20 @@ public abstract class RefLookup {
 	public abstract UnbornRefChecker getRefsByPrefix(String prefix)
 			throws IOException;
 
-	public abstract UnbornRefChecker getRefsByObjectId(ObjectIdKey id)
+	public abstract UnbornRefChecker getRefsByObjectId(AnyObjectId id)
 			throws IOException;
 	public abstract UnbornRefChecker seekRef(String refName)
 			throws IOException;
 
 
-	public abstract LogScanner getLogsLimited(String refname, long limit)
+	public abstract LogCursor getLogsLimited(String refname, long limit)
 			throws IOException;
 
-	public abstract LogScanner getAllLogs() throws IOException;
+	public abstract LogCursor getAllLogs() throws IOException;
 
 	public abstract boolean isEmpty() throws IOException;
 
-	public boolean hasObjectId(ObjectIdKey id) throws IOException {
+	public boolean hasObjectId(AnyObjectId id) throws IOException {
 		try (UnbornRefChecker seek = getRefsByObjectId(id)) {
 			return seek.refreshRefs();
 		}

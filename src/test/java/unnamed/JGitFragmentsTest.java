@@ -1053,4 +1053,16 @@ public class JGitFragmentsTest {
         assertEquals(RefUpdate.Result.LOCK_FAILURE,
                 new RefUpdateOperation(repo.updateRef("refs/heads/new"), repo.updateRef("refs/heads/new")).execute());
     }
+
+    @Test
+    public void refTableBuiltFromRefsFindsAndResolvesThem() throws Exception {
+        Ref main = new ObjectIdRef.PeeledNonTag(Ref.Storage.PACKED, "refs/heads/main", ID);
+        RefLookup table = RefLookup.fromRefs(Arrays.asList(main, new SymbolicRef("HEAD", main)));
+        assertEquals(ID, table.exactRef("refs/heads/main").getObjectId());
+        assertTrue(table.hasRefsWithPrefix("refs/heads/"));
+        assertFalse(table.hasRef("refs/heads/other"));
+        Ref head = table.resolve(table.exactRef("HEAD"));
+        assertEquals("refs/heads/main", head.getLeaf().getName());
+        assertEquals(ID, head.getObjectId());
+    }
 }
