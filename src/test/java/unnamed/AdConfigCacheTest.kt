@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.ju.lang.ad.constants.TorreRixAdState
+import com.yao.guang.adcore.ad.data.PositionConfigBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A position's config as the loader reads it: parsed back from the config store, or none when the stored text is broken;
- * a page's load of a position with no config ends as a failed load.
+ * a page's load of a position with no config, or with no loader for its platform, ends as a failed load.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdConfigCacheTest {
@@ -59,5 +60,22 @@ class AdConfigCacheTest {
         assertEquals("pos-none", states.single().adId)
         assertFalse(states.single().loaded!!)
         assertFalse(page.isReady())
+    }
+
+    @Test
+    fun pageLoadOfConfiguredPositionAsksTheStartedAdManagerForItsPlatformAndFailsWithoutALoader() {
+        AdConfigCache.putMemoryPositionConfig("pos-unknown-platform", PositionConfigBean().apply {
+            adPosId = "pos-unknown-platform"
+            adConfig = arrayListOf(PositionConfigBean.PositionConfigItem().apply { adPlatform = "no-such-platform"; adId = "x1" })
+        })
+        val states = mutableListOf<AdStatus>()
+
+        PopupAdLoader(ApplicationProvider.getApplicationContext<Application>()).loadAd("pos-unknown-platform", false, false, object : InfoListener {
+            override fun onInfo(info: AdStatus) {
+                states.add(info)
+            }
+        })
+
+        assertEquals(TorreRixAdState.AD_LOAD_FAIL, states.single().state)
     }
 }
