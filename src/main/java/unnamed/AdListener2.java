@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 广告加载/展示的状态回调；只需实现关心的事件。
  */
-public interface AdListener2 {
+public interface AdListener2 extends AdListener3 {
     default void onAdLoaded() {}
     default void onAdFailed(String msg) {}
     default void onAdShow() {}
@@ -19,4 +19,6 @@ public interface AdListener2 {
     default void onVideoStarted() {}
     default void onVideoPaused() {}
     default void onVideoCompleted() {}
+    default void onAdProgress(AdError3 progress) {}
+    default void onAdReward(AdError2 reward) {}
 }

@@ -13,4 +13,9 @@ public interface AdListener3 {
     default void onSkippedVideo() {}
     default void onRewardFinish() {}
     default void onVideoFinish() {}
+    default void onAdStart() {}
+    default void onAdImpression() {}
+    default void onAdComplete() {}
+    default void onAdPause() {}
+    default void onAdResume() {}
 }
