@@ -5,6 +5,9 @@ package unnamed;
  */
 public class AdConfig4 {
     public String projectId;
+    /** 竞价报价的加价（元）：竞败时的上限、竞胜时的加价。 */
+    public String newVersionWinPrice;
+    public String faPrice;
     /** 1：测试包（上报打测试标记） */
     public int uploadMarkStatus;
     /** 不上报的事件名 */

@@ -23,14 +23,24 @@ public class AdConfigManager2 {
         return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.bidCacheStatus;
     }
 
-    /** 竞败报价的加价上限（元），默认 1。 */
+    /** 竞败报价的加价上限（元）：配置的 newVersionWinPrice，没有时为 1。 */
     public java.math.BigDecimal getPriceFloor() {
-        return java.math.BigDecimal.valueOf(1L);
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return parsePrice(config != null ? config.newVersionWinPrice : null);
     }
 
-    /** 竞胜报价的加价（元），默认 1。 */
+    /** 竞胜报价的加价（元）：配置的 faPrice，没有时为 1。 */
     public java.math.BigDecimal getPriceCeiling() {
-        return java.math.BigDecimal.valueOf(1);
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return parsePrice(config != null ? config.faPrice : null);
+    }
+
+    private static java.math.BigDecimal parsePrice(String price) {
+        try {
+            return new java.math.BigDecimal(price);
+        } catch (Exception e) {
+            return java.math.BigDecimal.valueOf(1);
+        }
     }
 
     /** 竞价价格是否与其他广告位共享。 */
