@@ -42,6 +42,7 @@ object SdkManager {
         ModuleRegistry.register(DeviceInfo2::class.java.canonicalName!!, SdkConfigImpl::class.java)
         ModuleRegistry.initAll(app)
         DeviceIdProvider2.getInstance(app).getDeviceId(app, null)
+        AdManager.init(config)
     }
 
     @JvmStatic
