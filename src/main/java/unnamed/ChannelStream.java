@@ -41,6 +41,13 @@ public class ChannelStream extends RefLookup implements AutoCloseable {
         });
     }
 
+    /** Deleted refs and log entries are reported too when set, as a merged view of several tables needs. */
+    @Override
+    public void setUseIndex(boolean enabled) {
+        super.setUseIndex(enabled);
+        reader.setIncludeDeletes(enabled);
+    }
+
     @Override
     public long getMinUpdateIndex() throws IOException {
         return reader.minUpdateIndex();

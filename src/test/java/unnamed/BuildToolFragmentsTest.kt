@@ -6,6 +6,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 import java.lang.reflect.Proxy
+import com.android.build.api.transform.DirectoryInput
+import com.android.build.api.transform.JarInput
+import com.android.build.api.transform.TransformInput
+import com.android.build.api.transform.TransformInvocation
 import java.util.ServiceLoader
 import com.didiglobal.booster.android.gradle.v3_4.V34
 import com.didiglobal.booster.android.gradle.v3_5.V35
@@ -185,5 +189,27 @@ class BuildToolFragmentsTest {
             throw AssertionError("accepted a bad step")
         } catch (expected: IllegalArgumentException) {
         }
+    }
+
+    private inline fun <reified T> fake(crossinline answer: (String) -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
+
+    @Test
+    fun transformInvocationCompileClasspathListsJarsAndDirectoriesOfAllInputs() {
+        fun input(jar: String, dir: String) = fake<TransformInput> {
+            when (it) {
+                "getJarInputs" -> listOf(fake<JarInput> { m -> if (m == "getFile") File(jar) else null })
+                "getDirectoryInputs" -> listOf(fake<DirectoryInput> { m -> if (m == "getFile") File(dir) else null })
+                else -> null
+            }
+        }
+        val invocation = fake<TransformInvocation> {
+            when (it) {
+                "getInputs" -> listOf(input("app.jar", "app/classes"))
+                "getReferencedInputs" -> listOf(input("lib.jar", "lib/classes"))
+                else -> null
+            }
+        }
+        assertEquals(listOf("app.jar", "app/classes", "lib.jar", "lib/classes").map(::File), invocation.compileClasspath)
     }
 }
