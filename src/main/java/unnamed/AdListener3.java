@@ -12,4 +12,9 @@ public interface AdListener3 {
     default void onSkippedVideo() {}
     default void onRewardFinish() {}
     default void onVideoFinish() {}
+    default void onAdRewarded() {}
+    default void onAdStarted() {}
+    default void onAdCompleted() {}
+    default void onAdPaused() {}
+    default void onAdResumed() {}
 }

@@ -3,6 +3,8 @@ package unnamed
 import android.app.Activity
 import android.view.ViewGroup
 import com.relax.game.business.ad.BusinessHighAdLoader
+import unnamed.PositionAdManager as AdManager
+import unnamed.AdEcpmListener as EcpmListener
 
 class AdPresenter {
     private lateinit var activity: Activity

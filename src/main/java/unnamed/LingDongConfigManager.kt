@@ -106,7 +106,7 @@ object LingDongConfigManager {
         // 无数据：先从本地缓存读取
         if (moduleStyleList.isEmpty()) {
             val info = Gson().fromJson(LingDongSettings.getConfigData(), LingDongData::class.java)
-            info.data?.let {
+            info?.data?.let {
                 val list = it.moduleStyleConfigList
                 if (list != null) moduleStyleList = list
                 val pm = it.paramConfigMap

@@ -111,6 +111,13 @@ object PositionAdManager {
         listeners.remove(position)
     }
 
+    /** 把已加载的广告再展示到 [adContainer] */
+    fun reshowAd(position: String, activity: Activity, adContainer: ViewGroup) {
+        val holder = getHolder(position) ?: return
+        holder.params?.container = adContainer
+        holder.show(activity)
+    }
+
     fun registerListener(position: String, adListener: InfoListener) {
         listeners[position] = adListener
     }

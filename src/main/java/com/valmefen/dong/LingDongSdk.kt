@@ -2,6 +2,7 @@ package com.valmefen.dong
 
 import android.app.Application
 import android.content.Context
+import unnamed.LingDongConfigManager
 
 /** 灵动模块入口：保存应用实例，供通知、小组件等使用 */
 object LingDongSdk {
@@ -18,6 +19,7 @@ object LingDongSdk {
     @JvmStatic
     fun init(app: Application) {
         application = app
+        LingDongConfigManager.loadConfig {}
     }
 
     /** 模块已由应用初始化 */

@@ -28,6 +28,7 @@ class LingDongNotifyTest {
         )
         assertEquals(1, receivers.size)
 
+        LingDongSettings.setInstallTime(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L) // past a new user's first day
         context.sendBroadcast(Intent("").setClassName(context, receivers[0].activityInfo.name))
         ShadowLooper.idleMainLooper()
 

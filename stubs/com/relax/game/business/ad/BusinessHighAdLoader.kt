@@ -21,4 +21,8 @@ object BusinessHighAdLoader {
     @JvmStatic
     fun loadHighPrice(activity: Activity, position: String, container: ViewGroup?, price: Double?, callback: BusinessAdLoader.AdCallback) =
         BusinessAdLoader.showAd(activity, position, callback)
+
+    @JvmStatic
+    fun loadAd(activity: Activity, position: String, container: ViewGroup?, price: Double?, callback: BusinessAdLoader.AdCallback) =
+        loadHighPrice(activity, position, container, price, callback)
 }
