@@ -18,4 +18,9 @@ public interface AdListener3 {
     default void onAdComplete() {}
     default void onAdPause() {}
     default void onAdResume() {}
+    default void onAdRewarded() {}
+    default void onAdStarted() {}
+    default void onAdCompleted() {}
+    default void onAdPaused() {}
+    default void onAdResumed() {}
 }
