@@ -235,6 +235,22 @@ public abstract class AdLoader {
         recordLoadFail(message);
     }
 
+    public void recordLoadError(String message) {
+        recordLoadFail(message);
+    }
+
+    public void setError(String message) {
+        recordLoadFail(message);
+    }
+
+    public void failLoad(String message) {
+        recordLoadFail(message);
+    }
+
+    public void updateMessage(String message) {
+        recordLoadFail(message);
+    }
+
     public void notifyLoadFailed(int code, String message) {
         recordLoadFail(code + " " + message);
     }
@@ -288,6 +304,14 @@ public abstract class AdLoader {
     }
 
     public void loadNextAd() {
+        loadNext();
+    }
+
+    public void requestNextAd() {
+        loadNext();
+    }
+
+    public void handleFailure() {
         loadNext();
     }
 
@@ -362,6 +386,10 @@ public abstract class AdLoader {
 
     /** Sets the eCPM the network reports (the loaders' name for {@link #updateEcpm}). */
     public void updatePrice(String ecpm, String level) {
+        updateEcpm(ecpm, level);
+    }
+
+    public void setEcpmInfo(String ecpm, String level) {
         updateEcpm(ecpm, level);
     }
 
