@@ -13,4 +13,14 @@ public interface AdListener3 {
     default void onSkippedVideo() {}
     default void onRewardFinish() {}
     default void onVideoFinish() {}
+    default void onAdStart() {}
+    default void onAdImpression() {}
+    default void onAdComplete() {}
+    default void onAdPause() {}
+    default void onAdResume() {}
+    default void onAdRewarded() {}
+    default void onAdStarted() {}
+    default void onAdCompleted() {}
+    default void onAdPaused() {}
+    default void onAdResumed() {}
 }
