@@ -11,7 +11,8 @@ import java.util.LinkedHashMap;
 
 /**
  * Stand-in for the Baidu ad SDK's express (template-rendered) ad (the ad SDK is not rebuilt): its view is a grey
- * "AD" box; {@link #render()} reports the rendered view at once; a click on it reports a click. It takes the
+ * "AD" box; {@link #render()} reports the rendered view at once; the view on screen reports an exposure, a click on
+ * it a click. It takes the
  * bidding results a loader reports to it.
  */
 public class ExpressResponse {
@@ -52,6 +53,18 @@ public class ExpressResponse {
             view.setOnClickListener(v -> {
                 if (interactionListener != null) {
                     interactionListener.onAdClick();
+                }
+            });
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (interactionListener != null) {
+                        interactionListener.onAdExposed();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
                 }
             });
             adView = view;
