@@ -38,10 +38,9 @@ object SdkManager {
         application = app
         this.config = config
         ImageLoaderSetup.loadImages(app)
-        // the SDK's device module, which signs every request, then the device id
+        // the SDK's device module, which signs every request
         ModuleRegistry.register(DeviceInfo2::class.java.canonicalName!!, SdkConfigImpl::class.java)
         ModuleRegistry.initAll(app)
-        DeviceIdProvider2.getInstance(app).getDeviceId(app, null)
         AdManager.init(config)
     }
 

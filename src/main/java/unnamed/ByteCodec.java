@@ -27,6 +27,28 @@ public class ByteCodec {
         }
     }
 
+    /** 应用文件目录下名为 {@code name} 的文本文件的内容；没有或读不了时为空串。 */
+    public static String readFile(android.content.Context context, String name) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new File(context.getFilesDir(), name).toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
+    /** 用文本覆盖应用文件目录下名为 {@code name} 的文件；写失败时放弃。 */
+    public static void writeFile(android.content.Context context, String name, String text) {
+        try (FileOutputStream out = new FileOutputStream(new File(context.getFilesDir(), name))) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** 在应用文件目录下名为 {@code name} 的文件末尾追加一条文本和它的分隔符。 */
+    public static void appendFile(android.content.Context context, String name, String text, String separator) {
+        appendToFile(new File(context.getFilesDir(), name).getPath(), text + separator);
+    }
+
     /** 应用缓存目录下名为 {@code name} 的子目录（没有名字时为缓存目录本身），不存在时先建。 */
     public static File getAppSubDir(android.content.Context context, String name) {
         File dir = name == null ? context.getCacheDir() : new File(context.getCacheDir(), name);
