@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.garmeren.bbld.BbldApplication
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +16,12 @@ import org.robolectric.RobolectricTestRunner
 class SdkDeviceModuleTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** the server's ad config is kept in memory too: later tests start without it */
+    @After
+    fun forgetTheAdConfig() {
+        AdConfigCache::class.java.getDeclaredField("cachedAdConfig").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun appStartRegistersTheDeviceModule() {
