@@ -5,6 +5,13 @@ package unnamed;
  */
 public class AdConfig4 {
     public String projectId;
+    /** 竞价报价的加价（元）：竞败时的上限、竞胜时的加价。 */
+    public String newVersionWinPrice;
+    public String faPrice;
+    /** 1：测试包（上报打测试标记） */
+    public int uploadMarkStatus;
+    /** 不上报的事件名 */
+    public java.util.List<String> filterEventList;
     public AdReqFreqConfig adReqFreqConfigDto;
     /** 各广告类型的配置；为空的配置不存。 */
     public java.util.List<TypeShowCountItem> positionAdTypeConfigs;
@@ -18,5 +25,7 @@ public class AdConfig4 {
     public static class AdReqFreqConfig {
         public boolean shareStatus;
         public Double shareEcpm;
+        /** 竞价结果是否缓存。 */
+        public boolean bidCacheStatus;
     }
 }

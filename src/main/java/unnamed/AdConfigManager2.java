@@ -17,6 +17,32 @@ public class AdConfigManager2 {
         return config != null ? config.projectId : null;
     }
 
+    /** 竞价结果是否缓存（服务端的 bidCacheStatus）。 */
+    public boolean isAdDisabled() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.bidCacheStatus;
+    }
+
+    /** 竞败报价的加价上限（元）：配置的 newVersionWinPrice，没有时为 1。 */
+    public java.math.BigDecimal getPriceFloor() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return parsePrice(config != null ? config.newVersionWinPrice : null);
+    }
+
+    /** 竞胜报价的加价（元）：配置的 faPrice，没有时为 1。 */
+    public java.math.BigDecimal getPriceCeiling() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return parsePrice(config != null ? config.faPrice : null);
+    }
+
+    private static java.math.BigDecimal parsePrice(String price) {
+        try {
+            return new java.math.BigDecimal(price);
+        } catch (Exception e) {
+            return java.math.BigDecimal.valueOf(1);
+        }
+    }
+
     /** 竞价价格是否与其他广告位共享。 */
     public static boolean isEnabled() {
         AdConfig4 config = AdConfigCache.getShowCount();

@@ -8,8 +8,19 @@ public interface AdListener3 {
     default void onAdFailed(String msg) {}
     default void onAdShowed() {}
     default void onAdClicked() {}
+    default void onClosing() {}
     default void onAdClosed() {}
     default void onSkippedVideo() {}
     default void onRewardFinish() {}
     default void onVideoFinish() {}
+    default void onAdStart() {}
+    default void onAdImpression() {}
+    default void onAdComplete() {}
+    default void onAdPause() {}
+    default void onAdResume() {}
+    default void onAdRewarded() {}
+    default void onAdStarted() {}
+    default void onAdCompleted() {}
+    default void onAdPaused() {}
+    default void onAdResumed() {}
 }

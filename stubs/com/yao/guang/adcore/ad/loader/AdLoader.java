@@ -2,12 +2,17 @@ package com.yao.guang.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
 import unnamed.AdListener3;
+import unnamed.AdPositionConfig;
 import unnamed.AdSlot3;
+import unnamed.AdSlotState;
+import unnamed.NativeAdData;
 
 /**
  * Stand-in for the ad SDK's base loader (com.yao.guang is not served). A loader holds one ad source of a
@@ -41,6 +46,43 @@ public abstract class AdLoader {
     protected boolean started;
     protected String failMessage;
 
+    /** Log tags: each loader names its own (tag, logTag, TAG). */
+    protected String tag;
+    protected String logTag;
+    /** The name the loader was created under (the caller's last constructor argument). */
+    protected String logKey;
+    /** The source's code id under the names the loaders read it by. */
+    protected String placementId;
+    protected String posId;
+    protected String adId;
+    protected String adSlotId;
+    protected String adPositionId;
+    protected String sourcePositionId;
+    protected String eventId;
+    /** The listener under the name some loaders read it by. */
+    protected AdListener3 listener;
+    /** The slot state when the caller handed one in (viewParams: the name some loaders read it by). */
+    protected AdSlotState adSlotState;
+    protected AdSlotState viewParams;
+    /** Load state the loader reports (loading steps of its own numbering). */
+    protected int loadState;
+    protected int adState;
+    /** The bidding round of this loader is over. */
+    protected boolean bidFinished;
+    protected boolean isStopped;
+    /** The statistics record of this request (what the reporter sends for it). */
+    protected AdPositionConfig statistics = new AdPositionConfig();
+    /** What the network's loaded ad says about itself. */
+    protected final LoadedAdInfo adInfo = new LoadedAdInfo();
+    /** The network's ad object once loaded. */
+    protected Object adObject;
+    /** The loaded native ad under the names the loaders keep it by. */
+    protected NativeAdData nativeAdData;
+    protected NativeAdData adData;
+    protected NativeAdData renderer;
+    /** {@link #adInfo} under the name some loaders read it by. */
+    protected final LoadedAdInfo adInfoHolder = adInfo;
+
     public AdLoader(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem item, AdListener3 listener, Object slotState, String positionId) {
         this.context = context;
         this.adSlot = adSlot;
@@ -49,6 +91,284 @@ public abstract class AdLoader {
         this.slotState = slotState;
         this.positionId = positionId;
         this.codeId = item != null ? item.getAdId() : null;
+        this.tag = TAG;
+        this.logTag = TAG;
+        this.logKey = positionId;
+        this.placementId = codeId;
+        this.posId = codeId;
+        this.adId = codeId;
+        this.adSlotId = codeId;
+        this.adPositionId = codeId;
+        this.sourcePositionId = codeId;
+        this.eventId = codeId;
+        this.listener = listener;
+        this.adSlotState = slotState instanceof AdSlotState ? (AdSlotState) slotState : null;
+        this.viewParams = adSlotState;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** The ad platform (adapter) of this source. */
+    public AdSlot3 getAdSource() {
+        return adSlot;
+    }
+
+    /** The request's statistics record. */
+    public AdPositionConfig getRequest() {
+        return statistics;
+    }
+
+    public Object getAdObject() {
+        return adObject;
+    }
+
+    /** eCPM of this source in yuan: its bid. */
+    public double getEcpm() {
+        return getBidPrice();
+    }
+
+    public void setBidEcpm(Double ecpm) {
+        if (ecpm != null) {
+            setBidPrice(ecpm);
+        }
+    }
+
+    public void setLoadStatus(int status) {
+        loadState = status;
+    }
+
+    public void setBiddingStatus(int status) {
+        bidStatus = status;
+    }
+
+    /** Bidding loaders (those that override {@link #isBiddingLoader()}) take part in the bidding. */
+    public boolean isBiddingEnabled() {
+        return isBiddingLoader();
+    }
+
+    public boolean isBiddingLoader() {
+        return false;
+    }
+
+    /** The source bids through its network's server. */
+    public boolean isBidSuccess() {
+        return isBiddingEnabled();
+    }
+
+    /** Whether the loader can be used; loaders that depend on their network's state say otherwise. */
+    public boolean isAvailable() {
+        return true;
+    }
+
+    public boolean isServerBidding() {
+        return false;
+    }
+
+    /** Whether the loader's bidding result is reported. */
+    public boolean canReport() {
+        return false;
+    }
+
+    /** Starts the bidding round; the plain loader has none. */
+    public void startBidding() {
+    }
+
+    /** The bidding round is over. */
+    public void handleBidEnd() {
+        bidFinished = true;
+        cancelBidTimeout();
+    }
+
+    public void cancelBidTimeout() {
+    }
+
+    /** Hook once the network's bid is set. */
+    public void onBidInfoSet() {
+    }
+
+    /** Told that {@code loader} won against this one. */
+    public void onLoss(AdLoader loader) {
+    }
+
+    /** Told that this one won against {@code loader}. */
+    public void onWin(AdLoader loader) {
+    }
+
+    /** The best price another source offered: the price of the loader after this one. */
+    public double getCompetitorPrice() {
+        return nextLoader != null ? nextLoader.getEcpm() : 0;
+    }
+
+    /** Extra request parameters the network's bid carries; none by default. */
+    public java.util.Map<String, Object> getBidExtras() {
+        return new java.util.HashMap<>();
+    }
+
+    /** Reads the loaded ad's own description into {@link #adInfo}. */
+    public void fillAdInfo() {
+    }
+
+    /** The ad is in: marks it loaded and tells the listener. */
+    public void notifyAdLoaded(String message) {
+        markLoaded();
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
+    }
+
+    /** Remembers why the request failed (the loaders' names for it). */
+    public void recordLoadFail(String message) {
+        markLoadFailed(message);
+    }
+
+    public void recordLoadFailure(String message) {
+        recordLoadFail(message);
+    }
+
+    public void recordReason(String message) {
+        recordLoadFail(message);
+    }
+
+    public void onLoadFailed(String message) {
+        recordLoadFail(message);
+    }
+
+    public void notifyLoadFailed(int code, String message) {
+        recordLoadFail(code + " " + message);
+    }
+
+    /** The request failed: remembers why and hands on to the next source (the loaders' names for it). */
+    public void notifyLoadFailed(String message) {
+        recordLoadFail(message);
+        loadNext();
+    }
+
+    public void notifyFailure(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void handleFailure(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void notifyLoadError(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void dispatchLoadFailed(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void reportLoadFailure(String message) {
+        notifyLoadFailed(message);
+    }
+
+    public void reportError(String message) {
+        notifyLoadFailed(message);
+    }
+
+
+    /** The request failed with the reason already recorded: hands on to the next source. */
+    public void notifyLoadFailed() {
+        loadNext();
+    }
+
+    public void handleLoadFailure() {
+        loadNext();
+    }
+
+    public void notifyFailed() {
+        loadNext();
+    }
+
+    public void onLoadFailed() {
+        loadNext();
+    }
+
+    public void loadNextAd() {
+        loadNext();
+    }
+
+    /** The ad is in (the loaders' names for it). */
+    public void onLoadCompleted() {
+        notifyAdLoaded("");
+    }
+
+    public void notifyLoadFinished() {
+        notifyAdLoaded("");
+    }
+
+    public void completeLoad() {
+        notifyAdLoaded("");
+    }
+
+    /** The ad is shown: the listener hears of it (the loaders' names for it). */
+    public void notifyAdShow() {
+        if (adListener != null) {
+            adListener.onAdShowed();
+        }
+    }
+
+    public void notifyShown() {
+        notifyAdShow();
+    }
+
+    /** Showing failed: the listener hears why (the loaders' names for it). */
+    public void dispatchShowFailed(String message) {
+        if (adListener != null) {
+            adListener.onAdFailed(message);
+        }
+    }
+
+    public void reportShowFailure(String message) {
+        dispatchShowFailed(message);
+    }
+
+    public void notifyPlayError(String message) {
+        dispatchShowFailed(message);
+    }
+
+    /** Runs a step on the main thread (the loaders' names for it). */
+    public void runOnMainThread(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(task);
+        }
+    }
+
+    public void runShowTask(Runnable task) {
+        runOnMainThread(task);
+    }
+
+    public void executeShow(Runnable task) {
+        runOnMainThread(task);
+    }
+
+    /** Whether this request is a bidding one (the loaders' names for it). */
+    public boolean isBidding() {
+        return isBiddingEnabled();
+    }
+
+    public boolean isBidRequest() {
+        return isBiddingEnabled();
+    }
+
+    public boolean isBiddingRequest() {
+        return isBiddingEnabled();
+    }
+
+    /** Sets the eCPM the network reports (the loaders' name for {@link #updateEcpm}). */
+    public void updatePrice(String ecpm, String level) {
+        updateEcpm(ecpm, level);
+    }
+
+    /** The bid failed: remembers why. */
+    public void recordBidFail(String message) {
+        markLoadFailed(message);
+        bidFinished = true;
     }
 
     /** Starts the request of this source. */
@@ -122,6 +442,11 @@ public abstract class AdLoader {
         } else if (adListener != null) {
             adListener.onAdFailed(failMessage);
         }
+    }
+
+    /** Whether the loaded ad may wait in the cache for a later show; not by default. */
+    public boolean isCacheable() {
+        return false;
     }
 
     public boolean isBiddingSupported() {
@@ -219,6 +544,55 @@ public abstract class AdLoader {
 
     /** Called on the main thread once the loader is kept in a pool of ready loaders. */
     public void onPooled() {
+    }
+
+    /** What a loaded ad says about itself. */
+    public static class LoadedAdInfo {
+        public String productId;
+        public String title;
+        public String description;
+        public String appName;
+        public String privacyInfo;
+        public String sdkVersion;
+        public String corporationName;
+        public String appPackageName;
+        public String extraInfo;
+
+        public void setCorporationName(String corporationName) {
+            this.corporationName = corporationName;
+        }
+
+        public void setAppPackageName(String appPackageName) {
+            this.appPackageName = appPackageName;
+        }
+
+        public void setExtraInfo(String extraInfo) {
+            this.extraInfo = extraInfo;
+        }
+
+        public void setProductId(String productId) {
+            this.productId = productId;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public void setAppName(String appName) {
+            this.appName = appName;
+        }
+
+        public void setPrivacyInfo(String privacyInfo) {
+            this.privacyInfo = privacyInfo;
+        }
+
+        public void setSdkVersion(String sdkVersion) {
+            this.sdkVersion = sdkVersion;
+        }
     }
 
     /** What a bidding source reported: request parameters and the fields read off the network's ad. */
