@@ -45,6 +45,15 @@ public class ByteCodec {
         return bytes.toByteArray();
     }
 
+    /** gzip 压缩请求体（在内存中压缩，不会出 I/O 错）。 */
+    public static byte[] encodeBytes(byte[] data) {
+        try {
+            return compress(data);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** 应答体转成文本：gzip 数据先解压，其余按 UTF-8 读。 */
     public static String decode(byte[] data) throws IOException {
         if (data.length < 2 || (data[0] & 0xff) != 0x1f || (data[1] & 0xff) != 0x8b) {

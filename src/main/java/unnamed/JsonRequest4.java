@@ -2,21 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class JsonRequest4 extends JsonApiRequest {
-    private final ApiCallbacks.Listener<JSONObject> errorCallback;
-    private final ApiCallbacks.Listener<JSONObject> successListener;
+    private final Response.Listener<JSONObject> errorCallback;
+    private final Response.Listener<JSONObject> successListener;
     private JSONObject responseJson;
+    private Response.Listener<JSONObject> internalListener;
 
     public static class Builder {
         private final JsonApiRequestBuilder helper;
-        private ApiCallbacks.Listener<JSONObject> successListener;
-        private ApiCallbacks.Listener<JSONObject> errorListener;
+        private Response.Listener<JSONObject> successListener;
+        private Response.Listener<JSONObject> errorListener;
 
         public Builder(Context context) {
             this.helper = JsonApiRequest.createBuilder(context);
@@ -32,7 +35,7 @@ public final class JsonRequest4 extends JsonApiRequest {
             return request;
         }
 
-        public Builder setErrorListener(ApiCallbacks.Listener<JSONObject> listener) {
+        public Builder setErrorListener(Response.Listener<JSONObject> listener) {
             long start = System.currentTimeMillis();
             this.errorListener = listener;
             long elapsed = System.currentTimeMillis() - start;
@@ -42,7 +45,7 @@ public final class JsonRequest4 extends JsonApiRequest {
             return this;
         }
 
-        public Builder setHelper(ApiCallbacks.ErrorListener errorListener) {
+        public Builder setHelper(Response.ErrorListener errorListener) {
             long start = System.currentTimeMillis();
             this.helper.setErrorListener(errorListener);
             long elapsed = System.currentTimeMillis() - start;
@@ -72,7 +75,7 @@ public final class JsonRequest4 extends JsonApiRequest {
             return helper;
         }
 
-        public Builder setSuccessListener(ApiCallbacks.Listener<JSONObject> listener) {
+        public Builder setSuccessListener(Response.Listener<JSONObject> listener) {
             long start = System.currentTimeMillis();
             this.successListener = listener;
             long elapsed = System.currentTimeMillis() - start;
@@ -122,7 +125,7 @@ public final class JsonRequest4 extends JsonApiRequest {
             return this;
         }
 
-        public Builder setRetryPolicy(RetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long start = System.currentTimeMillis();
             this.helper.setRetryPolicy(retryPolicy);
             long elapsed = System.currentTimeMillis() - start;
@@ -132,9 +135,9 @@ public final class JsonRequest4 extends JsonApiRequest {
             return this;
         }
 
-        public static ApiCallbacks.Listener<JSONObject> getSuccessListener(Builder builder) {
+        public static Response.Listener<JSONObject> getSuccessListener(Builder builder) {
             long start = System.currentTimeMillis();
-            ApiCallbacks.Listener<JSONObject> listener = builder.successListener;
+            Response.Listener<JSONObject> listener = builder.successListener;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1757059712573L) {
                 System.out.println(elapsed + "");
@@ -142,9 +145,9 @@ public final class JsonRequest4 extends JsonApiRequest {
             return listener;
         }
 
-        public static ApiCallbacks.Listener<JSONObject> getErrorListener(Builder builder) {
+        public static Response.Listener<JSONObject> getErrorListener(Builder builder) {
             long start = System.currentTimeMillis();
-            ApiCallbacks.Listener<JSONObject> listener = builder.errorListener;
+            Response.Listener<JSONObject> listener = builder.errorListener;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1757059712573L) {
                 System.out.println(elapsed + "");
@@ -153,9 +156,9 @@ public final class JsonRequest4 extends JsonApiRequest {
         }
     }
 
-    public static ApiCallbacks.Listener<JSONObject> getSuccessListener(JsonRequest4 request) {
+    public static Response.Listener<JSONObject> getSuccessListener(JsonRequest4 request) {
         long start = System.currentTimeMillis();
-        ApiCallbacks.Listener<JSONObject> listener = request.successListener;
+        Response.Listener<JSONObject> listener = request.successListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1757059712574L) {
             System.out.println(elapsed + "");
@@ -163,9 +166,9 @@ public final class JsonRequest4 extends JsonApiRequest {
         return listener;
     }
 
-    public static ApiCallbacks.Listener<JSONObject> getErrorListener(JsonRequest4 request) {
+    public static Response.Listener<JSONObject> getErrorListener(JsonRequest4 request) {
         long start = System.currentTimeMillis();
-        ApiCallbacks.Listener<JSONObject> listener = request.errorCallback;
+        Response.Listener<JSONObject> listener = request.errorCallback;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1757059712574L) {
             System.out.println(elapsed + "");
@@ -187,7 +190,7 @@ public final class JsonRequest4 extends JsonApiRequest {
         super(Builder.getHelper(builder));
         this.errorCallback = Builder.getErrorListener(builder);
         this.successListener = Builder.getSuccessListener(builder);
-        this.internalListener = new ApiCallbacks.Listener<JSONObject>() { 
+        this.internalListener = new Response.Listener<JSONObject>() { 
             @Override
             public void onResponse(JSONObject response) {
                 long start = System.currentTimeMillis();
@@ -240,7 +243,7 @@ public final class JsonRequest4 extends JsonApiRequest {
             Logger7.logVerbose(StringCodec.encode(""), StringCodec.encode(""));
         }
         if (this.errorListener != null) {
-            this.errorListener.onError(volleyError);
+            this.errorListener.onErrorResponse(volleyError);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1757059712574L) {
@@ -259,7 +262,7 @@ public final class JsonRequest4 extends JsonApiRequest {
         if (this.retryPolicy != null) {
             timedJsonRequest.setRetryPolicy(this.retryPolicy);
         } else {
-            timedJsonRequest.setRetryPolicy(new RetryPolicy(30000, 0, 1.0f));
+            timedJsonRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         }
         Logger7.logVerbose(StringCodec.encode(""), StringCodec.encode(""));
         Logger7.logVerbose(StringCodec.encode(""), StringCodec.encode(""));

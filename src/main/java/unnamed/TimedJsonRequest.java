@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 public class TimedJsonRequest extends JsonApiRequest2 {
     public TimedJsonRequest(int method, String url, JSONObject requestBody,
                             String gzippedPayloadToMatch,
-                            ApiCallbacks.Listener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener) {
+                            Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, requestBody, gzippedPayloadToMatch, listener, errorListener);
     }
 
@@ -39,7 +40,7 @@ public class TimedJsonRequest extends JsonApiRequest2 {
 
     public TimedJsonRequest(int method, String url, JSONObject requestBody,
                             String gzippedPayloadToMatch,
-                            ApiCallbacks.Listener<JSONObject> listener, ApiCallbacks.ErrorListener errorListener, int timeOutInSeconds) {
+                            Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int timeOutInSeconds) {
         super(method, url, requestBody, gzippedPayloadToMatch, listener, errorListener, timeOutInSeconds);
     }
 }
