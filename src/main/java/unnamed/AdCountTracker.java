@@ -42,7 +42,7 @@ public class AdCountTracker implements AdLoaderContract {
             lock.writeLock().lock();
             try {
                 ++count;
-                String id = adLoader.getLoaderId();
+                String id = adLoader.getSourceId();
                 Logger7.logDebug(LOG_TAG, StringCodec.encode("") + id);
                 Logger7.logDebug(LOG_TAG, StringCodec.encode("") + count);
                 //触发回调

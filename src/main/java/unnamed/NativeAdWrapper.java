@@ -38,7 +38,7 @@ public class NativeAdWrapper implements BannerAdHost {
     public TextView getTitleView() { long l0=System.currentTimeMillis(); final TextView view = delegate.getTitleView(); long l1=System.currentTimeMillis()-l0; if(l1>1757059689703L){System.out.println(l1 +"ms)");} return view; }
 
     @Override
-    public TextView getDescView() { long l0=System.currentTimeMillis(); final TextView view = delegate.getDescView(); long l1=System.currentTimeMillis()-l0; if(l1>1757059689702L){System.out.println(l1 +"ms)");} return view; }
+    public TextView getDescriptionView() { long l0=System.currentTimeMillis(); final TextView view = delegate.getDescriptionView(); long l1=System.currentTimeMillis()-l0; if(l1>1757059689702L){System.out.println(l1 +"ms)");} return view; }
 
     @Override
     public ImageView getIconView() { long l0=System.currentTimeMillis(); final ImageView view = delegate.getIconView(); long l1=System.currentTimeMillis()-l0; if(l1>1757059689703L){System.out.println(l1 +"ms)");} return view; }

@@ -128,6 +128,10 @@ public abstract class AdLoader {
         loadState = status;
     }
 
+    public int getLoadStatus() {
+        return loadState;
+    }
+
     public void setBiddingStatus(int status) {
         bidStatus = status;
     }
