@@ -5,6 +5,7 @@ import java.io.IOException;
 import org.eclipse.jgit.errors.IncorrectObjectTypeException;
 import org.eclipse.jgit.errors.MissingObjectException;
 import org.eclipse.jgit.revwalk.RevCommit;
+import org.eclipse.jgit.revwalk.RevFlag;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
 import org.eclipse.jgit.revwalk.RevWalk;
 
@@ -25,7 +26,7 @@ public class CommitList<E extends RevCommit> extends CommitBlockList<E> {
      * earlier settings are replaced. end is capped at size(), and an empty range does nothing.
      */
     public void applyFilter(RevFilter include, RevFlag flag, int begin, int end) throws MissingObjectException, IncorrectObjectTypeException, IOException {
-        final RevWalk walk = flag.getOwner();
+        final RevWalk walk = flag.getRevWalk();
 
         end = Math.min(end, size());
         while (begin < end) {

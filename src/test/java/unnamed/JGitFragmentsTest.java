@@ -76,6 +76,8 @@ import org.junit.rules.TemporaryFolder;
 import org.eclipse.jgit.diff.Edit;
 import org.eclipse.jgit.lib.CommitBuilder;
 import org.eclipse.jgit.lib.PersonIdent;
+import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.revwalk.filter.MessageRevFilter;
 
 /** JGit fragments of the unnamed package, run against the real JGit and JavaEWAH. */
 public class JGitFragmentsTest {
@@ -1064,5 +1066,40 @@ public class JGitFragmentsTest {
         Ref head = table.resolve(table.exactRef("HEAD"));
         assertEquals("refs/heads/main", head.getLeaf().getName());
         assertEquals(ID, head.getObjectId());
+    }
+
+    @Test
+    public void commitListFillsPastOneBlockFromItsWalkAndFlagsWhatAFilterTakes() throws Exception {
+        InMemoryRepository repo = new InMemoryRepository(new DfsRepositoryDescription("list"));
+        ObjectId tip = null;
+        try (ObjectInserter ins = repo.newObjectInserter()) {
+            ObjectId tree = ins.insert(new TreeFormatter());
+            for (int i = 0; i < 300; i++) {
+                CommitBuilder cb = new CommitBuilder();
+                cb.setTreeId(tree);
+                if (tip != null)
+                    cb.setParentId(tip);
+                cb.setAuthor(new PersonIdent("a", "a@b", 1000L * (i + 1), 0));
+                cb.setCommitter(new PersonIdent("a", "a@b", 1000L * (i + 1), 0));
+                cb.setMessage("c" + i);
+                tip = ins.insert(cb);
+            }
+            ins.flush();
+        }
+        try (RevWalk walk = new RevWalk(repo)) {
+            walk.markStart(walk.parseCommit(tip));
+            CommitList<RevCommit> list = new CommitList<>();
+            list.setSource(walk);
+            list.fillTo(1000);
+            assertEquals(300, list.size());
+            assertFalse(list.hasSource());
+            assertEquals("c299", list.get(0).getShortMessage());
+            assertEquals("c43", list.get(256).getShortMessage());
+
+            org.eclipse.jgit.revwalk.RevFlag keep = walk.newFlag("keep");
+            list.applyFilterAll(MessageRevFilter.create("c280"), keep);
+            assertTrue(list.get(19).has(keep));
+            assertFalse(list.get(20).has(keep));
+        }
     }
 }
