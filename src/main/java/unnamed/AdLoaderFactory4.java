@@ -14,16 +14,16 @@ public class AdLoaderFactory4 {
      * Builds the loader for one ad position, or returns null when the slot type does not match or
      * the ad type has no case. Callers must handle null.
      */
-    public static AdLoader createLoader(Context context, AdConfig2 adConfig,
+    public static AdLoader createLoader(Context context, AdSlot3 adConfig,
                                        PositionConfigBean.PositionConfigItem configBean,
-                                       AdListener2 adListener, AdCallback callback,
+                                       AdListener3 adListener, AdSlotState callback,
                                        String adPid) {
         long start = System.currentTimeMillis();
 
         AdLoader adLoader = null;
         // A null config becomes an empty slot type, so the method returns null without calling
         // getSlotType().
-        String slotType = adConfig != null ? adConfig.getSlotType() : "";
+        String slotType = adConfig != null ? adConfig.getSdkName() : "";
         // A null configBean gives -1, which matches no case, so no loader is built.
         int adType = configBean != null ? configBean.getAdType() : -1;
         
