@@ -46,7 +46,7 @@ public class AttributeRule {
         }
         GlobMatcher2 m = GlobMatcher2.EMPTY;
         try {
-            m = GitIgnoreMatcher.compile(pattern, '/', directoryOnly);
+            m = PathPatternMatcher.create(pattern, '/', directoryOnly);
         } catch (InvalidPatternException e) {
         }
         this.matcher = m;

@@ -1102,4 +1102,23 @@ public class JGitFragmentsTest {
             assertFalse(list.get(20).has(keep));
         }
     }
+
+    @Test
+    public void attributesFileRulesParseAttributesAndMatchPaths() throws Exception {
+        ConfigLoader3 node = new ConfigLoader3();
+        node.load(new ByteArrayInputStream("# comment\n*.txt text -diff eol=lf\nbuild/ export-ignore\n/docs/a.md !text\n".getBytes(StandardCharsets.UTF_8)));
+        List<AttributeRule> rules = node.getEntries();
+        assertEquals(3, rules.size());
+        AttributeRule txt = rules.get(0);
+        assertEquals("[text, -diff, eol=lf]", txt.getAttributes().toString());
+        assertTrue(txt.isBasenameOnly());
+        assertTrue(txt.matches("src/notes.txt", false));
+        assertFalse(txt.matches("src/notes.md", false));
+        AttributeRule build = rules.get(1);
+        assertTrue(build.isDirectoryOnly());
+        assertTrue(build.matches("app/build", true));
+        assertFalse(build.matches("app/build", false));
+        assertTrue(rules.get(2).matches("docs/a.md", false));
+        assertFalse(rules.get(2).matches("x/docs/a.md", false));
+    }
 }
