@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -23,8 +24,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.com.android.volley.Response.ErrorListener;
-import unnamed.com.android.volley.Response.Listener;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 public class ProtoRequest<T extends Message> extends JsonRequestBase<ProtoRequest<T>, T> {
     private final Message requestMessage;
@@ -342,7 +344,7 @@ public class ProtoRequest<T extends Message> extends JsonRequestBase<ProtoReques
                         if (len > 7) {
                             Logger7.logInfo(StringCodec.encode(""), StringCodec.encode("") + len + StringCodec.encode(""));
                         } else {
-                            Logger7.logInfo(StringCodec.encode(""), StringCodec.encode("") + JsonFormat.printToString(response) + StringCodec.encode("") + 〇80obbld289738());
+                            Logger7.logInfo(StringCodec.encode(""), StringCodec.encode("") + JsonFormat.printToString(response) + StringCodec.encode("") + getUrl());
                         }
 
                     }

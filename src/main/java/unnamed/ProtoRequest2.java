@@ -76,7 +76,7 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
             RequestBody requestBody = RequestBody.create(MediaType.parse(StringDecoder.encode("")), requestMessage.toByteArray());
             okhttp3.Request.Builder newBuilder = new okhttp3.Request.Builder()
                     .url(url)
-                    .method(ErrorDispatcher.toHttpMethod(method), requestBody);
+                    .method(ErrorDispatcher.toMethodName(method), requestBody);
             if (!skipHeaders) {
                 Headers headers = new Headers.Builder().addUnsafeNonAscii(StringDecoder.encode(""), encodedParams).build();
                 newBuilder.headers(headers);
@@ -91,7 +91,7 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
                 } catch (Throwable ignore) {
                 }
                 if (currentRetryCount != null && currentRetryCount > 0) {
-                    newBuilder.tag(ErrorDispatcher.RetryCountTag.class, new ErrorDispatcher.RetryCountTag(currentRetryCount, retryPolicy.getCurrentRetryCount()));
+                    newBuilder.tag(ErrorDispatcher.RetryTag.class, new ErrorDispatcher.RetryTag(currentRetryCount, retryPolicy.getCurrentRetryCount()));
                 }
             }
 
@@ -162,7 +162,7 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
     public void executeAsync() {
         long currentTimeMillis = System.currentTimeMillis();
         if (Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {
-            AsyncExecutor.runInBackground(this::executeSync);
+            TaskExecutor.runInBackground(this::executeSync);
         } else {
             executeSync();
         }
@@ -221,7 +221,7 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
         long currentTimeMillis = System.currentTimeMillis();
         if (listener != null) {
             Message message = defaultMessage.newBuilderForType().mergeFrom(bytes).build();
-            TaskRunner.postToMainThread(() -> {
+            HandlerUtil.postToMainThread(() -> {
                 long callbackStartMillis = System.currentTimeMillis();
                 listener.onResponse((T) message);
                 long callbackElapsedMillis = System.currentTimeMillis() - callbackStartMillis;
@@ -250,7 +250,7 @@ public class ProtoRequest2<T extends Message> extends JsonRequestBase<ProtoReque
             Logger7.logVerbose(StringDecoder.encode(""), StringDecoder.encode(""));
         }
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
         long elapsedMillis = System.currentTimeMillis() - currentTimeMillis;
         if (elapsedMillis > 1757059701290L) {
