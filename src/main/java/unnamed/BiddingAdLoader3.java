@@ -256,7 +256,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
         Logger7.logDebug(tag, StringCodec.encode("") + getAdSource().getSourceType() + StringCodec.encode("") + finalPrice + StringCodec.encode("") + noticeUrl);
 
         String priceStr = String.valueOf(finalPrice);
-        priceStr = AesCipherUtil.encrypt(((WindAdsInitializer) getAdSource()).getPriceKey(), priceStr);
+        priceStr = CipherUtil.encrypt(((WindAdsInitializer) getAdSource()).getPriceKey(), priceStr);
 
         noticeUrl = noticeUrl.replace(PLACEHOLDER_PRICE, priceStr).replace(PLACEHOLDER_TIMEOUT, String.valueOf(timeout)).replace(PLACEHOLDER_CODE, String.valueOf(code));
 
@@ -278,7 +278,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
 
         Logger7.logDebug(tag, StringCodec.encode("") + getAdSource().getSourceType() + StringCodec.encode("") + loseC);
 
-        loseC = AesCipherUtil.encrypt(((WindAdsInitializer) getAdSource()).getPriceKey(), loseC);
+        loseC = CipherUtil.encrypt(((WindAdsInitializer) getAdSource()).getPriceKey(), loseC);
 
         lossUrl = lossUrl.replace(PLACEHOLDER_PRICE, loseC);
 

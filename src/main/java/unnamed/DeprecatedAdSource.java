@@ -13,10 +13,10 @@ import com.yao.guang.adcore.global.AdSourceType;
 public class DeprecatedAdSource extends BiddingAdLoader3 {
 
     public DeprecatedAdSource(
-            Context context, AdConfig2 config,
+            Context context, AdSlot3 config,
             PositionConfigBean.PositionConfigItem item,
             AdListener3 adListener,
-            AdSlot3 callback,
+            AdSlotState callback,
             String templateKey) {
         super(context, config, item, adListener, callback, templateKey);
     }

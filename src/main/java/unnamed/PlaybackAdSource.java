@@ -6,7 +6,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
 public class PlaybackAdSource extends WindInterstitialAdapter2 {
-    public PlaybackAdSource(Context context, AdConfig2 adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdCallback adCallback, String sourceReqId) {
+    public PlaybackAdSource(Context context, AdSlot3 adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, AdSlotState adCallback, String sourceReqId) {
         super(context, adConfig, positionConfigItem, adListener, adCallback, sourceReqId);
     }
 

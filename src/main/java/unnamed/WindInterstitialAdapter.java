@@ -18,10 +18,10 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
 
     public WindInterstitialAdapter(
             Context context,
-            AdConfig2 adConfig,
+            AdSlot3 adConfig,
             PositionConfigBean.PositionConfigItem configItem,
-            AdListener2 adListener,
-            AdCallback adCallback,
+            AdListener3 adListener,
+            AdSlotState adCallback,
             String extra) {
         super(context, adConfig, configItem, adListener, adCallback, extra);
     }

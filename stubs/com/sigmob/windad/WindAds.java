@@ -16,4 +16,13 @@ public class WindAds {
         options = adOptions;
         return true;
     }
+
+    public static String getVersion() {
+        return "0";
+    }
+
+    /** The bid token; the stand-in SDK has none. */
+    public String getSDKToken() {
+        return "";
+    }
 }

@@ -32,6 +32,10 @@ public interface WindNativeAdData {
 
     void bindMediaView(ViewGroup mediaLayout, NativeADMediaListener listener);
 
+    void pauseVideo();
+
+    void resumeVideo();
+
     void destroy();
 
     interface NativeADMediaListener {
