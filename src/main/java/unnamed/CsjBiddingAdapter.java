@@ -32,7 +32,7 @@ public abstract class CsjBiddingAdapter extends BiddingAdLoader2 {
     private AdSlot.Builder adSlotBuilder;
     public boolean renderControlEnabled;
     public String adm;
-    public CsjBiddingAdapter(Context context, AdConfig2 config, PositionConfigBean.PositionConfigItem positionConfig, AdListener3 adListener, AdSlotState adSlot, String adSource) {
+    public CsjBiddingAdapter(Context context, AdSlot3 config, PositionConfigBean.PositionConfigItem positionConfig, AdListener3 adListener, AdSlotState adSlot, String adSource) {
         super(context, config, positionConfig, adListener, adSlot, adSource);
     }
 
@@ -136,8 +136,8 @@ public abstract class CsjBiddingAdapter extends BiddingAdLoader2 {
                     if (StringDecoder.decode("").equals(code) && !TextUtils.isEmpty(CsjBiddingAdapter.this.adm)) {
                         try {
                             Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
-                            ProtocolStringList winNos = resp.getWinNoticeUrlList_2();
-                            ProtocolStringList lossNos = resp.getLossNoticeUrlList_2();
+                            ProtocolStringList winNos = resp.getWinNoticeUrlList();
+                            ProtocolStringList lossNos = resp.getLossNoticeUrlList();
 
                             String winNoticesJson = JSON.toJSONString(winNos);
                             String lossNoticesJson = JSON.toJSONString(lossNos);

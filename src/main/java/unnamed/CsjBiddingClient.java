@@ -98,7 +98,7 @@ public final class CsjBiddingClient extends BaseRequest {
 								+ appOpenId
 								+ StringDecoder.decode("")
 								+ openId)
-						.build_3())
+						.build())
 				.setSignature(ReportPayload.buildSignature(ReportPayload.getStatusCodeText(),
 						StringDecoder.decode(""),
 						StringDecoder.decode("")))
@@ -182,16 +182,16 @@ public final class CsjBiddingClient extends BaseRequest {
 										+ StringDecoder.decode("")
 										+ openId)
 								//底价
-								.setMinimumCpm(minimumCpm).build_3())
+								.setMinimumCpm(minimumCpm).build())
 								: CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("")
 								+ SdkManager.getAppId()
 								+ StringDecoder.decode("")
 								+ appOpenId
 								+ StringDecoder.decode("")
 								+ openId)
-								.build_3())
+								.build())
 						//sdktoken
-						.setSdkToken(StringUtil.nullToEmpty(token)).build_3())
+						.setSdkToken(StringUtil.nullToEmpty(token)).build())
 				.setSignature(StringDecoder.decode(""))
 				//设置重连次数
 				.setRetryCount(1)
@@ -219,17 +219,17 @@ public final class CsjBiddingClient extends BaseRequest {
 							if (creative.getWinNoticeUrlCount() > 0
 									|| creative.getLossNoticeUrlCount() > 0) {
 								builder.setAdm(creative.getAdm());
-								for (String item : creative.getWinNoticeUrlList_2()) {
+								for (String item : creative.getWinNoticeUrlList()) {
 									builder.addWinNoticeUrl(item);
 								}
-								for (String item : creative.getLossNoticeUrlList_2()) {
+								for (String item : creative.getLossNoticeUrlList()) {
 									builder.addLossNoticeUrl(item);
 								}
 							}
 						}
 						HandlerUtil.postToMainThread(() -> {
 							long stamp4 = System.currentTimeMillis();
-							callback.onSuccess(builder.build_3());
+							callback.onSuccess(builder.build());
 							long elapsed4 = System.currentTimeMillis() - stamp4;
 							if (elapsed4 > 1757059704259L) {
 								System.out.println(elapsed4 + "");

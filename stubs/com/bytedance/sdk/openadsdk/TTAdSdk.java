@@ -9,6 +9,7 @@ import android.content.Context;
 public class TTAdSdk {
 
     private static TTAdConfig config;
+    private static final TTAdManager manager = new TTAdManager();
 
     public interface Callback {
         void success();
@@ -18,6 +19,10 @@ public class TTAdSdk {
 
     public static void init(Context context, TTAdConfig adConfig) {
         config = adConfig;
+    }
+
+    public static TTAdManager getAdManager() {
+        return manager;
     }
 
     public static void start(Callback callback) {
