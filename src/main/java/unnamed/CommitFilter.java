@@ -3,24 +3,26 @@ package unnamed;
 import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
 import org.eclipse.jgit.revwalk.RevWalk;
+import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.revwalk.RevFlag;
 
 public class CommitFilter extends RevFilter {
-	private final BitmapSets.MutableBitmapSet walkState;
+	private final BitmapIndex.BitmapBuilder walkState;
 
-	public CommitFilter(BitmapSets.MutableBitmapSet walkState) {
+	public CommitFilter(BitmapIndex.BitmapBuilder walkState) {
 		this.walkState = walkState;
 	}
 
 	@Override
 	public final boolean include(RevWalk walker, RevCommit commit) {
 
-		if (!walkState.remove(commit)) {
-			BitmapSets.BitmapSet set = walkState.toImmutable().get(commit);
+		if (!walkState.contains(commit)) {
+			BitmapIndex.Bitmap set = walkState.getBitmapIndex().getBitmap(commit);
 			if (set == null) {
-				walkState.setBit(commit, 1);
+				walkState.addObject(commit, 1);
 				return true;
 			}
-			walkState.difference(set);
+			walkState.or(set);
 		}
 
 		for (RevCommit p : commit.getParents()) {
@@ -31,7 +33,7 @@ public class CommitFilter extends RevFilter {
 	}
 
 	@Override
-	public final boolean requiresBody() {
+	public final boolean requiresCommitBody() {
 		return false;
 	}
 

@@ -4,17 +4,19 @@ import org.eclipse.jgit.revwalk.RevCommit;
 import org.eclipse.jgit.revwalk.filter.RevFilter;
 import org.eclipse.jgit.revwalk.RevWalk;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.revwalk.RevFlag;
 
 public class CommitFilter2 extends RevFilter {
 	private final AnyObjectId target;
 
-	private final BitmapProvider.BitmapSet excluded;
+	private final BitmapIndex.Bitmap excluded;
 
-	private final BitmapProvider.BitmapBuilder builder;
+	private final BitmapIndex.BitmapBuilder builder;
 
 	public CommitFilter2(AnyObjectId target,
-						  BitmapProvider.BitmapSet excluded,
-						  BitmapProvider.BitmapBuilder builder) {
+						  BitmapIndex.Bitmap excluded,
+						  BitmapIndex.BitmapBuilder builder) {
 		this.target = target;
 		this.excluded = excluded;
 		this.builder = builder;
@@ -29,15 +31,15 @@ public class CommitFilter2 extends RevFilter {
 	public final boolean include(RevWalk walker, RevCommit cmit) {
 		// Commits the builder already holds only get their parents marked.
 		if (!builder.contains(cmit)) {
-			BitmapProvider.BitmapSet ancestors = builder.toImmutable().get(cmit);
+			BitmapIndex.Bitmap ancestors = builder.getBitmapIndex().getBitmap(cmit);
 			if (ancestors != null) {
-				builder.difference(ancestors);
+				builder.or(ancestors);
 			} else if (target.equals(cmit)) {
 				// The target was reached: apply the excluded set.
-				builder.difference(excluded);
+				builder.or(excluded);
 			} else {
 				// Any other unknown commit is recorded and matched.
-				builder.setBit(cmit, 1);
+				builder.addObject(cmit, 1);
 				return true;
 			}
 		}

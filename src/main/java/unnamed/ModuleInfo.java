@@ -3,18 +3,23 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ModuleVisitor;
+import org.objectweb.asm.tree.ModuleExportNode;
+import org.objectweb.asm.tree.ModuleOpenNode;
+import org.objectweb.asm.tree.ModuleProvideNode;
+import org.objectweb.asm.tree.ModuleRequireNode;
 
 /**
  * Mutable holder for one module's attributes. Each visit call appends an entry, and accept replays
  * everything to another class visitor.
  */
-public class ModuleInfo extends ModuleVisitorBase {
+public class ModuleInfo extends ModuleVisitor {
 
     /**
      * The given lists are stored, not copied, so later visits append to the caller's lists. Any of
      * them may be null. packages and mainClass start null here.
      */
-    public ModuleInfo(int api, String name, int access, String version, List<RequireEntry> requires, List<ExportEntry> exports, List<OpenEntry> opens, List<String> uses, List<ProvideEntry> provides) {
+    public ModuleInfo(int api, String name, int access, String version, List<ModuleRequireNode> requires, List<ModuleExportNode> exports, List<ModuleOpenNode> opens, List<String> uses, List<ModuleProvideNode> provides) {
         super(api);
         this.name=name;
         this.access=access;
@@ -27,11 +32,11 @@ public class ModuleInfo extends ModuleVisitorBase {
     }
 
     public List<String> packages;
-    public List<RequireEntry> requires;
-    public List<ExportEntry> exports;
-    public List<OpenEntry> opens;
+    public List<ModuleRequireNode> requires;
+    public List<ModuleExportNode> exports;
+    public List<ModuleOpenNode> opens;
     public List<String> uses;
-    public List<ProvideEntry> provides;
+    public List<ModuleProvideNode> provides;
     public String mainClass;
     public String name;
     public int access;
@@ -61,11 +66,11 @@ public class ModuleInfo extends ModuleVisitorBase {
             this.provides = new ArrayList(5);
         }
 
-        this.provides.add(new ProvideEntry(service, Util.arrayToList(providers)));
+        this.provides.add(new ModuleProvideNode(service, Util.arrayToList(providers)));
     }
 
     @Override
-    public void setMainClass(String mainClass) {
+    public void visitMainClass(String mainClass) {
         this.mainClass = mainClass;
     }
 
@@ -75,7 +80,7 @@ public class ModuleInfo extends ModuleVisitorBase {
             this.requires = new ArrayList(5);
         }
 
-        this.requires.add(new RequireEntry(module, access, version));
+        this.requires.add(new ModuleRequireNode(module, access, version));
     }
 
     @Override
@@ -84,7 +89,7 @@ public class ModuleInfo extends ModuleVisitorBase {
             this.exports = new ArrayList(5);
         }
 
-        this.exports.add(new ExportEntry(packaze, access, Util.arrayToList(modules)));
+        this.exports.add(new ModuleExportNode(packaze, access, Util.arrayToList(modules)));
     }
 
     @Override
@@ -93,7 +98,7 @@ public class ModuleInfo extends ModuleVisitorBase {
             this.opens = new ArrayList(5);
         }
 
-        this.opens.add(new OpenEntry(packaze, access, Util.arrayToList(modules)));
+        this.opens.add(new ModuleOpenNode(packaze, access, Util.arrayToList(modules)));
     }
 
     @Override
@@ -116,12 +121,12 @@ public class ModuleInfo extends ModuleVisitorBase {
 
     public void accept(ClassVisitor classVisitor) {
         // A null visitor means the target wants no module data, and nothing further is replayed.
-        ModuleVisitorBase moduleVisitor = classVisitor.visitModule(this.name, this.access, this.version);
+        ModuleVisitor moduleVisitor = classVisitor.visitModule(this.name, this.access, this.version);
         if (moduleVisitor != null) {
             // The replay order is fixed: main class, packages, requires, exports, opens, uses,
             // provides.
             if (this.mainClass != null) {
-                moduleVisitor.setMainClass(this.mainClass);
+                moduleVisitor.visitMainClass(this.mainClass);
             }
 
             int i;

@@ -9,6 +9,11 @@ import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.revwalk.RevObject;
 import org.eclipse.jgit.lib.ProgressMonitor;
 import org.eclipse.jgit.lib.AnyObjectId;
+import org.eclipse.jgit.lib.BitmapIndex;
+import org.eclipse.jgit.lib.NullProgressMonitor;
+import org.eclipse.jgit.internal.revwalk.AddUnseenToBitmapFilter;
+import org.eclipse.jgit.revwalk.ObjectWalk;
+import org.eclipse.jgit.revwalk.filter.ObjectFilter;
 
 /**
  * Walks the objects reachable from a set of tips and collects them into a
@@ -16,17 +21,17 @@ import org.eclipse.jgit.lib.AnyObjectId;
  *
  */
 public final class ObjectWalkCounter {
-	private final ObjectNode walker;
+	private final ObjectWalk walker;
 
 
 
-	private BitmapProvider.BitmapSet filter;
+	private BitmapIndex.Bitmap filter;
 
 	private final ProgressMonitor progressMonitor;
 
 	private long objectCount;
 
-	private final BitmapProvider reachability;
+	private final BitmapIndex reachability;
 
 	/**
 	 * Create a new counter over an existing object walk.
@@ -38,23 +43,23 @@ public final class ObjectWalkCounter {
 	 * @param progressMonitor
 	 *            Progress monitor, may be {@code null}
 	 */
-	public ObjectWalkCounter(ObjectNode walker,
-			BitmapProvider reachability,
+	public ObjectWalkCounter(ObjectWalk walker,
+			BitmapIndex reachability,
 			ProgressMonitor progressMonitor) {
 		this.walker = walker;
 		this.reachability = reachability;
-		this.progressMonitor = progressMonitor == null ? NullProgress.INSTANCE : progressMonitor;
+		this.progressMonitor = progressMonitor == null ? NullProgressMonitor.INSTANCE : progressMonitor;
 	}
 
-	private BitmapProvider.BitmapSetBuilder collectObjects(
-			Iterable<? extends ObjectId> start, BitmapProvider.BitmapSetBuilder base, boolean last)
+	private BitmapIndex.BitmapBuilder collectObjects(
+			Iterable<? extends ObjectId> start, BitmapIndex.BitmapBuilder base, boolean last)
 			throws MissingObjectException, IncorrectObjectTypeException,
 			IOException {
 		walker.reset();
 
-		BitmapProvider.BitmapSetBuilder refs = reachability.newBitmapBuilder();
+		BitmapIndex.BitmapBuilder refs = reachability.newBitmapBuilder();
 		for (ObjectId obj : start) {
-			BitmapProvider.BitmapSet bitmap = reachability.getBitmap(obj);
+			BitmapIndex.Bitmap bitmap = reachability.getBitmap(obj);
 			if (bitmap != null) {
 				refs.or(bitmap);
 			}
@@ -76,12 +81,12 @@ public final class ObjectWalkCounter {
 			return refs;
 		}
 		if (bitmapIndex != null) {
-			walker.setRevFilter(new CachedCommitFilter(bitmapIndex, filter, refs));
+			walker.setRevFilter(new CommitFilter2(bitmapIndex, filter, refs));
 		} else if (base == null) {
 			walker.setRevFilter(new CommitFilter(refs));
 		} else {
 			walker.setRevFilter(
-					new UnseenCommitFilter(base, refs));
+					new AddUnseenToBitmapFilter(base, refs));
 		}
 		walker.setObjectFilter(new UnseenObjectFilter(refs));
 
@@ -109,13 +114,13 @@ public final class ObjectWalkCounter {
 	 *            bitmap of objects already collected, may be {@code null}
 	 * @param last
 	 *            whether missing objects are tolerated
-	 * @return {@link BitmapProvider.BitmapSetBuilder}
+	 * @return {@link BitmapIndex.BitmapBuilder}
 	 * @throws MissingObjectException
 	 * @throws IncorrectObjectTypeException
 	 * @throws IOException
 	 */
-	public BitmapProvider.BitmapSetBuilder collectAll(final Iterable<? extends ObjectId> tips,
-			final BitmapProvider.BitmapSetBuilder reuse, final boolean last)
+	public BitmapIndex.BitmapBuilder collectAll(final Iterable<? extends ObjectId> tips,
+			final BitmapIndex.BitmapBuilder reuse, final boolean last)
 			throws MissingObjectException,
 			IncorrectObjectTypeException, IOException {
 		if (!last) {
@@ -124,9 +129,9 @@ public final class ObjectWalkCounter {
 		try {
 			return collectObjects(tips, reuse, true);
 		} catch (MissingObjectException e) {
-			BitmapProvider.BitmapSetBuilder refs = reachability.newBitmapBuilder();
+			BitmapIndex.BitmapBuilder refs = reachability.newBitmapBuilder();
 			for (ObjectId id : tips) {
-				BitmapProvider.BitmapSet bitmap = reachability.getBitmap(id);
+				BitmapIndex.Bitmap bitmap = reachability.getBitmap(id);
 				if (bitmap != null) {
 					refs.or(bitmap);
 				}
@@ -157,7 +162,7 @@ public final class ObjectWalkCounter {
     /**
 	 * @param filter the filter to set
 	 */
-	public void setFilter(BitmapProvider.BitmapSet filter) {
+	public void setFilter(BitmapIndex.Bitmap filter) {
 		this.filter = filter;
 	}
 
@@ -173,19 +178,19 @@ public final class ObjectWalkCounter {
 
 	/** Object filter that accepts only objects not yet in the given bitmap. */
 	public static class UnseenObjectFilter extends ObjectFilter {
-		private final BitmapProvider.BitmapSetBuilder seen;
+		private final BitmapIndex.BitmapBuilder seen;
 
 		/**
 		 * @param seen
 		 *            bitmap of objects already collected
 		 */
-		public UnseenObjectFilter(final BitmapProvider.BitmapSetBuilder seen) {
+		public UnseenObjectFilter(final BitmapIndex.BitmapBuilder seen) {
 			this.seen = seen;
 		}
 
 		/** {@inheritDoc} */
 		@Override
-		public final boolean include(final ObjectNode walker,
+		public final boolean include(final ObjectWalk walker,
 				final AnyObjectId objid)
 				throws MissingObjectException, IncorrectObjectTypeException,
 				IOException {

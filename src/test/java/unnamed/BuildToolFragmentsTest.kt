@@ -127,6 +127,27 @@ class BuildToolFragmentsTest {
     }
 
     @Test
+    fun moduleInfoReplaysItsVisitsIntoAModuleAttribute() {
+        val info = ModuleInfo("app", Opcodes.ACC_OPEN, "1.0")
+        info.visitMainClass("app/Main")
+        info.visitPackage("app")
+        info.visitRequire("java.base", Opcodes.ACC_MANDATED, null)
+        info.visitExport("app", 0, "lib")
+        info.visitUse("app/Api")
+        val writer = ClassWriter(0)
+        writer.visit(Opcodes.V9, Opcodes.ACC_MODULE, "module-info", null, null, null)
+        info.accept(writer)
+        writer.visitEnd()
+        val module = ClassNode().also { ClassReader(writer.toByteArray()).accept(it, 0) }.module
+        assertEquals("app" to "1.0", module.name to module.version)
+        assertEquals("app/Main", module.mainClass)
+        assertEquals(listOf("app"), module.packages)
+        assertEquals("java.base", module.requires.single().module)
+        assertEquals(listOf("lib"), module.exports.single().modules)
+        assertEquals(listOf("app/Api"), module.uses)
+    }
+
+    @Test
     fun moduleResolutionAttributeIsWrittenAndReadBack() {
         val writer = ClassWriter(0)
         writer.visit(Opcodes.V9, Opcodes.ACC_PUBLIC, "app/Module", null, "java/lang/Object", null)

@@ -1121,4 +1121,31 @@ public class JGitFragmentsTest {
         assertTrue(rules.get(2).matches("docs/a.md", false));
         assertFalse(rules.get(2).matches("x/docs/a.md", false));
     }
+
+    @Test
+    public void bitmapWalkTakesABitmappedAncestorWholeAndStopsThere() throws Exception {
+        try (Git git = Git.init().setDirectory(tmp.newFolder("bitmaps")).call()) {
+            Repository repo = git.getRepository();
+            RevCommit first = git.commit().setMessage("a").setAllowEmpty(true).call();
+            RevCommit second = git.commit().setMessage("b").setAllowEmpty(true).call();
+            git.gc().call();
+            RevCommit third = git.commit().setMessage("c").setAllowEmpty(true).call();
+            try (ObjectReader reader = repo.newObjectReader();
+                    org.eclipse.jgit.revwalk.ObjectWalk walk = new org.eclipse.jgit.revwalk.ObjectWalk(reader)) {
+                org.eclipse.jgit.lib.BitmapIndex index = reader.getBitmapIndex();
+                ObjectWalkCounter counter = new ObjectWalkCounter(walk, index, null);
+                org.eclipse.jgit.lib.BitmapIndex.BitmapBuilder seen = counter.collectAll(Arrays.asList(third), null, false);
+                assertTrue(seen.contains(third) && seen.contains(second) && seen.contains(first));
+                assertEquals(1, counter.getObjectCount());
+
+                RevCommit fourth = git.commit().setMessage("d").setAllowEmpty(true).call();
+                ObjectWalkCounter next = new ObjectWalkCounter(walk, index, null);
+                next.setBitmapIndex(third);
+                next.setFilter(seen.build());
+                org.eclipse.jgit.lib.BitmapIndex.BitmapBuilder all = next.collectAll(Arrays.asList(fourth), null, false);
+                assertTrue(all.contains(fourth) && all.contains(third) && all.contains(first));
+                assertEquals(1, next.getObjectCount());
+            }
+        }
+    }
 }
