@@ -8,8 +8,8 @@ import org.objectweb.asm.tree.TypeAnnotationNode;
 
 /**
  * Lost base of the instruction-node copies (FieldInsnInfo, FrameNode, IincInstruction, IntInsnNode,
- * JumpInsn, LabelNode, LdcInsn, LineNumberInsn, RemappableMethodInsn, SimpleInsnNode), written from
- * their calls: an opcode, its type annotations, and the visit and copy steps under the names each
+ * JumpInsn, LabelNode, LdcInsn, LineNumberInsn, RemappableMethodInsn, SimpleInsnNode, TableSwitchInsn),
+ * written from their calls: an opcode, its type annotations, and the visit and copy steps under the names each
  * copy overrides.
  */
 public abstract class AbstractInsnNode {
@@ -72,6 +72,14 @@ public abstract class AbstractInsnNode {
         return clonedLabels.get(label);
     }
 
+    static LabelNode[] cloneLabels(List<LabelNode> labels, Map<LabelNode, LabelNode> clonedLabels) {
+        LabelNode[] clones = new LabelNode[labels.size()];
+        for (int i = 0; i < clones.length; i++) {
+            clones[i] = clonedLabels.get(labels.get(i));
+        }
+        return clones;
+    }
+
     /** Copies the type annotations of the given instruction into this one. */
     protected final AbstractInsnNode cloneAnnotations(AbstractInsnNode insn) {
         if (insn.visibleTypeAnnotations != null) {
@@ -88,6 +96,10 @@ public abstract class AbstractInsnNode {
     }
 
     protected final AbstractInsnNode copyFrom(AbstractInsnNode insn) {
+        return cloneAnnotations(insn);
+    }
+
+    protected final AbstractInsnNode copyAnnotations(AbstractInsnNode insn) {
         return cloneAnnotations(insn);
     }
 }

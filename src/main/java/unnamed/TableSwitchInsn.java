@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
-import org.objectweb.asm.tree.AbstractInsnNode;
+import org.objectweb.asm.Label;
 import org.objectweb.asm.MethodVisitor;
 
 public class TableSwitchInsn extends AbstractInsnNode {
@@ -41,7 +41,7 @@ public class TableSwitchInsn extends AbstractInsnNode {
         this.min = min;
         this.max = max;
         this.dflt = dflt;
-        this.targets = CollectionUtil.arrayToList(targets);
+        this.targets = Util.arrayToList(targets);
     }
 
     @Override

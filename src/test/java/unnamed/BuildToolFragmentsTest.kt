@@ -180,15 +180,16 @@ class BuildToolFragmentsTest {
         val end = LabelNode()
         val code = listOf(start, LineNumberInsn(7, start), FrameNode(Opcodes.F_SAME1, 0, null, 1, arrayOf<Any>(Opcodes.INTEGER)),
             IntInsnNode(Opcodes.BIPUSH, 5), LdcInsn("x"), IincInstruction(1, 2), FieldInsnInfo(Opcodes.GETSTATIC, "a/A", "f", "I"),
-            RemappableMethodInsn(Opcodes.INVOKEINTERFACE, "a/A", "m", "()V"), JumpInsn(Opcodes.GOTO, end), SimpleInsnNode(Opcodes.NOP), end)
+            RemappableMethodInsn(Opcodes.INVOKEINTERFACE, "a/A", "m", "()V"), JumpInsn(Opcodes.GOTO, end), SimpleInsnNode(Opcodes.NOP), TableSwitchInsn(0, 1, end, start, end), end)
         val labels = mapOf(start to LabelNode(), end to LabelNode())
         val copies = code.map { it.clone(labels) }
-        assertTrue(copies[8] is JumpInsn && (copies[8] as JumpInsn).label === labels[end] && (copies[7] as RemappableMethodInsn).isInterface)
+        assertTrue(copies[8] is JumpInsn && (copies[8] as JumpInsn).label === labels[end] && (copies[7] as RemappableMethodInsn).isInterface &&
+            (copies[10] as TableSwitchInsn).targets == listOf(labels[start], labels[end]))
 
         val method = MethodNode()
         copies.forEach { it.visit(method) }
         LocalVariableInfo("i", "I", null, labels[start], labels[end], 1).accept(method)
-        assertEquals(listOf(-1, -1, -1, Opcodes.BIPUSH, Opcodes.LDC, Opcodes.IINC, Opcodes.GETSTATIC, Opcodes.INVOKEINTERFACE, Opcodes.GOTO, Opcodes.NOP, -1),
+        assertEquals(listOf(-1, -1, -1, Opcodes.BIPUSH, Opcodes.LDC, Opcodes.IINC, Opcodes.GETSTATIC, Opcodes.INVOKEINTERFACE, Opcodes.GOTO, Opcodes.NOP, Opcodes.TABLESWITCH, -1),
             method.instructions.map { it.opcode })
         assertTrue((method.instructions[8] as JumpInsnNode).label === method.instructions.last && method.localVariables.single().name == "i")
 
