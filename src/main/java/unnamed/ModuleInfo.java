@@ -66,7 +66,7 @@ public class ModuleInfo extends ModuleVisitor {
             this.provides = new ArrayList(5);
         }
 
-        this.provides.add(new ModuleProvideNode(service, Util.arrayToList(providers)));
+        this.provides.add(new ModuleProvideNode(service, ArrayToList.arrayToList(providers)));
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ModuleInfo extends ModuleVisitor {
             this.exports = new ArrayList(5);
         }
 
-        this.exports.add(new ModuleExportNode(packaze, access, Util.arrayToList(modules)));
+        this.exports.add(new ModuleExportNode(packaze, access, ArrayToList.arrayToList(modules)));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ModuleInfo extends ModuleVisitor {
             this.opens = new ArrayList(5);
         }
 
-        this.opens.add(new ModuleOpenNode(packaze, access, Util.arrayToList(modules)));
+        this.opens.add(new ModuleOpenNode(packaze, access, ArrayToList.arrayToList(modules)));
     }
 
     @Override

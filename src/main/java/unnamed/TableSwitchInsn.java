@@ -41,7 +41,7 @@ public class TableSwitchInsn extends AbstractInsnNode {
         this.min = min;
         this.max = max;
         this.dflt = dflt;
-        this.targets = Util.arrayToList(targets);
+        this.targets = ArrayToList.arrayToList(targets);
     }
 
     @Override
