@@ -13,6 +13,8 @@ public class AdConfig4 {
     /** 不上报的事件名 */
     public java.util.List<String> filterEventList;
     public AdReqFreqConfig adReqFreqConfigDto;
+    /** 空闲的缓存广告的有效分钟数。 */
+    public int expireMinutes;
     /** 各广告类型的配置；为空的配置不存。 */
     public java.util.List<TypeShowCountItem> positionAdTypeConfigs;
 
@@ -27,5 +29,14 @@ public class AdConfig4 {
         public Double shareEcpm;
         /** 竞价结果是否缓存。 */
         public boolean bidCacheStatus;
+        /** 各平台允许预加载（请求后未展示时重新请求）的广告位类型。 */
+        public java.util.List<PositionTypeConfig> adReqRepeatNotShowConfigList;
+    }
+
+    /** 一个平台允许预加载的广告位类型；limitBid：竞价广告也可预加载。 */
+    public static class PositionTypeConfig {
+        public String platform;
+        public java.util.List<Integer> adPositionTypeList;
+        public boolean limitBid;
     }
 }

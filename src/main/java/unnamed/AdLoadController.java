@@ -22,6 +22,16 @@ public class AdLoadController {
     private AdListener2 listener;
     private final List<AdLoader> loaders = new ArrayList<>();
     private AdLoader loadedLoader;
+    /** 加载状态位：见 FLAG_*；4、512、2048 为调用方检查的其它状态位。 */
+    private int flags;
+    private static final int FLAG_LOADING = 1;
+    private static final int FLAG_PRELOAD = 2;
+    private static final int FLAG_4 = 4;
+    private static final int FLAG_PENDING = 8;
+    private static final int FLAG_CONFIGURED = 16;
+    private static final int FLAG_DESTROYED = 32;
+    private static final int FLAG_512 = 512;
+    private static final int FLAG_2048 = 2048;
 
     public AdLoadController(Context context, TextHolder positionId) {
         this(context, positionId, null, null);
@@ -41,6 +51,7 @@ public class AdLoadController {
     /** 开始加载广告位。 */
     public void release() {
         destroyLoaders();
+        flags &= ~FLAG_PENDING;
         PositionConfigBean config = AdConfigCache.findPositionConfig(positionId);
         if (config == null || config.getAdConfig() == null || config.getAdConfig().isEmpty()) {
             notifyFailed(StringCodec.encode("") + positionId);
@@ -53,6 +64,7 @@ public class AdLoadController {
                     ? AdapterCache.createAdLoader(context, adapter, item, sourceListener, slotState, positionId) : null;
             if (loader != null) {
                 sourceListener.loader = loader;
+                loader.setController(this);
                 loaders.add(loader);
             }
         }
@@ -66,7 +78,98 @@ public class AdLoadController {
             loader.rank = i + 1;
             loader.setNextLoader(i + 1 < loaders.size() ? loaders.get(i + 1) : null);
         }
+        flags |= FLAG_LOADING | FLAG_CONFIGURED;
         loaders.get(0).load();
+    }
+
+    /** 预加载：标记为预加载并立刻开始加载。 */
+    public void markReloadPending() {
+        flags |= FLAG_PRELOAD | FLAG_PENDING;
+        release();
+    }
+
+    /** 接过一个过期而未展示的广告源，重新加载它；已销毁时不接。 */
+    public boolean offerLoader(AdLoader loader) {
+        if (isDestroyed() || loader == null) {
+            return false;
+        }
+        loader.setController(this);
+        loader.load();
+        return true;
+    }
+
+    public boolean isRequestPending() {
+        return (flags & FLAG_PENDING) != 0;
+    }
+
+    public boolean isPreloading() {
+        return (flags & FLAG_PRELOAD) != 0;
+    }
+
+    public boolean isLoading() {
+        return (flags & FLAG_LOADING) != 0;
+    }
+
+    public boolean isConfigured() {
+        return (flags & FLAG_CONFIGURED) != 0;
+    }
+
+    public boolean isDestroyed() {
+        return (flags & FLAG_DESTROYED) != 0;
+    }
+
+    public boolean isFlag4Set() {
+        return (flags & FLAG_4) != 0;
+    }
+
+    public boolean isFlagSet512() {
+        return (flags & FLAG_512) != 0;
+    }
+
+    public boolean isFlagSet2048() {
+        return (flags & FLAG_2048) != 0;
+    }
+
+    /** 广告位没有配置（不出广告）。 */
+    public boolean isDisabled() {
+        return AdConfigCache.findPositionConfig(positionId) == null;
+    }
+
+    /** 已加载的广告源；没有时为 null。 */
+    public AdLoader getAdInfo() {
+        return loadedLoader;
+    }
+
+    /** SDK 里本应用的 id。 */
+    public String getAppId() {
+        AdConfig3 config = SdkManager.INSTANCE.getConfig();
+        return config != null ? config.getAppId() : "";
+    }
+
+    /** 已加载广告源的代码位；没有时为空。 */
+    public String getAdSourceId() {
+        return loadedLoader != null ? loadedLoader.getSourceId() : "";
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    /** 各缓存池存放本广告位广告源用的键：广告位 id。 */
+    public String getPositionKey() {
+        return positionId;
+    }
+
+    public String getCacheKey() {
+        return positionId;
+    }
+
+    public String getTrackKey() {
+        return positionId;
+    }
+
+    public String getBidKey() {
+        return positionId;
     }
 
     /** 重新加载。 */
@@ -110,6 +213,7 @@ public class AdLoadController {
 
     /** 销毁：释放所有广告源，不再通知监听者。 */
     public void postLoadTask() {
+        flags |= FLAG_DESTROYED;
         destroyLoaders();
         listener = null;
     }
@@ -139,6 +243,7 @@ public class AdLoadController {
             }
             loader.markLoaded();
             loadedLoader = loader;
+            flags &= ~FLAG_LOADING;
             if (listener != null) {
                 listener.onAdLoaded();
             }
@@ -148,6 +253,7 @@ public class AdLoadController {
         public void onAdFailed(String msg) {
             // 瀑布流的最后一个广告源也失败了
             if (loaders.contains(loader)) {
+                flags &= ~FLAG_LOADING;
                 notifyFailed(msg);
             }
         }

@@ -193,8 +193,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             Logger7.logInfo(logTag, tag + StringCodec.encode(""));
             if (loader2 != null && linkedSource != null) {
                 AdSelection loaderInfo = linkedSource.getStatsInfo();
-                AdLoader primaryLoader = loaderInfo.primaryLoader;
-                candidate = loaderInfo.fallbackLoader;
+                AdLoader primaryLoader = loaderInfo.bestLoader;
+                candidate = loaderInfo.backupLoader;
                 double currentPrice = loader2.getEcpm();
                 if (primaryLoader != null) {
                     double primaryPrice = primaryLoader.getEcpm();

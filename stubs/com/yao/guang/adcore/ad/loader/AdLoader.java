@@ -8,11 +8,14 @@ import android.os.Looper;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
+import unnamed.AdConfig3;
 import unnamed.AdListener3;
+import unnamed.AdLoadController;
 import unnamed.AdPositionConfig;
 import unnamed.AdSlot3;
 import unnamed.AdSlotState;
 import unnamed.NativeAdData;
+import unnamed.SdkManager;
 
 /**
  * Stand-in for the ad SDK's base loader (com.yao.guang is not served). A loader holds one ad source of a
@@ -576,6 +579,151 @@ public abstract class AdLoader {
 
     /** Called on the main thread once the loader is kept in a pool of ready loaders. */
     public void onPooled() {
+    }
+
+    /** Show state: 0 idle (loaded, not shown yet); callers set their own steps. */
+    protected int status;
+    /** Waterfall priority of the source (higher first) and its weight among equals. */
+    protected int priority;
+    protected int weight;
+    /** Minutes a loaded, unshown ad stays valid. */
+    protected int expireMinutes = 30;
+    /** When the ad was loaded (elapsed realtime); 0 while not loaded. */
+    protected long loadTime;
+    /** How the loader was started (8: a preload refresh). */
+    protected int loadType;
+    protected boolean preloading;
+    protected boolean cached;
+    protected boolean preferred;
+    /** The name the loaded ad fills in its position (empty: the position id). */
+    protected String fillName;
+    /** The position load this loader serves, and one waiting to take it over. */
+    protected AdLoadController controller;
+    protected AdLoadController pendingController;
+
+    public String getAdPosId() {
+        return positionId;
+    }
+
+    /** The SDK's app config (the app's id at the ad SDK). */
+    public AdConfig3 getAppConfig() {
+        AdConfig3 config = SdkManager.INSTANCE.getConfig();
+        return config != null ? config : new AdConfig3.Builder().build();
+    }
+
+    /** The source's config item (its ad id, platform, type, eCPM). */
+    public PositionConfigBean.PositionConfigItem getSourceInfo() {
+        return positionConfigItem;
+    }
+
+    public AdLoadController getController() {
+        return controller;
+    }
+
+    public AdLoadController getLoadController() {
+        return controller;
+    }
+
+    public void setController(AdLoadController controller) {
+        this.controller = controller;
+    }
+
+    public AdLoadController getPendingController() {
+        return pendingController;
+    }
+
+    public void setPendingController(AdLoadController pendingController) {
+        this.pendingController = pendingController;
+    }
+
+    public String getLoaderKey() {
+        return positionId + "_" + getSourceId();
+    }
+
+    public String getFillName() {
+        return fillName;
+    }
+
+    public String getDetail() {
+        return getSourceName() + ":" + getSourceId() + "@" + getBidPrice();
+    }
+
+    public int getPositionType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : 0;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public int getExpireMinutes() {
+        return expireMinutes;
+    }
+
+    public long getTimestamp() {
+        return loadTime;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public void setLoadType(int loadType) {
+        this.loadType = loadType;
+    }
+
+    public int getLoadType() {
+        return loadType;
+    }
+
+    public void setPreloading(boolean preloading) {
+        this.preloading = preloading;
+    }
+
+    public boolean isCached() {
+        return cached;
+    }
+
+    public void setCached(boolean cached) {
+        this.cached = cached;
+    }
+
+    public boolean isPreferred() {
+        return preferred;
+    }
+
+    /** The loader's load and show state, for logs. */
+    public LoadState getState() {
+        return new LoadState(loadState, adState, status);
+    }
+
+    /** A loader's state numbers at one moment. */
+    public static class LoadState {
+        private final int loadState;
+        private final int adState;
+        private final int status;
+
+        LoadState(int loadState, int adState, int status) {
+            this.loadState = loadState;
+            this.adState = adState;
+            this.status = status;
+        }
+
+        public String getSnapshot() {
+            return loadState + "/" + adState + "/" + status;
+        }
     }
 
     /** What a loaded ad says about itself. */

@@ -125,7 +125,7 @@ public class AdPreloader {
         long startTime = System.currentTimeMillis();
         TaskExecutor.runInBackground(() -> {
             long taskStartTime = System.currentTimeMillis();
-            lastConfigVersion = TimeUtil.currentTime();
+            lastConfigVersion = TimeUtil.now();
             // 先清空广告缓存
             flushCache();
             AdCacheManager2.getInstance().requestConfig();
@@ -266,9 +266,14 @@ public class AdPreloader {
         return false;
     }
 
+    /** 加载器链问的同一件事：该平台的这类广告位是否预加载。 */
+    public static boolean needPreload(String appId, int adType, boolean rnsBidGetFlag) {
+        return isPlacementEnabled(appId, adType, rnsBidGetFlag);
+    }
+
     private static void refreshIfVersionChanged() {
         long startTime = System.currentTimeMillis();
-        if (!TimeUtil.isSameDay(lastConfigVersion, TimeUtil.currentTime())) {
+        if (!DateUtils2.INSTANCE.isSameDayOf(lastConfigVersion, TimeUtil.now())) {
             Logger7.logDebug(logTag, StringCodec.encode(""));
             refreshConfigAsync();
         }
