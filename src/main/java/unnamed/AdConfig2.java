@@ -34,14 +34,14 @@ public class AdConfig2 {
         this.priority = adLoader.getPriority();
         int cacheMinutes;
         if (adLoader.isStoredCacheTimeEnabled() && AdConfigManager2.getInstance().isAdDisabled()) {
-            CacheShowAdConfig2 cacheShowAdConfig = AdConfigCache.loadShowCountFromStore();
+            AdConfig4 cacheShowAdConfig = AdConfigCache.loadShowCountFromStore();
             if (cacheShowAdConfig != null) {
-                cacheMinutes = cacheShowAdConfig.cacheMinutes;
+                cacheMinutes = cacheShowAdConfig.expireMinutes;
             } else {
-                cacheMinutes = adLoader.getCacheMinutes();
+                cacheMinutes = adLoader.getExpireMinutes();
             }
         } else {
-            cacheMinutes = adLoader.getCacheMinutes();
+            cacheMinutes = adLoader.getExpireMinutes();
         }
         this.cacheTimeMillis = TimeUnit.MINUTES.toMillis(cacheMinutes);
         this.expireTimeMillis = adLoader.getExpireTimeMillis();

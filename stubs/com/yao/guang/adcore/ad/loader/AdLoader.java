@@ -704,6 +704,36 @@ public abstract class AdLoader {
         return preferred;
     }
 
+    /** How the loaded ad is kept: 0 not cached, 1..3 the position's cache modes. */
+    protected int cacheMode;
+    /** The ad-wide stored cache minutes apply to this loader (instead of its own). */
+    protected boolean storedCacheTime;
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public boolean isModeFirst() {
+        return cacheMode == 1;
+    }
+
+    public boolean isModeSecond() {
+        return cacheMode == 2;
+    }
+
+    public boolean isModeThird() {
+        return cacheMode == 3;
+    }
+
+    public boolean isStoredCacheTimeEnabled() {
+        return storedCacheTime;
+    }
+
+    /** When the loaded ad expires (elapsed realtime); 0 while not loaded. */
+    public long getExpireTimeMillis() {
+        return loadTime == 0 ? 0 : loadTime + expireMinutes * 60_000L;
+    }
+
     /** The loader's load and show state, for logs. */
     public LoadState getState() {
         return new LoadState(loadState, adState, status);
