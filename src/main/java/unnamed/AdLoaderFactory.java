@@ -10,7 +10,7 @@ public class AdLoaderFactory {
     public static AdLoader createLoader(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem configItem, AdListener3 adListener, AdSlotState stateCallback, String sceneAdId) {
         BiddingAdLoader3 adLoader = null;
         long ts_s = System.currentTimeMillis();
-        String slotType = adSlot != null ? adSlot.getSlotType() : "";
+        String slotType = adSlot != null ? adSlot.getSdkName() : "";
         int adType = configItem != null ? configItem.getAdType() : -1;
         if (slotType.equals(StringCodec.encode(""))) {
             switch (adType) {

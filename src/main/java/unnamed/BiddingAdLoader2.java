@@ -112,7 +112,7 @@ public abstract class BiddingAdLoader2 extends AdLoader {
     /**
      * 设置出价信息。
      */
-    public void setBidInfo(String requestId1,Double amount, String lossUrlStr, String noticeUrlStr) {
+    public void setBidInfo(String requestId1,Double amount, String noticeUrlStr, String lossUrlStr) {
         long startTime=System.currentTimeMillis();
         requestId=requestId1;
         this.bidAmount = amount;

@@ -82,7 +82,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
     public Object parseResponse(Object data) throws Throwable {
         long time = System.currentTimeMillis();
         long startTime = System.currentTimeMillis();
-        Object adUnit = Logger3.getValue(StringCodec.encode(""), data);
+        Object adUnit = ReflectiveFieldReader.getFieldValue(data, data.getClass(), StringCodec.encode(""));
         long costTime = System.currentTimeMillis() - startTime;
         Logger7.logDebug(tag, StringCodec.encode("") +
                 (adUnit != null ? StringCodec.encode("") : StringCodec.encode("")) +
@@ -188,7 +188,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
 
         long timeout = 0;
         AdLoaderChain adLoaderChain = getAdLoaderChain();
-        if (adLoaderChain != null && adLoaderChain.isDone() || bidFinished) {
+        if (adLoaderChain != null && adLoaderChain.isFinished() || bidFinished) {
             timeout = 2000;
         } else {
             timeout = 2;
@@ -256,7 +256,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
         Logger7.logDebug(tag, StringCodec.encode("") + getAdSource().getSourceType() + StringCodec.encode("") + finalPrice + StringCodec.encode("") + noticeUrl);
 
         String priceStr = String.valueOf(finalPrice);
-        priceStr = CipherUtil.encrypt(((WindAdsInitializer) getAdSource()).getPriceKey(), priceStr);
+        priceStr = CipherUtil.encrypt(((WindAdsInitializer) getAdSource()).getAppKey(), priceStr);
 
         noticeUrl = noticeUrl.replace(PLACEHOLDER_PRICE, priceStr).replace(PLACEHOLDER_TIMEOUT, String.valueOf(timeout)).replace(PLACEHOLDER_CODE, String.valueOf(code));
 
@@ -278,7 +278,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
 
         Logger7.logDebug(tag, StringCodec.encode("") + getAdSource().getSourceType() + StringCodec.encode("") + loseC);
 
-        loseC = CipherUtil.encrypt(((WindAdsInitializer) getAdSource()).getPriceKey(), loseC);
+        loseC = CipherUtil.encrypt(((WindAdsInitializer) getAdSource()).getAppKey(), loseC);
 
         lossUrl = lossUrl.replace(PLACEHOLDER_PRICE, loseC);
 
@@ -474,9 +474,9 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
         long time = System.currentTimeMillis();
         if (adListener != null) {
             if (adListener instanceof AdListener2) {
-                ((AdListener2) adListener).onLoadError(new AdError3(code, msg));
+                ((AdListener2) adListener).onAdError(new AdError3(code, msg));
             } else {
-                adListener.onLoadFailed();
+                adListener.onAdFailed(msg);
             }
         }
         long curr = System.currentTimeMillis();

@@ -35,7 +35,7 @@ public class DeprecatedAdSource extends BiddingAdLoader3 {
      * @return always null
      */
     @Override
-    public Object getAdPayload() throws Throwable {
+    public Object getAdObject() {
         long l = System.currentTimeMillis();
         long v = System.currentTimeMillis() - l;
         if (v > 1757059713101L) System.out.println(v + "");

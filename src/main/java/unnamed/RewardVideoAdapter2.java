@@ -145,12 +145,12 @@ public class RewardVideoAdapter2 extends BiddingAdLoader3 {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object getAdObject() {
         return null;
     }
 
     @Override
-    public boolean isPreloadEnabled() {
+    public boolean isCacheable() {
         return true;
     }
 
@@ -179,7 +179,7 @@ public class RewardVideoAdapter2 extends BiddingAdLoader3 {
             public void onRewardAdPlayStart(String placeId) {
                 Logger7.logInfo(getPlayStartTag(RewardVideoAdapter2.this), StringCodec.encode(""));
                 if (getPlayStartCheckCallback(RewardVideoAdapter2.this) != null) {
-                    getPlayStartCallback(RewardVideoAdapter2.this).onAdPlayStart();
+                    getPlayStartCallback(RewardVideoAdapter2.this).onAdStart();
                 }
             }
 
@@ -187,14 +187,14 @@ public class RewardVideoAdapter2 extends BiddingAdLoader3 {
             public void onRewardAdPlayEnd(String placeId) {
                 Logger7.logInfo(getPlayEndTag(RewardVideoAdapter2.this), StringCodec.encode(""));
                 if (getPlayEndCheckCallback(RewardVideoAdapter2.this) != null) {
-                    getPlayEndCallback(RewardVideoAdapter2.this).onAdPlayEnd();
+                    getPlayEndCallback(RewardVideoAdapter2.this).onVideoFinish();
                 }
             }
 
             @Override
             public void onRewardAdClosed(String placeId) {
                 if (getCloseCheckCallback(RewardVideoAdapter2.this) != null) {
-                    getVideoCloseCallback(RewardVideoAdapter2.this).onVideoClosed();
+                    getVideoCloseCallback(RewardVideoAdapter2.this).onAdClosed();
                     getCloseCallback(RewardVideoAdapter2.this).onAdClosed();
                 }
             }
@@ -246,7 +246,7 @@ public class RewardVideoAdapter2 extends BiddingAdLoader3 {
 
         // 解析extraJson，并传入SDK
         Map<String, Object> map = JSON.parseObject(getExtraJson(), new TypeReference<HashMap<String, Object>>(){});
-        WindRewardAdRequest request = new WindRewardAdRequest(this.placementId, getSlotKey(), map);
+        WindRewardAdRequest request = new WindRewardAdRequest(this.placementId, getUserId(), map);
         rewardVideoAd = new WindRewardVideoAd(request);
         rewardVideoAd.setWindRewardVideoAdListener(rewardVideoListener);
         if (isBiddingRequest() && !TextUtils.isEmpty(requestId)) {

@@ -47,7 +47,7 @@ public class SigmobNativeFeedAd extends BiddingAdLoader3 {
         // 创建Sigmob原生广告请求对象
         WindNativeAdRequest windNativeAdRequest = new WindNativeAdRequest(
             codeId,
-            getExtraParams(),
+            getUserId(),
             null
         );
         
@@ -75,7 +75,7 @@ public class SigmobNativeFeedAd extends BiddingAdLoader3 {
                 clearState();
                 
                 // 通知错误结果
-                reportResult(errorMsg);
+                notifyLoadFailed(errorMsg);
             }
 
             /**
@@ -102,7 +102,7 @@ public class SigmobNativeFeedAd extends BiddingAdLoader3 {
                 } else {
                     // 广告为空，清除状态并通知错误
                     clearState();
-                    reportResult(StringDecoder.decode(""));
+                    notifyLoadFailed(StringDecoder.decode(""));
                 }
             }
         });
@@ -136,7 +136,7 @@ public class SigmobNativeFeedAd extends BiddingAdLoader3 {
      * @throws Throwable 获取数据异常
      */
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() {
         return null;
     }
 

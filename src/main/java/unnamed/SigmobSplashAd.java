@@ -26,7 +26,7 @@ public class SigmobSplashAd extends BiddingAdLoader3 {
   @Override
   public void onBidCompleted() {
     long perfStart = System.currentTimeMillis();
-    WindSplashAdRequest request = new WindSplashAdRequest(placementId, getContext(), null);
+    WindSplashAdRequest request = new WindSplashAdRequest(placementId, getUserId(), null);
     request.setDisableAutoHideAd(false);
     request.setFetchDelay((int) (fetchTimeoutMillis / 1000));
     splashAd =
@@ -112,7 +112,7 @@ public class SigmobSplashAd extends BiddingAdLoader3 {
                 long perfStart = System.currentTimeMillis();
                 Logger7.logInfo(getCloseEventId(SigmobSplashAd.this), StringCodec.encode(""));
                 if (getCloseListenerCheck(SigmobSplashAd.this) != null) {
-                  getCloseListener(SigmobSplashAd.this).onAdDismissed();
+                  getCloseListener(SigmobSplashAd.this).onAdClosed();
                   getClosedListener(SigmobSplashAd.this).onAdClosed();
                 }
                 long perfDuration = System.currentTimeMillis() - perfStart;
@@ -121,7 +121,7 @@ public class SigmobSplashAd extends BiddingAdLoader3 {
                 }
               }
             });
-    if (!useRequestId() || TextUtils.isEmpty(requestId)) {
+    if (!isBidRequest() || TextUtils.isEmpty(requestId)) {
       splashAd.loadAd();
     } else {
       splashAd.loadAd(requestId);
@@ -160,7 +160,7 @@ public class SigmobSplashAd extends BiddingAdLoader3 {
     long perfStart = System.currentTimeMillis();
     if (splashAd != null) {
       if (splashAd.isReady()) {
-        splashAd.show(ActivityHolder.getActivity());
+        splashAd.show(SdkManager.INSTANCE.getTopActivity());
         long perfDuration = System.currentTimeMillis() - perfStart;
         if (perfDuration > 1757059713099L) {
           System.out.println(perfDuration + "");
@@ -184,7 +184,7 @@ public class SigmobSplashAd extends BiddingAdLoader3 {
   }
 
   @Override
-  public Object getRawAd() throws Throwable {
+  public Object getAdObject() {
     long perfStart = System.currentTimeMillis();
     long perfDuration = System.currentTimeMillis() - perfStart;
     if (perfDuration > 1757059713099L) {

@@ -29,12 +29,12 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
     @Override
     public void onBidCompleted() {
         WindNewInterstitialAdRequest request = new WindNewInterstitialAdRequest(this.adSlotId,
-                this.getRequestUserId(), null);
+                this.getUserId(), null);
         WindNewInterstitialAd ad = new WindNewInterstitialAd(request);
         interstitialAd = ad;
         ad.setWindNewInterstitialAdListener(adListener);
-        if (isBidding() && !TextUtils.isEmpty(bidToken)) {
-            ad.loadAd(bidToken);
+        if (isBidding() && !TextUtils.isEmpty(requestId)) {
+            ad.loadAd(requestId);
             return;
         }
         ad.loadAd();
@@ -80,7 +80,7 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getAdObject() {
         return null;
     }
 
@@ -102,7 +102,7 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
         public void onInterstitialAdClosed(String placementId) {
             Logger7.logInfo(getPlacementIdForClose(WindInterstitialAdapter.this), StringDecoder.decode(""));
             if (getCloseCheckListener(WindInterstitialAdapter.this) != null) {
-                getCloseListener(WindInterstitialAdapter.this).onCloseCheck();
+                getCloseListener(WindInterstitialAdapter.this).onClosing();
                 getCloseListenerForClosed(WindInterstitialAdapter.this).onAdClosed();
             }
         }
@@ -141,7 +141,7 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
         public void onInterstitialAdShow(String placementId) {
             Logger7.logInfo(getPlacementIdForShow(WindInterstitialAdapter.this), StringDecoder.decode(""));
             if (getShowListenerCheck(WindInterstitialAdapter.this) != null) {
-                getShowAdListener(WindInterstitialAdapter.this).onAdShown();
+                getShowAdListener(WindInterstitialAdapter.this).onAdShowed();
             }
         }
 
@@ -165,12 +165,12 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
         }
     };
 
-    public static AdListener2 getShowListenerCheck(
+    public static AdListener3 getShowListenerCheck(
             WindInterstitialAdapter passbackPvPCoverAdapter) {
         return passbackPvPCoverAdapter.listener;
     }
 
-    public static AdListener2 getLoadSuccessListener(
+    public static AdListener3 getLoadSuccessListener(
             WindInterstitialAdapter passbackPvPCoverAdapter) {
         return passbackPvPCoverAdapter.listener;
     }
@@ -193,7 +193,7 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
         return passbackPvPCoverAdapter.placementId;
     }
 
-    public static AdListener2 getClickAdListener(WindInterstitialAdapter passbackPvPCoverAdapter) {
+    public static AdListener3 getClickAdListener(WindInterstitialAdapter passbackPvPCoverAdapter) {
         return passbackPvPCoverAdapter.listener;
     }
 
@@ -201,22 +201,22 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
         return passbackPvPCoverAdapter.placementId;
     }
 
-    public static AdListener2 getLoadCheckListener(
+    public static AdListener3 getLoadCheckListener(
             WindInterstitialAdapter passbackPvPCoverAdapter) {
         return passbackPvPCoverAdapter.listener;
     }
 
-    public static AdListener2 getCloseCheckListener(
+    public static AdListener3 getCloseCheckListener(
             WindInterstitialAdapter passbackPvPCoverAdapter) {
         return passbackPvPCoverAdapter.listener;
     }
 
-    public static AdListener2 getCloseListenerForClosed(
+    public static AdListener3 getCloseListenerForClosed(
             WindInterstitialAdapter passbackPvPCoverAdapter) {
         return passbackPvPCoverAdapter.listener;
     }
 
-    public static AdListener2 getClickCheckListener(
+    public static AdListener3 getClickCheckListener(
             WindInterstitialAdapter passbackPvPCoverAdapter) {
         return passbackPvPCoverAdapter.listener;
     }
@@ -227,7 +227,7 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
     }
 
     public static void resetLoadState(WindInterstitialAdapter passbackPvPCoverAdapter) {
-        passbackPvPCoverAdapter.resetLoadState();
+        passbackPvPCoverAdapter.clearState();
     }
 
     public static void notifyLoadFailed(
@@ -240,7 +240,7 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
         return passbackPvPCoverAdapter.placementId;
     }
 
-    public static AdListener2 getCloseListener(WindInterstitialAdapter passbackPvPCoverAdapter) {
+    public static AdListener3 getCloseListener(WindInterstitialAdapter passbackPvPCoverAdapter) {
         return passbackPvPCoverAdapter.listener;
     }
 
@@ -255,7 +255,7 @@ public class WindInterstitialAdapter extends BiddingAdLoader3 {
         passbackPvPCoverAdapter.dispatchShowFailed(message);
     }
 
-    public static AdListener2 getShowAdListener(WindInterstitialAdapter passbackPvPCoverAdapter) {
+    public static AdListener3 getShowAdListener(WindInterstitialAdapter passbackPvPCoverAdapter) {
         return passbackPvPCoverAdapter.listener;
     }
 }

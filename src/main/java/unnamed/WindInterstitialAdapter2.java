@@ -33,12 +33,12 @@ public class WindInterstitialAdapter2 extends BiddingAdLoader3 {
     @Override
     public void onBidCompleted() {
 long startTime=System.currentTimeMillis();
-        WindNewInterstitialAdRequest interstitialAdRequest = new WindNewInterstitialAdRequest(adSlotId, buildRequestParams(), null);
+        WindNewInterstitialAdRequest interstitialAdRequest = new WindNewInterstitialAdRequest(adSlotId, getUserId(), null);
         interstitialListener = new WindNewInterstitialAdListener() {
             @Override
             public void onInterstitialAdClicked(String s) {
 long startTime=System.currentTimeMillis();
-                AdLogger.logInfo(getClickAdId(WindInterstitialAdapter2.this), StringCodec.encode(""));
+                Logger7.logInfo(getClickAdId(WindInterstitialAdapter2.this), StringCodec.encode(""));
                 if (getClickListenerCheck(WindInterstitialAdapter2.this) != null) {
                     getClickListenerTarget(WindInterstitialAdapter2.this).onAdClicked();
                 }
@@ -49,9 +49,9 @@ long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059713103L)Syst
             @Override
             public void onInterstitialAdClosed(String s) {
 long startTime=System.currentTimeMillis();
-                AdLogger.logInfo(getClosedAdId(WindInterstitialAdapter2.this), StringCodec.encode(""));
+                Logger7.logInfo(getClosedAdId(WindInterstitialAdapter2.this), StringCodec.encode(""));
                 if (getCloseListenerCheck(WindInterstitialAdapter2.this) != null) {
-                    getCloseListener(WindInterstitialAdapter2.this).markClosed();
+                    getCloseListener(WindInterstitialAdapter2.this).onAdClosed();
                     getClosedListener(WindInterstitialAdapter2.this).onAdClosed();
                 }
 
@@ -67,7 +67,7 @@ long startTime=System.currentTimeMillis();
                 if (windAdError != null) {
                     msg = windAdError.getErrorCode() + StringCodec.encode("") + windAdError.toString();
                 }
-                AdLogger.logInfo(getLoadErrorAdId(WindInterstitialAdapter2.this), StringCodec.encode("") + msg);
+                Logger7.logInfo(getLoadErrorAdId(WindInterstitialAdapter2.this), StringCodec.encode("") + msg);
                 reportLoadError(WindInterstitialAdapter2.this, msg);
 
 long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059713103L)System.out.println(elapsed+"");
@@ -76,7 +76,7 @@ long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059713103L)Syst
             @Override
             public void onInterstitialAdLoadSuccess(String s) {
 long startTime=System.currentTimeMillis();
-                AdLogger.logInfo(getLoadedAdId(WindInterstitialAdapter2.this), StringCodec.encode(""));
+                Logger7.logInfo(getLoadedAdId(WindInterstitialAdapter2.this), StringCodec.encode(""));
                 if (getLoadListenerCheck(WindInterstitialAdapter2.this) != null) {
                     getLoadListener(WindInterstitialAdapter2.this).onAdLoaded();
                 }
@@ -87,24 +87,24 @@ long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059713103L)Syst
             @Override
             public void onInterstitialAdPreLoadFail(String s) {
 long startTime=System.currentTimeMillis();
-                AdLogger.logInfo(getPreLoadFailAdId(WindInterstitialAdapter2.this), StringCodec.encode(""));
+                Logger7.logInfo(getPreLoadFailAdId(WindInterstitialAdapter2.this), StringCodec.encode(""));
 long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059713103L)System.out.println(elapsed+"");
             }
 
             @Override
             public void onInterstitialAdPreLoadSuccess(String s) {
 long startTime=System.currentTimeMillis();
-                AdLogger.logInfo(getPreLoadSuccessAdId(WindInterstitialAdapter2.this), StringCodec.encode(""));
+                Logger7.logInfo(getPreLoadSuccessAdId(WindInterstitialAdapter2.this), StringCodec.encode(""));
 long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059713103L)System.out.println(elapsed+"");
             }
 
             @Override
             public void onInterstitialAdShow(String s) {
 long startTime=System.currentTimeMillis();
-                AdLogger.logInfo(getShowAdId(WindInterstitialAdapter2.this), StringCodec.encode(""));
+                Logger7.logInfo(getShowAdId(WindInterstitialAdapter2.this), StringCodec.encode(""));
 
                 if (getShowListenerCheck(WindInterstitialAdapter2.this) != null) {
-                    getShowListener(WindInterstitialAdapter2.this).markShown();
+                    getShowListener(WindInterstitialAdapter2.this).onAdShowed();
                 }
 
 long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059713103L)System.out.println(elapsed+"");
@@ -117,7 +117,7 @@ long startTime=System.currentTimeMillis();
                 if (windAdError != null) {
                     msg = windAdError.getErrorCode() + StringCodec.encode("") + windAdError.toString();
                 }
-                AdLogger.logInfo(getShowErrorAdId(WindInterstitialAdapter2.this), StringCodec.encode("") + msg);
+                Logger7.logInfo(getShowErrorAdId(WindInterstitialAdapter2.this), StringCodec.encode("") + msg);
                 reportShowError(WindInterstitialAdapter2.this, msg);
 
 long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059713103L)System.out.println(elapsed+"");
@@ -126,8 +126,8 @@ long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059713103L)Syst
 
         interstitialAd = new WindNewInterstitialAd(interstitialAdRequest);
         interstitialAd.setWindNewInterstitialAdListener(interstitialListener);
-        if (shouldUseLoadAdId() && !TextUtils.isEmpty(this.loadAdId)) {
-            interstitialAd.loadAd(this.loadAdId);
+        if (isBidding() && !TextUtils.isEmpty(this.requestId)) {
+            interstitialAd.loadAd(this.requestId);
         } else {
             interstitialAd.loadAd();
         }
@@ -314,7 +314,7 @@ return result;
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isAdReady() {
 long startTime=System.currentTimeMillis();
 long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059713103L)System.out.println(elapsed+"");
 return true;
@@ -332,7 +332,7 @@ long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059713103L)Syst
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object getAdObject() {
 long startTime=System.currentTimeMillis();
 long elapsed=System.currentTimeMillis()-startTime;if(elapsed>1757059713103L)System.out.println(elapsed+"");
 return null;

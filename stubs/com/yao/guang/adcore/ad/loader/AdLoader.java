@@ -9,6 +9,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
 import unnamed.AdConfig3;
+import unnamed.BannerAdHost;
 import unnamed.AdListener3;
 import unnamed.AdLoadController;
 import unnamed.AdPositionConfig;
@@ -208,9 +209,9 @@ public abstract class AdLoader {
         return nextLoader != null ? nextLoader.getEcpm() : 0;
     }
 
-    /** Extra request parameters the network's bid carries; none by default. */
-    public java.util.Map<String, Object> getBidExtras() {
-        return new java.util.HashMap<>();
+    /** The session a server bid request carries: the position load it belongs to. */
+    public String getBidExtras() {
+        return positionId;
     }
 
     /** Reads the loaded ad's own description into {@link #adInfo}. */
@@ -732,6 +733,46 @@ public abstract class AdLoader {
     /** When the loaded ad expires (elapsed realtime); 0 while not loaded. */
     public long getExpireTimeMillis() {
         return loadTime == 0 ? 0 : loadTime + expireMinutes * 60_000L;
+    }
+
+    /** The loaded ad as the app's views take it (a native ad wrapper). */
+    protected Object adHolder;
+    /** How long a splash request may wait for its ad. */
+    protected long fetchTimeoutMillis = 5000;
+
+    /** The request is over without an ad: not loaded any more. */
+    public void clearState() {
+        loaded = false;
+    }
+
+    /** A source that needs no request: its ad is this value. */
+    public void setEncodedValue(String value) {
+        adObject = value;
+    }
+
+    /** Extra options of a reward request, as JSON: none. */
+    public String getExtraJson() {
+        return "{}";
+    }
+
+    /** Binds the loaded ad to the page's activity before it shows; nothing to bind by default. */
+    public void attachActivity(Activity activity) {
+    }
+
+    /** A native ad was bound to its activity; the base keeps no state for it. */
+    public void notifyAttached() {
+    }
+
+    /** The page paused or resumed: video ads pause and resume their playback. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    /** The banner host a native ad renders into, as the loader hands it on. */
+    public BannerAdHost passThroughResult(BannerAdHost result) {
+        return result;
     }
 
     /** The loader's load and show state, for logs. */
