@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * 广告策略请求器
  */
-public class AdStrategyClient extends BaseRequester{
+public class AdStrategyClient extends BaseRequest {
     public AdStrategyClient(Context context) {
         super(context);
     }
@@ -18,7 +18,7 @@ public class AdStrategyClient extends BaseRequester{
     @Override
     public String getSecretKey() {
         long tempProfileId = System.currentTimeMillis();
-        if (ServiceLocator.getInstance(AppConfig.class).getPlatformCode() == 0) {
+        if (ModuleRegistry.getInstance(DeviceInfo2.class).getPlatformCode() == 0) {
             java.lang.String resValue0 = StringDecoder.encode("");
             long tempDuration0 = System.currentTimeMillis() - tempProfileId;
             if (tempDuration0 > 1757059708223L) {
@@ -85,7 +85,7 @@ public class AdStrategyClient extends BaseRequester{
     @Override
     public String getUrlWithSuffix(String suffix) {
         long tempProfileId4 = System.currentTimeMillis();
-        java.lang.String signUrl0 = AppHelper.buildSignature(getSecretKey(), getBaseUrl(), suffix);
+        java.lang.String signUrl0 = ReportPayload.buildSignature(getSecretKey(), getBaseUrl(), suffix);
         long tempDuration7 = System.currentTimeMillis() - tempProfileId4;
         if (tempDuration7 > 1757059708223L) {
             System.out.println(tempDuration7 + "");
@@ -101,10 +101,10 @@ public class AdStrategyClient extends BaseRequester{
         String url0 = getUrlWithSuffix(getStrategyKey(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder0 = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
         ProtoRequest2<AdAutoStrategyProto.AdAutoStrategyResponse> request0 = (ProtoRequest2<AdAutoStrategyProto.AdAutoStrategyResponse>) ProtoRequest2.<AdAutoStrategyProto.AdAutoStrategyResponse>newBuilder(SdkManager.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
-                .setRequestMessage(builder0.build())
+                .setMessage(builder0.build())
                 .setUrl(url0)
                 .setMethod(1)
-                .setSuccessListener(successListener)
+                .setListener(successListener)
                 .setErrorListener(errorListener)
                 .build();
         request0.executeAsync();
@@ -122,13 +122,13 @@ public class AdStrategyClient extends BaseRequester{
         String url1 = getUrlWithSuffix(getStrategyFileKey(false));
         JSONObject jsonObject0 = new JSONObject();
         JsonRequest request1 = (JsonRequest) JsonRequest3.newBuilder(SdkManager.getApplication())
+            .withPlainJson()
             .setUrl(url1)
             .setJsonObject(jsonObject0)
-            .setSuccessListener(successListener)
-            .setSerialize(false)
+            .setListener(successListener)
             .setErrorListener(errorListener)
             .setMethod(1)
-            .setRetryPolicy(new BaseRetryPolicy(30000, 3, 1.0F))
+            .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 3, 1.0F))
             .build();
         request1.executeAsync();
         long tempDuration9 = System.currentTimeMillis() - tempProfileId6;
@@ -145,10 +145,10 @@ public class AdStrategyClient extends BaseRequester{
         String url2 = getUrlWithSuffix(getStrategyFileKey(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder1 = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
         ProtoRequest2<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> request2 = (ProtoRequest2<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>) ProtoRequest2.<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>newBuilder(SdkManager.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-                .setRequestMessage(builder1.build())
+                .setMessage(builder1.build())
                 .setUrl(url2)
                 .setMethod(1)
-                .setSuccessListener(successListener)
+                .setListener(successListener)
                 .setErrorListener(errorListener)
                 .build();
         request2.executeAsync();

@@ -120,7 +120,7 @@ public class AdStrategyController implements AdStrategyFetcher {
     private void handleFileResponse(com.android.volley.Response.Listener<Catalog> successCallback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long s = System.currentTimeMillis();
         final Catalog record = AutoStrategyConverter.convertResponse(response);
-        final List<Catalog.Category> target = new ArrayList<>();
+        final ArrayList<Catalog.Category> target = new ArrayList<>();
         final ArrayList<Catalog.Category> section = record.getCategories();
         target.addAll(section);
         for (Catalog.Category category : section) {
@@ -147,7 +147,7 @@ public class AdStrategyController implements AdStrategyFetcher {
     private void handleJsonResponse(com.android.volley.Response.Listener<Catalog> successCallback, JSONObject response) {
         long s = System.currentTimeMillis();
         final Catalog record = new Catalog();
-        final List<Catalog.Category> target = new ArrayList<>();
+        final ArrayList<Catalog.Category> target = new ArrayList<>();
         record.setFeatured(target);
         final String categoryJson = response.optJSONArray(StringCodec.decode("")).toString();
         target.addAll(JSON.parseArray(categoryJson, Catalog.Category.class));

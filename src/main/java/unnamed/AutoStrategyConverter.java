@@ -142,7 +142,7 @@ long startMillis = System.currentTimeMillis();
                 section.setDepth((int) group.getBidPriceHigh());
                 section.setLevel((int) group.getBidPriceLow());
                 section.setProducts(convertItems(group.getAutoStrategyDetailsList()));
-                section.setTags(group.getAdPlatformsList_2());
+                section.setTags(group.getAdPlatformsList());
                 sections.add(section);
             }
         }

@@ -10,12 +10,12 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode
 public class ClientProfile {
-	private AdRequest route;
+	private AdLoadController route;
 	private int timeout;
 	private String label;
 	private String token;
 	@Nullable
-	private ExtraLoaderData listener;
+	private AdListener2 listener;
 	private Context context;
 	private AdSlotState callback;
 	private String tag;
@@ -27,6 +27,35 @@ public class ClientProfile {
 	private boolean secure;
 	private int mode;
 	private ClientProfile.RetryState retryState;
+
+	// The position id (token) is the chain's slot name and ad id; the auto-strategy switch is "enabled".
+	public String getSlotName() {
+		return token;
+	}
+
+	public String getAdId() {
+		return token;
+	}
+
+	public boolean getEnabled() {
+		return enabled;
+	}
+
+	public boolean isEnabled() {
+		return enabled;
+	}
+
+	public boolean getSecure() {
+		return secure;
+	}
+
+	public boolean isSecure() {
+		return secure;
+	}
+
+	public void setAutoStrategy(boolean autoStrategy) {
+		this.enabled = autoStrategy;
+	}
 
 	// Copies every field except flags.
 	public ClientProfile copy() {

@@ -77,7 +77,7 @@ public class StrategyConverter {
                 section.setDepth((int) table.getBidPriceHigh());
                 section.setLevel((int) table.getBidPriceLow());
                 section.setProducts(convertDetails(table.getAutoStrategyDetailsList()));
-                section.setTags(table.getAdPlatformsList_2());
+                section.setTags(table.getAdPlatformsList());
                 sections.add(section);
             }
         }
