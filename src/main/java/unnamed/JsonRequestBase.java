@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * @param <T> The concrete request type
  * @param <U> The response type
  */
-public abstract class JsonRequestBase<T extends JsonRequestBase<T, U>, U> {
+public abstract class JsonRequestBase<T extends JsonRequestBase<T, U>, U> implements NetRequest {
     public static final String CONSTANT_TEXT = StringCodec.encode("");
     public JSONArray jsonArray;
     @NonNull
