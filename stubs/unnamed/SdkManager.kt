@@ -50,6 +50,10 @@ object SdkManager {
     @JvmStatic
     fun getConfig(): AdConfig3? = config
 
+    /** The SDK's version code, as its device module reports it; 0 before the SDK starts. */
+    @JvmStatic
+    fun getSdkVersionCode(): Int = ModuleRegistry.getInstance(DeviceInfo2::class.java)?.getSDKVersionCode() ?: 0
+
     /** 应用的版本名，读自包管理器。 */
     @JvmStatic
     fun getAppVersion(): String = application?.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName } ?: ""

@@ -27,5 +27,9 @@ public class AdConfig4 {
         public Double shareEcpm;
         /** 竞价结果是否缓存。 */
         public boolean bidCacheStatus;
+        /** 是否由客户端竞价（旧的竞价方式）。 */
+        public boolean clientBid;
+        /** 由客户端竞价的广告平台；没有时按 clientBid。 */
+        public java.util.List<String> clientBidPlatforms;
     }
 }

@@ -35,6 +35,33 @@ public class AdConfigManager2 {
         return parsePrice(config != null ? config.faPrice : null);
     }
 
+    /** 是否用旧的（客户端）竞价方式：配置的 clientBid。 */
+    public boolean isLegacy() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.clientBid;
+    }
+
+    /** 平台 {@code platform} 是否由客户端竞价；配置没有列出平台时按 {@link #isLegacy()}。 */
+    public boolean isInConfigList(String platform) {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        java.util.List<String> platforms = config != null && config.adReqFreqConfigDto != null
+                ? config.adReqFreqConfigDto.clientBidPlatforms : null;
+        if (platforms == null) {
+            return isLegacy();
+        }
+        for (String p : platforms) {
+            if (p.equalsIgnoreCase(platform)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 竞价方式：配置中心的 bidType；这里不存它，取运行时状态没有配置时的 1。 */
+    public int getBidType() {
+        return 1;
+    }
+
     private static java.math.BigDecimal parsePrice(String price) {
         try {
             return new java.math.BigDecimal(price);

@@ -40,7 +40,7 @@ public class AdSourceBase extends BiddingAdLoader {
         long a = System.currentTimeMillis();
         try {
             expressAd = new ExpressInterstitialAd(context, placementId);
-            expressAd.setAppSid(SdkManager.getConfig().getDefaultString());
+            expressAd.setAppSid(SdkManager.getConfig().getAppId());
 
             expressAd.setLoadListener(new ExpressInterstitialListener() {
 
@@ -53,7 +53,7 @@ public class AdSourceBase extends BiddingAdLoader {
                     try {
                         Logger7.logInfo(tag, StringDecoder.decode(""));
                         if (listener != null) {
-                            listener.onAdExposed();
+                            listener.onAdShowed();
                         }
                     } finally {
                         long b = System.currentTimeMillis() - a;
@@ -177,8 +177,8 @@ public class AdSourceBase extends BiddingAdLoader {
                     long a = System.currentTimeMillis();
                     try {
                         Logger7.logInfo(tag, StringDecoder.decode(""));
-                        handleError(i, s);
-                        release();
+                        notifyLoadFailed(i, s);
+                        loadNext();
                     } finally {
                         long b = System.currentTimeMillis() - a;
                         if (b > 1757059706132L) {
@@ -211,8 +211,8 @@ public class AdSourceBase extends BiddingAdLoader {
                     long a = System.currentTimeMillis();
                     try {
                         Logger7.logInfo(tag, StringDecoder.decode(""));
-                        handleError(i, s);
-                        release();
+                        notifyLoadFailed(i, s);
+                        loadNext();
                     } finally {
                         long b = System.currentTimeMillis() - a;
                         if (b > 1757059706132L) {

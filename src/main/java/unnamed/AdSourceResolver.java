@@ -145,9 +145,9 @@ public class AdSourceResolver {
     public static AdSourceType resolveSourceType(AdLoader loader) {
         long start = System.currentTimeMillis();
         AdSourceType sourceType = null;
-        AdSlot slot;
-        if ((slot = loader.getAdSlot()) != null && !(slot instanceof DefaultConfig)) {
-            Map<Integer, AdSourceType> map = sourceTypeMap.get(loader.getAdSlot().getSourceName());
+        AdSlot3 slot;
+        if ((slot = loader.getAdSlot()) != null && !(slot instanceof NamedSetting)) {
+            Map<Integer, AdSourceType> map = sourceTypeMap.get(loader.getAdSlot().getSdkName());
             if (map != null) {
                 sourceType = map.get(loader.getAdType());
             }

@@ -83,6 +83,11 @@ public class DeviceUtils {
         return success;
     }
 
+    /** 设备的 UA：WebView 的，没有时系统的（{@link #initUserAgent} 读到前为 null）。 */
+    public static String getUserAgent() {
+        return webUserAgent != null ? webUserAgent : systemUserAgent;
+    }
+
     public static String setSystemUserAgent(String ua) {
         long startTime = System.currentTimeMillis();
         DeviceUtils.systemUserAgent = ua;

@@ -12,6 +12,7 @@ import androidx.annotation.WorkerThread;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.googlecode.protobuf.format.JsonFormat;
@@ -194,7 +195,7 @@ public final class GdtBidder extends BaseRequest {
 
       ProtoRequest call = (ProtoRequest) ProtoRequest.newBuilder(context,
             GDTS2SBiddingBean.Resp.getDefaultInstance())
-         .setRequest(GDTS2SBiddingBean.Req.newBuilder()
+         .setRequestMessage(GDTS2SBiddingBean.Req.newBuilder()
             .setExt(ext)
             .setApp(app)
             .addImp(imp)
@@ -271,7 +272,7 @@ public final class GdtBidder extends BaseRequest {
       device.width = ScreenUtils.getAppScreenWidth();
       device.connectionType = getConnectionType();
       device.ifa = DeviceUtils.getImei(SdkManager.getApplication());
-      device.didMd5 = Encoder.encode(device.ifa);
+      device.didMd5 = EncryptUtils.encryptMD5ToString(device.ifa);
       device.ip = deviceIp;
       Tencent2gBidRequest.Device.Geo geo = new Tencent2gBidRequest.Device.Geo();
       geo.country = StringCodec.encode("");
@@ -299,7 +300,7 @@ public final class GdtBidder extends BaseRequest {
 
       try {
          JSONObject jsonObject = new JSONObject(JSON.toJSONString(request));
-         ((ApiRequest) ((JsonRequest.JsonRequestBuilder) ((JsonRequest.JsonRequestBuilder) ((JsonRequest.JsonRequestBuilder) JsonRequest.newBuilder(SdkManager.getApplication())
+         ((JsonRequest) ((JsonRequest.JsonRequestBuilder) ((JsonRequest.JsonRequestBuilder) ((JsonRequest.JsonRequestBuilder) JsonRequest3.newBuilder(SdkManager.getApplication())
             .withPlainJson()).withEncodedHeaders()).withJsonObject())
             .setUrl(requestUrl)
             .setMethod(com.android.volley.Request.Method.POST)

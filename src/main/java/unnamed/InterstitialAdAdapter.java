@@ -14,16 +14,16 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class InterstitialAdAdapter extends BaseAdAdapter {
+public class InterstitialAdAdapter extends RewardVideoAdBase {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public InterstitialAdAdapter(Context context, AdConfig2 cfg, PositionConfigBean.PositionConfigItem posCfg,
-                                 AdListener2 l, AdCallback cb, String token) {
+    public InterstitialAdAdapter(Context context, AdSlot3 cfg, PositionConfigBean.PositionConfigItem posCfg,
+                                 AdListener3 l, AdSlotState cb, String token) {
         super(context, cfg, posCfg, l, cb, token);
     }
 
-    public static AdListener2 getLoadListener(InterstitialAdAdapter adapter) {
+    public static AdListener3 getLoadListener(InterstitialAdAdapter adapter) {
         long start = System.currentTimeMillis();
         try {
             return adapter.adListener;
@@ -35,7 +35,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
         }
     }
 
-    public static AdListener2 getExposureListener(InterstitialAdAdapter adapter) {
+    public static AdListener3 getExposureListener(InterstitialAdAdapter adapter) {
         long start = System.currentTimeMillis();
         try {
             return adapter.adListener;
@@ -47,7 +47,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
         }
     }
 
-    public static AdListener2 getClickCheckListener(InterstitialAdAdapter adapter) {
+    public static AdListener3 getClickCheckListener(InterstitialAdAdapter adapter) {
         long start = System.currentTimeMillis();
         try {
             return adapter.adListener;
@@ -59,7 +59,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
         }
     }
 
-    public static AdListener2 getClickListener(InterstitialAdAdapter adapter) {
+    public static AdListener3 getClickListener(InterstitialAdAdapter adapter) {
         long start = System.currentTimeMillis();
         try {
             return adapter.adListener;
@@ -83,7 +83,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
         }
     }
 
-    public static AdListener2 getCloseAdListener(InterstitialAdAdapter adapter) {
+    public static AdListener3 getCloseAdListener(InterstitialAdAdapter adapter) {
         long start = System.currentTimeMillis();
         try {
             return adapter.adListener;
@@ -119,7 +119,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
         }
     }
 
-    public static AdListener2 getLoadCheckListener(InterstitialAdAdapter adapter) {
+    public static AdListener3 getLoadCheckListener(InterstitialAdAdapter adapter) {
         long start = System.currentTimeMillis();
         try {
             return adapter.adListener;
@@ -131,7 +131,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
         }
     }
 
-    public static AdListener2 getCloseCheckListener(InterstitialAdAdapter adapter) {
+    public static AdListener3 getCloseCheckListener(InterstitialAdAdapter adapter) {
         long start = System.currentTimeMillis();
         try {
             return adapter.adListener;
@@ -156,7 +156,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
         }
     }
 
-    public static AdListener2 getExposureCheckListener(InterstitialAdAdapter adapter) {
+    public static AdListener3 getExposureCheckListener(InterstitialAdAdapter adapter) {
         long start = System.currentTimeMillis();
         try {
             return adapter.adListener;
@@ -168,7 +168,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
         }
     }
 
-    public static AdListener2 getCloseNotifyListener(InterstitialAdAdapter adapter) {
+    public static AdListener3 getCloseNotifyListener(InterstitialAdAdapter adapter) {
         long start = System.currentTimeMillis();
         try {
             return adapter.adListener;
@@ -180,7 +180,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
         }
     }
 
-    public static AdListener2 getVideoCompleteCheckListener(InterstitialAdAdapter adapter) {
+    public static AdListener3 getVideoCompleteCheckListener(InterstitialAdAdapter adapter) {
         long start = System.currentTimeMillis();
         try {
             return adapter.adListener;
@@ -192,7 +192,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
         }
     }
 
-    public static AdListener2 getVideoCompleteListener(InterstitialAdAdapter adapter) {
+    public static AdListener3 getVideoCompleteListener(InterstitialAdAdapter adapter) {
         long start = System.currentTimeMillis();
         try {
             return adapter.adListener;
@@ -214,7 +214,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                 Logger7.logInfo(logTag, err);
                 clearBid();
                 handleBidError(err);
-                if (SdkManager.getConfig().isDebugMode()) {
+                if (SdkManager.getConfig().isDebug()) {
                     Toast.makeText(context,
                         StringDecoder.encode("") + adTag + " " + err,
                         Toast.LENGTH_SHORT).show();
@@ -244,7 +244,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                     try {
                         Logger7.logInfo(null, StringDecoder.encode(""));
                         if (getCloseCheckListener(InterstitialAdAdapter.this) != null) {
-                            getCloseAdListener(InterstitialAdAdapter.this).onCloseCheck();
+                            getCloseAdListener(InterstitialAdAdapter.this).onClosing();
                             getCloseNotifyListener(InterstitialAdAdapter.this).onAdClosed();
                         }
                     } finally {
@@ -261,7 +261,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                     try {
                         Logger7.logInfo(null, StringDecoder.encode(""));
                         if (getExposureCheckListener(InterstitialAdAdapter.this) != null) {
-                            getExposureListener(InterstitialAdAdapter.this).onExposure();
+                            getExposureListener(InterstitialAdAdapter.this).onAdShowed();
                         }
                     } finally {
                         long elapsed = System.currentTimeMillis() - start;
@@ -315,7 +315,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
                                 try {
                                     Logger7.logInfo(null, StringDecoder.encode(""));
                                     if (getVideoCompleteCheckListener(InterstitialAdAdapter.this) != null) {
-                                        getVideoCompleteListener(InterstitialAdAdapter.this).onVideoComplete();
+                                        getVideoCompleteListener(InterstitialAdAdapter.this).onVideoFinish();
                                     }
                                 } finally {
                                     long elapsed = System.currentTimeMillis() - start;
@@ -529,12 +529,12 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void reportLoss(String auction, int winPrice) {
+    public void onBidFailure(String auction, int winPrice) {
         long start = System.currentTimeMillis();
         try {
             if (interstitialAd != null) {
                 Logger7.logDebug(logTag,
-                    StringDecoder.encode("") + getCallback().getContainer() +
+                    StringDecoder.encode("") + getAdSource().getName() +
                         StringDecoder.encode("") + posId +
                         StringDecoder.encode("") + auction +
                         StringDecoder.encode("") + winPrice);
@@ -631,7 +631,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void reportWin() {
+    public void onBidSuccess() {
         long start = System.currentTimeMillis();
         try {
             if (interstitialAd != null) {

@@ -70,7 +70,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
         long uptimeMillis = System.currentTimeMillis();
         String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
         if (TextUtils.isEmpty(buyerId)) {
-            TaskRunner.postToMainThread(() -> handleBidFailure());
+            HandlerUtil.postToMainThread(() -> handleBidFailure());
             long uptimeMillis2 = System.currentTimeMillis();
             if (uptimeMillis2 - uptimeMillis > 1757059689723L) {
                 System.out.println((uptimeMillis2 - uptimeMillis) + "");
@@ -81,7 +81,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
         GdtBidder.getInstance().requestBid(getPlacementId(), positionId, buyerId, bidExtraInfo, getBidRequestOptions(), new ResultCallback3() {
             private void reportFailure(String errorCode, String errorType) {
                 long errorUptimeMillis = System.currentTimeMillis();
-                TaskRunner.postToMainThread(() -> failBidding(errorCode, errorType));
+                HandlerUtil.postToMainThread(() -> failBidding(errorCode, errorType));
                 long errorUptimeMillisEnd = System.currentTimeMillis();
                 if (errorUptimeMillisEnd - errorUptimeMillis > 1757059689720L) {
                     System.out.println((errorUptimeMillisEnd - errorUptimeMillis) + "");
@@ -159,7 +159,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
 
             public void onResponse(GDTS2SBiddingBean.Resp resp) {
                 long callbackUptimeMillis = System.currentTimeMillis();
-                TaskRunner.postToMainThread(() -> handleResponse(resp));
+                HandlerUtil.postToMainThread(() -> handleResponse(resp));
                 long callbackUptimeMillisEnd = System.currentTimeMillis();
                 if (callbackUptimeMillisEnd - callbackUptimeMillis > 1757059689719L) {
                     System.out.println((callbackUptimeMillisEnd - callbackUptimeMillis) + "");
@@ -249,7 +249,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
         long uptimeMillis = System.currentTimeMillis();
         super.onWin(winLoader);
         if (isBidEnabled() && !isPriceMode()) {
-            String errorCode = winLoader.getInitializer().getContainer().equals(StringCodec.encode("")) ? StringCodec.encode("") : StringCodec.encode("");
+            String errorCode = winLoader.getAdSource().getName().equals(StringCodec.encode("")) ? StringCodec.encode("") : StringCodec.encode("");
             onBidFailure(errorCode, winPrice);
         }
         long uptimeMillis2 = System.currentTimeMillis();
@@ -260,7 +260,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
 
     public String getPlacementId() {
         long uptimeMillis = System.currentTimeMillis();
-        String placementId = ((AdSdkInitializer3) getInitializer()).getAppId();
+        String placementId = ((AdSdkInitializer3) getAdSource()).getAppId();
         long uptimeMillis2 = System.currentTimeMillis();
         if (uptimeMillis2 - uptimeMillis > 1757059689721L) {
             System.out.println((uptimeMillis2 - uptimeMillis) + "");
@@ -331,7 +331,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
         long uptimeMillis = System.currentTimeMillis();
         if (adStage == 5) {
             if (adMode == 1) {
-                AsyncExecutor.runInBackground(() -> startBidRequest());
+                TaskExecutor.runInBackground(() -> startBidRequest());
             } else {
                 bidToken = null;
                 cachedPrice = null;
@@ -377,7 +377,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
             Logger7.logDebug(logTag + StringCodec.encode(""), StringCodec.encode("") + noticeUrl + StringCodec.encode("") + pricePlaceholder + StringCodec.encode("") + priceStr + StringCodec.encode("") + codePlaceholder + StringCodec.encode("") + errorCode + StringCodec.encode("") + levelPlaceholder + StringCodec.encode("") + lossReason);
             noticeUrl = noticeUrl.replace(pricePlaceholder, priceStr).replace(codePlaceholder, errorCode).replace(levelPlaceholder, String.valueOf(lossReason));
             Logger7.logDebug(logTag + StringCodec.encode(""), StringCodec.encode("") + winPrice + StringCodec.encode("") + noticeUrl);
-            ((JsonRequest) RequestFactory.create(AdSdkManager.getApplication()).withUrl(noticeUrl).onSuccess(response -> logResponse(response)).onError(error -> logRequestError(error)).build()).executeAsync();
+            ((JsonRequest) JsonRequest3.newBuilder(SdkManager.getApplication()).setUrl(noticeUrl).setListener(response -> logResponse(String.valueOf(response))).setErrorListener(error -> logRequestError(error)).build()).executeAsync();
         }
         long uptimeMillis2 = System.currentTimeMillis();
         if (uptimeMillis2 - uptimeMillis > 1757059689722L) {
@@ -392,7 +392,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
             String newUrl = callbackUrl.replace(pricePlaceholder, BigDecimal.valueOf(getPriceValue()).multiply(BigDecimal.valueOf(100L)).toString()).replace(rankPlaceholder, replaceCount == 0 ? "" : String.valueOf(replaceCount));
             callbackUrl = newUrl;
             Logger7.logDebug(logTag, StringCodec.encode("") + replaceCount + StringCodec.encode("") + callbackUrl);
-            ((JsonRequest) RequestFactory.create(AdSdkManager.getApplication()).withUrl(callbackUrl).onSuccess(callbackResult -> logUrlResult(callbackResult)).onError(error -> logVolleyError(error)).build()).executeAsync();
+            ((JsonRequest) JsonRequest3.newBuilder(SdkManager.getApplication()).setUrl(callbackUrl).setListener(callbackResult -> logUrlResult(String.valueOf(callbackResult))).setErrorListener(error -> logVolleyError(error)).build()).executeAsync();
         }
         long uptimeMillis2 = System.currentTimeMillis();
         if (uptimeMillis2 - uptimeMillis > 1757059689722L) {
@@ -414,7 +414,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
     @Override
     public void reportLoss() {
         long uptimeMillis = System.currentTimeMillis();
-        reportNotice(SourceCodeMapper.toCode(winLoader.getInitializer().getContainer()), winPrice, 1);
+        reportNotice(SourceCodeMapper.toCode(winLoader.getAdSource().getName()), winPrice, 1);
         long uptimeMillis2 = System.currentTimeMillis();
         if (uptimeMillis2 - uptimeMillis > 1757059689722L) {
             System.out.println((uptimeMillis2 - uptimeMillis) + "");
@@ -436,7 +436,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
         long uptimeMillis = System.currentTimeMillis();
         Logger7.logDebug(logTag, StringCodec.encode(""));
         long uptimeMillis3 = System.currentTimeMillis();
-        JSONObject parsed = (JSONObject) Logger3.parseValue(StringCodec.encode(""), obj);
+        JSONObject parsed = (JSONObject) ReflectiveFieldReader.getFieldValue(obj, obj != null ? obj.getClass() : null, StringCodec.encode(""));
         long uptimeMillis4 = System.currentTimeMillis();
         Logger7.logDebug(StringCodec.encode(""), StringCodec.encode("") + StringCodec.encode(parsed != null ? "" : "") + StringCodec.encode("") + (uptimeMillis4 - uptimeMillis3) + StringCodec.encode(""));
         long uptimeMillis5 = System.currentTimeMillis();
@@ -491,9 +491,9 @@ public abstract class RewardVideoAdBase extends BaseAd {
         AdListener3 currentListener = listener;
         if (currentListener != null) {
             if (currentListener instanceof AdListener2) {
-                ((AdListener2) currentListener).onError(new AdError3(errorCode, errorMsg));
+                ((AdListener2) currentListener).onAdError(new AdError3(errorCode, errorMsg));
             } else {
-                currentListener.onNotify();
+                currentListener.onAdFailed(errorMsg);
             }
         }
         long uptimeMillis2 = System.currentTimeMillis();
@@ -537,7 +537,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
                 }
                 configJson.put(StringCodec.encode(""), configValue);
             }
-            if (AdSdkManager.isDebugEnabled()) {
+            if (Logger7.isDebugEnabled()) {
                 Logger7.logInfo(logTag, StringCodec.encode("") + (configJson != null ? configJson.toString() : StringCodec.encode("")));
             }
             if (configJson != null) {
@@ -545,7 +545,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
                 reportData.setTimestamp(configJson.optString(StringCodec.encode(""), (String) null));
                 reportData.setAdId(configJson.optString(StringCodec.encode(""), (String) null));
                 reportData.setStatusCode(configJson.optString(StringCodec.encode(""), (String) null));
-                reportData.setExtra(configJson.optString(StringCodec.encode(""), (String) null));
+                reportData.setExtraInfo(configJson.optString(StringCodec.encode(""), (String) null));
             }
             try {
                 reportData.setSdkVersion(String.valueOf(SDKStatus.getPluginVersion()));
@@ -559,7 +559,7 @@ public abstract class RewardVideoAdBase extends BaseAd {
                 reportData.setTimestamp(configJson.optString(StringCodec.encode(""), (String) null));
                 reportData.setAdId(configJson.optString(StringCodec.encode(""), (String) null));
                 reportData.setStatusCode(configJson.optString(StringCodec.encode(""), (String) null));
-                reportData.setExtra(configJson.optString(StringCodec.encode(""), (String) null));
+                reportData.setExtraInfo(configJson.optString(StringCodec.encode(""), (String) null));
             }
             try {
                 reportData.setSdkVersion(String.valueOf(SDKStatus.getPluginVersion()));

@@ -7,8 +7,8 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 public class SplashAdLoader extends InterstitialAdAdapter {
 
-    public SplashAdLoader(Context context, AdConfig2 config, PositionConfigBean.PositionConfigItem adPosItem,
-            AdListener2 listener, AdCallback callback, String adId) {
+    public SplashAdLoader(Context context, AdSlot3 config, PositionConfigBean.PositionConfigItem adPosItem,
+            AdListener3 listener, AdSlotState callback, String adId) {
         super(context, config, adPosItem, listener, callback, adId);
     }
 

@@ -27,4 +27,10 @@ public class GDTAdSdk {
             listener.onStartFailed(new IllegalStateException("no app id"));
         }
     }
+
+    private static final GDTAdManager manager = new GDTAdManager();
+
+    public static GDTAdManager getGDTAdManger() {
+        return manager;
+    }
 }

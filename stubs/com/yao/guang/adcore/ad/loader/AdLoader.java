@@ -545,6 +545,11 @@ public abstract class AdLoader {
         this.nextLoader = next;
     }
 
+    /** The ad type the source's config item names; -1 without one. */
+    public int getAdType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : -1;
+    }
+
     public String getPositionId() {
         return positionId;
     }
@@ -589,6 +594,31 @@ public abstract class AdLoader {
         public String corporationName;
         public String appPackageName;
         public String extraInfo;
+        public String requestId;
+        public String timestamp;
+        public String adId;
+        public String statusCode;
+        public String channel;
+
+        public void setRequestId(String requestId) {
+            this.requestId = requestId;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public void setAdId(String adId) {
+            this.adId = adId;
+        }
+
+        public void setStatusCode(String statusCode) {
+            this.statusCode = statusCode;
+        }
+
+        public void setChannel(String channel) {
+            this.channel = channel;
+        }
 
         public void setCorporationName(String corporationName) {
             this.corporationName = corporationName;
