@@ -31,6 +31,10 @@ public class AdConfig4 {
         public boolean bidCacheStatus;
         /** 各平台允许预加载（请求后未展示时重新请求）的广告位类型。 */
         public java.util.List<PositionTypeConfig> adReqRepeatNotShowConfigList;
+        /** 是否由客户端竞价（旧的竞价方式）。 */
+        public boolean clientBid;
+        /** 由客户端竞价的广告平台；没有时按 clientBid。 */
+        public java.util.List<String> clientBidPlatforms;
     }
 
     /** 一个平台允许预加载的广告位类型；limitBid：竞价广告也可预加载。 */
