@@ -12,19 +12,19 @@ import java.util.List;
 
 /**
  * Converts decoded protobuf config responses into the in-memory stores used by the ad core. The
- * global config goes into ShowCountStore and the per-position config into PositionConfigBean.
+ * global config goes into AdConfig4 and the per-position config into PositionConfigBean.
  * Every converter returns null for a null input, so callers must null-check nested fields such as
  * riskShowEcpm or adReqFreqConfigDto.
  */
 public class ConfigConverter {
 
     /**
-     * Builds a ShowCountStore from the global config response, or returns null when resp is null.
+     * Builds a AdConfig4 from the global config response, or returns null when resp is null.
      * The three price fields are stored as the string form of the numbers from the response. Any
      * ad type that cannot be parsed makes the whole call throw, through convertPositionAdTypes, so
      * no partial store is returned.
      */
-    public static ShowCountStore convertGlobalConfig(GlobalConfigBeanPb.Resp resp) {
+    public static AdConfig4 convertGlobalConfig(GlobalConfigBeanPb.Resp resp) {
         long l = System.currentTimeMillis();
         if (resp == null) {
             long l2 = System.currentTimeMillis();
@@ -33,7 +33,7 @@ public class ConfigConverter {
                 System.out.println(l1+"ms)");
             return null;
         }
-        ShowCountStore showCountStore = new ShowCountStore();
+        AdConfig4 showCountStore = new AdConfig4();
         showCountStore.appSourceConfig = resp.getAppSourceConfig();
         showCountStore.userMustang = resp.getUserMustang();
         showCountStore.projectId = resp.getProjectId();
@@ -41,9 +41,9 @@ public class ConfigConverter {
         showCountStore.newVersionWinPrice = String.valueOf(resp.getNewVersionWinPrice());
         showCountStore.faPrice = String.valueOf(resp.getFaPrice());
         showCountStore.uploadRate = resp.getUploadRate();
-        showCountStore.uploadMissPositions = resp.getUploadMissPositionList_2();
-        showCountStore.closePositionList = resp.getClosePositionListList_2();
-        showCountStore.filterEventList = resp.getFilterEventListList_2();
+        showCountStore.uploadMissPositions = resp.getUploadMissPositionList();
+        showCountStore.closePositionList = resp.getClosePositionListList();
+        showCountStore.filterEventList = resp.getFilterEventListList();
         showCountStore.bidCacheTime = resp.getBidCacheTime();
         // This call may throw a RuntimeException. Nothing after it runs if one position ad type is
         // not an integer string.
@@ -66,7 +66,7 @@ public class ConfigConverter {
         return showCountStore;
     }
 
-    private static ShowCountStore.RiskConfig convertRiskShow(GlobalConfigBeanPb.RiskShowVo riskShow) {
+    private static AdConfig4.RiskConfig convertRiskShow(GlobalConfigBeanPb.RiskShowVo riskShow) {
         long l = System.currentTimeMillis();
         if (riskShow == null) {
             long l2 = System.currentTimeMillis();
@@ -75,7 +75,7 @@ public class ConfigConverter {
                 System.out.println(l1+"ms)");
             return null;
         }
-        ShowCountStore.RiskConfig riskConfig = new ShowCountStore.RiskConfig();
+        AdConfig4.RiskConfig riskConfig = new AdConfig4.RiskConfig();
         riskConfig.riskEcpm = riskShow.getRiskEcpm();
         long l2 = System.currentTimeMillis();
         long l1 = l2 - l;
@@ -88,7 +88,7 @@ public class ConfigConverter {
      * Converts each impression limit with its nested platform limits, one output item per input
      * item and in the same order. An empty input gives an empty list, not null.
      */
-    private static List<ShowCountStore.ImpressionLimit> convertImpressionLimits(List<GlobalConfigBeanPb.ImpressionLimitVO> impressionLimits) {
+    private static List<AdConfig4.ImpressionLimit> convertImpressionLimits(List<GlobalConfigBeanPb.ImpressionLimitVO> impressionLimits) {
         long l = System.currentTimeMillis();
         if (impressionLimits == null) {
             long l2 = System.currentTimeMillis();
@@ -97,9 +97,9 @@ public class ConfigConverter {
                 System.out.println(l1+"ms)");
             return null;
         }
-        List<ShowCountStore.ImpressionLimit> limits = new ArrayList<>();
+        List<AdConfig4.ImpressionLimit> limits = new ArrayList<>();
         for (GlobalConfigBeanPb.ImpressionLimitVO impressionLimitVO : impressionLimits) {
-            ShowCountStore.ImpressionLimit impressionLimit = new ShowCountStore.ImpressionLimit();
+            AdConfig4.ImpressionLimit impressionLimit = new AdConfig4.ImpressionLimit();
             impressionLimit.adPositionType = impressionLimitVO.getAdPositionType();
             impressionLimit.platformLimits = convertPlatformLimits(impressionLimitVO.getPlatformLimitsList());
             limits.add(impressionLimit);
@@ -111,7 +111,7 @@ public class ConfigConverter {
         return limits;
     }
 
-    private static ShowCountStore.WaterfallParallel convertWaterfallParallel(GlobalConfigBeanPb.WaterfallParallel waterfallParallel) {
+    private static AdConfig4.WaterfallParallel convertWaterfallParallel(GlobalConfigBeanPb.WaterfallParallel waterfallParallel) {
         long l = System.currentTimeMillis();
         if (waterfallParallel == null) {
             long l2 = System.currentTimeMillis();
@@ -120,7 +120,7 @@ public class ConfigConverter {
                 System.out.println(l1+"ms)");
             return null;
         }
-        ShowCountStore.WaterfallParallel parallel = new ShowCountStore.WaterfallParallel();
+        AdConfig4.WaterfallParallel parallel = new AdConfig4.WaterfallParallel();
         parallel.totalParallel = waterfallParallel.getCsjParallelNum();
         parallel.csjParallel = waterfallParallel.getGdtParallelNum();
         parallel.gdtParallel = waterfallParallel.getBaiduParallelNum();
@@ -137,7 +137,7 @@ public class ConfigConverter {
      * Unlike the other list converters, an empty input gives null rather than an empty list.
      * Readers of adReqRepeatNotShowConfigList must treat null as "no rules".
      */
-    private static List<ShowCountStore.RepeatNotShowConfig> convertRepeatNotShowConfigs(List<GlobalConfigBeanPb.PlatformAdReqRepeatNotShowConfigDto> adReqRepeatNotShowConfigList) {
+    private static List<AdConfig4.RepeatNotShowConfig> convertRepeatNotShowConfigs(List<GlobalConfigBeanPb.PlatformAdReqRepeatNotShowConfigDto> adReqRepeatNotShowConfigList) {
         long l = System.currentTimeMillis();
         if (adReqRepeatNotShowConfigList == null || adReqRepeatNotShowConfigList.size() == 0) {
             long l2 = System.currentTimeMillis();
@@ -146,9 +146,9 @@ public class ConfigConverter {
                 System.out.println(l1+"ms)");
             return null;
         }
-        List<ShowCountStore.RepeatNotShowConfig> repeatNotShowConfigs = new ArrayList<>();
+        List<AdConfig4.RepeatNotShowConfig> repeatNotShowConfigs = new ArrayList<>();
         for (GlobalConfigBeanPb.PlatformAdReqRepeatNotShowConfigDto config : adReqRepeatNotShowConfigList) {
-            ShowCountStore.RepeatNotShowConfig repeatNotShowConfig = new ShowCountStore.RepeatNotShowConfig();
+            AdConfig4.RepeatNotShowConfig repeatNotShowConfig = new AdConfig4.RepeatNotShowConfig();
             repeatNotShowConfig.limitBid = config.getLimitBid();
             repeatNotShowConfig.platform = config.getPlatform();
             // Copies into a new ArrayList, so later edits to the stored list never touch the
@@ -211,7 +211,7 @@ public class ConfigConverter {
         return positionConfigItem;
     }
 
-    private static List<ShowCountStore.PlatformLimit> convertPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> platformLimitsList) {
+    private static List<AdConfig4.PlatformLimit> convertPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> platformLimitsList) {
         long l = System.currentTimeMillis();
         if (platformLimitsList == null) {
             long l2 = System.currentTimeMillis();
@@ -220,9 +220,9 @@ public class ConfigConverter {
                 System.out.println(l1+"ms)");
             return null;
         }
-        List<ShowCountStore.PlatformLimit> platformLimits = new ArrayList<>();
+        List<AdConfig4.PlatformLimit> platformLimits = new ArrayList<>();
         for (GlobalConfigBeanPb.PlatformLimitVO platformLimitVO : platformLimitsList) {
-            ShowCountStore.PlatformLimit platformLimit = new ShowCountStore.PlatformLimit();
+            AdConfig4.PlatformLimit platformLimit = new AdConfig4.PlatformLimit();
             platformLimit.limitedBidding = platformLimitVO.getLimitedBidding();
             platformLimit.limitedPlatform = platformLimitVO.getLimitedPlatform();
             platformLimit.limitedTime = platformLimitVO.getLimitedTime();
@@ -293,11 +293,11 @@ public class ConfigConverter {
         // The long is narrowed to int, which keeps only the low 32 bits. Values above
         // Integer.MAX_VALUE would wrap.
         positionConfigBean.setIntervalTime((int) adConfigResp.getIntervalTime());
-        if (adConfigResp.getLimitAdIdList_2() != null && adConfigResp.getLimitAdIdList_2().size() > 0) {
-            positionConfigBean.setLimitAdId(new ArrayList<>(adConfigResp.getLimitAdIdList_2()));
+        if (adConfigResp.getLimitAdIdList() != null && adConfigResp.getLimitAdIdList().size() > 0) {
+            positionConfigBean.setLimitAdId(new ArrayList<>(adConfigResp.getLimitAdIdList()));
         }
-        if (adConfigResp.getLimitPlatformList_2() != null && adConfigResp.getLimitPlatformList_2().size() > 0) {
-            positionConfigBean.setLimitPlatform(new ArrayList<>(adConfigResp.getLimitPlatformList_2()));
+        if (adConfigResp.getLimitPlatformList() != null && adConfigResp.getLimitPlatformList().size() > 0) {
+            positionConfigBean.setLimitPlatform(new ArrayList<>(adConfigResp.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(adConfigResp.getLimitStg())) {
             positionConfigBean.setLimitStg(adConfigResp.getLimitStg());
@@ -352,7 +352,7 @@ public class ConfigConverter {
      * always replaced by new ArrayList copies, which are empty when the response has none.
      * repeat-not-show rules come back as null when there are none.
      */
-    private static ShowCountStore.AdReqFreqConfig convertAdReqFreqConfig(GlobalConfigBeanPb.AdReqFreqConfigDto dto) {
+    private static AdConfig4.AdReqFreqConfig convertAdReqFreqConfig(GlobalConfigBeanPb.AdReqFreqConfigDto dto) {
         long l = System.currentTimeMillis();
         if (dto == null) {
             long l2 = System.currentTimeMillis();
@@ -361,9 +361,9 @@ public class ConfigConverter {
                 System.out.println(l1+"ms)");
             return null;
         }
-        ShowCountStore.AdReqFreqConfig config = new ShowCountStore.AdReqFreqConfig();
+        AdConfig4.AdReqFreqConfig config = new AdConfig4.AdReqFreqConfig();
         config.fillSkipRate = dto.getFillSkipRate();
-        config.fillAudience = new ArrayList<>(dto.getFillAudienceList_2());
+        config.fillAudience = new ArrayList<>(dto.getFillAudienceList());
         config.freqTime = dto.getFreqTime();
         config.freqAdIdCeil = dto.getFreqAdIdCeil();
         config.shareEcpm = dto.getShareEcpm();
@@ -376,13 +376,13 @@ public class ConfigConverter {
         config.highPriceUnshowRecycleStatus = dto.getHighPriceUnshowRecycleStatus();
         config.bidCacheStatus = dto.getBidCacheStatus();
         // Only assigned when the response has entries. With none, the field keeps whatever
-        // ShowCountStore.AdReqFreqConfig initialises it to.
+        // AdConfig4.AdReqFreqConfig initialises it to.
         if (dto.getUnusedSharePoolPositionListCount() > 0) {
-            config.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList_2());
+            config.unusedSharePoolPositionList = new ArrayList<>(dto.getUnusedSharePoolPositionListList());
         }
         config.clientBid = dto.getClientBid();
         config.adReqRepeatNotShowConfigList = convertRepeatNotShowConfigs(dto.getAdReqRepeatNotShowConfigListList());
-        config.clientBidPlatforms = new ArrayList<>(dto.getClientBidPlatformsList_2());
+        config.clientBidPlatforms = new ArrayList<>(dto.getClientBidPlatformsList());
         config.replaceToMeteor = dto.getReplaceToMeteor();
         long l2 = System.currentTimeMillis();
         long l1 = l2 - l;
@@ -396,7 +396,7 @@ public class ConfigConverter {
      * Only positive expire and over times replace the defaults, so 0 or a negative value keeps the
      * default.
      */
-    private static List<ShowCountStore.TypeShowCountItem> convertPositionAdTypes(List<GlobalConfigBeanPb.PositionAdTypeConfig> positionAdTypeConfigs) {
+    private static List<AdConfig4.TypeShowCountItem> convertPositionAdTypes(List<GlobalConfigBeanPb.PositionAdTypeConfig> positionAdTypeConfigs) {
         long l = System.currentTimeMillis();
         if (positionAdTypeConfigs == null) {
             long l2 = System.currentTimeMillis();
@@ -405,9 +405,9 @@ public class ConfigConverter {
                 System.out.println(l1+"ms)");
             return null;
         }
-        List<ShowCountStore.TypeShowCountItem> typeShowCountItems = new ArrayList<>();
+        List<AdConfig4.TypeShowCountItem> typeShowCountItems = new ArrayList<>();
         for (GlobalConfigBeanPb.PositionAdTypeConfig positionAdTypeConfig : positionAdTypeConfigs) {
-            ShowCountStore.TypeShowCountItem showCountItem = ShowCountStore.TypeShowCountItem.createDefault();
+            AdConfig4.TypeShowCountItem showCountItem = AdConfig4.TypeShowCountItem.createDefault();
             try {
                 // The ad type arrives as a string and must parse as an integer. Text such as "abc"
                 // or "" is rethrown as a RuntimeException and aborts the whole conversion.
@@ -439,7 +439,7 @@ public class ConfigConverter {
      * Maps each high-price unshown recycle rule to its ecpm and position type, keeping the input
      * order. An empty input gives an empty list.
      */
-    private static List<ShowCountStore.HighPriceRecycleField> convertHighPriceRecycleFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> highPriceUnShowRecycleFields) {
+    private static List<AdConfig4.HighPriceRecycleField> convertHighPriceRecycleFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> highPriceUnShowRecycleFields) {
         long l = System.currentTimeMillis();
         if (highPriceUnShowRecycleFields == null) {
             long l2 = System.currentTimeMillis();
@@ -448,9 +448,9 @@ public class ConfigConverter {
                 System.out.println(l1+"ms)");
             return null;
         }
-        List<ShowCountStore.HighPriceRecycleField> highPriceRecycleFields = new ArrayList<>();
+        List<AdConfig4.HighPriceRecycleField> highPriceRecycleFields = new ArrayList<>();
         for (GlobalConfigBeanPb.HighPriceUnShowRecycleField highPriceUnShowRecycleField : highPriceUnShowRecycleFields) {
-            ShowCountStore.HighPriceRecycleField highPriceRecycleField = new ShowCountStore.HighPriceRecycleField();
+            AdConfig4.HighPriceRecycleField highPriceRecycleField = new AdConfig4.HighPriceRecycleField();
             highPriceRecycleField.ecpm = highPriceUnShowRecycleField.getEcpm();
             highPriceRecycleField.positionType = highPriceUnShowRecycleField.getPositionType();
             highPriceRecycleFields.add(highPriceRecycleField);
@@ -466,7 +466,7 @@ public class ConfigConverter {
      * Used for both the base and the high pool lists. Each entry keeps its ad type, pool id and
      * position id list, and an empty input gives an empty list.
      */
-    private static List<ShowCountStore.PoolConfig> convertPoolConfigs(List<GlobalConfigBeanPb.PoolConfig> poolConfigList) {
+    private static List<AdConfig4.PoolConfig> convertPoolConfigs(List<GlobalConfigBeanPb.PoolConfig> poolConfigList) {
         long l = System.currentTimeMillis();
         if (poolConfigList == null) {
             long l2 = System.currentTimeMillis();
@@ -475,12 +475,12 @@ public class ConfigConverter {
                 System.out.println(l1+"ms)");
             return null;
         }
-        List<ShowCountStore.PoolConfig> poolConfigs = new ArrayList<>();
+        List<AdConfig4.PoolConfig> poolConfigs = new ArrayList<>();
         for (GlobalConfigBeanPb.PoolConfig poolConfig : poolConfigList) {
-            ShowCountStore.PoolConfig poolConfig1 = new ShowCountStore.PoolConfig();
+            AdConfig4.PoolConfig poolConfig1 = new AdConfig4.PoolConfig();
             poolConfig1.adType = poolConfig.getAdType();
             poolConfig1.poolId = poolConfig.getPoolId();
-            poolConfig1.positionId = poolConfig.getPositionIdList_2();
+            poolConfig1.positionId = poolConfig.getPositionIdList();
             poolConfigs.add(poolConfig1);
         }
         long l2 = System.currentTimeMillis();

@@ -165,7 +165,7 @@ public class StrategyCacheManager {
             AdPositionResponse.AdPositionItem item = new AdPositionResponse.AdPositionItem();
             AdPresetStrategyProto.PersetStrategy strategy = strategyData.getData(index);
             item.config = ConfigConverter.toPositionConfig(strategy.getAdConfig());
-            item.adIds = strategy.getAdPositionIdListList_2();
+            item.adIds = strategy.getAdPositionIdListList();
             item.positionType = strategy.getAdPositionType();
             PositionConfigBean config = item.config;
             if (config != null) {

@@ -18,6 +18,33 @@ public class PositionConfigBean {
     public ArrayList<String> limitAdId;
     public ArrayList<String> limitPlatform;
     public boolean configFromCache;
+    // Set by ConfigConverter from the config server's protobuf answer.
+    public String adPositionTypeName;
+    public String audienceId;
+    public ArrayList<PositionConfigItem> bidConfigs;
+    public boolean cacheEmptyAutoPush;
+    public boolean cacheNotEmptyAutoBidding;
+    public String cpAdPosId;
+    public String crowdId;
+    public boolean enableCache;
+    public boolean enableCacheHighEcpmAdPool;
+    public int intervalTime;
+    public String moduleId;
+    public String moduleName;
+    public boolean muted;
+    public String stgName;
+    public boolean usePreStg;
+    public String vAdPosId;
+    public String vadPosName;
+    public boolean algStrategy;
+    public java.util.HashMap<String, Double> predictEcpmMap;
+    public String predictId;
+    public int fillAdTargetNum;
+    public double bidEcpmLimit;
+    public int autoStrategyType;
+    public String autoStrategyId;
+    public String ip;
+    public int bidStrategyType;
 
     /** One ad source of a position's waterfall. */
     public static class PositionConfigItem {
@@ -25,6 +52,17 @@ public class PositionConfigBean {
         public String adPlatform;
         public int adType;
         public double ecpmPrice;
+        public String adName;
+        public int adStyle;
+        public String adTypeName;
+        public boolean openShare;
+        public int priorityS;
+        public int property;
+        public boolean revealEcpm;
+        public int shakeStatus;
+        public Double thirdEcpm;
+        public boolean useIcon;
+        public int weightL;
 
         public String getAdId() {
             return adId;
@@ -40,6 +78,49 @@ public class PositionConfigBean {
 
         public double getEcpmPrice() {
             return ecpmPrice;
+        }
+
+        public void setAdId(String adId) {
+            this.adId = adId;
+        }
+        public void setAdName(String adName) {
+            this.adName = adName;
+        }
+        public void setAdPlatform(String adPlatform) {
+            this.adPlatform = adPlatform;
+        }
+        public void setAdStyle(int adStyle) {
+            this.adStyle = adStyle;
+        }
+        public void setAdType(int adType) {
+            this.adType = adType;
+        }
+        public void setAdTypeName(String adTypeName) {
+            this.adTypeName = adTypeName;
+        }
+        public void setOpenShare(boolean openShare) {
+            this.openShare = openShare;
+        }
+        public void setPriorityS(int priorityS) {
+            this.priorityS = priorityS;
+        }
+        public void setProperty(int property) {
+            this.property = property;
+        }
+        public void setRevealEcpm(boolean revealEcpm) {
+            this.revealEcpm = revealEcpm;
+        }
+        public void setShakeStatus(int shakeStatus) {
+            this.shakeStatus = shakeStatus;
+        }
+        public void setThirdEcpm(Double thirdEcpm) {
+            this.thirdEcpm = thirdEcpm;
+        }
+        public void setUseIcon(boolean useIcon) {
+            this.useIcon = useIcon;
+        }
+        public void setWeightL(int weightL) {
+            this.weightL = weightL;
         }
     }
 
@@ -93,5 +174,102 @@ public class PositionConfigBean {
 
     public void setConfigFromCache(boolean configFromCache) {
         this.configFromCache = configFromCache;
+    }
+
+    public void setAdConfig(ArrayList<PositionConfigItem> adConfig) {
+        this.adConfig = adConfig;
+    }
+    public void setAdPositionTypeName(String adPositionTypeName) {
+        this.adPositionTypeName = adPositionTypeName;
+    }
+    public void setAdPosName(String adPosName) {
+        this.adPosName = adPosName;
+    }
+    public void setAudienceId(String audienceId) {
+        this.audienceId = audienceId;
+    }
+    public void setBidConfigs(ArrayList<PositionConfigItem> bidConfigs) {
+        this.bidConfigs = bidConfigs;
+    }
+    public void setCacheEmptyAutoPush(boolean cacheEmptyAutoPush) {
+        this.cacheEmptyAutoPush = cacheEmptyAutoPush;
+    }
+    public void setCacheNotEmptyAutoBidding(boolean cacheNotEmptyAutoBidding) {
+        this.cacheNotEmptyAutoBidding = cacheNotEmptyAutoBidding;
+    }
+    public void setCpAdPosId(String cpAdPosId) {
+        this.cpAdPosId = cpAdPosId;
+    }
+    public void setCrowdId(String crowdId) {
+        this.crowdId = crowdId;
+    }
+    public void setEnableCache(boolean enableCache) {
+        this.enableCache = enableCache;
+    }
+    public void setEnableCacheHighEcpmAdPool(boolean enableCacheHighEcpmAdPool) {
+        this.enableCacheHighEcpmAdPool = enableCacheHighEcpmAdPool;
+    }
+    public void setIntervalTime(int intervalTime) {
+        this.intervalTime = intervalTime;
+    }
+    public void setLimitAdId(ArrayList<String> limitAdId) {
+        this.limitAdId = limitAdId;
+    }
+    public void setLimitPlatform(ArrayList<String> limitPlatform) {
+        this.limitPlatform = limitPlatform;
+    }
+    public void setLimitStg(String limitStg) {
+        this.limitStg = limitStg;
+    }
+    public void setModuleId(String moduleId) {
+        this.moduleId = moduleId;
+    }
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+    public void setStgId(String stgId) {
+        this.stgId = stgId;
+    }
+    public void setStgName(String stgName) {
+        this.stgName = stgName;
+    }
+    public void setUsePreStg(boolean usePreStg) {
+        this.usePreStg = usePreStg;
+    }
+    public void setVAdPosId(String vAdPosId) {
+        this.vAdPosId = vAdPosId;
+    }
+    public void setVadPosName(String vadPosName) {
+        this.vadPosName = vadPosName;
+    }
+    public void setAlgStrategy(boolean algStrategy) {
+        this.algStrategy = algStrategy;
+    }
+    public void setPredictEcpmMap(java.util.HashMap<String, Double> predictEcpmMap) {
+        this.predictEcpmMap = predictEcpmMap;
+    }
+    public void setPredictId(String predictId) {
+        this.predictId = predictId;
+    }
+    public void setFillAdTargetNum(int fillAdTargetNum) {
+        this.fillAdTargetNum = fillAdTargetNum;
+    }
+    public void setBidEcpmLimit(double bidEcpmLimit) {
+        this.bidEcpmLimit = bidEcpmLimit;
+    }
+    public void setAutoStrategyType(int autoStrategyType) {
+        this.autoStrategyType = autoStrategyType;
+    }
+    public void setAutoStrategyId(String autoStrategyId) {
+        this.autoStrategyId = autoStrategyId;
+    }
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+    public void setBidStrategyType(int bidStrategyType) {
+        this.bidStrategyType = bidStrategyType;
     }
 }
