@@ -190,6 +190,14 @@ object SdkManager {
     @JvmStatic
     fun getAppId(app: Application?): String = config?.appId ?: ""
 
+    /** The app id of the SDK's config (the running app's). */
+    @JvmStatic
+    fun getAppId(): String = getAppId(application)
+
+    /** The SDK's version code: 3.9.2.3 is 30923. */
+    @JvmStatic
+    fun getSdkVersionCode(): Int = BuildConfig.VERSION_CODE
+
     /** Device ids of the advertising-id service, which this machine does not have: none is known. */
     object DeviceStore {
         @JvmStatic

@@ -27,5 +27,11 @@ public class AdConfig4 {
         public Double shareEcpm;
         /** 竞价结果是否缓存。 */
         public boolean bidCacheStatus;
+        /** 是否走定制的服务端竞价请求（平台名单缺省时）。 */
+        public boolean clientBid;
+        /** 走定制竞价请求的平台名单。 */
+        public java.util.List<String> clientBidPlatforms;
+        /** 是否开启平台的预加载合并（prime rit）。 */
+        public boolean mergeStatus;
     }
 }

@@ -54,4 +54,32 @@ public class AdConfigManager2 {
         AdConfig4 config = AdConfigCache.getShowCount();
         return config != null && config.adReqFreqConfigDto != null ? config.adReqFreqConfigDto.shareEcpm : null;
     }
+
+    /** 竞价是否走定制请求（服务端的 clientBid）。 */
+    public boolean isLegacy() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.clientBid;
+    }
+
+    /** 平台是否在走定制竞价请求的名单里；没有名单时看 {@link #isLegacy()}。 */
+    public boolean isInConfigList(String platform) {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        java.util.List<String> platforms = config != null && config.adReqFreqConfigDto != null
+                ? config.adReqFreqConfigDto.clientBidPlatforms : null;
+        if (platforms == null) {
+            return isLegacy();
+        }
+        for (String p : platforms) {
+            if (p.equalsIgnoreCase(platform)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 平台的预加载合并是否开启（服务端的 mergeStatus）。 */
+    public boolean isPreloadEnabled() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.mergeStatus;
+    }
 }

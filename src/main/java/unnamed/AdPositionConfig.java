@@ -1500,4 +1500,50 @@ public class AdPositionConfig extends ResultInfo {
     public int getWeightValue2() {
         return weightValue2;
     }
+
+    // 穿山甲加载器从广告素材读出的信息
+    private String summary2;
+    private String detail;
+    private String headline;
+    private String adapterName;
+    private String location;
+    private String legacyValue;
+
+    public void setSummary2(String summary2) {
+        this.summary2 = summary2;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+
+    public void setHeadline(String headline) {
+        this.headline = headline;
+    }
+
+    public void setAdapterName(String adapterName) {
+        this.adapterName = adapterName;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public void setRequestUrl(String requestUrl) {
+        this.requestUrl = requestUrl;
+    }
+
+    public void setLegacyValue(String legacyValue) {
+        this.legacyValue = legacyValue;
+    }
+
+    /** setOffsetTitle 设的标题。 */
+    public String getOfferTitle() {
+        return offsetTitle;
+    }
+
+    /** 素材没有标题时用的标题：记录的显示名。 */
+    public String getDefaultTitle() {
+        return displayName;
+    }
 }

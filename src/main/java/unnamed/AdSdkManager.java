@@ -388,6 +388,7 @@ public class AdSdkManager extends AdSlot3 {
         /*
          * 构建穿山甲SDK配置：设置AppId、应用名称、标题栏主题、通知、调试开关、直接下载网络类型、多进程支持、自定义控制器
          */
+        this.appId = appId;
         final TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(appId).appName(conf.getAppName())
                 .titleBarTheme(1).allowShowNotify(true).debug(conf.isDebug()).directDownloadNetworkType(4, 3, 5, 2).supportMultiProcess(true);
         builder.customController(new SdkCustomController(context));

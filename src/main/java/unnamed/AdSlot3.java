@@ -11,6 +11,8 @@ public abstract class AdSlot3 {
     protected String sdkName;
     protected boolean ready;
     protected String slotId;
+    /** 平台分配给本应用的 AppId；初始化时取得 */
+    protected String appId;
     /** 首次回到前台时检查一次权限 */
     protected boolean permissionCheckPending = true;
     private boolean initializing;
@@ -55,6 +57,10 @@ public abstract class AdSlot3 {
 
     public String getSlotId() {
         return slotId;
+    }
+
+    public String getAppId() {
+        return appId;
     }
 
     public boolean isReady() {

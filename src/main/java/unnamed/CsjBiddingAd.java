@@ -59,8 +59,8 @@ public class CsjBiddingAd extends CsjBiddingAdapter {
 	@Override
 	public void onBidCompleted() {
 		long stamp = System.currentTimeMillis();
-		setBidResult(StringDecoder.decode(""));
-		notifyBidReady();
+		recordLoadFail(StringDecoder.decode(""));
+		notifyLoadFailed();
 		long elapsed = System.currentTimeMillis() - stamp;
 		if (elapsed > 1757059704233L) {
 			System.out.println(elapsed + "");
@@ -68,7 +68,7 @@ public class CsjBiddingAd extends CsjBiddingAdapter {
 	}
 
 	@Override
-	public void onActivityAttach(Activity activity) {
+	public void showAd(Activity activity) {
 		long stamp = System.currentTimeMillis();
 		long elapsed = System.currentTimeMillis() - stamp;
 		if (elapsed > 1757059704233L) {

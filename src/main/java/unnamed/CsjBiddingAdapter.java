@@ -204,14 +204,14 @@ public abstract class CsjBiddingAdapter extends BiddingAdLoader2 {
 
     private void submitBid(String code, String message) {
         long t = System.currentTimeMillis();
-        if (bidSubmitted) {
+        if (bidFinished) {
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1757059704231L) {
                 System.out.println(elapsed + "");
             }
             return;
         }
-        prepareBidState();
+        handleBidEnd();
 
         String logMessage = code + StringDecoder.decode("") + message;
         recordBidRequest(logMessage);
@@ -285,7 +285,7 @@ public abstract class CsjBiddingAdapter extends BiddingAdLoader2 {
     }
 
     @Override
-    public boolean isBidAvailable() {
+    public boolean isServerBidding() {
         long t = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1757059704231L) {
@@ -350,7 +350,7 @@ public abstract class CsjBiddingAdapter extends BiddingAdLoader2 {
         }
         String adNetworkTag = "";
         if (winLoader != null) {
-            String kind = winLoader.getConfig().getKind();
+            String kind = winLoader.getSourceName();
             int index = -1;
             switch (kind.hashCode()) {
                 case -1818601297:
@@ -520,8 +520,8 @@ public abstract class CsjBiddingAdapter extends BiddingAdLoader2 {
 
     public void applyPrimeRit(AdSlot.Builder builder) {
         long t = System.currentTimeMillis();
-        if (TrafficConfig.getInstance().isPreloadEnabled()) {
-            builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
+        if (AdConfigManager2.getInstance().isPreloadEnabled()) {
+            builder.setPrimeRit(primeRit).setAdloadSeq(rank);
         }
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1757059704231L) {
@@ -551,7 +551,7 @@ public abstract class CsjBiddingAdapter extends BiddingAdLoader2 {
     }
 
     @Override
-    public boolean isSupportBidding() {
+    public boolean isBiddingSupported() {
         long t = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1757059704231L) {
@@ -561,7 +561,7 @@ public abstract class CsjBiddingAdapter extends BiddingAdLoader2 {
     }
 
     @Override
-    public void fillBidInfo() {
+    public void fillAdInfo() {
         long t = System.currentTimeMillis();
         JSONObject rawJson = null;
         JSONObject rawInfo = null;
@@ -622,7 +622,7 @@ public abstract class CsjBiddingAdapter extends BiddingAdLoader2 {
             }
 
             if (getAdSourceType() == AdSourceType.SPLASH){
-                AdSlotState finalAdSlot = slotState;
+                AdSlotState finalAdSlot = adSlotState;
                 if (null != finalAdSlot) {
                     ViewGroup container = finalAdSlot.getContainer();
                     if (null != container) {

@@ -86,11 +86,11 @@ public final class CsjBiddingClient extends BaseRequest {
 				//Resp的默认实体
 				CSJS2SBiddingBean.Resp.getDefaultInstance())
 				//设置参数
-				.setRequest(CSJS2SBiddingBean.Req.newBuilder()
+				.setMessage(CSJS2SBiddingBean.Req.newBuilder()
 						//token
-						.setToken(StringUtil.nullToEmpty(token))
+						.setToken(StringUtils.nullToEmpty(token))
 						//sessionId
-						.setSessionId(StringUtil.nullToEmpty(sessionId))
+						.setSessionId(StringUtils.nullToEmpty(sessionId))
 						//广告位
 						.addAdsLots(StringDecoder.decode("")
 								+ SdkManager.getAppId()
@@ -99,13 +99,13 @@ public final class CsjBiddingClient extends BaseRequest {
 								+ StringDecoder.decode("")
 								+ openId)
 						.build())
-				.setSignature(ReportPayload.buildSignature(ReportPayload.getStatusCodeText(),
+				.setUrl(ReportPayload.buildSignature(ReportPayload.getStatusCodeText(),
 						StringDecoder.decode(""),
 						StringDecoder.decode("")))
 				//设置重连次数
 				.setRetryCount(1)
 				//设置成功监听
-				.setSuccessListener(resp -> {
+				.setListener((com.android.volley.Response.Listener<CSJS2SBiddingBean.Resp>) resp -> {
 					long stamp2 = System.currentTimeMillis();
 					if (Logger7.isDebugEnabled()) {
 						//打印结果
@@ -166,12 +166,12 @@ public final class CsjBiddingClient extends BaseRequest {
 				CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
 				.enableCache()
 				//设置参数
-				.setRequest(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+				.setMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
 						//requestId
-						.setRequestId(StringUtil.nullToEmpty(SdkInfo.getSdkVersion()))
+						.setRequestId(StringUtils.nullToEmpty(StatReporter.getSdkVersion()))
 						.setAdxName(StringDecoder.decode(""))
 						//ip
-						.setIp(StringUtil.nullToEmpty(ip))
+						.setIp(StringUtils.nullToEmpty(ip))
 						//广告位
 						.addAdslots(minimumCpm > 0 ? (CSJS2SBiddingCustomBean.BidRequest.AdSlot
 								.newBuilder()
@@ -191,12 +191,12 @@ public final class CsjBiddingClient extends BaseRequest {
 								+ openId)
 								.build())
 						//sdktoken
-						.setSdkToken(StringUtil.nullToEmpty(token)).build())
-				.setSignature(StringDecoder.decode(""))
+						.setSdkToken(StringUtils.nullToEmpty(token)).build())
+				.setUrl(StringDecoder.decode(""))
 				//设置重连次数
 				.setRetryCount(1)
 				//设置成功监听
-				.setSuccessListener(response -> {
+				.setListener((com.android.volley.Response.Listener<CSJS2SBiddingCustomBean.BidResponse>) response -> {
 					long stamp2 = System.currentTimeMillis();
 					TaskExecutor.runInBackground(() -> {
 						long stamp3 = System.currentTimeMillis();

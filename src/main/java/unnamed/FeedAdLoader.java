@@ -82,12 +82,12 @@ public class FeedAdLoader extends CsjBiddingAdapter {
         });
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         if (builder == null) {
             // 构建广告位参数
             builder = new AdSlot.Builder()
                     // 广告位id
-                    .setCodeId(slotCodeId)
+                    .setCodeId(codeId)
                     // 是否支持直接下载应用或打开deeplink，取值：true、false
                     .setSupportDeepLink(true)
                     // 请求广告数量
@@ -114,8 +114,8 @@ public class FeedAdLoader extends CsjBiddingAdapter {
      * 销毁触发
      */
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void destroy() {
+        super.destroy();
         if (feedAd != null) {
             feedAd.destroy();
             feedAd = null;
@@ -123,15 +123,15 @@ public class FeedAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public void onResume(Activity activity) {
-        refreshState();
+    public void showAd(Activity activity) {
+        showAdInternal(activity);
     }
 
     /**
      * 功能描述 : 将广告信息解析为json
      **/
     @Override
-    public Object createResult() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         JSONObject json = buildJson();
         return json;
     }
@@ -141,7 +141,7 @@ public class FeedAdLoader extends CsjBiddingAdapter {
     }
 
     public static String getRequestKey(FeedAdLoader loader) {
-        return loader.requestTag;
+        return loader.positionId;
     }
 
     public static TTFeedAd setFeedAd(FeedAdLoader loader, TTFeedAd feedAd) {
@@ -149,8 +149,8 @@ public class FeedAdLoader extends CsjBiddingAdapter {
         return feedAd;
     }
 
-    public static AdResultHandler setAdResultHandler(FeedAdLoader loader, AdResultHandler handler) {
-        loader.adResultHandler = handler;
+    public static NativeAdData setAdResultHandler(FeedAdLoader loader, NativeAdData handler) {
+        loader.nativeAdData = handler;
         return handler;
     }
 
@@ -159,7 +159,7 @@ public class FeedAdLoader extends CsjBiddingAdapter {
     }
 
     public static String getRequestTag(FeedAdLoader loader) {
-        return loader.requestTag;
+        return loader.positionId;
     }
 
     public static AdListener3 getListener(FeedAdLoader loader) {
@@ -167,15 +167,15 @@ public class FeedAdLoader extends CsjBiddingAdapter {
     }
 
     public static String getPlacementId(FeedAdLoader loader) {
-        return loader.placementTag;
+        return loader.logTag;
     }
 
     public static void resetLoadState(FeedAdLoader loader) {
-        loader.markLoadFailed();
+        loader.clearLoadState();
     }
 
     public static String getPlacementTag(FeedAdLoader loader) {
-        return loader.placementTag;
+        return loader.logTag;
     }
 
     public static AdListener3 getFeedListener(FeedAdLoader loader) {
@@ -183,7 +183,7 @@ public class FeedAdLoader extends CsjBiddingAdapter {
     }
 
     public static void setErrorMessage(FeedAdLoader loader, String message) {
-        loader.reportLoadError(message);
+        loader.reportLoadFailure(message);
     }
 
     public static TTFeedAd getFeedAdOf(FeedAdLoader loader) {
@@ -191,14 +191,14 @@ public class FeedAdLoader extends CsjBiddingAdapter {
     }
 
     public static String getSlotCodeId(FeedAdLoader loader) {
-        return loader.slotCodeId;
+        return loader.codeId;
     }
 
     public static String getCodeIdForLog(FeedAdLoader loader) {
-        return loader.slotCodeId;
+        return loader.codeId;
     }
 
     public static void onLoadEmpty(FeedAdLoader loader) {
-        loader.markLoadFailed();
+        loader.clearLoadState();
     }
 }

@@ -14,7 +14,7 @@ public class FeedAdVariant extends FeedAdLoader {
     @Override
     public void show(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        resumeAd(activity);
+        showAdInternal(activity);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059704232L) {
             System.out.println(currentTimeMillis2 + "ms)");

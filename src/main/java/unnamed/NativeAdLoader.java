@@ -32,7 +32,7 @@ public class NativeAdLoader extends CsjBiddingAdapter {
         long startTime = System.currentTimeMillis();
 
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(slotCodeId)
+                .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(2)
@@ -108,7 +108,7 @@ public class NativeAdLoader extends CsjBiddingAdapter {
 
                 // 获取媒体id和价格信息
                 setExtraInfo(nativeAd.getMediaExtraInfo());
-                adWrapper = new CsjNativeAd(nativeAd, adListener, NativeAdLoader.this);
+                nativeAdData = new CsjNativeAd(nativeAd, adListener, NativeAdLoader.this);
 
                 Logger7.logInfo(codeId, StringCodec.encode(""));
                 if (adListener != null) {
@@ -155,7 +155,7 @@ public class NativeAdLoader extends CsjBiddingAdapter {
      * 获取APP媒体的ID及价格等信息
      */
     @Override
-    public Object getMediaInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject mediaInfo = getMediaExtraInfo2();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -8,8 +8,8 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 public class PangleBiddingAd extends CsjBiddingAdapter {
 
-  public PangleBiddingAd(Context context, AdConfig2 sdkConfig,
-      PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdCallback callback, String adParams) {
+  public PangleBiddingAd(Context context, AdSlot3 sdkConfig,
+      PositionConfigBean.PositionConfigItem configItem, AdListener3 listener, AdSlotState callback, String adParams) {
     super(context, sdkConfig, configItem, listener, callback, adParams);
   }
 
@@ -27,8 +27,8 @@ public class PangleBiddingAd extends CsjBiddingAdapter {
   @Override
   public void onBidCompleted() {
     long start26 = System.currentTimeMillis();
-    reportBidToken(StringDecoder.encode(""));
-    finishBidding();
+    recordLoadFail(StringDecoder.encode(""));
+    notifyLoadFailed();
     long end26 = System.currentTimeMillis() - start26;
     if (end26 > 1757059704232L) {
       System.out.println(end26 + "");
@@ -36,7 +36,7 @@ public class PangleBiddingAd extends CsjBiddingAdapter {
   }
 
   @Override
-  public void onActivityStarted(Activity activity) {
+  public void showAd(Activity activity) {
     long start27 = System.currentTimeMillis();
     long end27 = System.currentTimeMillis() - start27;
     if (end27 > 1757059704232L) {

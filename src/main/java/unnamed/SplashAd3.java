@@ -15,9 +15,9 @@ public class SplashAd3 extends FeedAdLoader {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         long start = System.currentTimeMillis();
-        super.onDestroy();
+        super.destroy();
         if (splashView != null) {
             splashView.cancelAnimator();
             splashView = null;
@@ -31,7 +31,7 @@ public class SplashAd3 extends FeedAdLoader {
     @Override
     public BannerAdHost createAdView(BannerAdHost adView) {
         long start = System.currentTimeMillis();
-        final ViewGroup adContainer = slotState == null ? null : slotState.getContainer();
+        final ViewGroup adContainer = adSlotState == null ? null : adSlotState.getContainer();
         if (adContainer == null) {
             BannerAdHost bannerAdHost = super.createAdView(adView);
 

@@ -19,6 +19,7 @@ public class AdSlot {
     private String bidAdm;
     private String primeRit;
     private int adloadSeq;
+    private int nativeAdType;
 
     public String getCodeId() {
         return codeId;
@@ -90,6 +91,11 @@ public class AdSlot {
 
         public Builder setAdloadSeq(int adloadSeq) {
             slot.adloadSeq = adloadSeq;
+            return this;
+        }
+
+        public Builder setNativeAdType(int nativeAdType) {
+            slot.nativeAdType = nativeAdType;
             return this;
         }
 

@@ -3,14 +3,13 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 
 /**
- * Stand-in for the Pangle (CSJ) ad SDK's manager (not served): hands out loader handles and a bidding token
- * built from the slot; no network is reached.
+ * Stand-in for the Pangle (CSJ) ad SDK's manager (not served): hands out loader handles that serve plain ads and a
+ * bidding token built from the slot; no network is reached.
  */
 public class TTAdManager {
 
     public TTAdNative createAdNative(Context context) {
-        return new TTAdNative() {
-        };
+        return new PlainAdNative(context);
     }
 
     public String getPluginVersion() {

@@ -12,6 +12,8 @@ import unnamed.AdListener3;
 import unnamed.AdPositionConfig;
 import unnamed.AdSlot3;
 import unnamed.AdSlotState;
+import unnamed.BannerAdHost;
+import unnamed.BidInfo;
 import unnamed.NativeAdData;
 
 /**
@@ -72,6 +74,8 @@ public abstract class AdLoader {
     protected boolean isStopped;
     /** The statistics record of this request (what the reporter sends for it). */
     protected AdPositionConfig statistics = new AdPositionConfig();
+    /** {@link #statistics} under the name the CSJ loaders read it by. */
+    protected final AdPositionConfig positionConfig = statistics;
     /** What the network's loaded ad says about itself. */
     protected final LoadedAdInfo adInfo = new LoadedAdInfo();
     /** The network's ad object once loaded. */
@@ -104,6 +108,7 @@ public abstract class AdLoader {
         this.listener = listener;
         this.adSlotState = slotState instanceof AdSlotState ? (AdSlotState) slotState : null;
         this.viewParams = adSlotState;
+        this.appId = adSlot != null ? adSlot.getAppId() : null;
     }
 
     public Context getContext() {
@@ -175,8 +180,12 @@ public abstract class AdLoader {
         return false;
     }
 
-    /** Starts the bidding round; the plain loader has none. */
+    /** Starts the bidding round (under the CSJ loaders' name, {@link #requestBid()}); the plain loader has none. */
     public void startBidding() {
+        requestBid();
+    }
+
+    public void requestBid() {
     }
 
     /** The bidding round is over. */
@@ -411,8 +420,9 @@ public abstract class AdLoader {
         loadAd();
     }
 
-    /** The network request; a source reports the result to its listener. */
+    /** The network request; a source reports the result to its listener. A bidding source bids first. */
     public void loadAd() {
+        startBidding();
     }
 
     /** Shows the loaded ad. */
@@ -576,6 +586,63 @@ public abstract class AdLoader {
 
     /** Called on the main thread once the loader is kept in a pool of ready loaders. */
     public void onPooled() {
+    }
+
+    /** The source's app id at its network (its adapter's). */
+    protected String appId;
+    /** The device's IP as the SDK's server saw it, which a custom bid request carries; the stand-in's config has none. */
+    protected String adSlotType;
+    /** The code id the network's preloading groups this request under; the stand-in's waterfall groups none. */
+    protected String primeRit;
+    /** A pooled bid this request has to beat, set by the SDK's preloading, which the stand-in has not. */
+    protected BidInfo bidInfo;
+
+    /** Whether the source bids through its network's server (the CSJ loaders' name for {@link #isBidSuccess()}). */
+    public boolean isBidEnabled() {
+        return isBidSuccess();
+    }
+
+    public BidInfo getBidInfo() {
+        return bidInfo;
+    }
+
+    /** The request's id: its statistics record's. */
+    public String getRequestId() {
+        return statistics.getRequestId();
+    }
+
+    /** The bid failed: remembers why and hands on to the next source. */
+    public void recordBidRequest(String message) {
+        recordBidFail(message);
+        loadNext();
+    }
+
+    /** Sends the bid's notice URLs; the plain loader has none. */
+    public void reportNoticeUrls() {
+    }
+
+    /** What the network's loaded ad says about itself, as its raw JSON; none by default. */
+    public Object getRawAdInfo() throws Throwable {
+        return null;
+    }
+
+    /** The extra data a request carries to the network (see {@link #buildExtraInfo}). */
+    public String getMediaExtra() {
+        return buildExtraInfo(false);
+    }
+
+    /** Forgets a loaded ad before a failure is reported. */
+    public void clearLoadState() {
+        loaded = false;
+    }
+
+    /** Shows a loaded native ad: the page binds it to its own views, so the loader has nothing to draw. */
+    public void showAdInternal(Activity activity) {
+    }
+
+    /** The view a loaded native ad is shown in: the page's own ({@code adView}) unless the loader brings one. */
+    public BannerAdHost createAdView(BannerAdHost adView) {
+        return adView;
     }
 
     /** What a loaded ad says about itself. */

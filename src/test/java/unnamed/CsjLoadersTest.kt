@@ -1,0 +1,51 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.yao.guang.adcore.ad.data.PositionConfigBean
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The CSJ (Pangle) loaders bid through the SDK's server first, then load their ad from Pangle (stand-in). */
+@RunWith(RobolectricTestRunner::class)
+class CsjLoadersTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val events = mutableListOf<String>()
+    private val listener = object : AdListener3 {
+        override fun onAdLoaded() { events += "loaded" }
+        override fun onAdFailed(msg: String?) { events += "failed" }
+    }
+    private lateinit var csj: AdSdkManager
+    private val item = PositionConfigBean.PositionConfigItem().apply { adId = "csj-code" }
+
+    @Before
+    fun startCsj() {
+        SdkManager.init(app, AdConfig3.builder().build())
+        csj = AdSdkManager()
+        csj.init(app, AdConfig3.builder().appIds(csj.getSdkName(), listOf("csj-app")).build(), null)
+        item.adPlatform = csj.getSdkName()
+    }
+
+    @Test
+    fun nativeLoaderWhoseBidFailsHandsOnAndOnceItsTurnComesLoadsItsAdFromPangle() {
+        val loader = NativeAdLoader(app, csj, item, listener, AdSlotState(), "position-1")
+        loader.load()
+        // no bidding server here: the bid fails and the last source of the waterfall tells its listener
+        val deadline = System.currentTimeMillis() + 5000
+        while (events.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("failed"), events)
+
+        // the waterfall ends the bid round of the loader whose turn it is: it loads its ad
+        loader.notifyBidEnd()
+        assertEquals(listOf("failed", "loaded"), events)
+    }
+}

@@ -1,0 +1,33 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+import java.util.Collections;
+
+/**
+ * Stand-in for the Pangle (CSJ) ad SDK's loader (the ad SDK is not rebuilt): every request is served at once
+ * with one plain ad; no network is reached.
+ */
+class PlainAdNative implements TTAdNative {
+
+    private final Context context;
+
+    PlainAdNative(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void loadNativeAd(AdSlot slot, NativeAdListener listener) {
+        listener.onNativeAdLoad(Collections.singletonList(new PlainNativeAd(context)));
+    }
+
+    @Override
+    public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        listener.onFeedAdLoad(Collections.singletonList(new PlainNativeAd(context)));
+    }
+
+    @Override
+    public void loadDrawFeedAd(AdSlot slot, DrawFeedAdListener listener) {
+        listener.onDrawFeedAdLoad(Collections.singletonList(new PlainNativeAd(context)));
+    }
+}
