@@ -9,6 +9,8 @@ import java.util.Map;
  */
 public class AdConfig3 {
 
+    /** 模板横幅的轮播间隔（秒）；0：用平台自己的 */
+    private int slideInterval;
     private int count;
     private boolean enabled;
     private String url;
@@ -408,6 +410,10 @@ public class AdConfig3 {
     }
 
     /** 配置构建器 */
+    public int getSlideInterval() {
+        return slideInterval;
+    }
+
     public static class Builder {
         private final AdConfig3 config;
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -46,11 +47,11 @@ public class ByteDanceFeedAd extends CsjBiddingAdapter {
     private AdSlot createAdSlot() {
         long startTime = System.currentTimeMillis();
         int width = 100;
-        if (slotState != null && slotState.getContainer() != null) {
-            ViewGroup parent = slotState.getContainer();
+        if (adSlotState != null && adSlotState.getContainer() != null) {
+            ViewGroup parent = adSlotState.getContainer();
             int newWidth = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
             if (newWidth > 0) {
-                width = Math.min(DensityUtil.pxToDp(newWidth), 100);
+                width = Math.min(SizeUtils.px2dp(newWidth), 100);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
@@ -96,8 +97,8 @@ public class ByteDanceFeedAd extends CsjBiddingAdapter {
             public void onError(int code, String message) {
                 long startTime2 = System.currentTimeMillis();
 
-                reportError(code + StringDecoder.decode("") + message);
-                Logger7.logError(adTag, StringDecoder.decode("") + code + StringDecoder.decode("") + message);
+                recordLoadFail(code + StringDecoder.decode("") + message);
+                Logger7.logError(logTag, StringDecoder.decode("") + code + StringDecoder.decode("") + message);
                 notifyLoadFailed();
                 long endTime2 = System.currentTimeMillis();
                 if (endTime2 - startTime2 > 1757059704249L) {
@@ -116,7 +117,7 @@ public class ByteDanceFeedAd extends CsjBiddingAdapter {
                     }
                     return;
                 }
-                Logger7.logInfo(adTag, StringDecoder.decode(""));
+                Logger7.logInfo(logTag, StringDecoder.decode(""));
                 expressAd = ttNativeExpressAds.get(0);
                 ByteDanceFeedAd.this.setExtraInfo(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AppDownloadListener(ByteDanceFeedAd.this));
@@ -137,7 +138,7 @@ public class ByteDanceFeedAd extends CsjBiddingAdapter {
                     public void onAdShow(View view, int type) {
                         long startTime3 = System.currentTimeMillis();
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                         long endTime3 = System.currentTimeMillis();
                         if (endTime3 - startTime3 > 1757059704249L) {
@@ -148,8 +149,8 @@ public class ByteDanceFeedAd extends CsjBiddingAdapter {
                     @Override
                     public void onRenderFail(View view, String message, int code) {
                         long startTime3 = System.currentTimeMillis();
-                        Logger7.logError(adTag, StringDecoder.decode("") + message);
-                        reportError(code + StringDecoder.decode("") + message);
+                        Logger7.logError(logTag, StringDecoder.decode("") + message);
+                        recordLoadFail(code + StringDecoder.decode("") + message);
                         notifyLoadFailed();
                         long endTime3 = System.currentTimeMillis();
                         if (endTime3 - startTime3 > 1757059704249L) {
@@ -162,10 +163,10 @@ public class ByteDanceFeedAd extends CsjBiddingAdapter {
                         long startTime3 = System.currentTimeMillis();
 
                         expressAdView = view;
-                        adWidth = DensityUtil.dpToPx(width);
-                        adHeight = DensityUtil.dpToPx(height);
+                        adWidth = SizeUtils.dp2px(width);
+                        adHeight = SizeUtils.dp2px(height);
 
-                        Logger7.logInfo(adTag, StringDecoder.decode("") + width + StringDecoder.decode("") + height);
+                        Logger7.logInfo(logTag, StringDecoder.decode("") + width + StringDecoder.decode("") + height);
 
                         if (adListener != null) {
                             adListener.onAdLoaded();
@@ -208,7 +209,7 @@ public class ByteDanceFeedAd extends CsjBiddingAdapter {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (activity == null) {
-            Logger7.logError(adTag, ByteDanceFeedAd.class.getSimpleName() + StringDecoder.decode(""));
+            Logger7.logError(logTag, ByteDanceFeedAd.class.getSimpleName() + StringDecoder.decode(""));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1757059704250L) {
                 System.out.println(endTime - startTime + "");
@@ -256,8 +257,8 @@ public class ByteDanceFeedAd extends CsjBiddingAdapter {
 
         if (expressAdView != null) {
             if (expressAdView.getParent() == null) {
-                if (slotState != null && slotState.getContainer() != null) {
-                    ViewGroup container = slotState.getContainer();
+                if (adSlotState != null && adSlotState.getContainer() != null) {
+                    ViewGroup container = adSlotState.getContainer();
                     if (adWidth > 0 && adHeight > 0) {
                         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(adWidth, adHeight);
                         container.addView(expressAdView, params);
@@ -274,7 +275,7 @@ public class ByteDanceFeedAd extends CsjBiddingAdapter {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObject = getMediaExtraInfo3();
         long endTime = System.currentTimeMillis();
@@ -308,7 +309,7 @@ public class ByteDanceFeedAd extends CsjBiddingAdapter {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1757059704250L) {

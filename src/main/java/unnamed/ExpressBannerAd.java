@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -92,7 +93,7 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
                         setAdRendering(ExpressBannerAd.this, false);
 
                         if (getShowAdListener(ExpressBannerAd.this) != null) {
-                            getShowCallbackListener(ExpressBannerAd.this).onAdShow();
+                            getShowCallbackListener(ExpressBannerAd.this).onAdShowed();
                         }
                         Logger7.logInfo(getShowTag(ExpressBannerAd.this), StringDecoder.decode(""));
                     }
@@ -120,9 +121,9 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        Logger7.logInfo(adTag, StringDecoder.decode(""));
+    public void destroy() {
+        super.destroy();
+        Logger7.logInfo(logTag, StringDecoder.decode(""));
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -130,9 +131,9 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
     }
 
     @Override
-    public void attachAd(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
-            if (slotState == null || slotState.getContainer() == null) {return;}
+            if (adSlotState == null || adSlotState.getContainer() == null) {return;}
 
             expressAd.setDownloadListener(new AppDownloadListener(this));
             expressAd.setExpressInteractionListener(expressListener);
@@ -158,16 +159,16 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
                     Logger7.logInfo(getDislikeShowTag(ExpressBannerAd.this), StringDecoder.decode(""));
                 }
             });
-            slotState.getContainer().addView(expressAd.getExpressAdView());
+            adSlotState.getContainer().addView(expressAd.getExpressAdView());
         }
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         int widthDp = 320;
-        if (slotState != null && slotState.getContainer() != null) {
-            ViewGroup container = slotState.getContainer();
+        if (adSlotState != null && adSlotState.getContainer() != null) {
+            ViewGroup container = adSlotState.getContainer();
             int widthPx = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
-            if (widthPx > 0) widthDp = DensityUtil.pxToDp(widthPx);
+            if (widthPx > 0) widthDp = SizeUtils.px2dp(widthPx);
         }
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -181,7 +182,7 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
     }
 
     @Override
-    public Object getReportData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return buildReportJson();
     }
 
@@ -190,11 +191,11 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
     }
 
     public static void handleRenderFail(ExpressBannerAd self) {
-        self.notifyFailure();
+        self.notifyLoadFailed();
     }
 
     public static void handleLoadFail(ExpressBannerAd self) {
-        self.notifyFailure();
+        self.notifyLoadFailed();
     }
 
     public static AtomicInteger getLoadCounter(ExpressBannerAd self) {
@@ -206,7 +207,7 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
     }
 
     public static void reportLoadError(ExpressBannerAd self, String error) {
-        self.recordError(error);
+        self.recordLoadFail(error);
     }
 
     public static AdListener3 getClickAdListenerCheck(ExpressBannerAd self) {
@@ -266,47 +267,47 @@ public class ExpressBannerAd extends CsjBiddingAdapter {
     }
 
     public static String getRenderSuccessTag(ExpressBannerAd self) {
-        return self.adTag;
+        return self.logTag;
     }
 
     public static String getClickTag(ExpressBannerAd self) {
-        return self.adTag;
+        return self.logTag;
     }
 
     public static String getShowTag(ExpressBannerAd self) {
-        return self.adTag;
+        return self.logTag;
     }
 
     public static String getRenderFailTag(ExpressBannerAd self) {
-        return self.adTag;
+        return self.logTag;
     }
 
     public static String getLoadCountTag(ExpressBannerAd self) {
-        return self.adTag;
+        return self.logTag;
     }
 
     public static String getErrorTag(ExpressBannerAd self) {
-        return self.adTag;
+        return self.logTag;
     }
 
     public static String getLoadTag(ExpressBannerAd self) {
-        return self.adTag;
+        return self.logTag;
     }
 
     public static String getShowCountTag(ExpressBannerAd self) {
-        return self.adTag;
+        return self.logTag;
     }
 
     public static String getDislikeShowTag(ExpressBannerAd self) {
-        return self.adTag;
+        return self.logTag;
     }
 
     public static String getDislikeCancelTag(ExpressBannerAd self) {
-        return self.adTag;
+        return self.logTag;
     }
 
     public static String getDislikeSelectTag(ExpressBannerAd self) {
-        return self.adTag;
+        return self.logTag;
     }
 
     public static TTNativeExpressAd.ExpressAdInteractionListener getExpressInteractionListener(

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -45,7 +46,7 @@ public class ExpressNativeAd extends CsjBiddingAdapter {
         createAdNative2().loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                ExpressNativeAd.this.setErrorMessage(code + StringCipher.decode("") + message);
+                ExpressNativeAd.this.recordLoadFail(code + StringCipher.decode("") + message);
                 Logger7.logError(ExpressNativeAd.this.tag,
                         StringCipher.decode("") + code + StringCipher.decode("") + message);
                 onLoadFailed();
@@ -72,22 +73,22 @@ public class ExpressNativeAd extends CsjBiddingAdapter {
                     @Override
                     public void onAdShow(View view, int type) {
                         if (ExpressNativeAd.this.adListener != null) {
-                            ExpressNativeAd.this.adListener.onAdShow();
+                            ExpressNativeAd.this.adListener.onAdShowed();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         Logger7.logError(ExpressNativeAd.this.tag, StringCipher.decode("") + msg);
-                        ExpressNativeAd.this.setErrorMessage(code + StringCipher.decode("") + msg);
+                        ExpressNativeAd.this.recordLoadFail(code + StringCipher.decode("") + msg);
                         onLoadFailed();
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float w, float h) {
                         adView = view;
-                        width = DensityUtil.dpToPx(w);
-                        height = DensityUtil.dpToPx(h);
+                        width = SizeUtils.dp2px(w);
+                        height = SizeUtils.dp2px(h);
                         Logger7.logInfo(tag, StringCipher.decode(""));
                         if (adListener != null) {
                             adListener.onAdLoaded();
@@ -113,13 +114,13 @@ public class ExpressNativeAd extends CsjBiddingAdapter {
         return parseResult(expressAd);
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         int expressWidth = 320;
-        if (slotState != null && slotState.getContainer() != null) {
-            ViewGroup container = slotState.getContainer();
+        if (adSlotState != null && adSlotState.getContainer() != null) {
+            ViewGroup container = adSlotState.getContainer();
             int w = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (w > 0) {
-                expressWidth = DensityUtil.pxToDp(w);
+                expressWidth = SizeUtils.px2dp(w);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
@@ -136,7 +137,7 @@ public class ExpressNativeAd extends CsjBiddingAdapter {
     }
 
     @Override
-    public void attachTo(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity == null) {
             Logger7.logError(tag, StringCipher.decode(""));
             return;
@@ -165,8 +166,8 @@ public class ExpressNativeAd extends CsjBiddingAdapter {
             });
         }
         View displayView = adView;
-        if (displayView != null && displayView.getParent() == null && slotState != null && slotState.getContainer() != null) {
-            ViewGroup container = slotState.getContainer();
+        if (displayView != null && displayView.getParent() == null && adSlotState != null && adSlotState.getContainer() != null) {
+            ViewGroup container = adSlotState.getContainer();
             FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             FrameLayout layout = new FrameLayout(activity);
             containerParams.gravity = Gravity.CENTER;
@@ -182,7 +183,7 @@ public class ExpressNativeAd extends CsjBiddingAdapter {
     }
 
     @Override
-    public Object getExtraObject() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return buildExtraJson();
     }
 }

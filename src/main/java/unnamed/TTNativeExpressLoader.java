@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -32,21 +33,21 @@ public class TTNativeExpressLoader extends CsjBiddingAdapter {
     public TTNativeExpressAd expressAd;
 
     public TTNativeExpressLoader(Context context,
-                                 AdConfig2 slot,
+                                 AdSlot3 slot,
                                  PositionConfigBean.PositionConfigItem position,
-                                 AdListener2 listener,
-                                 AdCallback callback,
+                                 AdListener3 listener,
+                                 AdSlotState callback,
                                  String adm) {
         super(context, slot, position, listener, callback, adm);
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         // 获取屏幕尺寸作为默认尺寸
         int width = ScreenUtils.getAppScreenWidth();
         int height = ScreenUtils.getAppScreenHeight();
 
         // 优先使用容器尺寸（绑定了容器才可能拿到有效宽高）
-        AdCallback callback = adCallback;
+        AdSlotState callback = adSlotState;
         if (callback != null) {
             ViewGroup container = callback.getContainer();
             if (container != null) {
@@ -64,13 +65,13 @@ public class TTNativeExpressLoader extends CsjBiddingAdapter {
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(
-                        DensityUtil.pxToDp(width),
-                        DensityUtil.pxToDp(height)
+                        SizeUtils.px2dp(width),
+                        SizeUtils.px2dp(height)
                 )
                 .setImageAcceptedSize(width, height)
                 .setOrientation(1);
 
-        String adm = bidAdm;
+        String adm = this.adm;
         if (!TextUtils.isEmpty(adm)) {
             builder.withBid(adm);
         }
@@ -80,7 +81,7 @@ public class TTNativeExpressLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public String getBiddingToken() {
+    public String getBidToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 9);
     }
 
@@ -88,18 +89,18 @@ public class TTNativeExpressLoader extends CsjBiddingAdapter {
     public void onBidCompleted() {
         AdSlot adSlot = buildAdSlot();
 
-        createAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                Logger.logError(logTag, StringDecoder.decode("") + code + StringDecoder.decode("") + message);
-                notifyLoadFailure(code + StringDecoder.decode("") + message);
-                invokeEmptyLoad();
+                Logger7.logError(logTag, StringDecoder.decode("") + code + StringDecoder.decode("") + message);
+                recordLoadFail(code + StringDecoder.decode("") + message);
+                notifyLoadFailed();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
-                    invokeEmptyLoad();
+                    notifyLoadFailed();
                     return;
                 }
 
@@ -120,15 +121,15 @@ public class TTNativeExpressLoader extends CsjBiddingAdapter {
                     @Override
                     public void onAdShow(View view, int i) {
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
-                        Logger.logError(logTag, StringDecoder.decode("") + s);
-                        invokeEmptyLoad();
-                        notifyLoadFailure(i + StringDecoder.decode("") + s);
+                        Logger7.logError(logTag, StringDecoder.decode("") + s);
+                        notifyLoadFailed();
+                        recordLoadFail(i + StringDecoder.decode("") + s);
                     }
 
                     @Override
@@ -154,9 +155,9 @@ public class TTNativeExpressLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
-            AdCallback callback = adCallback;
+            AdSlotState callback = adSlotState;
             if (callback != null && callback.getContainer() != null) {
                 callback.getContainer().addView(expressAd.getExpressAdView());
             }
@@ -164,7 +165,7 @@ public class TTNativeExpressLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public Object getBiddingData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return buildBiddingJson();
     }
 

@@ -1,13 +1,16 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.yao.guang.adcore.ad.data.PositionConfigBean
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -20,6 +23,7 @@ class CsjLoadersTest {
     private val listener = object : AdListener3 {
         override fun onAdLoaded() { events += "loaded" }
         override fun onAdFailed(msg: String?) { events += "failed" }
+        override fun onAdShowed() { events += "shown" }
     }
     private lateinit var csj: AdSdkManager
     private val item = PositionConfigBean.PositionConfigItem().apply { adId = "csj-code" }
@@ -47,5 +51,21 @@ class CsjLoadersTest {
         // the waterfall ends the bid round of the loader whose turn it is: it loads its ad
         loader.notifyBidEnd()
         assertEquals(listOf("failed", "loaded"), events)
+    }
+
+    @Test
+    fun expressBannerRendersItsAdAndShowsItInThePagesContainer() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        val slot = AdSlotState().apply { setContainer(container) }
+        val loader = ExpressBannerAd(activity, csj, item, listener, slot, "position-2")
+        loader.notifyBidEnd()
+        assertEquals(listOf("loaded"), events)
+
+        loader.show(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, container.childCount)
+        assertEquals(listOf("loaded", "shown"), events)
     }
 }

@@ -20,6 +20,7 @@ public class AdSlot {
     private String primeRit;
     private int adloadSeq;
     private int nativeAdType;
+    private boolean iconStyle;
 
     public String getCodeId() {
         return codeId;
@@ -96,6 +97,11 @@ public class AdSlot {
 
         public Builder setNativeAdType(int nativeAdType) {
             slot.nativeAdType = nativeAdType;
+            return this;
+        }
+
+        public Builder supportIconStyle() {
+            slot.iconStyle = true;
             return this;
         }
 

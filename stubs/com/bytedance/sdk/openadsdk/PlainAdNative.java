@@ -30,4 +30,19 @@ class PlainAdNative implements TTAdNative {
     public void loadDrawFeedAd(AdSlot slot, DrawFeedAdListener listener) {
         listener.onDrawFeedAdLoad(Collections.singletonList(new PlainNativeAd(context)));
     }
+
+    @Override
+    public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        listener.onNativeExpressAdLoad(Collections.singletonList(new PlainExpressAd(context)));
+    }
+
+    @Override
+    public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        listener.onNativeExpressAdLoad(Collections.singletonList(new PlainExpressAd(context)));
+    }
+
+    @Override
+    public void loadExpressDrawFeedAd(AdSlot slot, NativeExpressAdListener listener) {
+        listener.onNativeExpressAdLoad(Collections.singletonList(new PlainExpressAd(context)));
+    }
 }

@@ -14,6 +14,18 @@ public interface TTAdNative {
 
     void loadDrawFeedAd(AdSlot slot, DrawFeedAdListener listener);
 
+    void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener);
+
+    void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener);
+
+    void loadExpressDrawFeedAd(AdSlot slot, NativeExpressAdListener listener);
+
+    interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
     interface FeedAdListener {
         void onError(int code, String message);
 

@@ -596,6 +596,9 @@ public abstract class AdLoader {
     protected String primeRit;
     /** A pooled bid this request has to beat, set by the SDK's preloading, which the stand-in has not. */
     protected BidInfo bidInfo;
+    /** A show was asked for before the ad was shown; the ad is still rendering (the express loaders keep them). */
+    protected boolean showPending;
+    protected boolean rendering;
 
     /** Whether the source bids through its network's server (the CSJ loaders' name for {@link #isBidSuccess()}). */
     public boolean isBidEnabled() {
