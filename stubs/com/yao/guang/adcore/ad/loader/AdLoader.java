@@ -8,13 +8,16 @@ import android.os.Looper;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
+import unnamed.AdConfig3;
 import unnamed.AdListener3;
+import unnamed.AdLoadController;
 import unnamed.AdPositionConfig;
 import unnamed.AdSlot3;
 import unnamed.AdSlotState;
 import unnamed.BannerAdHost;
 import unnamed.BidInfo;
 import unnamed.NativeAdData;
+import unnamed.SdkManager;
 
 /**
  * Stand-in for the ad SDK's base loader (com.yao.guang is not served). A loader holds one ad source of a
@@ -555,6 +558,11 @@ public abstract class AdLoader {
         this.nextLoader = next;
     }
 
+    /** The ad type the source's config item names; -1 without one. */
+    public int getAdType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : -1;
+    }
+
     public String getPositionId() {
         return positionId;
     }
@@ -648,6 +656,181 @@ public abstract class AdLoader {
         return adView;
     }
 
+    /** Show state: 0 idle (loaded, not shown yet); callers set their own steps. */
+    protected int status;
+    /** Waterfall priority of the source (higher first) and its weight among equals. */
+    protected int priority;
+    protected int weight;
+    /** Minutes a loaded, unshown ad stays valid. */
+    protected int expireMinutes = 30;
+    /** When the ad was loaded (elapsed realtime); 0 while not loaded. */
+    protected long loadTime;
+    /** How the loader was started (8: a preload refresh). */
+    protected int loadType;
+    protected boolean preloading;
+    protected boolean cached;
+    protected boolean preferred;
+    /** The name the loaded ad fills in its position (empty: the position id). */
+    protected String fillName;
+    /** The position load this loader serves, and one waiting to take it over. */
+    protected AdLoadController controller;
+    protected AdLoadController pendingController;
+
+    public String getAdPosId() {
+        return positionId;
+    }
+
+    /** The SDK's app config (the app's id at the ad SDK). */
+    public AdConfig3 getAppConfig() {
+        AdConfig3 config = SdkManager.INSTANCE.getConfig();
+        return config != null ? config : new AdConfig3.Builder().build();
+    }
+
+    /** The source's config item (its ad id, platform, type, eCPM). */
+    public PositionConfigBean.PositionConfigItem getSourceInfo() {
+        return positionConfigItem;
+    }
+
+    public AdLoadController getController() {
+        return controller;
+    }
+
+    public AdLoadController getLoadController() {
+        return controller;
+    }
+
+    public void setController(AdLoadController controller) {
+        this.controller = controller;
+    }
+
+    public AdLoadController getPendingController() {
+        return pendingController;
+    }
+
+    public void setPendingController(AdLoadController pendingController) {
+        this.pendingController = pendingController;
+    }
+
+    public String getLoaderKey() {
+        return positionId + "_" + getSourceId();
+    }
+
+    public String getFillName() {
+        return fillName;
+    }
+
+    public String getDetail() {
+        return getSourceName() + ":" + getSourceId() + "@" + getBidPrice();
+    }
+
+    public int getPositionType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : 0;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public int getExpireMinutes() {
+        return expireMinutes;
+    }
+
+    public long getTimestamp() {
+        return loadTime;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public void setLoadType(int loadType) {
+        this.loadType = loadType;
+    }
+
+    public int getLoadType() {
+        return loadType;
+    }
+
+    public void setPreloading(boolean preloading) {
+        this.preloading = preloading;
+    }
+
+    public boolean isCached() {
+        return cached;
+    }
+
+    public void setCached(boolean cached) {
+        this.cached = cached;
+    }
+
+    public boolean isPreferred() {
+        return preferred;
+    }
+
+    /** How the loaded ad is kept: 0 not cached, 1..3 the position's cache modes. */
+    protected int cacheMode;
+    /** The ad-wide stored cache minutes apply to this loader (instead of its own). */
+    protected boolean storedCacheTime;
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public boolean isModeFirst() {
+        return cacheMode == 1;
+    }
+
+    public boolean isModeSecond() {
+        return cacheMode == 2;
+    }
+
+    public boolean isModeThird() {
+        return cacheMode == 3;
+    }
+
+    public boolean isStoredCacheTimeEnabled() {
+        return storedCacheTime;
+    }
+
+    /** When the loaded ad expires (elapsed realtime); 0 while not loaded. */
+    public long getExpireTimeMillis() {
+        return loadTime == 0 ? 0 : loadTime + expireMinutes * 60_000L;
+    }
+
+    /** The loader's load and show state, for logs. */
+    public LoadState getState() {
+        return new LoadState(loadState, adState, status);
+    }
+
+    /** A loader's state numbers at one moment. */
+    public static class LoadState {
+        private final int loadState;
+        private final int adState;
+        private final int status;
+
+        LoadState(int loadState, int adState, int status) {
+            this.loadState = loadState;
+            this.adState = adState;
+            this.status = status;
+        }
+
+        public String getSnapshot() {
+            return loadState + "/" + adState + "/" + status;
+        }
+    }
+
     /** What a loaded ad says about itself. */
     public static class LoadedAdInfo {
         public String productId;
@@ -659,6 +842,31 @@ public abstract class AdLoader {
         public String corporationName;
         public String appPackageName;
         public String extraInfo;
+        public String requestId;
+        public String timestamp;
+        public String adId;
+        public String statusCode;
+        public String channel;
+
+        public void setRequestId(String requestId) {
+            this.requestId = requestId;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public void setAdId(String adId) {
+            this.adId = adId;
+        }
+
+        public void setStatusCode(String statusCode) {
+            this.statusCode = statusCode;
+        }
+
+        public void setChannel(String channel) {
+            this.channel = channel;
+        }
 
         public void setCorporationName(String corporationName) {
             this.corporationName = corporationName;
