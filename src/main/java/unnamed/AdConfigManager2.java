@@ -81,4 +81,10 @@ public class AdConfigManager2 {
         AdConfig4 config = AdConfigCache.getShowCount();
         return config != null && config.adReqFreqConfigDto != null ? config.adReqFreqConfigDto.shareEcpm : null;
     }
+
+    /** 平台的预加载合并是否开启（服务端的 mergeStatus）。 */
+    public boolean isPreloadEnabled() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.mergeStatus;
+    }
 }
