@@ -226,6 +226,11 @@ public class AdConfig3 {
         return debug;
     }
 
+    /** 横幅自动刷新的间隔（秒）；0 为不刷新，配置里没有这一项。 */
+    public int getRefreshInterval() {
+        return 0;
+    }
+
     public String getLocale() {
         return locale;
     }

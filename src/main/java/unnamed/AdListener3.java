@@ -23,4 +23,6 @@ public interface AdListener3 {
     default void onAdCompleted() {}
     default void onAdPaused() {}
     default void onAdResumed() {}
+    /** 开屏倒计时快结束（剩 900ms 内）。 */
+    default void onAdTick() {}
 }

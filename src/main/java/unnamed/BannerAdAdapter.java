@@ -236,7 +236,7 @@ public class BannerAdAdapter extends RewardVideoAdBase {
 
     public static void invalidateAd(BannerAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.releaseAd();
+        adapter.clearBid();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1757059689726L) {
@@ -303,10 +303,10 @@ public class BannerAdAdapter extends RewardVideoAdBase {
         if (this.getActivity() == null) {
             String errorMessage = StringCodec.encode("");
             Logger7.logInfo(this.logTag, errorMessage);
-            this.releaseAd();
+            this.clearBid();
             this.handleBidError(errorMessage);
-            if (SdkManager.getConfig().isDebugMode()) {
-                Toast.makeText(this.context, StringCodec.encode("") + this.adType + " " + errorMessage, 0).show();
+            if (SdkManager.getConfig().isDebug()) {
+                Toast.makeText(this.context, StringCodec.encode("") + this.adTag + " " + errorMessage, 0).show();
             }
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
@@ -359,7 +359,7 @@ public class BannerAdAdapter extends RewardVideoAdBase {
                         }
                     } else {
                         if (BannerAdAdapter.getExposureCallback(BannerAdAdapter.this) != null) {
-                            BannerAdAdapter.getExposureListener(BannerAdAdapter.this).onAdExposure();
+                            BannerAdAdapter.getExposureListener(BannerAdAdapter.this).onAdShowed();
                         }
 
                         long endTime = System.currentTimeMillis();
@@ -453,7 +453,7 @@ public class BannerAdAdapter extends RewardVideoAdBase {
     public void onBidFailure(String winnerName, int reason) {
         long startTime = System.currentTimeMillis();
         if (this.bannerView != null) {
-            Logger7.logDebug(this.logTag, StringCodec.encode("") + this.getAdInfo().getAdKey() + StringCodec.encode("") + this.posId + StringCodec.encode("") + winnerName + StringCodec.encode("") + reason);
+            Logger7.logDebug(this.logTag, StringCodec.encode("") + this.getAdSource().getName() + StringCodec.encode("") + this.posId + StringCodec.encode("") + winnerName + StringCodec.encode("") + reason);
             this.bannerView.sendLossNotification(reason, 1, winnerName);
         }
 
@@ -492,11 +492,11 @@ public class BannerAdAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public void bindToActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (this.bannerView != null && this.slot != null && this.slot.getContainer() != null && this.bannerView.getParent() == null) {
-            this.slot.getContainer().addView(this.bannerView);
-            RemovableViewHelper.attachRemoveListener(this.slot.getContainer(), this.bannerView, this::destroy);
+        if (this.bannerView != null && this.adSlotState != null && this.adSlotState.getContainer() != null && this.bannerView.getParent() == null) {
+            this.adSlotState.getContainer().addView(this.bannerView);
+            RemovableViewHelper.attachRemoveListener(this.adSlotState.getContainer(), this.bannerView, this::destroy);
         }
 
         long endTime = System.currentTimeMillis();
@@ -507,7 +507,7 @@ public class BannerAdAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getAdResponse() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject extraJson = this.getExtraJson();
         long endTime = System.currentTimeMillis();
@@ -519,7 +519,7 @@ public class BannerAdAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public void reportWin() {
+    public void onBidSuccess() {
         long startTime = System.currentTimeMillis();
         if (this.bannerView != null) {
             this.bannerView.sendWinNotification(this.replaceCount);

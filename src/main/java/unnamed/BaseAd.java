@@ -27,6 +27,8 @@ public abstract class BaseAd extends BiddingAdLoader2 {
     /** 激励视频是否可跳过：0 按平台默认，1 不可跳过，其他可跳过。 */
     public int videoMode;
     public boolean adLoaded;
+    /** 平台请求还没有回音。 */
+    public boolean requesting;
     public String adTag;
     /** 加载到的广告自己报的信息。 */
     public final LoadedAdInfo reportData = adInfo;
@@ -119,6 +121,24 @@ public abstract class BaseAd extends BiddingAdLoader2 {
     /** 激励视频服务端校验带的自定义数据。 */
     public String getCustomData() {
         return buildExtraInfo(true);
+    }
+
+    /** 广告是否已展示过。 */
+    public boolean isAdShown() {
+        return false;
+    }
+
+    public boolean isLoadSupported() {
+        return false;
+    }
+
+    /** 页面回到前台。 */
+    public void onResume() {
+    }
+
+    /** 给原生广告的展示样式绑上本广告源的信息；默认原样交回。 */
+    public BannerAdHost bindStyle(BannerAdHost style) {
+        return style;
     }
 
     public boolean hasActivity() {

@@ -49,10 +49,10 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
         if (getActivity() == null) {
             String encode = StringCodec.encode("");
             Logger7.logInfo(this.logTag, encode);
-            resetAdState();
+            clearBid();
             handleBidError(encode);
-            if (SdkManager.getConfig().isDebugMode()) {
-                Toast.makeText(this.appContext, StringCodec.encode("") + this.adTypeName + " " + encode, 0).show();
+            if (SdkManager.getConfig().isDebug()) {
+                Toast.makeText(this.context, StringCodec.encode("") + this.adTag + " " + encode, 0).show();
                 return;
             }
             return;
@@ -70,7 +70,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
             public void onADClosed() {
                 Logger7.logInfo((String) null, StringCodec.encode(""));
                 if (getClosedListener(GdtInterstitialAd.this) != null) {
-                    getCloseListener(GdtInterstitialAd.this).onClosed();
+                    getCloseListener(GdtInterstitialAd.this).onClosing();
                     getCloseCallback(GdtInterstitialAd.this).onAdClosed();
                 }
             }
@@ -79,7 +79,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
             public void onADExposure() {
                 Logger7.logInfo((String) null, StringCodec.encode(""));
                 if (getExposedListener(GdtInterstitialAd.this) != null) {
-                    getExposureListener(GdtInterstitialAd.this).onExposed();
+                    getExposureListener(GdtInterstitialAd.this).onAdShowed();
                 }
             }
 
@@ -108,7 +108,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
                     public void onVideoComplete() {
                         Logger7.logInfo((String) null, StringCodec.encode(""));
                         if (getVideoListener(GdtInterstitialAd.this) != null) {
-                            getVideoCompleteListener(GdtInterstitialAd.this).onComplete();
+                            getVideoCompleteListener(GdtInterstitialAd.this).onVideoFinish();
                         }
                     }
 
@@ -194,9 +194,9 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
     }
 
     @Override
-    public void reportLoss(String str, int i) {
+    public void onBidFailure(String str, int i) {
         if (this.ad != null) {
-            Logger7.logDebug(this.logTag, StringCodec.encode("") + getAdSlotState().getContainer() + StringCodec.encode("") + this.posId + StringCodec.encode("") + str + StringCodec.encode("") + i);
+            Logger7.logDebug(this.logTag, StringCodec.encode("") + getAdSource().getName() + StringCodec.encode("") + this.posId + StringCodec.encode("") + str + StringCodec.encode("") + i);
             this.ad.sendLossNotification(i, 1, str);
         }
     }
@@ -211,12 +211,12 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
     }
 
     @Override
-    public boolean isAdAvailable() {
+    public boolean isReady() {
         return true;
     }
 
     @Override
-    public void show4(Activity activity) {
+    public void showAd(Activity activity) {
         UnifiedInterstitialAD unifiedInterstitialAD = this.ad;
         if (unifiedInterstitialAD != null) {
             unifiedInterstitialAD.showFullScreenAD(activity);
@@ -229,7 +229,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildJsonObject();
     }
 
@@ -266,7 +266,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
     }
 
     public static void refreshState(GdtInterstitialAd rewardVideoAdBase) {
-        rewardVideoAdBase.resetAdState();
+        rewardVideoAdBase.clearBid();
     }
 
     public static void notifyLoadFailed(GdtInterstitialAd rewardVideoAdBase, String str) {
@@ -298,7 +298,7 @@ public class GdtInterstitialAd extends RewardVideoAdBase {
     }
 
     public static boolean setAdReady(GdtInterstitialAd rewardVideoAdBase, boolean z) {
-        rewardVideoAdBase.adReady = z;
+        rewardVideoAdBase.adLoaded = z;
         return z;
     }
 }

@@ -30,8 +30,8 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
             Logger7.logInfo(logTag, noActivity);
             failLoad();
             handleBidError(noActivity);
-            if (SdkManager.getConfig().isDebugMode()) {
-                Toast.makeText(context, StringCipher.decrypt("") + prefix + " " + noActivity, Toast.LENGTH_SHORT).show();
+            if (SdkManager.getConfig().isDebug()) {
+                Toast.makeText(context, StringCipher.decrypt("") + adTag + " " + noActivity, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -52,7 +52,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
             public void onADExposure() {
                 Logger7.logInfo(logTag, StringCipher.decrypt(""));
                 if (listener != null) {
-                    listener.reportExposure();
+                    listener.onAdShowed();
                 }
             }
 
@@ -116,9 +116,9 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
     }
 
     @Override
-    public void sendLoss(String winnerInfo, int winnerPrice) {
+    public void onBidFailure(String winnerInfo, int winnerPrice) {
         if (interstitialAd != null) {
-            Logger7.logDebug(logTag, StringCipher.decrypt("") + getSlotState().getContainer() + StringCipher.decrypt("") + placementId + StringCipher.decrypt("") + winnerInfo + StringCipher.decrypt("") + winnerPrice);
+            Logger7.logDebug(logTag, StringCipher.decrypt("") + getAdSource().getName() + StringCipher.decrypt("") + placementId + StringCipher.decrypt("") + winnerInfo + StringCipher.decrypt("") + winnerPrice);
 
             interstitialAd.sendLossNotification(winnerPrice, 1, winnerInfo);
         }
@@ -138,7 +138,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
     }
 
     @Override
-    public void show5(Activity activity) {
+    public void showAd(Activity activity) {
         if (interstitialAd != null) {
             applyVideoOption();
             interstitialAd.show(activity);
@@ -158,14 +158,14 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getResponse() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildResponseJson();
     }
 
     @Override
-    public void reportWin() {
+    public void onBidSuccess() {
         if (interstitialAd != null) {
-            interstitialAd.sendWinNotification(winPrice2);
+            interstitialAd.sendWinNotification(bidPrice);
         }
     }
 }

@@ -28,7 +28,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isBiddingSupported() {
         return true;
     }
 
@@ -38,7 +38,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 if (list == null || list.isEmpty()) {
-                    onNoAdLoaded();
+                    clearBid();
                     return;
                 }
                 nativeAd = list.get(0);
@@ -47,8 +47,8 @@ public class GdtNativeAd extends RewardVideoAdBase {
 
                 // 视频选项 - muteFlag: 0-不设置, 1-静音, 其他-不静音
                 VideoOption option = null;
-                if (muteFlag != 0) {
-                    boolean muted = muteFlag == 1;
+                if (videoMode != 0) {
+                    boolean muted = videoMode == 1;
                     option = new VideoOption.Builder()
                             .setAutoPlayMuted(muted)
                             .setDetailPageMuted(muted)
@@ -56,7 +56,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
                 }
 
                 // 创建广告包装体
-                adPresenter = new GdtNativeAd3(
+                nativeAdData = new GdtNativeAd3(
                         nativeAd,
                         option,
                         adTag,
@@ -76,7 +76,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
                 Logger7.logError(logTag,
                         StringDecoder.decode("") + adError.getErrorCode() +
                                 StringDecoder.decode("") + adError.getErrorMsg());
-                onNoAdLoaded();
+                clearBid();
                 handleBidError(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
             }
         };
@@ -96,7 +96,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
     }
 
     @Override
-    public void onBidLost(String winUrlPrice, int srcTag) {
+    public void onBidFailure(String winUrlPrice, int srcTag) {
         if (nativeAd != null) {
             Logger7.logDebug(logTag,
                     StringDecoder.decode("") + getAdSlot().getSlotId() +
@@ -108,32 +108,32 @@ public class GdtNativeAd extends RewardVideoAdBase {
     }
 
     @Override
-    public void onBidWin() {
+    public void onBidSuccess() {
         if (nativeAd != null) {
             nativeAd.sendWinNotification(replaceCount);
         }
     }
 
     public JSONObject getBidJson() throws Throwable {
-        return buildJson(nativeAd);
+        return parseJson(nativeAd);
     }
 
     @Override
-    public Object getBidInfo() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return getBidJson();
     }
 
     @Override
-    public void onPageResumed(Activity activity) {
-        if (adPresenter != null) {
-            adPresenter.setAdListener(new CompositeAdListener(adListener, null) {
+    public void showAd(Activity activity) {
+        if (nativeAdData != null) {
+            nativeAdData.setInteractionListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdResume() {
                     super.onAdResume();
                 }
             });
         }
-        handleShow(activity);
+        notifyAdShow();
     }
 
     @Override

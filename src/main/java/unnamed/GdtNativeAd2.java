@@ -30,7 +30,7 @@ public class GdtNativeAd2 extends RewardVideoAdBase {
     }
 
     @Override
-    public boolean canShowAd() {
+    public boolean isReady() {
         return true;
     }
 
@@ -49,14 +49,14 @@ public class GdtNativeAd2 extends RewardVideoAdBase {
                     nativeAdData = ads.get(0);
                     setBidPrice(nativeAdData.getECPM(), nativeAdData.getECPMLevel());
                     applyMapConfig(nativeAdData.getExtraInfo());
-                    adWrapper = new GdtNativeAd3(nativeAdData, adCodeId,
-                            getConfig().getSourceId(), placementId, listener);
+                    adData = new GdtNativeAd3(nativeAdData, posId,
+                            getPlacementId(), placementId, listener);
                     adLoaded = true;
                     if (listener != null) {
                         listener.onAdLoaded();
                     }
                 } else {
-                    resetAdState(); // 优量汇没有返回广告
+                    clearBid(); // 优量汇没有返回广告
                 }
             }
 
@@ -65,22 +65,22 @@ public class GdtNativeAd2 extends RewardVideoAdBase {
                 reportNotice("", 0, 3);
                 Logger7.logError(logTag, StringDecoder.decode("") + error.getErrorCode() +
                         StringDecoder.decode("") + error.getErrorMsg());
-                resetAdState();
-                notifyError(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
+                clearBid();
+                handleBidError(error.getErrorCode() + StringDecoder.decode("") + error.getErrorMsg());
             }
         };
         if (TextUtils.isEmpty(cachedToken)) {
-            adManager = new NativeUnifiedAD(appId, placementId, adListener);
+            adManager = new NativeUnifiedAD(context, placementId, adListener);
         } else {
-            adManager = new NativeUnifiedAD(appId, placementId, adListener, cachedToken);
+            adManager = new NativeUnifiedAD(context, placementId, adListener, cachedToken);
         }
         adManager.loadData(1);
     }
 
     @Override
-    public void notifyLoss(String reason, int winPrice) {
+    public void onBidFailure(String reason, int winPrice) {
         if (nativeAdData != null) {
-            Logger7.logDebug(logTag, StringDecoder.decode("") + getConfig().getSourceId()
+            Logger7.logDebug(logTag, StringDecoder.decode("") + getAdSource().getName()
                     + StringDecoder.decode("") + placementId + StringDecoder.decode("")
                     + reason + StringDecoder.decode("") + winPrice);
             nativeAdData.sendLossNotification(winPrice, 1, reason);
@@ -88,15 +88,15 @@ public class GdtNativeAd2 extends RewardVideoAdBase {
     }
 
     @Override
-    public void notifyWin() {
+    public void onBidSuccess() {
         if (nativeAdData != null) {
             nativeAdData.sendWinNotification(replaceCount);
         }
     }
 
     @Override
-    public void resume() {
-        super.resume();
+    public void onResume() {
+        super.onResume();
         if (nativeAdData != null) {
             nativeAdData.resume();
         }
@@ -111,7 +111,7 @@ public class GdtNativeAd2 extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildJsonData();
     }
 
@@ -122,9 +122,9 @@ public class GdtNativeAd2 extends RewardVideoAdBase {
 
 
     @Override
-    public void onActivityAttached(Activity activity) {
-        if (adWrapper != null) {
-            adWrapper.addListener(new CompositeAdListener(listener, null) {
+    public void showAd(Activity activity) {
+        if (adData != null) {
+            adData.setInteractionListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdResume() {
                     super.onAdResume();
@@ -132,11 +132,11 @@ public class GdtNativeAd2 extends RewardVideoAdBase {
                 }
             });
         }
-        attachView();
+        notifyAdShow();
     }
 
     @Override
-    public BaseAdStyle bindStyle(BaseAdStyle style) {
+    public BannerAdHost bindStyle(BannerAdHost style) {
         if (style instanceof NativeAdStyle29) {
             applyAppInfo((NativeAdStyle29) style);
         }

@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class NativeExpressAdAdapter extends BaseAdAdapter {
+public class NativeExpressAdAdapter extends RewardVideoAdBase {
     private NativeExpressADView adView;
 
     public NativeExpressAdAdapter(Context context, AdSlot3 adSlot3, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener3, AdSlotState adSlotState, String str) {
@@ -40,7 +40,7 @@ public class NativeExpressAdAdapter extends BaseAdAdapter {
             public void onADLoaded(List<NativeExpressADView> list) {
                 Logger7.logInfo(NativeExpressAdAdapter.this.logTag, StringCodec.encode(""));
                 if (list == null || list.isEmpty()) {
-                    NativeExpressAdAdapter.this.resetState();
+                    NativeExpressAdAdapter.this.clearBid();
                     return;
                 }
                 NativeExpressAdAdapter.this.adView = list.get(0);
@@ -69,7 +69,7 @@ public class NativeExpressAdAdapter extends BaseAdAdapter {
             public void onADExposure(NativeExpressADView nativeExpressADView) {
                 Logger7.logInfo(NativeExpressAdAdapter.this.logTag, StringCodec.encode(""));
                 if (NativeExpressAdAdapter.this.adListener != null) {
-                    NativeExpressAdAdapter.this.adListener.onAdExposure();
+                    NativeExpressAdAdapter.this.adListener.onAdShowed();
                 }
             }
 
@@ -98,18 +98,18 @@ public class NativeExpressAdAdapter extends BaseAdAdapter {
             public void onNoAD(AdError adError) {
                 Logger7.logInfo(NativeExpressAdAdapter.this.logTag, StringCodec.encode(""));
                 NativeExpressAdAdapter.this.reportNotice("", 0, 3);
-                NativeExpressAdAdapter.this.resetState();
+                NativeExpressAdAdapter.this.clearBid();
                 NativeExpressAdAdapter nativeExpressAdAdapter = NativeExpressAdAdapter.this;
                 nativeExpressAdAdapter.handleBidError(adError.getErrorCode() + StringCodec.encode("") + adError.getErrorMsg());
             }
         };
         ContextWrapper activity = getActivity();
-        Context context = activity == null ? this.appContext : activity;
+        Context context = activity == null ? this.context : activity;
         // Ad width in dp: the container's inner width when laid out, otherwise 320
         int widthDp = 320;
-        AdSlotState adSlotState = this.slotState;
+        AdSlotState adSlotState = this.adSlotState;
         if (!(adSlotState == null || adSlotState.getContainer() == null)) {
-            ViewGroup container = this.slotState.getContainer();
+            ViewGroup container = this.adSlotState.getContainer();
             int width = (container.getWidth() - container.getPaddingLeft()) - container.getPaddingRight();
             if (width > 0) {
                 widthDp = SizeUtils.px2dp(width);
@@ -121,16 +121,16 @@ public class NativeExpressAdAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public void reportLoss(String str, int i) {
+    public void onBidFailure(String str, int i) {
         NativeExpressADView nativeExpressADView = this.adView;
         if (nativeExpressADView != null) {
-            Logger7.logDebug(this.logTag, StringCodec.encode("") + getAdInfo().getName() + StringCodec.encode("") + this.posId + StringCodec.encode("") + str + StringCodec.encode("") + i);
+            Logger7.logDebug(this.logTag, StringCodec.encode("") + getAdSource().getName() + StringCodec.encode("") + this.posId + StringCodec.encode("") + str + StringCodec.encode("") + i);
             this.adView.sendLossNotification(i, 1, str);
         }
     }
 
     @Override
-    public void reportWin() {
+    public void onBidSuccess() {
         IBidding iBidding = this.adView;
         if (iBidding != null) {
             iBidding.sendWinNotification(this.bidPrice);
@@ -143,7 +143,7 @@ public class NativeExpressAdAdapter extends BaseAdAdapter {
         // Only attach a loaded view that is not already shown somewhere
         if (nativeExpressADView != null && nativeExpressADView.getParent() == null) {
             ViewGroup container;
-            AdSlotState adSlotState = this.slotState;
+            AdSlotState adSlotState = this.adSlotState;
             if (adSlotState != null && (container = adSlotState.getContainer()) != null) {
                 this.adView.render();
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
@@ -166,12 +166,12 @@ public class NativeExpressAdAdapter extends BaseAdAdapter {
     }
 
     @Override
-    public Object buildResultData() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return buildAdJson();
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isReady() {
         return true;
     }
 }

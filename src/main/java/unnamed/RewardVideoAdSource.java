@@ -11,10 +11,10 @@ import com.yao.guang.adcore.global.AdSourceType;
 public class RewardVideoAdSource extends RewardVideoAdapter {
 
     public RewardVideoAdSource(Context context,
-                        AdConfig2 config,
+                        AdSlot3 config,
                         PositionConfigBean.PositionConfigItem positionConfigItem,
-                        AdListener2 listener,
-                        AdCallback adCallback,
+                        AdListener3 listener,
+                        AdSlotState adCallback,
                         String traceId) {
         super(context, config, positionConfigItem, listener, adCallback, traceId);
     }

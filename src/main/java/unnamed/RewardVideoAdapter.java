@@ -55,7 +55,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
     public RewardVideoAdapter(final Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, AdSlotState cachedToken, String requestId) {
         super(context, adSlot, positionConfigItem, adListener, cachedToken, requestId);
         requestId2 = StringCodec.decode("") +
-                positionConfigItem.getAdPositionType() + hashCode();
+                positionConfigItem.getAdType() + hashCode();
         reportUrls = new ArrayList<>();
         reportUrls.add(StringCodec.decode(""));
         reportUrls.add(StringCodec.decode(""));
@@ -95,7 +95,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
     public static String getExposeSourceInfo(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = rewardVideoAdapter.sourceInfo;
+        String s = rewardVideoAdapter.posId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689746L) {
             System.out.println(l + "");
@@ -165,7 +165,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
     public static AdPositionConfig getCloseReporter(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig params = rewardVideoAdapter.eventParams;
+        AdPositionConfig params = rewardVideoAdapter.statistics;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689746L) {
             System.out.println(l + "");
@@ -175,7 +175,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
     public static AdPositionConfig getShowStatusReporter(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig params = rewardVideoAdapter.eventParams;
+        AdPositionConfig params = rewardVideoAdapter.statistics;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689745L) {
             System.out.println(l + "");
@@ -195,7 +195,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
     public static void triggerFallback(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.runFallback();
+        rewardVideoAdapter.failLoad();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689746L) {
             System.out.println(l + "");
@@ -214,7 +214,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
     public static String getLoadSourceInfo(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = rewardVideoAdapter.sourceInfo;
+        String s = rewardVideoAdapter.posId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689745L) {
             System.out.println(l + "");
@@ -224,7 +224,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
     public static void applyFailText(RewardVideoAdapter rewardVideoAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.setFailText(str);
+        rewardVideoAdapter.recordLoadFail(str);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689746L) {
             System.out.println(l + "");
@@ -233,7 +233,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
     public static AdPositionConfig getShowAdReporter(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig params = rewardVideoAdapter.eventParams;
+        AdPositionConfig params = rewardVideoAdapter.statistics;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689745L) {
             System.out.println(l + "");
@@ -253,7 +253,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
     public static boolean setLoadReported(RewardVideoAdapter rewardVideoAdapter, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.loadReported = z;
+        rewardVideoAdapter.adLoaded = z;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689745L) {
             System.out.println(l + "");
@@ -323,7 +323,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
     public static AdPositionConfig getShowReporter(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig params = rewardVideoAdapter.eventParams;
+        AdPositionConfig params = rewardVideoAdapter.statistics;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689745L) {
             System.out.println(l + "");
@@ -373,7 +373,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
     public static String getShowSourceInfo(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = rewardVideoAdapter.sourceInfo;
+        String s = rewardVideoAdapter.posId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689745L) {
             System.out.println(l + "");
@@ -393,7 +393,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
     public static String getErrorSourceInfo(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String s = rewardVideoAdapter.sourceInfo;
+        String s = rewardVideoAdapter.posId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689746L) {
             System.out.println(l + "");
@@ -492,7 +492,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
     public static AdPositionConfig getClickReporter(RewardVideoAdapter rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionConfig params = rewardVideoAdapter.eventParams;
+        AdPositionConfig params = rewardVideoAdapter.statistics;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689746L) {
             System.out.println(l + "");
@@ -527,7 +527,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
                 }
                 setLoaded(RewardVideoAdapter.this, true);
                 RewardVideoAdapter.this.setBidPrice(getRewardVideoAd(RewardVideoAdapter.this).getECPM(), getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
-                RewardVideoAdapter.this.applyExtraInfo(getRewardVideoAd(RewardVideoAdapter.this).getExtraInfo());
+                RewardVideoAdapter.this.applyMapConfig(getRewardVideoAd(RewardVideoAdapter.this).getExtraInfo());
                 setLoadReported(RewardVideoAdapter.this, true);
                 if (getLoadListener(RewardVideoAdapter.this) != null) {
                     getLoadListenerTarget(RewardVideoAdapter.this).onAdLoaded();
@@ -558,7 +558,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
                 getShowAdReporter(RewardVideoAdapter.this).setActive(addBinding);
                 if (getShowListener(RewardVideoAdapter.this) != null) {
-                    getShowListenerTarget(RewardVideoAdapter.this).onAdShow();
+                    getShowListenerTarget(RewardVideoAdapter.this).onAdShowed();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1757059689743L) {
@@ -574,7 +574,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
 
                 Logger7.logDebug(getRewardResultLogTag(RewardVideoAdapter.this), RewardVideoAdapter.this.toString() + obj);
                 if (getRewardListener(RewardVideoAdapter.this) != null) {
-                    getRewardListenerTarget(RewardVideoAdapter.this).onReward();
+                    getRewardListenerTarget(RewardVideoAdapter.this).onRewardFinish();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1757059689743L) {
@@ -626,7 +626,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
                 long currentTimeMillis = System.currentTimeMillis();
                 Logger7.logDebug(getVideoCompleteLogTag(RewardVideoAdapter.this), RewardVideoAdapter.this.toString() + StringCodec.decode(""));
                 if (getCompleteListener(RewardVideoAdapter.this) != null) {
-                    getCompleteListenerTarget(RewardVideoAdapter.this).onVideoComplete();
+                    getCompleteListenerTarget(RewardVideoAdapter.this).onVideoFinish();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1757059689743L) {
@@ -639,7 +639,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
                 long currentTimeMillis = System.currentTimeMillis();
                 Logger7.logDebug(getCloseLogTag(RewardVideoAdapter.this), RewardVideoAdapter.this.toString() + StringCodec.decode(""));
                 if (getCloseListener(RewardVideoAdapter.this) != null) {
-                    getCloseListenerTarget(RewardVideoAdapter.this).onBeforeClose();
+                    getCloseListenerTarget(RewardVideoAdapter.this).onClosing();
                     getCloseReporter(RewardVideoAdapter.this).setEnabled(AdActivityTracker.getInstance().isTouched());
                     getCloseListenerNotify(RewardVideoAdapter.this).onAdClosed();
                 }
@@ -686,7 +686,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public boolean isCacheSupported() {
+    public boolean isCacheable() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059689745L) {
@@ -696,11 +696,11 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public void onBidLoss(String str, int i) {
+    public void onBidFailure(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         RewardVideoAD rewardVideoAD = this.rewardVideoAd;
         if (rewardVideoAD != null) {
-            Logger7.logDebug(this.logTag, StringCodec.decode("") + getToken().getLabel() + StringCodec.decode("") + this.positionId + StringCodec.decode("") + str + StringCodec.decode("") + i);
+            Logger7.logDebug(this.logTag, StringCodec.decode("") + getAdSource().getName() + StringCodec.decode("") + this.positionId + StringCodec.decode("") + str + StringCodec.decode("") + i);
             rewardVideoAD.sendLossNotification(i, 1, str);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -710,7 +710,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getReportJson() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = getAdInfoJson();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -731,7 +731,7 @@ public class RewardVideoAdapter extends RewardVideoAdBase {
     }
 
     @Override
-    public void notifyWin() {
+    public void onBidSuccess() {
         long currentTimeMillis = System.currentTimeMillis();
         LiteAbstractAD liteAbstractAD = this.rewardVideoAd;
         if (liteAbstractAD != null) {

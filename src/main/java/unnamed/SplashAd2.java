@@ -70,11 +70,11 @@ public class SplashAd2 extends GdtNativeAd2 {
   }
 
   @Override
-  public void destroy3() {
+  public void destroy() {
     long start = System.currentTimeMillis();
     // The parent is torn down first. The holder is then cancelled and cleared, so a repeated call
     // finds null and skips it.
-    super.destroy3();
+    super.destroy();
 
     if (this.splashHolder != null) {
       this.splashHolder.cancelAnimator();

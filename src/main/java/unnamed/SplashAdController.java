@@ -45,11 +45,11 @@ public class SplashAdController extends RewardVideoAdBase {
                 requesting = false;
                 if (adLoaded) {
                     notifyFailure(errorCode, errormsg);
-                    reportFailure(errorCode + StringDecoder.decode("") + errormsg);
+                    recordLoadFail(errorCode + StringDecoder.decode("") + errormsg);
                 } else {
                     reportNotice("", 0, 3);
                     reportLoadFailure(errorCode + StringDecoder.decode("") + errormsg);
-                    requestFallback();
+                    failLoad();
                 }
             }
 
@@ -57,7 +57,7 @@ public class SplashAdController extends RewardVideoAdBase {
             public void onADPresent() {
                 Logger7.logInfo(logTag, StringDecoder.decode(""));
                 if (listener != null) {
-                    listener.onAdExposure();
+                    listener.onAdShowed();
                 }
             }
 
@@ -99,9 +99,9 @@ public class SplashAdController extends RewardVideoAdBase {
             }
         };
         if (TextUtils.isEmpty(cachedToken)) {
-            splashAd = new SplashAD(context, getPosId(), splashADListener, 5000);
+            splashAd = new SplashAD(context, posId, splashADListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPosId(), splashADListener, 5000, cachedToken);
+            splashAd = new SplashAD(context, posId, splashADListener, 5000, cachedToken);
         }
         splashAd.fetchAdOnly();
     }
@@ -114,7 +114,7 @@ public class SplashAdController extends RewardVideoAdBase {
     @Override
     public void onBidFailure(String callbackUrl, int errorCode) {
         if (splashAd != null) {
-            Logger7.logDebug(logTag, StringDecoder.decode("") + getSlotInfo().getName() + StringDecoder.decode("") + slotKey + StringDecoder.decode("") + callbackUrl + StringDecoder.decode("") + errorCode);
+            Logger7.logDebug(logTag, StringDecoder.decode("") + getAdSource().getName() + StringDecoder.decode("") + posId + StringDecoder.decode("") + callbackUrl + StringDecoder.decode("") + errorCode);
             splashAd.sendLossNotification(errorCode, 1, callbackUrl);
         }
     }
@@ -130,30 +130,30 @@ public class SplashAdController extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getResultObject() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         return toJsonObject();
     }
 
     @Override
-    public void notifyWin() {
+    public void onBidSuccess() {
         if (splashAd != null) {
             splashAd.sendWinNotification(replaceCount);
         }
     }
 
     private void doShowAd(Activity activity) {
-        boolean containerResult = slotState != null && slotState.getContainer() != null;
+        boolean containerResult = adSlotState != null && adSlotState.getContainer() != null;
 
         boolean reForeground = activity != null && !activity.isFinishing();
 
-        boolean displayCheck = containerResult && slotState.getContainer().isAttachedToWindow() && reForeground;
+        boolean displayCheck = containerResult && adSlotState.getContainer().isAttachedToWindow() && reForeground;
         Logger7.logInfo(logTag, StringDecoder.decode("") + displayCheck);
         if (displayCheck) {
-            splashAd.showAd(slotState.getContainer());
+            splashAd.showAd(adSlotState.getContainer());
         } else {
             Logger7.logError(null, StringDecoder.decode(""));
             notifyFailure(-500, StringDecoder.decode(""));
-            reportFailure(StringDecoder.decode(""));
+            recordLoadFail(StringDecoder.decode(""));
         }
     }
 

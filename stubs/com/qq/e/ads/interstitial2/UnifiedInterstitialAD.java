@@ -1,5 +1,6 @@
 package com.qq.e.ads.interstitial2;
 
+import com.qq.e.ads.LiteAbstractAD;
 import android.app.Activity;
 
 import com.qq.e.ads.cfg.VideoOption;
@@ -11,7 +12,7 @@ import java.util.Map;
  * Stand-in for the Tencent GDT ad SDK's interstitial ad (the ad SDK is not rebuilt): a load is received at once
  * (no price); shown, it reports itself opened, exposed and closed.
  */
-public class UnifiedInterstitialAD {
+public class UnifiedInterstitialAD extends LiteAbstractAD {
     private final UnifiedInterstitialADListener listener;
     private UnifiedInterstitialMediaListener mediaListener;
     private boolean destroyed;
@@ -69,11 +70,6 @@ public class UnifiedInterstitialAD {
         return new HashMap<>();
     }
 
-    public void sendWinNotification(int price) {
-    }
-
-    public void sendLossNotification(int price, int reason, String winnerId) {
-    }
 
     public void destroy() {
         destroyed = true;

@@ -8,10 +8,12 @@ import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 
 import java.util.List;
+import java.util.Map;
+import java.util.Map;
 
 /**
  * Stand-in for the Tencent GDT ad SDK's self-rendered native ad (the ad SDK is not rebuilt). Only the members the
- * app's adapter calls; no GDT loader is in the build, so nothing outside a test holds one.
+ * app's adapter calls; {@link NativeUnifiedAD} hands out plain ones.
  */
 public interface NativeUnifiedADData {
 
@@ -42,7 +44,28 @@ public interface NativeUnifiedADData {
 
     void destroy();
 
+    void resume();
+
+    /** The bid price in cents; -1 without one. */
+    int getECPM();
+
+    String getECPMLevel();
+
+    Map<String, Object> getExtraInfo();
+
+    void sendWinNotification(int price);
+
+    void sendLossNotification(int price, int reason, String winnerId);
+
     interface AppMiitInfo {
         String getAppName();
+
+        String getVersionName();
+
+        String getAuthorName();
+
+        String getPrivacyAgreement();
+
+        String getPermissionsUrl();
     }
 }

@@ -1,5 +1,6 @@
 package com.qq.e.ads.rewardvideo;
 
+import com.qq.e.ads.LiteAbstractAD;
 import android.content.Context;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.Map;
  * Stand-in for the Tencent GDT ad SDK's reward video (the ad SDK is not rebuilt): loads at once (no price);
  * shown, it plays to the end, grants the reward and closes.
  */
-public class RewardVideoAD {
+public class RewardVideoAD extends LiteAbstractAD {
     private final RewardVideoADListener listener;
     private boolean shown;
     private ServerSideVerificationOptions options;
@@ -66,9 +67,4 @@ public class RewardVideoAD {
         return new HashMap<>();
     }
 
-    public void sendWinNotification(int price) {
-    }
-
-    public void sendLossNotification(int price, int reason, String winnerId) {
-    }
 }
