@@ -15,6 +15,8 @@ public class AdConfig4 {
     public AdReqFreqConfig adReqFreqConfigDto;
     /** 各广告类型的配置；为空的配置不存。 */
     public java.util.List<TypeShowCountItem> positionAdTypeConfigs;
+    /** 快手的媒体 id（快手竞价请求带上）。 */
+    public String ksMediaId;
 
     /** 一种广告类型的配置。 */
     public static class TypeShowCountItem {
@@ -27,5 +29,9 @@ public class AdConfig4 {
         public Double shareEcpm;
         /** 竞价结果是否缓存。 */
         public boolean bidCacheStatus;
+        /** 是否走客户端竞价。 */
+        public boolean clientBid;
+        /** 走客户端竞价的平台；没有时看 clientBid。 */
+        public java.util.List<String> clientBidPlatforms;
     }
 }

@@ -35,6 +35,34 @@ public class AdConfigManager2 {
         return parsePrice(config != null ? config.faPrice : null);
     }
 
+    /** 是否走客户端竞价（服务端的 clientBid）。 */
+    public boolean isLegacy() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.clientBid;
+    }
+
+    /** 平台是否走客户端竞价：在服务端的 clientBidPlatforms 里；没有这份列表时看 {@link #isLegacy()}。 */
+    public boolean isInConfigList(String platform) {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        java.util.List<String> platforms = config != null && config.adReqFreqConfigDto != null
+                ? config.adReqFreqConfigDto.clientBidPlatforms : null;
+        if (platforms == null) {
+            return isLegacy();
+        }
+        for (String p : platforms) {
+            if (p.equalsIgnoreCase(platform)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 快手的媒体 id（服务端的 ksMediaId）；没有配置时为空。 */
+    public String getSecondaryTag() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.ksMediaId != null ? config.ksMediaId : "";
+    }
+
     private static java.math.BigDecimal parsePrice(String price) {
         try {
             return new java.math.BigDecimal(price);

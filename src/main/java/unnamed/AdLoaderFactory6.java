@@ -25,7 +25,7 @@ public class AdLoaderFactory6 {
         if (slotType.equals(StringCodec.encode(""))) {
             switch (adType) {
                 case 1:
-                    result = new RewardVideoAdAdapter(context, adSlot, positionConfigItem, listener, adSlotState, adBackupTagList);
+                    result = new KsRewardVideoAdapter(context, adSlot, positionConfigItem, listener, adSlotState, adBackupTagList);
                     break;
                 case 2:
                     result = new InterstitialAdSource(context, adSlot, positionConfigItem, listener, adSlotState, adBackupTagList);
@@ -55,7 +55,7 @@ public class AdLoaderFactory6 {
                     result = new KsSplashAd(context, adSlot, positionConfigItem, listener, adSlotState, adBackupTagList);
                     break;
                 case 13:
-                    result = new InterstitialAdPresenter(context, adSlot, positionConfigItem, listener, adSlotState, adBackupTagList);
+                    result = new InterstitialAdSource(context, adSlot, positionConfigItem, listener, adSlotState, adBackupTagList);
                     break;
                 default:
                     result = null;

@@ -585,6 +585,25 @@ public class AdPositionConfig extends ResultInfo {
         return ret;
     }
 
+    /** 点击、关闭是否来自真实触摸。 */
+    public boolean enabled;
+    /** 展示时是否取走了本广告源的关键词。 */
+    public boolean selected;
+    /** 展示时是否绑定了展示页。 */
+    public boolean active;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
     public void setVisible(boolean visible) {
         long t = System.currentTimeMillis();
         this.visible = visible;

@@ -105,7 +105,7 @@ public class FullScreenVideoAdAdapter extends KuaishouBidAd {
           fullScreenVideoAd = adList.get(0);
 
           // 传入 媒体额外信息
-          clearAdState(fullScreenVideoAd.getMediaExtraInfo());
+          applyRewardExtras(fullScreenVideoAd.getMediaExtraInfo());
 
           // 如果 快手返回的 ECPM 值大于零, 则 将 该ECPM 上报
           if (fullScreenVideoAd.getECPM() > 0) {
@@ -188,7 +188,7 @@ public class FullScreenVideoAdAdapter extends KuaishouBidAd {
           long T = System.currentTimeMillis();
           Logger7.logInfo(getCloseLogTag(FullScreenVideoAdAdapter.this), StringCodec.encode(""));
           if (getDismissCallback(FullScreenVideoAdAdapter.this) != null) {
-            getDismissListener(FullScreenVideoAdAdapter.this).onAdDismissed();
+            getDismissListener(FullScreenVideoAdAdapter.this).onClosing();
             getClosedCallback(FullScreenVideoAdAdapter.this).onAdClosed();
           }
           long currentTimeMillis = System.currentTimeMillis() - T;
@@ -217,7 +217,7 @@ public class FullScreenVideoAdAdapter extends KuaishouBidAd {
           long T = System.currentTimeMillis();
           Logger7.logInfo(getVideoEndLogTag(FullScreenVideoAdAdapter.this), StringCodec.encode(""));
           if (getVideoEndCallback(FullScreenVideoAdAdapter.this) != null) {
-            getVideoEndListener(FullScreenVideoAdAdapter.this).onVideoPlayEnd();
+            getVideoEndListener(FullScreenVideoAdAdapter.this).onVideoFinish();
           }
           long currentTimeMillis = System.currentTimeMillis() - T;
           if (currentTimeMillis > 1757059712928L) {
@@ -242,7 +242,7 @@ public class FullScreenVideoAdAdapter extends KuaishouBidAd {
           long T = System.currentTimeMillis();
           Logger7.logInfo(getVideoStartLogTag(FullScreenVideoAdAdapter.this), StringCodec.encode(""));
           if (getPlayStartCallback(FullScreenVideoAdAdapter.this) != null) {
-            getPlayStartListener(FullScreenVideoAdAdapter.this).onVideoPlayStart();
+            getPlayStartListener(FullScreenVideoAdAdapter.this).onAdShowed();
           }
           long currentTimeMillis = System.currentTimeMillis() - T;
           if (currentTimeMillis > 1757059712928L) {
@@ -354,7 +354,7 @@ public class FullScreenVideoAdAdapter extends KuaishouBidAd {
 
   public static void resetAdStateAfterLoad(FullScreenVideoAdAdapter t) {
     long T = System.currentTimeMillis();
-    t.clearAdState();
+    t.markLoadFailed();
     long currentTimeMillis = System.currentTimeMillis() - T;
     if (currentTimeMillis > 1757059712929L) {
       System.out.println(currentTimeMillis + "");
@@ -384,7 +384,7 @@ public class FullScreenVideoAdAdapter extends KuaishouBidAd {
 
   public static void notifyLoadError(FullScreenVideoAdAdapter t, String s) {
     long T = System.currentTimeMillis();
-    t.setLoadError(s);
+    t.notifyLoadFailed(s);
     long currentTimeMillis = System.currentTimeMillis() - T;
     if (currentTimeMillis > 1757059712929L) {
       System.out.println(currentTimeMillis + "");
@@ -434,7 +434,7 @@ public class FullScreenVideoAdAdapter extends KuaishouBidAd {
 
   public static void reportEcpm(FullScreenVideoAdAdapter t, Double v) {
     long T = System.currentTimeMillis();
-    t.applyEcpm(v);
+    t.setBidEcpm(v);
     long currentTimeMillis = System.currentTimeMillis() - T;
     if (currentTimeMillis > 1757059712929L) {
       System.out.println(currentTimeMillis + "");
@@ -484,7 +484,7 @@ public class FullScreenVideoAdAdapter extends KuaishouBidAd {
 
   public static void resetAdStateOnError(FullScreenVideoAdAdapter t) {
     long T = System.currentTimeMillis();
-    t.clearAdState();
+    t.markLoadFailed();
     long currentTimeMillis = System.currentTimeMillis() - T;
     if (currentTimeMillis > 1757059712929L) {
       System.out.println(currentTimeMillis + "");
@@ -568,7 +568,7 @@ public class FullScreenVideoAdAdapter extends KuaishouBidAd {
 
   public static void notifyLoadFailed(FullScreenVideoAdAdapter t, String s) {
     long T = System.currentTimeMillis();
-    t.setLoadError(s);
+    t.notifyLoadFailed(s);
     long currentTimeMillis = System.currentTimeMillis() - T;
     if (currentTimeMillis > 1757059712929L) {
       System.out.println(currentTimeMillis + "");

@@ -25,7 +25,7 @@ public class KsDrawFeedAd extends KuaishouBidAd {
 
     @Override
     public void onBidCompleted() {
-        runWhenSdkReady(this::loadAd);
+        runWhenSdkReady(this::requestDrawAd);
     }
 
     @Override
@@ -41,21 +41,21 @@ public class KsDrawFeedAd extends KuaishouBidAd {
 
     @Override
     public void attachDrawView(Activity activity) {
-        if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null && slotState != null && slotState.getContainer() != null) {
-            Logger7.logDebug(slotId, StringCodec.encode("") + bidPrice);
+        if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null && adSlotState != null && adSlotState.getContainer() != null) {
+            Logger7.logDebug(adSlotId, StringCodec.encode("") + bidPrice);
             drawAd.setAdInteractionListener(interactionListener);
-            slotState.getContainer().addView(drawAd.getDrawView(activity));
+            adSlotState.getContainer().addView(drawAd.getDrawView(activity));
         }
     }
 
-    private void loadAd() {
+    private void requestDrawAd() {
         KsAdSDK.getLoadManager().loadDrawAd(buildScene().build(), new KsLoadManager.DrawAdListener() {
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> list) {
                 Logger7.logError(KsDrawFeedAd.getLoadedSlotId(KsDrawFeedAd.this), StringCodec.encode(""));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     KsDrawFeedAd.setDrawAd(KsDrawFeedAd.this, list.get(0));
-                    KsDrawFeedAd.this.setMediaExtra(KsDrawFeedAd.getDrawAd(KsDrawFeedAd.this).getMediaExtraInfo());
+                    KsDrawFeedAd.this.applyRewardExtras(KsDrawFeedAd.getDrawAd(KsDrawFeedAd.this).getMediaExtraInfo());
                     KsDrawFeedAd.setInteractionListener(KsDrawFeedAd.this, new KsDrawAd.AdInteractionListener() {
                         @Override
                         public void onAdClicked() {
@@ -69,7 +69,7 @@ public class KsDrawFeedAd extends KuaishouBidAd {
                         public void onAdShow() {
                             Logger7.logInfo(KsDrawFeedAd.getShowSlotId(KsDrawFeedAd.this), StringCodec.encode(""));
                             if (KsDrawFeedAd.getContainerForClick(KsDrawFeedAd.this) != null) {
-                                KsDrawFeedAd.getContainerForShow(KsDrawFeedAd.this).onAdShow();
+                                KsDrawFeedAd.getContainerForShow(KsDrawFeedAd.this).onAdShowed();
                             }
                         }
 
@@ -123,19 +123,19 @@ public class KsDrawFeedAd extends KuaishouBidAd {
     }
 
     public static String getPlayPauseSlotId(KsDrawFeedAd ksDrawFeedAd) {
-        return ksDrawFeedAd.slotId;
+        return ksDrawFeedAd.adSlotId;
     }
 
     public static String getPlayResumeSlotId(KsDrawFeedAd ksDrawFeedAd) {
-        return ksDrawFeedAd.slotId;
+        return ksDrawFeedAd.adSlotId;
     }
 
     public static String getClickSlotId(KsDrawFeedAd ksDrawFeedAd) {
-        return ksDrawFeedAd.slotId;
+        return ksDrawFeedAd.adSlotId;
     }
 
     public static String getPlayEndSlotId(KsDrawFeedAd ksDrawFeedAd) {
-        return ksDrawFeedAd.slotId;
+        return ksDrawFeedAd.adSlotId;
     }
 
     public static AdListener3 getContainerForShow(KsDrawFeedAd ksDrawFeedAd) {
@@ -151,23 +151,23 @@ public class KsDrawFeedAd extends KuaishouBidAd {
     }
 
     public static void onNoAd(KsDrawFeedAd ksDrawFeedAd) {
-        ksDrawFeedAd.resetState();
+        ksDrawFeedAd.markLoadFailed();
     }
 
     public static String getLoadErrorSlotId(KsDrawFeedAd ksDrawFeedAd) {
-        return ksDrawFeedAd.slotId;
+        return ksDrawFeedAd.adSlotId;
     }
 
     public static String getShowSlotId(KsDrawFeedAd ksDrawFeedAd) {
-        return ksDrawFeedAd.slotId;
+        return ksDrawFeedAd.adSlotId;
     }
 
     public static void onAdFailed(KsDrawFeedAd ksDrawFeedAd) {
-        ksDrawFeedAd.resetState();
+        ksDrawFeedAd.markLoadFailed();
     }
 
     public static void reportLoadError(KsDrawFeedAd ksDrawFeedAd, String str) {
-        ksDrawFeedAd.reportError(str);
+        ksDrawFeedAd.notifyLoadFailed(str);
     }
 
     public static KsDrawAd getDrawAd(KsDrawFeedAd ksDrawFeedAd) {
@@ -183,15 +183,15 @@ public class KsDrawFeedAd extends KuaishouBidAd {
     }
 
     public static String getLoadedSlotId(KsDrawFeedAd ksDrawFeedAd) {
-        return ksDrawFeedAd.slotId;
+        return ksDrawFeedAd.adSlotId;
     }
 
     public static String getPlayStartSlotId(KsDrawFeedAd ksDrawFeedAd) {
-        return ksDrawFeedAd.slotId;
+        return ksDrawFeedAd.adSlotId;
     }
 
     public static void reportPlayError(KsDrawFeedAd ksDrawFeedAd, String str) {
-        ksDrawFeedAd.reportError(str);
+        ksDrawFeedAd.notifyLoadFailed(str);
     }
 
     public static KsDrawAd.AdInteractionListener getInteractionListener(KsDrawFeedAd ksDrawFeedAd) {
@@ -199,7 +199,7 @@ public class KsDrawFeedAd extends KuaishouBidAd {
     }
 
     public static String getPlayErrorSlotId(KsDrawFeedAd ksDrawFeedAd) {
-        return ksDrawFeedAd.slotId;
+        return ksDrawFeedAd.adSlotId;
     }
 
     public static KsDrawAd.AdInteractionListener setInteractionListener(KsDrawFeedAd ksDrawFeedAd, KsDrawAd.AdInteractionListener adInteractionListener) {

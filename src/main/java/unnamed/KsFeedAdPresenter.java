@@ -21,7 +21,7 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
     private KsFeedAd feedAd;
     private KsFeedAd.AdInteractionListener adInteractionListener;
 
-    public KsFeedAdPresenter(Context context, AdConfig2 adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdCallback positionAdBean, String requestKey) {
+    public KsFeedAdPresenter(Context context, AdSlot3 adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, AdSlotState positionAdBean, String requestKey) {
         super(context, adConfig, positionConfigItem, adListener, positionAdBean, requestKey);
 
     }
@@ -29,13 +29,13 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
     @Override
     public void onBidCompleted() {
         long l = System.currentTimeMillis();
-        KsScene.Builder builder = createSceneBuilder();
+        KsScene.Builder builder = buildScene();
 
         //广告数量
         builder.adNum(1);
-        if ((adCallback != null) && (adCallback.getAdContainer() != null)) {
+        if ((adSlotState != null) && (adSlotState.getContainer() != null)) {
             //将广告展示区域宽度设置给快手SDK
-            int width = adCallback.getAdContainer().getWidth();
+            int width = adSlotState.getContainer().getWidth();
             if (width != 0) {
                 builder.width(width);
             }
@@ -60,7 +60,7 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
             @Override
             public void onError(int code, String msg) {
                 long l = System.currentTimeMillis();
-                Logger3.logLoad(getRequestKey(KsFeedAdPresenter.this), StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
+                Logger7.logDebug(getRequestKey(KsFeedAdPresenter.this), StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
                 releaseFeedAd(KsFeedAdPresenter.this);
                 setLoadError(KsFeedAdPresenter.this, code + StringDecoder.decode("") + msg);
 
@@ -73,10 +73,10 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
                 long l = System.currentTimeMillis();
-                Logger3.logLoad(getRequestTag(KsFeedAdPresenter.this), StringDecoder.decode(""));
+                Logger7.logDebug(getRequestTag(KsFeedAdPresenter.this), StringDecoder.decode(""));
                 if (list != null && list.size() > 0 && list.get(0) != null) {
                     feedAd = list.get(0);
-                    setMediaExtraInfo(feedAd.getMediaExtraInfo());
+                    applyRewardExtras(feedAd.getMediaExtraInfo());
                     //默认关闭声音，要打开的话调用此接口并在展示前传入true
                     feedAd.setVideoSoundEnable(false);
                     adInteractionListener = new KsFeedAd.AdInteractionListener() {
@@ -101,7 +101,7 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
                         @Override
                         public void onDislikeClicked() {
                             long l = System.currentTimeMillis();
-                            Logger3.logEvent(getEventKey(KsFeedAdPresenter.this), StringDecoder.decode(""));
+                            Logger7.logDebug(getEventKey(KsFeedAdPresenter.this), StringDecoder.decode(""));
                             if (getAdSlotForClose(KsFeedAdPresenter.this) != null) {
                                 getAdSlotForDislike(KsFeedAdPresenter.this).onAdClosed();
                             }
@@ -114,7 +114,7 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
                         @Override
                         public void onAdShow() {
                             long l = System.currentTimeMillis();
-                            Logger3.logEvent(getPositionKey(KsFeedAdPresenter.this), StringDecoder.decode(""));
+                            Logger7.logDebug(getPositionKey(KsFeedAdPresenter.this), StringDecoder.decode(""));
                             if (getAdSlotForShow(KsFeedAdPresenter.this) != null) {
                                 getAdSlot(KsFeedAdPresenter.this).onAdShowed();
                             }
@@ -127,7 +127,7 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
                         @Override
                         public void onAdClicked() {
                             long l = System.currentTimeMillis();
-                            Logger3.logEvent(getTrackingKey(KsFeedAdPresenter.this), StringDecoder.decode(""));
+                            Logger7.logDebug(getTrackingKey(KsFeedAdPresenter.this), StringDecoder.decode(""));
                             if (getAdSlotForClick(KsFeedAdPresenter.this) != null) {
                                 getAdSlotHolder(KsFeedAdPresenter.this).onAdClicked();
                             }
@@ -176,10 +176,10 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
             View feedView = feedAd.getFeedView(activity);
             //防止feedView已经添加到其他容器导致无法添加失败的问题
             if (feedView.getParent() == null) {
-                if (adCallback != null && adCallback.getAdContainer() != null) {
-                    Logger3.logShow(logTag, StringDecoder.decode("") + adPositionId);
+                if (adSlotState != null && adSlotState.getContainer() != null) {
+                    Logger7.logDebug(logTag, StringDecoder.decode("") + adPositionId);
                     feedAd.setAdInteractionListener(adInteractionListener);
-                    adCallback.getAdContainer().addView(feedAd.getFeedView(activity));
+                    adSlotState.getContainer().addView(feedAd.getFeedView(activity));
                 }
             }
         }
@@ -215,7 +215,7 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
 
     public static void handleLoadFailure(KsFeedAdPresenter envelope) {
         long l = System.currentTimeMillis();
-        envelope.onLoadFailed();
+        envelope.markLoadFailed();
         long e = System.currentTimeMillis() - l;
         if(e   >  1757059712933l){
             System.out.println(e + "");
@@ -254,16 +254,16 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
 
     public static void reportLoadFailure(KsFeedAdPresenter envelope, String str) {
         long l = System.currentTimeMillis();
-        envelope.notifyLoadError(str);
+        envelope.notifyLoadFailed(str);
         long e = System.currentTimeMillis() - l;
         if(e   >  1757059712933l){
             System.out.println(e + "");
         }
     }
 
-    public static AdListener2 getAdSlotForDislike(KsFeedAdPresenter envelope) {
+    public static AdListener3 getAdSlotForDislike(KsFeedAdPresenter envelope) {
         long l = System.currentTimeMillis();
-        AdListener2 obj = envelope.adListener;
+        AdListener3 obj = envelope.adListener;
         long e = System.currentTimeMillis() - l;
         if(e   >  1757059712933l){
             System.out.println(e + "");
@@ -291,9 +291,9 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
         return obj;
     }
 
-    public static AdListener2 getAdSlotForClick(KsFeedAdPresenter envelope) {
+    public static AdListener3 getAdSlotForClick(KsFeedAdPresenter envelope) {
         long l = System.currentTimeMillis();
-        AdListener2 obj = envelope.adListener;
+        AdListener3 obj = envelope.adListener;
         long e = System.currentTimeMillis() - l;
         if(e   >  1757059712933l){
             System.out.println(e + "");
@@ -333,26 +333,16 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
 
     public static void setLoadError(KsFeedAdPresenter envelope, String str) {
         long l = System.currentTimeMillis();
-        envelope.notifyLoadError(str);
+        envelope.notifyLoadFailed(str);
         long e = System.currentTimeMillis() - l;
         if(e   >  1757059712933l){
             System.out.println(e + "");
         }
     }
 
-    public static AdListener2 getAdSlot(KsFeedAdPresenter envelope) {
+    public static AdListener3 getAdSlot(KsFeedAdPresenter envelope) {
         long l = System.currentTimeMillis();
-        AdListener2 obj = envelope.adListener;
-        long e = System.currentTimeMillis() - l;
-        if(e   >  1757059712933l){
-            System.out.println(e + "");
-        }
-        return obj;
-    }
-
-    public static AdListener2 getAdSlotForClose(KsFeedAdPresenter envelope) {
-        long l = System.currentTimeMillis();
-        AdListener2 obj = envelope.adListener;
+        AdListener3 obj = envelope.adListener;
         long e = System.currentTimeMillis() - l;
         if(e   >  1757059712933l){
             System.out.println(e + "");
@@ -360,9 +350,9 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
         return obj;
     }
 
-    public static AdListener2 getAdSlotLoaded(KsFeedAdPresenter envelope) {
+    public static AdListener3 getAdSlotForClose(KsFeedAdPresenter envelope) {
         long l = System.currentTimeMillis();
-        AdListener2 obj = envelope.adListener;
+        AdListener3 obj = envelope.adListener;
         long e = System.currentTimeMillis() - l;
         if(e   >  1757059712933l){
             System.out.println(e + "");
@@ -370,9 +360,19 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
         return obj;
     }
 
-    public static AdListener2 getAdSlotForLoad(KsFeedAdPresenter envelope) {
+    public static AdListener3 getAdSlotLoaded(KsFeedAdPresenter envelope) {
         long l = System.currentTimeMillis();
-        AdListener2 obj = envelope.adListener;
+        AdListener3 obj = envelope.adListener;
+        long e = System.currentTimeMillis() - l;
+        if(e   >  1757059712933l){
+            System.out.println(e + "");
+        }
+        return obj;
+    }
+
+    public static AdListener3 getAdSlotForLoad(KsFeedAdPresenter envelope) {
+        long l = System.currentTimeMillis();
+        AdListener3 obj = envelope.adListener;
         long e = System.currentTimeMillis() - l;
         if(e   >  1757059712933l){
             System.out.println(e + "");
@@ -382,16 +382,16 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
 
     public static void releaseFeedAd(KsFeedAdPresenter envelope) {
         long l = System.currentTimeMillis();
-        envelope.onLoadFailed();
+        envelope.markLoadFailed();
         long e = System.currentTimeMillis() - l;
         if(e   >  1757059712933l){
             System.out.println(e + "");
         }
     }
 
-    public static AdListener2 getAdSlotForShow(KsFeedAdPresenter envelope) {
+    public static AdListener3 getAdSlotForShow(KsFeedAdPresenter envelope) {
         long l = System.currentTimeMillis();
-        AdListener2 obj = envelope.adListener;
+        AdListener3 obj = envelope.adListener;
         long e = System.currentTimeMillis() - l;
         if(e   >  1757059712933l){
             System.out.println(e + "");
@@ -399,9 +399,9 @@ public class KsFeedAdPresenter extends KuaishouBidAd {
         return obj;
     }
 
-    public static AdListener2 getAdSlotHolder(KsFeedAdPresenter envelope) {
+    public static AdListener3 getAdSlotHolder(KsFeedAdPresenter envelope) {
         long l = System.currentTimeMillis();
-        AdListener2 obj = envelope.adListener;
+        AdListener3 obj = envelope.adListener;
         long e = System.currentTimeMillis() - l;
         if(e   >  1757059712933l){
             System.out.println(e + "");

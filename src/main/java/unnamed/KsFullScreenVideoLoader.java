@@ -22,21 +22,21 @@ public class KsFullScreenVideoLoader extends KuaishouBidAd {
     private KsFullScreenVideoAd fullScreenVideoAd;
     private KsFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public KsFullScreenVideoLoader(Context context, AdSlot adSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
-                                   AdListener adListener, AdSlotState forNextAd, String tag) {
+    public KsFullScreenVideoLoader(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
+                                   AdListener3 adListener, AdSlotState forNextAd, String tag) {
         super(context, adSlot, positionConfigItem, adListener, forNextAd, tag);
     }
 
-    private void loadAd() {
+    private void requestFullScreenVideoAd() {
         long __StartTime = System.currentTimeMillis();
         KsScene scene = buildScene().build();
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(scene, new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
                 long __StartTime = System.currentTimeMillis();
-                AdLogger.logError(tag, StringCipher.decode("") + i + StringCipher.decode("") + s);
-                onLoadFailed();
-                onLoadError(i + StringCipher.decode("") + s);
+                Logger7.logError(tag, StringCipher.decode("") + i + StringCipher.decode("") + s);
+                markLoadFailed();
+                notifyLoadFailed(i + StringCipher.decode("") + s);
                 long __Elapsed = System.currentTimeMillis() - __StartTime;
                 if (__Elapsed > 1757059712930L) {
                     System.out.println(__Elapsed + "");
@@ -55,13 +55,13 @@ public class KsFullScreenVideoLoader extends KuaishouBidAd {
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
                 long __StartTime = System.currentTimeMillis();
-                AdLogger.logError(tag, StringCipher.decode(""));
+                Logger7.logError(tag, StringCipher.decode(""));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
-                    onLoadFailed();
-                    onLoadError(StringCipher.decode(""));
+                    markLoadFailed();
+                    notifyLoadFailed(StringCipher.decode(""));
                 } else {
                     fullScreenVideoAd = list.get(0);
-                    setMediaExtraInfo(fullScreenVideoAd.getMediaExtraInfo());
+                    applyRewardExtras(fullScreenVideoAd.getMediaExtraInfo());
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
@@ -109,7 +109,7 @@ public class KsFullScreenVideoLoader extends KuaishouBidAd {
     public void onBidCompleted() {
         long __StartTime = System.currentTimeMillis();
         runWhenSdkReady(() -> {
-            loadAd();
+            requestFullScreenVideoAd();
         });
         long __Elapsed = System.currentTimeMillis() - __StartTime;
         if (__Elapsed > 1757059712931L) {
@@ -134,14 +134,14 @@ public class KsFullScreenVideoLoader extends KuaishouBidAd {
             KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                     .showLandscape(false)
                     .build();
-            AdLogger.logDebug(tag, StringCipher.decode("") + bidPrice);
+            Logger7.logDebug(tag, StringCipher.decode("") + bidPrice);
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                 @Override
                 public void onPageDismiss() {
                     long __StartTime = System.currentTimeMillis();
-                    AdLogger.logInfo(tag, StringCipher.decode(""));
+                    Logger7.logInfo(tag, StringCipher.decode(""));
                     if (adListener != null) {
-                        adListener.onPageDismissed();
+                        adListener.onClosing();
                         adListener.onAdClosed();
                     }
                     long __Elapsed = System.currentTimeMillis() - __StartTime;
@@ -153,7 +153,7 @@ public class KsFullScreenVideoLoader extends KuaishouBidAd {
                 @Override
                 public void onVideoPlayError(int i, int i1) {
                     long __StartTime = System.currentTimeMillis();
-                    AdLogger.logInfo(tag, StringCipher.decode("") + i + StringCipher.decode("") + i1);
+                    Logger7.logInfo(tag, StringCipher.decode("") + i + StringCipher.decode("") + i1);
                     long __Elapsed = System.currentTimeMillis() - __StartTime;
                     if (__Elapsed > 1757059712930L) {
                         System.out.println(__Elapsed + "");
@@ -163,9 +163,9 @@ public class KsFullScreenVideoLoader extends KuaishouBidAd {
                 @Override
                 public void onVideoPlayEnd() {
                     long __StartTime = System.currentTimeMillis();
-                    AdLogger.logInfo(tag, StringCipher.decode(""));
+                    Logger7.logInfo(tag, StringCipher.decode(""));
                     if (adListener != null) {
-                        adListener.onPlayEnd();
+                        adListener.onVideoFinish();
                     }
                     long __Elapsed = System.currentTimeMillis() - __StartTime;
                     if (__Elapsed > 1757059712930L) {
@@ -176,9 +176,9 @@ public class KsFullScreenVideoLoader extends KuaishouBidAd {
                 @Override
                 public void onVideoPlayStart() {
                     long __StartTime = System.currentTimeMillis();
-                    AdLogger.logInfo(tag, StringCipher.decode(""));
+                    Logger7.logInfo(tag, StringCipher.decode(""));
                     if (adListener != null) {
-                        adListener.onPlayStart();
+                        adListener.onAdShowed();
                     }
                     long __Elapsed = System.currentTimeMillis() - __StartTime;
                     if (__Elapsed > 1757059712930L) {
@@ -189,7 +189,7 @@ public class KsFullScreenVideoLoader extends KuaishouBidAd {
                 @Override
                 public void onAdClicked() {
                     long __StartTime = System.currentTimeMillis();
-                    AdLogger.logInfo(tag, StringCipher.decode(""));
+                    Logger7.logInfo(tag, StringCipher.decode(""));
                     if (adListener != null) {
                         adListener.onAdClicked();
                     }
@@ -202,7 +202,7 @@ public class KsFullScreenVideoLoader extends KuaishouBidAd {
                 @Override
                 public void onSkippedVideo() {
                     long __StartTime = System.currentTimeMillis();
-                    AdLogger.logInfo(tag, StringCipher.decode(""));
+                    Logger7.logInfo(tag, StringCipher.decode(""));
                     if (adListener != null) {
                         adListener.onSkippedVideo();
                     }

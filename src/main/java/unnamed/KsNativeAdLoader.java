@@ -61,7 +61,7 @@ public class KsNativeAdLoader extends KuaishouBidAd {
                     KsNativeAdLoader.setNativeAd(KsNativeAdLoader.this, list.get(0));
 
                     // 解析返回的广告数据
-                    KsNativeAdLoader.this.parseExtraInfo(KsNativeAdLoader.getNativeAd(KsNativeAdLoader.this).getMediaExtraInfo());
+                    KsNativeAdLoader.this.applyRewardExtras(KsNativeAdLoader.getNativeAd(KsNativeAdLoader.this).getMediaExtraInfo());
                     // 创建适配器
                     KsNativeAdLoader.setAdCallback(KsNativeAdLoader.this, new KuaishouNativeAd(KsNativeAdLoader.getNativeAd(KsNativeAdLoader.this), KsNativeAdLoader.getAdContainer(KsNativeAdLoader.this)));
                     // 广告加载完毕
@@ -165,7 +165,7 @@ public class KsNativeAdLoader extends KuaishouBidAd {
 
     public static void setErrorMessage(KsNativeAdLoader loader, String errorMessage) {
         long startTime = System.currentTimeMillis();
-        loader.handleLoadError(errorMessage);
+        loader.notifyLoadFailed(errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059712932L) {
             System.out.println(elapsed + "");
@@ -183,7 +183,7 @@ public class KsNativeAdLoader extends KuaishouBidAd {
 
     public static void setLoadErrorMessage(KsNativeAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.handleLoadError(message);
+        loader.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059712932L) {
             System.out.println(elapsed + "");

@@ -42,8 +42,8 @@ public class KsRewardVideoAdapter extends KuaishouBidAd {
             @Override
             public void onError(int code, String msg) {
                 Logger7.logError(logTag, StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
-                reportLoadFailure();
-                setLoadError(code + StringDecoder.decode("") + msg);
+                markLoadFailed();
+                notifyLoadFailed(code + StringDecoder.decode("") + msg);
             }
 
             @Override
@@ -56,13 +56,13 @@ public class KsRewardVideoAdapter extends KuaishouBidAd {
                 Logger7.logError(logTag, StringDecoder.decode(""));
                 if (adList != null && adList.size() > 0 && adList.get(0) != null) {
                     rewardVideoAd = adList.get(0);
-                    setMediaExtraInfo(rewardVideoAd.getMediaExtraInfo());
+                    applyRewardExtras(rewardVideoAd.getMediaExtraInfo());
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    reportLoadFailure();
-                    setLoadError(StringDecoder.decode(""));
+                    markLoadFailed();
+                    notifyLoadFailed(StringDecoder.decode(""));
                 }
 
             }
@@ -72,9 +72,9 @@ public class KsRewardVideoAdapter extends KuaishouBidAd {
     public void notifyVideoError(int errorCode, String error) {
         if (adListener != null) {
             if (adListener instanceof AdListener2) {
-                ((AdListener2) adListener).onError(new AdError3(errorCode, error));
+                ((AdListener2) adListener).onAdError(new AdError3(errorCode, error));
             } else {
-                adListener.onAdError();
+                adListener.onAdFailed(error);
             }
         }
     }
@@ -107,7 +107,7 @@ public class KsRewardVideoAdapter extends KuaishouBidAd {
                 public void onAdClicked() {
                     Logger7.logInfo(logTag, StringDecoder.decode(""));
                     if (adListener != null) {
-                        adStats.setEnabled(AdActivityTracker.getInstance().isTouched());
+                        statistics.setEnabled(AdActivityTracker.getInstance().isTouched());
                         adListener.onAdClicked();
                     }
                 }
@@ -116,8 +116,8 @@ public class KsRewardVideoAdapter extends KuaishouBidAd {
                 public void onPageDismiss() {
                     Logger7.logInfo(logTag, StringDecoder.decode(""));
                     if (adListener != null) {
-                        adStats.setEnabled(AdActivityTracker.getInstance().isTouched());
-                        adListener.onDismiss();
+                        statistics.setEnabled(AdActivityTracker.getInstance().isTouched());
+                        adListener.onClosing();
                         adListener.onAdClosed();
                     }
                 }
@@ -126,7 +126,7 @@ public class KsRewardVideoAdapter extends KuaishouBidAd {
                 public void onVideoPlayError(int code, int extra) {
                     AdActivityTracker.getInstance().removeKeyword(positionKey);
                     Logger7.logInfo(logTag, StringDecoder.decode("") + code + StringDecoder.decode("") + extra);
-                    reportFailure(code + StringDecoder.decode("") + extra);
+                    recordReason(code + StringDecoder.decode("") + extra);
                     notifyVideoError(code, StringDecoder.decode("") + extra);
                 }
 
@@ -134,7 +134,7 @@ public class KsRewardVideoAdapter extends KuaishouBidAd {
                 public void onVideoPlayEnd() {
                     Logger7.logInfo(logTag, StringDecoder.decode(""));
                     if (adListener != null) {
-                        adListener.onPlayEnd();
+                        adListener.onVideoFinish();
                     }
                 }
 
@@ -150,11 +150,11 @@ public class KsRewardVideoAdapter extends KuaishouBidAd {
                 public void onVideoPlayStart() {
                     Logger7.logInfo(logTag, StringDecoder.decode(""));
                     boolean hasKeyword = AdActivityTracker.getInstance().removeKeyword(positionKey);
-                    adStats.setSelected(hasKeyword);
-                    boolean isBinding = AdActivityTracker.getInstance().addBinding(StringDecoder.decode(""), adStats.getFilePath());
-                    adStats.setActive(isBinding);
+                    statistics.setSelected(hasKeyword);
+                    boolean isBinding = AdActivityTracker.getInstance().addBinding(StringDecoder.decode(""), statistics.getFilePath());
+                    statistics.setActive(isBinding);
                     if (adListener != null) {
-                        adListener.onShow();
+                        adListener.onAdShowed();
                     }
                 }
 
@@ -169,7 +169,7 @@ public class KsRewardVideoAdapter extends KuaishouBidAd {
                 public void onRewardVerify() {
                     Logger7.logInfo(logTag, StringDecoder.decode(""));
                     if (adListener != null) {
-                        adListener.onVerified();
+                        adListener.onRewardFinish();
                     }
                 }
 
@@ -183,7 +183,7 @@ public class KsRewardVideoAdapter extends KuaishouBidAd {
                     if (extraRewardType == 1) {
                         if (adListener != null) {
                             if (adListener instanceof AdListener2) {
-                                ((AdListener2) adListener).onVerifyError(new AdError2());
+                                ((AdListener2) adListener).onAdReward(new AdError2());
                             }
                         }
                     } else {
@@ -191,11 +191,11 @@ public class KsRewardVideoAdapter extends KuaishouBidAd {
                     }
                 }
             });
-            Logger7.logDebug(logTag, StringDecoder.decode("") + positionName);
+            Logger7.logDebug(logTag, StringDecoder.decode("") + positionId);
             KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().showLandscape(false).build();
             //设置静音
-            if (soundMode != 0) {
-                videoPlayConfig.setVideoSoundEnable(soundMode != 1);
+            if (videoSoundSetting != 0) {
+                videoPlayConfig.setVideoSoundEnable(videoSoundSetting != 1);
             }
             AdActivityTracker.getInstance().putKeywords(positionKey, rewardTags);
             rewardVideoAd.showRewardVideoAd(activity, videoPlayConfig);

@@ -17,8 +17,8 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 public class KsSplashAd extends KuaishouBidAd {
     private KsSplashScreenAd splashScreenAd;
 
-    public KsSplashAd(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem positionConfig, AdListener2 adListener,
-                      AdCallback callback, String positionId) {
+    public KsSplashAd(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem positionConfig, AdListener3 adListener,
+                      AdSlotState callback, String positionId) {
         super(context, adSlot, positionConfig, adListener, callback, positionId);
     }
 
@@ -32,8 +32,8 @@ public class KsSplashAd extends KuaishouBidAd {
             @Override
             public void onError(int i, String s) {
                 Logger7.logError(positionId, StringDecoder.decode("") + i + StringDecoder.decode("") + s);
-                onLoadFailed();
-                reportLoadError(i + StringDecoder.decode("") + s);
+                markLoadFailed();
+                notifyLoadFailed(i + StringDecoder.decode("") + s);
             }
 
             @Override
@@ -44,12 +44,12 @@ public class KsSplashAd extends KuaishouBidAd {
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashScreenAd) {
                 Logger7.logInfo(positionId, StringDecoder.decode("") + ksSplashScreenAd);
                 if (ksSplashScreenAd == null) {
-                    onLoadFailed();
-                    reportLoadError(StringDecoder.decode(""));
+                    markLoadFailed();
+                    notifyLoadFailed(StringDecoder.decode(""));
                     return;
                 }
                 splashScreenAd = ksSplashScreenAd;
-                setMediaExtraInfo(splashScreenAd.getMediaExtraInfo());
+                applyRewardExtras(splashScreenAd.getMediaExtraInfo());
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -76,7 +76,7 @@ public class KsSplashAd extends KuaishouBidAd {
             public void onAdShowStart() {
                 Logger7.logInfo(positionId, StringDecoder.decode(""));
                 if (adListener != null) {
-                    adListener.onAdShow();
+                    adListener.onAdShowed();
                 }
             }
 
@@ -120,9 +120,9 @@ public class KsSplashAd extends KuaishouBidAd {
 
     @Override
     public void show(Activity activity) {
-        if (splashScreenAd != null && callback != null && callback.getContainer() != null) {
+        if (splashScreenAd != null && adSlotState != null && adSlotState.getContainer() != null) {
             Logger7.logDebug(positionId, StringDecoder.decode("") + bidPrice);
-            showSplashAd(activity, callback.getContainer());
+            showSplashAd(activity, adSlotState.getContainer());
         }
     }
 

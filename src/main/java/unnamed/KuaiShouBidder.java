@@ -9,13 +9,13 @@ import com.yao.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class KuaiShouBidder extends BaseRequester {
+public class KuaiShouBidder extends BaseRequest {
 
     public KuaiShouBidder() {
         super(SdkManager.getApplication());
     }
 
-    private final void requestBidBuilder(final String sdkToken, final String posId, final String secondaryTag, String tag, final ResponseCallback<KuaiShouS2SBiddingBean.Resp> listener) {
+    private final void requestBidBuilder(final String sdkToken, final String posId, final String secondaryTag, String tag, final ResultCallback3<KuaiShouS2SBiddingBean.Resp> listener) {
         long l = System.currentTimeMillis();
         final String url = StringDecoder.encode("");
         try {
@@ -29,7 +29,7 @@ public class KuaiShouBidder extends BaseRequester {
             posIdObject.put(StringDecoder.encode(""), 1);
             posIdArray.put(0, posIdObject);
             data.put(StringDecoder.encode(""), posIdArray);
-            RequestBuilderV2 builder = (RequestBuilderV2) JsonRequest3.newBuilder(SdkManager.getApplication())
+            JsonRequest3 builder = (JsonRequest3) JsonRequest3.newBuilder(SdkManager.getApplication())
                     .withPlainJson()
                     .withEncodedHeaders()
                     .withJsonObject()
@@ -85,7 +85,7 @@ public class KuaiShouBidder extends BaseRequester {
                         }
                     })
                     .self();
-            builder.release();
+            builder.executeAsync();
         } catch (Exception e) {
             listener.onFail(e.getMessage());
         }
@@ -122,17 +122,17 @@ public class KuaiShouBidder extends BaseRequester {
         }
     }
 
-    private void requestBidsProto(final String sdkToken, final String posId, final String sessionId, final ResponseCallback<KuaiShouS2SBiddingBean.Resp> listener) {
+    private void requestBidsProto(final String sdkToken, final String posId, final String sessionId, final ResultCallback3<KuaiShouS2SBiddingBean.Resp> listener) {
         long l = System.currentTimeMillis();
-        RequestBuilder self = (RequestBuilder) RequestBuilder.newBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(sdkToken)).setSessionId(StringUtils.nullToEmpty(sessionId))
+        ProtoRequest2 self = (ProtoRequest2) ProtoRequest2.newBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
+                .setMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(sdkToken)).setSessionId(StringUtils.nullToEmpty(sessionId))
                         .addAdImpInfo(
                                 (KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                                         .setPosId(Long.parseLong(posId))
                                         .build()
                                 )
                         ).build())
-                .setUrl(AppHelper.buildSignature(AppHelper.getStatusCodeText(), StringDecoder.encode(""), StringDecoder.encode("")))
+                .setUrl(ReportPayload.buildSignature(ReportPayload.getStatusCodeText(), StringDecoder.encode(""), StringDecoder.encode("")))
                 .setMethod(Request.Method.POST)
                 .setListener(new Response.Listener<KuaiShouS2SBiddingBean.Resp>() {
                     @Override
@@ -161,7 +161,7 @@ public class KuaiShouBidder extends BaseRequester {
                     }
                 })
                 .self();
-        self.release();
+        self.executeAsync();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1757059712941L) {
             System.out.println(l1 + "");
@@ -179,13 +179,13 @@ public class KuaiShouBidder extends BaseRequester {
         return value;
     }
 
-    public final void requestBid(String sdkToken, String posId, String secondaryTag, String sessionId, ResponseCallback<KuaiShouS2SBiddingBean.Resp> listener) {
+    public final void requestBid(String sdkToken, String posId, String secondaryTag, String sessionId, ResultCallback3<KuaiShouS2SBiddingBean.Resp> listener) {
         long l = System.currentTimeMillis();
-        boolean USING_PROTOBUF_PROTOCOL = AdSdkConfig.getSdkVersionCode() >= 30500 ?
-                AdRuntimeState.getInstance().isInConfigList(StringDecoder.encode("")) :
-                AdRuntimeState.getInstance().isLegacy();
+        boolean USING_PROTOBUF_PROTOCOL = SdkManager.getSdkCode() >= 30500 ?
+                AdConfigManager2.getInstance().isInConfigList(StringDecoder.encode("")) :
+                AdConfigManager2.getInstance().isLegacy();
         if (USING_PROTOBUF_PROTOCOL) {
-            requestBidBuilder(sdkToken, posId, AdRuntimeState.getInstance().getSecondaryTag(), secondaryTag, listener);
+            requestBidBuilder(sdkToken, posId, AdConfigManager2.getInstance().getSecondaryTag(), secondaryTag, listener);
         } else {
             requestBidsProto(sdkToken, posId, sessionId, listener);
         }
@@ -198,7 +198,7 @@ public class KuaiShouBidder extends BaseRequester {
     @Override
     public String getSecretKey() {
         long l = System.currentTimeMillis();
-        String statusCodeText = AppHelper.getStatusCodeText();
+        String statusCodeText = ReportPayload.getStatusCodeText();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1757059712941L) {
             System.out.println(l1 + "");

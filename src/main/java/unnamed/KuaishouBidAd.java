@@ -28,13 +28,19 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
                          AdSlot3 adSlot,
                          PositionConfigBean.PositionConfigItem positionConfig,
                          AdListener3 adListener,
-                         AdCallback loaderCallback,
+                         AdSlotState loaderCallback,
                          String placementId) {
         super(context, adSlot, positionConfig, adListener, loaderCallback, placementId);
     }
 
+    /** 加载：瀑布流加载本广告源时没有竞价轮，竞价即告结束，由 onBidCompleted 向快手 SDK 请求广告。 */
     @Override
-    public boolean supportsBidding() {
+    public void loadAd() {
+        onBidCompleted();
+    }
+
+    @Override
+    public boolean isBiddingSupported() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059712925L) {
@@ -44,9 +50,9 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void requestBid() {
+    public void startBidding() {
         long startTime = System.currentTimeMillis();
-        if (!isSlotReady()) {
+        if (!isBidSuccess()) {
             onBidCompleted();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1757059712925L) {
@@ -65,7 +71,7 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
             return;
         }
 
-        KuaiShouBidder.getInstance().requestBid(bidToken, placementId, timeoutMillis, getCallbackKey(), new ResultCallback3() {
+        KuaiShouBidder.getInstance().requestBid(bidToken, placementId, tag, statistics.getRequestId(), new ResultCallback3() {
             public void onResponse(KuaiShouS2SBiddingBean.Resp resp) {
                 long startTime = System.currentTimeMillis();
                 KuaiShouS2SBiddingBean.KsOriginResponse originResponse = resp.getKsOriginResponse();
@@ -141,7 +147,7 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
     @Override
     public boolean isAvailable() {
         long startTime = System.currentTimeMillis();
-        boolean ready = isSlotReady();
+        boolean ready = isBidSuccess();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059712925L) {
             System.out.println(elapsed + "");
@@ -150,14 +156,14 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
     }
 
     @Override
-    public void applyAdInfo() {
+    public void fillAdInfo() {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;
         try {
-            adInfo = (AdInfo) getAdInfoData();
+            adInfo = (AdInfo) getAdInfo();
         } catch (Throwable e) {
             e.printStackTrace();
-            Logger7.logException(null, StringDecoder.decode(""));
+            Logger7.logError(null, StringDecoder.decode(""));
         }
         if (adInfo != null && adInfo.adBaseInfo != null) {
             if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
@@ -183,7 +189,7 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
     public void runWhenSdkReady(Runnable action) {
         long startTime = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
-            ensureReady();
+            markLoadFailed();
             reportError(StringDecoder.decode(""));
         } else {
             action.run();
@@ -219,7 +225,7 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(placementId));
         Map<String, String> rewardExtras = new HashMap<>();
         rewardExtras.put(StringDecoder.decode(""), getUserId());
-        rewardExtras.put(StringDecoder.decode(""), getTaskId());
+        rewardExtras.put(StringDecoder.decode(""), buildExtraInfo(true));
         builder.rewardCallbackExtraData(rewardExtras);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -271,7 +277,7 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
             }
             return;
         }
-        ensureReady();
+        markLoadFailed();
         String failMessage = errorCode + StringDecoder.decode("") + errorMessage;
         reportError(failMessage);
         onWinReported();
@@ -292,7 +298,7 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
             return;
         }
         AdLoader loader = winLoader;
-        String strategy = loader != null ? loader.getStrategyInfo().getStrategy() : "";
+        String strategy = loader != null ? loader.getSourceName() : "";
         int isCpc = checkStatusCode(strategy);
         String upperStrategy = StringDecoder.decode("");
         if (isCpc == 2) {
@@ -304,7 +310,7 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
         Logger7.logDebug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + noticeUrl);
         Logger7.logDebug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + winPrice + StringDecoder.decode("") + isCpc + StringDecoder.decode("") + upperStrategy);
         Logger7.logDebug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + postUrl);
-        ((NetRequest) RxChain.of(ContextHolder.getBackgroundContext())
+        ((NetRequest) RxChain.of(SdkManager.getApplication())
                 .withUrl(postUrl)
                 .onSuccess(this::reportStatusNotice)
                 .onError(this::reportErrorStatus)
@@ -329,7 +335,7 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
         double calculatePrice = getBidPrice();
         String postUrl = lossUrl.replace(StringDecoder.decode(""), String.valueOf(calculatePrice)).replace(StringDecoder.decode(""), String.valueOf(bidPrice));
         Logger7.logDebug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + calculatePrice + StringDecoder.decode("") + bidPrice + postUrl);
-        ((NetRequest) RxChain.of(ContextHolder.getBackgroundContext())
+        ((NetRequest) RxChain.of(SdkManager.getApplication())
                 .withUrl(postUrl)
                 .onSuccess(this::reportStatus)
                 .onError(this::reportErrorNotice)

@@ -5,7 +5,9 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the Kuaishou ad SDK's native ad material (the ad SDK is not rebuilt). Only the members the app's
@@ -24,6 +26,11 @@ public interface KsNativeAd {
     String getActionDescription();
 
     List<KsImage> getImageList();
+
+    /** Extra data the ad carries for the app; the stand-in's ads carry none. */
+    default Map<String, Object> getMediaExtraInfo() {
+        return new HashMap<>();
+    }
 
     /** 1: the ad downloads an app. */
     int getInteractionType();

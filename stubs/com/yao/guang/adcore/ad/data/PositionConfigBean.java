@@ -25,6 +25,7 @@ public class PositionConfigBean {
         public String adPlatform;
         public int adType;
         public double ecpmPrice;
+        public int adPositionType;
 
         public String getAdId() {
             return adId;
@@ -36,6 +37,11 @@ public class PositionConfigBean {
 
         public int getAdType() {
             return adType;
+        }
+
+        /** The type of the position the source serves. */
+        public int getAdPositionType() {
+            return adPositionType;
         }
 
         public double getEcpmPrice() {

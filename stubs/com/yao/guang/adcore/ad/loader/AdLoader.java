@@ -515,6 +515,58 @@ public abstract class AdLoader {
         return "";
     }
 
+    /** The network's own description of the loaded ad (read from its SDK object); none by default. */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    /** Whether the loaded ad can be shown (the loaders' names for {@link #isAdReady()}). */
+    public boolean isVideoCached() {
+        return isAdReady();
+    }
+
+    public boolean canShow() {
+        return isAdReady();
+    }
+
+    public boolean isReadyToShow() {
+        return isAdReady();
+    }
+
+    public boolean isAdValid() {
+        return isAdReady();
+    }
+
+    public boolean isEnabled() {
+        return isAdReady();
+    }
+
+    /** Whether the source serves a self-rendered (native) ad. */
+    public boolean isNativeAd() {
+        return false;
+    }
+
+    /** The page's activity the ad is to be shown in. */
+    public void onBindActivity(Activity activity) {
+        attachActivity(activity);
+    }
+
+    public void attachActivity(Activity activity) {
+        context = activity;
+    }
+
+    /** Puts a draw ad's view into the page's container; a source without one does nothing. */
+    public void attachDrawView(Activity activity) {
+    }
+
+    /** The request failed: the loader holds no ad (its reason and the next source follow). */
+    public void markLoadFailed() {
+        loaded = false;
+    }
+
+    /** The video's sound setting a show applies: 0 the network's default, 1 muted, else with sound. */
+    protected int videoSoundSetting;
+
     /** Extra data a reward request carries: the position, so the reward names it. */
     public String buildExtraInfo(boolean reward) {
         return positionId;
