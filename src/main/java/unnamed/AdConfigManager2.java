@@ -57,6 +57,12 @@ public class AdConfigManager2 {
         return false;
     }
 
+    /** 快手的媒体 id（服务端的 ksMediaId）；没有配置时为空。 */
+    public String getSecondaryTag() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.ksMediaId != null ? config.ksMediaId : "";
+    }
+
     /** 竞价方式：配置中心的 bidType；这里不存它，取运行时状态没有配置时的 1。 */
     public int getBidType() {
         return 1;

@@ -63,6 +63,7 @@ public class PositionConfigBean {
         public Double thirdEcpm;
         public boolean useIcon;
         public int weightL;
+        public int adPositionType;
 
         public String getAdId() {
             return adId;
@@ -74,6 +75,11 @@ public class PositionConfigBean {
 
         public int getAdType() {
             return adType;
+        }
+
+        /** The type of the position the source serves. */
+        public int getAdPositionType() {
+            return adPositionType;
         }
 
         public double getEcpmPrice() {
