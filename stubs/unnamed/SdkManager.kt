@@ -50,6 +50,10 @@ object SdkManager {
     @JvmStatic
     fun getConfig(): AdConfig3? = config
 
+    /** The SDK's version code, as its device module reports it; 0 before the SDK starts. */
+    @JvmStatic
+    fun getSdkVersionCode(): Int = ModuleRegistry.getInstance(DeviceInfo2::class.java)?.getSDKVersionCode() ?: 0
+
     /** 应用的版本名，读自包管理器。 */
     @JvmStatic
     fun getAppVersion(): String = application?.let { it.packageManager.getPackageInfo(it.packageName, 0).versionName } ?: ""
@@ -189,6 +193,10 @@ object SdkManager {
     /** 应用在广告平台的 app id，取自初始化配置。 */
     @JvmStatic
     fun getAppId(app: Application?): String = config?.appId ?: ""
+
+    /** The app id of the SDK's config (the running app's). */
+    @JvmStatic
+    fun getAppId(): String = getAppId(application)
 
     /** Device ids of the advertising-id service, which this machine does not have: none is known. */
     object DeviceStore {

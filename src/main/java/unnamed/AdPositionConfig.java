@@ -585,6 +585,25 @@ public class AdPositionConfig extends ResultInfo {
         return ret;
     }
 
+    /** 点击、关闭是否来自真实触摸。 */
+    public boolean enabled;
+    /** 展示时是否取走了本广告源的关键词。 */
+    public boolean selected;
+    /** 展示时是否绑定了展示页。 */
+    public boolean active;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
     public void setVisible(boolean visible) {
         long t = System.currentTimeMillis();
         this.visible = visible;
@@ -1499,5 +1518,70 @@ public class AdPositionConfig extends ResultInfo {
 
     public int getWeightValue2() {
         return weightValue2;
+    }
+
+    // 穿山甲加载器从广告素材读出的信息
+    private String summary2;
+    private String detail;
+    private String headline;
+    private String adapterName;
+    private String location;
+    private String legacyValue;
+
+    public void setSummary2(String summary2) {
+        this.summary2 = summary2;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+
+    public void setHeadline(String headline) {
+        this.headline = headline;
+    }
+
+    public void setAdapterName(String adapterName) {
+        this.adapterName = adapterName;
+    }
+
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    public void setRequestUrl(String requestUrl) {
+        this.requestUrl = requestUrl;
+    }
+
+    public void setLegacyValue(String legacyValue) {
+        this.legacyValue = legacyValue;
+    }
+
+    /** setOffsetTitle 设的标题。 */
+    public String getOfferTitle() {
+        return offsetTitle;
+    }
+
+    /** 素材没有标题时用的标题：记录的显示名。 */
+    public String getDefaultTitle() {
+        return displayName;
+    }
+
+    /** 展示时活动跟踪器认出了这次请求（激励视频）。 */
+    private boolean selected;
+    /** 展示页绑定到了活动跟踪器。 */
+    private boolean active;
+    /** 点击或关闭来自真实触摸。 */
+    private boolean enabled;
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -8,11 +8,17 @@ import android.os.Looper;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
+import unnamed.AdConfig3;
+import unnamed.BannerAdHost;
 import unnamed.AdListener3;
+import unnamed.AdLoadController;
 import unnamed.AdPositionConfig;
 import unnamed.AdSlot3;
 import unnamed.AdSlotState;
+import unnamed.BannerAdHost;
+import unnamed.BidInfo;
 import unnamed.NativeAdData;
+import unnamed.SdkManager;
 
 /**
  * Stand-in for the ad SDK's base loader (com.yao.guang is not served). A loader holds one ad source of a
@@ -72,6 +78,8 @@ public abstract class AdLoader {
     protected boolean isStopped;
     /** The statistics record of this request (what the reporter sends for it). */
     protected AdPositionConfig statistics = new AdPositionConfig();
+    /** {@link #statistics} under the name the CSJ loaders read it by. */
+    protected final AdPositionConfig positionConfig = statistics;
     /** What the network's loaded ad says about itself. */
     protected final LoadedAdInfo adInfo = new LoadedAdInfo();
     /** The network's ad object once loaded. */
@@ -104,6 +112,7 @@ public abstract class AdLoader {
         this.listener = listener;
         this.adSlotState = slotState instanceof AdSlotState ? (AdSlotState) slotState : null;
         this.viewParams = adSlotState;
+        this.appId = adSlot != null ? adSlot.getAppId() : null;
     }
 
     public Context getContext() {
@@ -175,8 +184,12 @@ public abstract class AdLoader {
         return false;
     }
 
-    /** Starts the bidding round; the plain loader has none. */
+    /** Starts the bidding round (under the CSJ loaders' name, {@link #requestBid()}); the plain loader has none. */
     public void startBidding() {
+        requestBid();
+    }
+
+    public void requestBid() {
     }
 
     /** The bidding round is over. */
@@ -205,9 +218,9 @@ public abstract class AdLoader {
         return nextLoader != null ? nextLoader.getEcpm() : 0;
     }
 
-    /** Extra request parameters the network's bid carries; none by default. */
-    public java.util.Map<String, Object> getBidExtras() {
-        return new java.util.HashMap<>();
+    /** The session a server bid request carries: the position load it belongs to. */
+    public String getBidExtras() {
+        return positionId;
     }
 
     /** Reads the loaded ad's own description into {@link #adInfo}. */
@@ -411,8 +424,9 @@ public abstract class AdLoader {
         loadAd();
     }
 
-    /** The network request; a source reports the result to its listener. */
+    /** The network request; a source reports the result to its listener. A bidding source bids first. */
     public void loadAd() {
+        startBidding();
     }
 
     /** Shows the loaded ad. */
@@ -515,6 +529,58 @@ public abstract class AdLoader {
         return "";
     }
 
+    /** The network's own description of the loaded ad (read from its SDK object); none by default. */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    /** Whether the loaded ad can be shown (the loaders' names for {@link #isAdReady()}). */
+    public boolean isVideoCached() {
+        return isAdReady();
+    }
+
+    public boolean canShow() {
+        return isAdReady();
+    }
+
+    public boolean isReadyToShow() {
+        return isAdReady();
+    }
+
+    public boolean isAdValid() {
+        return isAdReady();
+    }
+
+    public boolean isEnabled() {
+        return isAdReady();
+    }
+
+    /** Whether the source serves a self-rendered (native) ad. */
+    public boolean isNativeAd() {
+        return false;
+    }
+
+    /** The page's activity the ad is to be shown in. */
+    public void onBindActivity(Activity activity) {
+        attachActivity(activity);
+    }
+
+    public void attachActivity(Activity activity) {
+        context = activity;
+    }
+
+    /** Puts a draw ad's view into the page's container; a source without one does nothing. */
+    public void attachDrawView(Activity activity) {
+    }
+
+    /** The request failed: the loader holds no ad (its reason and the next source follow). */
+    public void markLoadFailed() {
+        loaded = false;
+    }
+
+    /** The video's sound setting a show applies: 0 the network's default, 1 muted, else with sound. */
+    protected int videoSoundSetting;
+
     /** Extra data a reward request carries: the position, so the reward names it. */
     public String buildExtraInfo(boolean reward) {
         return positionId;
@@ -543,6 +609,11 @@ public abstract class AdLoader {
 
     public void setNextLoader(AdLoader next) {
         this.nextLoader = next;
+    }
+
+    /** The ad type the source's config item names; -1 without one. */
+    public int getAdType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : -1;
     }
 
     public String getPositionId() {
@@ -578,6 +649,281 @@ public abstract class AdLoader {
     public void onPooled() {
     }
 
+    /** The source's app id at its network (its adapter's). */
+    protected String appId;
+    /** The device's IP as the SDK's server saw it, which a custom bid request carries; the stand-in's config has none. */
+    protected String adSlotType;
+    /** The code id the network's preloading groups this request under; the stand-in's waterfall groups none. */
+    protected String primeRit;
+    /** A pooled bid this request has to beat, set by the SDK's preloading, which the stand-in has not. */
+    protected BidInfo bidInfo;
+    /** A show was asked for before the ad was shown; the ad is still rendering (the express loaders keep them). */
+    protected boolean showPending;
+    protected boolean rendering;
+
+    /** Whether the source bids through its network's server (the CSJ loaders' name for {@link #isBidSuccess()}). */
+    public boolean isBidEnabled() {
+        return isBidSuccess();
+    }
+
+    public BidInfo getBidInfo() {
+        return bidInfo;
+    }
+
+    /** The request's id: its statistics record's. */
+    public String getRequestId() {
+        return statistics.getRequestId();
+    }
+
+    /** The bid failed: remembers why and hands on to the next source. */
+    public void recordBidRequest(String message) {
+        recordBidFail(message);
+        loadNext();
+    }
+
+    /** Sends the bid's notice URLs; the plain loader has none. */
+    public void reportNoticeUrls() {
+    }
+
+    /** What the network's loaded ad says about itself, as its raw JSON; none by default. */
+    public Object getRawAdInfo() throws Throwable {
+        return null;
+    }
+
+    /** The extra data a request carries to the network (see {@link #buildExtraInfo}). */
+    public String getMediaExtra() {
+        return buildExtraInfo(false);
+    }
+
+    /** Forgets a loaded ad before a failure is reported. */
+    public void clearLoadState() {
+        loaded = false;
+    }
+
+    /** Shows a loaded native ad: the page binds it to its own views, so the loader has nothing to draw. */
+    public void showAdInternal(Activity activity) {
+    }
+
+    /** The view a loaded native ad is shown in: the page's own ({@code adView}) unless the loader brings one. */
+    public BannerAdHost createAdView(BannerAdHost adView) {
+        return adView;
+    }
+
+    /** Show state: 0 idle (loaded, not shown yet); callers set their own steps. */
+    protected int status;
+    /** Waterfall priority of the source (higher first) and its weight among equals. */
+    protected int priority;
+    protected int weight;
+    /** Minutes a loaded, unshown ad stays valid. */
+    protected int expireMinutes = 30;
+    /** When the ad was loaded (elapsed realtime); 0 while not loaded. */
+    protected long loadTime;
+    /** How the loader was started (8: a preload refresh). */
+    protected int loadType;
+    protected boolean preloading;
+    protected boolean cached;
+    protected boolean preferred;
+    /** The name the loaded ad fills in its position (empty: the position id). */
+    protected String fillName;
+    /** The position load this loader serves, and one waiting to take it over. */
+    protected AdLoadController controller;
+    protected AdLoadController pendingController;
+
+    public String getAdPosId() {
+        return positionId;
+    }
+
+    /** The SDK's app config (the app's id at the ad SDK). */
+    public AdConfig3 getAppConfig() {
+        AdConfig3 config = SdkManager.INSTANCE.getConfig();
+        return config != null ? config : new AdConfig3.Builder().build();
+    }
+
+    /** The source's config item (its ad id, platform, type, eCPM). */
+    public PositionConfigBean.PositionConfigItem getSourceInfo() {
+        return positionConfigItem;
+    }
+
+    public AdLoadController getController() {
+        return controller;
+    }
+
+    public AdLoadController getLoadController() {
+        return controller;
+    }
+
+    public void setController(AdLoadController controller) {
+        this.controller = controller;
+    }
+
+    public AdLoadController getPendingController() {
+        return pendingController;
+    }
+
+    public void setPendingController(AdLoadController pendingController) {
+        this.pendingController = pendingController;
+    }
+
+    public String getLoaderKey() {
+        return positionId + "_" + getSourceId();
+    }
+
+    public String getFillName() {
+        return fillName;
+    }
+
+    public String getDetail() {
+        return getSourceName() + ":" + getSourceId() + "@" + getBidPrice();
+    }
+
+    public int getPositionType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : 0;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getPriority() {
+        return priority;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public int getExpireMinutes() {
+        return expireMinutes;
+    }
+
+    public long getTimestamp() {
+        return loadTime;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public void setLoadType(int loadType) {
+        this.loadType = loadType;
+    }
+
+    public int getLoadType() {
+        return loadType;
+    }
+
+    public void setPreloading(boolean preloading) {
+        this.preloading = preloading;
+    }
+
+    public boolean isCached() {
+        return cached;
+    }
+
+    public void setCached(boolean cached) {
+        this.cached = cached;
+    }
+
+    public boolean isPreferred() {
+        return preferred;
+    }
+
+    /** How the loaded ad is kept: 0 not cached, 1..3 the position's cache modes. */
+    protected int cacheMode;
+    /** The ad-wide stored cache minutes apply to this loader (instead of its own). */
+    protected boolean storedCacheTime;
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public boolean isModeFirst() {
+        return cacheMode == 1;
+    }
+
+    public boolean isModeSecond() {
+        return cacheMode == 2;
+    }
+
+    public boolean isModeThird() {
+        return cacheMode == 3;
+    }
+
+    public boolean isStoredCacheTimeEnabled() {
+        return storedCacheTime;
+    }
+
+    /** When the loaded ad expires (elapsed realtime); 0 while not loaded. */
+    public long getExpireTimeMillis() {
+        return loadTime == 0 ? 0 : loadTime + expireMinutes * 60_000L;
+    }
+
+    /** The loaded ad as the app's views take it (a native ad wrapper). */
+    protected Object adHolder;
+    /** How long a splash request may wait for its ad. */
+    protected long fetchTimeoutMillis = 5000;
+
+    /** The request is over without an ad: not loaded any more. */
+    public void clearState() {
+        loaded = false;
+    }
+
+    /** A source that needs no request: its ad is this value. */
+    public void setEncodedValue(String value) {
+        adObject = value;
+    }
+
+    /** Extra options of a reward request, as JSON: none. */
+    public String getExtraJson() {
+        return "{}";
+    }
+
+    /** Binds the loaded ad to the page's activity before it shows; nothing to bind by default. */
+    public void attachActivity(Activity activity) {
+    }
+
+    /** A native ad was bound to its activity; the base keeps no state for it. */
+    public void notifyAttached() {
+    }
+
+    /** The page paused or resumed: video ads pause and resume their playback. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    /** The banner host a native ad renders into, as the loader hands it on. */
+    public BannerAdHost passThroughResult(BannerAdHost result) {
+        return result;
+    }
+
+    /** The loader's load and show state, for logs. */
+    public LoadState getState() {
+        return new LoadState(loadState, adState, status);
+    }
+
+    /** A loader's state numbers at one moment. */
+    public static class LoadState {
+        private final int loadState;
+        private final int adState;
+        private final int status;
+
+        LoadState(int loadState, int adState, int status) {
+            this.loadState = loadState;
+            this.adState = adState;
+            this.status = status;
+        }
+
+        public String getSnapshot() {
+            return loadState + "/" + adState + "/" + status;
+        }
+    }
+
     /** What a loaded ad says about itself. */
     public static class LoadedAdInfo {
         public String productId;
@@ -589,6 +935,31 @@ public abstract class AdLoader {
         public String corporationName;
         public String appPackageName;
         public String extraInfo;
+        public String requestId;
+        public String timestamp;
+        public String adId;
+        public String statusCode;
+        public String channel;
+
+        public void setRequestId(String requestId) {
+            this.requestId = requestId;
+        }
+
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public void setAdId(String adId) {
+            this.adId = adId;
+        }
+
+        public void setStatusCode(String statusCode) {
+            this.statusCode = statusCode;
+        }
+
+        public void setChannel(String channel) {
+            this.channel = channel;
+        }
 
         public void setCorporationName(String corporationName) {
             this.corporationName = corporationName;

@@ -125,7 +125,7 @@ public class AdPreloader {
         long startTime = System.currentTimeMillis();
         TaskExecutor.runInBackground(() -> {
             long taskStartTime = System.currentTimeMillis();
-            lastConfigVersion = TimeUtil.currentTime();
+            lastConfigVersion = TimeUtil.now();
             // 先清空广告缓存
             flushCache();
             AdCacheManager2.getInstance().requestConfig();
@@ -221,7 +221,7 @@ public class AdPreloader {
             return false;
         }
         AdConfig4.AdReqFreqConfig config = ds.adReqFreqConfigDto;
-        List<AdConfig4.PositionTypeConfig> list = config != null ? config.adReqRepeatNotShowConfigList : null;
+        List<AdConfig4.RepeatNotShowConfig> list = config != null ? config.adReqRepeatNotShowConfigList : null;
         if (list == null || list.size() <= 0) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1757059708482L) {
@@ -229,7 +229,7 @@ public class AdPreloader {
             }
             return false;
         }
-        for (AdConfig4.PositionTypeConfig item : list) {
+        for (AdConfig4.RepeatNotShowConfig item : list) {
             if (!appId.equals(item.platform)) {
                 continue;
             }
@@ -266,9 +266,14 @@ public class AdPreloader {
         return false;
     }
 
+    /** 加载器链问的同一件事：该平台的这类广告位是否预加载。 */
+    public static boolean needPreload(String appId, int adType, boolean rnsBidGetFlag) {
+        return isPlacementEnabled(appId, adType, rnsBidGetFlag);
+    }
+
     private static void refreshIfVersionChanged() {
         long startTime = System.currentTimeMillis();
-        if (!TimeUtil.isSameDay(lastConfigVersion, TimeUtil.currentTime())) {
+        if (!DateUtils2.INSTANCE.isSameDayOf(lastConfigVersion, TimeUtil.now())) {
             Logger7.logDebug(logTag, StringCodec.encode(""));
             refreshConfigAsync();
         }
