@@ -31,10 +31,12 @@ public class AdConfig4 {
         public boolean bidCacheStatus;
         /** 各平台允许预加载（请求后未展示时重新请求）的广告位类型。 */
         public java.util.List<PositionTypeConfig> adReqRepeatNotShowConfigList;
-        /** 是否由客户端竞价（旧的竞价方式）。 */
+        /** 是否走定制的服务端竞价请求（平台名单缺省时）。 */
         public boolean clientBid;
-        /** 由客户端竞价的广告平台；没有时按 clientBid。 */
+        /** 走定制竞价请求的平台名单。 */
         public java.util.List<String> clientBidPlatforms;
+        /** 是否开启平台的预加载合并（prime rit）。 */
+        public boolean mergeStatus;
     }
 
     /** 一个平台允许预加载的广告位类型；limitBid：竞价广告也可预加载。 */

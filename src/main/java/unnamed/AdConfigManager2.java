@@ -35,28 +35,6 @@ public class AdConfigManager2 {
         return parsePrice(config != null ? config.faPrice : null);
     }
 
-    /** 是否用旧的（客户端）竞价方式：配置的 clientBid。 */
-    public boolean isLegacy() {
-        AdConfig4 config = AdConfigCache.getShowCount();
-        return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.clientBid;
-    }
-
-    /** 平台 {@code platform} 是否由客户端竞价；配置没有列出平台时按 {@link #isLegacy()}。 */
-    public boolean isInConfigList(String platform) {
-        AdConfig4 config = AdConfigCache.getShowCount();
-        java.util.List<String> platforms = config != null && config.adReqFreqConfigDto != null
-                ? config.adReqFreqConfigDto.clientBidPlatforms : null;
-        if (platforms == null) {
-            return isLegacy();
-        }
-        for (String p : platforms) {
-            if (p.equalsIgnoreCase(platform)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** 竞价方式：配置中心的 bidType；这里不存它，取运行时状态没有配置时的 1。 */
     public int getBidType() {
         return 1;
@@ -80,5 +58,33 @@ public class AdConfigManager2 {
     public static Double getFactor() {
         AdConfig4 config = AdConfigCache.getShowCount();
         return config != null && config.adReqFreqConfigDto != null ? config.adReqFreqConfigDto.shareEcpm : null;
+    }
+
+    /** 竞价是否走定制请求（服务端的 clientBid）。 */
+    public boolean isLegacy() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.clientBid;
+    }
+
+    /** 平台是否在走定制竞价请求的名单里；没有名单时看 {@link #isLegacy()}。 */
+    public boolean isInConfigList(String platform) {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        java.util.List<String> platforms = config != null && config.adReqFreqConfigDto != null
+                ? config.adReqFreqConfigDto.clientBidPlatforms : null;
+        if (platforms == null) {
+            return isLegacy();
+        }
+        for (String p : platforms) {
+            if (p.equalsIgnoreCase(platform)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 平台的预加载合并是否开启（服务端的 mergeStatus）。 */
+    public boolean isPreloadEnabled() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.mergeStatus;
     }
 }
