@@ -16,6 +16,7 @@ public interface AdListener2 extends AdListener3 {
     default void onAdPlayed(AdError3 error) {}
     default void onAdDismissed(AdError2 reward) {}
     default void onAdError(AdError3 error) {}
+    default void onRewardError(AdError3 error) {}
     default void onVideoStarted() {}
     default void onVideoPaused() {}
     default void onVideoCompleted() {}

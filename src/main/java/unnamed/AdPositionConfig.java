@@ -1508,6 +1508,10 @@ public class AdPositionConfig extends ResultInfo {
     private String adapterName;
     private String location;
     private String legacyValue;
+    // 激励视频展示时：广告页面是否命中、是否绑定了加载器、是否被点过
+    private boolean selected;
+    private boolean active;
+    private boolean enabled;
 
     public void setSummary2(String summary2) {
         this.summary2 = summary2;
@@ -1545,5 +1549,17 @@ public class AdPositionConfig extends ResultInfo {
     /** 素材没有标题时用的标题：记录的显示名。 */
     public String getDefaultTitle() {
         return displayName;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -72,7 +72,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdapter {
                     public void onSplashAdShow(CSJSplashAd ad) {
                         Logger7.logInfo(getPositionIdOnShow(CsjSplashAdProvider.this), StringCodec.encode(""));
                         if (getListenerForShow(CsjSplashAdProvider.this) != null) {
-                            getListenerOnShow(CsjSplashAdProvider.this).onAdShow();
+                            getListenerOnShow(CsjSplashAdProvider.this).onAdShowed();
                         }
                     }
 
@@ -88,7 +88,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdapter {
                         } else if (type == 2 || type == 4) {
                             Logger7.logInfo(getPositionId(CsjSplashAdProvider.this), StringCodec.encode(""));
                             if (getListenerNullable(CsjSplashAdProvider.this) != null) {
-                                CsjSplashAdProvider.getClickEyeManager(CsjSplashAdProvider.this).dismiss();
+                                CsjSplashAdProvider.getClickEyeManager(CsjSplashAdProvider.this).onClosing();
                                 getListener(CsjSplashAdProvider.this).onAdClosed();
                             }
                         } else if (type == 3) {
@@ -146,10 +146,10 @@ public class CsjSplashAdProvider extends CsjBiddingAdapter {
 
     @Override
     public void showAd(Activity activity) {
-        if (mSplashAd == null || slotState == null || slotState.getContainer() == null) {
+        if (mSplashAd == null || adSlotState == null || adSlotState.getContainer() == null) {
             return;
         }
-        mSplashAd.showSplashView(slotState.getContainer());
+        mSplashAd.showSplashView(adSlotState.getContainer());
 		if(propertyOfUseIcon)
 		{
 			Logger7.logWarn(positionId, StringCodec.encode(""));
@@ -165,7 +165,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdapter {
      */
     private void registerClickEye(final Activity activity, final CSJSplashAd ad, View clickEyeView) {
         if (ad != null && clickEyeView != null) {
-            ad.setSplashClickEyeListener(mClickEyeListener = new ClickEyeHandler(activity, ad, slotState.getContainer(), clickEyeView, slotState.isClicked()));
+            ad.setSplashClickEyeListener(mClickEyeListener = new ClickEyeHandler(activity, ad, adSlotState.getContainer(), clickEyeView, adSlotState.isClicked()));
             mSplashClickEyeManager = SplashClickEyeManager.getInstance();
             mSplashClickEyeManager.attach(ad, clickEyeView, activity.getWindow().getDecorView());
         }
@@ -284,7 +284,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdapter {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         return buildAdJson();
     }
 
@@ -292,8 +292,8 @@ public class CsjSplashAdProvider extends CsjBiddingAdapter {
         AdSlot adSlot;
         if (propertyOfUseIcon) {
             AdSlot.Builder adSlotBuilder = new AdSlot.Builder().setCodeId(codeId).setImageAcceptedSize(1080, 1920);
-            if (slotState != null) {
-                ViewGroup container = slotState.getContainer();
+            if (adSlotState != null) {
+                ViewGroup container = adSlotState.getContainer();
                 if (container != null) {
                     int width = container.getWidth();
                     int height = container.getHeight();
@@ -391,19 +391,19 @@ public class CsjSplashAdProvider extends CsjBiddingAdapter {
     }
 
     public static void setLoadError(CsjSplashAdProvider csjSplashAdProvider, String str) {
-        csjSplashAdProvider.setErrorText(str);
+        csjSplashAdProvider.reportLoadFailure(str);
     }
 
     public static void finishAdOnLoadFail(CsjSplashAdProvider csjSplashAdProvider) {
-        csjSplashAdProvider.finish();
+        csjSplashAdProvider.clearLoadState();
     }
 
     public static void finishAd(CsjSplashAdProvider csjSplashAdProvider) {
-        csjSplashAdProvider.finish();
+        csjSplashAdProvider.clearLoadState();
     }
 
     public static void setRenderError(CsjSplashAdProvider csjSplashAdProvider, String str) {
-        csjSplashAdProvider.setErrorText(str);
+        csjSplashAdProvider.reportLoadFailure(str);
     }
 
     public static AdListener3 getListenerForOtherClose(CsjSplashAdProvider csjSplashAdProvider) {

@@ -18,9 +18,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
 
     private TTFullScreenVideoAd fullScreenVideoAd;
 
-    public FullScreenVideoAdLoader(Context appContext, AdConfig2 adConfig2,
-                                   PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener,
-                                   AdCallback callback, String logTag) {
+    public FullScreenVideoAdLoader(Context appContext, AdSlot3 adConfig2,
+                                   PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener,
+                                   AdSlotState callback, String logTag) {
         super(appContext, adConfig2, positionConfigItem, adListener, callback, logTag);
     }
 
@@ -64,7 +64,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
                                 (getLoadSlotInfo(FullScreenVideoAdLoader.this)));
                 setFullScreenAd(FullScreenVideoAdLoader.this, fullScreenVideoAd3);
                 setExtraInfo(getFullScreenAd(FullScreenVideoAdLoader.this).getMediaExtraInfo());
-                getFullScreenAd(FullScreenVideoAdLoader.this).setDownloadListener(new AdDownloadListener(FullScreenVideoAdLoader.this));
+                getFullScreenAd(FullScreenVideoAdLoader.this).setDownloadListener(new AppDownloadListener(FullScreenVideoAdLoader.this));
                 setInteractionListener(FullScreenVideoAdLoader.this, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
@@ -73,9 +73,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
                                 StringDecoder.decode("") + getSlotInfoForShow(FullScreenVideoAdLoader.this)
                                         + StringDecoder.decode("") + getLoadSlotInfoForShow(FullScreenVideoAdLoader.this));
                         if (getShowCallbackForCheck(FullScreenVideoAdLoader.this) != null) {
-                            getShowCallbackForAd(FullScreenVideoAdLoader.this).onAdShow();
+                            getShowCallbackForAd(FullScreenVideoAdLoader.this).onAdShowed();
                         }
-                        AdReporter2.getInstance(getAppContextForShow(FullScreenVideoAdLoader.this)).reportShow(getSourceBean(FullScreenVideoAdLoader.this) != null ? getSourceBeanForShow(FullScreenVideoAdLoader.this).getAdId() : "");
+                        AdReporter2.getInstance(getAppContextForShow(FullScreenVideoAdLoader.this)).recordAdShow(getSourceBean(FullScreenVideoAdLoader.this) != null ? getSourceBeanForShow(FullScreenVideoAdLoader.this).getAdId() : "");
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1757059704245L) {
                             System.out.println(elapsed + "");
@@ -100,7 +100,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
                         long startTime = System.currentTimeMillis();
                         Logger7.logInfo(getCloseAdInfo(FullScreenVideoAdLoader.this), StringDecoder.decode(""));
                         if (getCloseCallbackForCheck(FullScreenVideoAdLoader.this) != null) {
-                            getCloseCallback(FullScreenVideoAdLoader.this).onAdClose();
+                            getCloseCallback(FullScreenVideoAdLoader.this).onClosing();
                             getClosedCallback(FullScreenVideoAdLoader.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -114,9 +114,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
                         long startTime = System.currentTimeMillis();
                         Logger7.logInfo(getVideoCompleteInfo(FullScreenVideoAdLoader.this), StringDecoder.decode(""));
                         if (getVideoCompleteCheckCallback(FullScreenVideoAdLoader.this) != null) {
-                            getVideoCompleteCallback(FullScreenVideoAdLoader.this).onVideoComplete();
+                            getVideoCompleteCallback(FullScreenVideoAdLoader.this).onVideoFinish();
                         }
-                        AdReporter2.getInstance(getAppContext(FullScreenVideoAdLoader.this)).reportVideoComplete();
+                        AdReporter2.getInstance(getAppContext(FullScreenVideoAdLoader.this)).recordVideoComplete();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1757059704245L) {
                             System.out.println(elapsed + "");
@@ -200,7 +200,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (fullScreenVideoAd != null && activity != null) {
-            fullScreenVideoAd.setDownloadListener(new AdDownloadListener(FullScreenVideoAdLoader.this));
+            fullScreenVideoAd.setDownloadListener(new AppDownloadListener(FullScreenVideoAdLoader.this));
             fullScreenVideoAd.setFullScreenVideoAdInteractionListener(interactionListener);
             fullScreenVideoAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
         }
@@ -222,7 +222,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public boolean isRewardValid() {
+    public boolean isAvailable() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
@@ -232,7 +232,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public Object getExtraData3() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject adLoadInfo = buildExtraJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -262,9 +262,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return value;
     }
 
-    public static AdListener2 getCloseCallbackForCheck(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getCloseCallbackForCheck(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -272,9 +272,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return listener;
     }
 
-    public static AdListener2 getVideoCompleteCallback(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getVideoCompleteCallback(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -292,9 +292,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return value;
     }
 
-    public static AdListener2 getCloseCallback(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getCloseCallback(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -302,9 +302,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return listener;
     }
 
-    public static AdListener2 getSkipCallback(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getSkipCallback(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -312,9 +312,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return listener;
     }
 
-    public static AdListener2 getClosedCallback(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getClosedCallback(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -342,9 +342,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return value;
     }
 
-    public static AdListener2 getVideoCompleteCheckCallback(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getVideoCompleteCheckCallback(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -364,7 +364,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
 
     public static String getSlotInfoForShow(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        String value = adLoader.slotInfo;
+        String value = adLoader.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -374,7 +374,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
 
     public static String getLoadSlotInfo(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        String value = adLoader.loadSlotInfo;
+        String value = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -384,7 +384,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
 
     public static String getBarSlotInfo(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        String value = adLoader.slotInfo;
+        String value = adLoader.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -392,9 +392,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return value;
     }
 
-    public static AdListener2 getLoadedCallback(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getLoadedCallback(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -404,7 +404,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
 
     public static void performFetch(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        adLoader.fetchNext();
+        adLoader.clearLoadState();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -413,7 +413,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
 
     public static Application getAppContext(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        Application application = adLoader.application;
+        Application application = SdkManager.getApplication();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -442,9 +442,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return value;
     }
 
-    public static AdListener2 getShowCallbackForCheck(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getShowCallbackForCheck(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -454,7 +454,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
 
     public static void reportError(FullScreenVideoAdLoader adLoader, String message) {
         long startTime = System.currentTimeMillis();
-        adLoader.onLoadFailure(message);
+        adLoader.reportLoadFailure(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -491,9 +491,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return value;
     }
 
-    public static AdListener2 getVideoBarCallback(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getVideoBarCallback(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -501,9 +501,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return listener;
     }
 
-    public static AdCallback getSourceBean(FullScreenVideoAdLoader adLoader) {
+    public static AdSlotState getSourceBean(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdCallback adCallback = adLoader.callback;
+        AdSlotState adCallback = adLoader.adSlotState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -513,7 +513,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
 
     public static Application getAppContextForShow(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        Application application = adLoader.application;
+        Application application = SdkManager.getApplication();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -523,7 +523,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
 
     public static String getLoadSlotInfoForShow(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        String value = adLoader.loadSlotInfo;
+        String value = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -531,9 +531,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return value;
     }
 
-    public static AdCallback getSourceBeanForShow(FullScreenVideoAdLoader adLoader) {
+    public static AdSlotState getSourceBeanForShow(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdCallback adCallback = adLoader.callback;
+        AdSlotState adCallback = adLoader.adSlotState;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -541,9 +541,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return adCallback;
     }
 
-    public static AdListener2 getVideoBarCallbackForClick(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getVideoBarCallbackForClick(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -551,9 +551,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return listener;
     }
 
-    public static AdListener2 getShowCallbackForAd(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getShowCallbackForAd(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -561,9 +561,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return listener;
     }
 
-    public static AdListener2 getBarClickCallback(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getBarClickCallback(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -573,7 +573,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
 
     public static String getSlotInfo(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        String value = adLoader.slotInfo;
+        String value = adLoader.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -593,7 +593,7 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
 
     public static String getLoadSlotInfoForCache(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        String value = adLoader.loadSlotInfo;
+        String value = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");
@@ -601,9 +601,9 @@ public class FullScreenVideoAdLoader extends CsjBiddingAdapter {
         return value;
     }
 
-    public static AdListener2 getLoadedCallbackForCheck(FullScreenVideoAdLoader adLoader) {
+    public static AdListener3 getLoadedCallbackForCheck(FullScreenVideoAdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = adLoader.adListener;
+        AdListener3 listener = adLoader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059704246L) {
             System.out.println(elapsed + "");

@@ -43,7 +43,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogUtils2.logError(
+                Logger7.logError(
                         RewardVideoAd2.getLogTagDefault(RewardVideoAd2.this),
                         this.toString() + StringCodec.encode("")
                                 + RewardVideoAd2.getAdTypeError(RewardVideoAd2.this) + StringCodec.encode("")
@@ -62,7 +62,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogUtils2.logInfo(
+                Logger7.logInfo(
                         RewardVideoAd2.getLogTagLoad(RewardVideoAd2.this),
                         this.toString() + StringCodec.encode("")
                                 + RewardVideoAd2.getAdTypeLoad(RewardVideoAd2.this) + StringCodec.encode("")
@@ -75,12 +75,12 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
                     @Override
                     public void onAdClose() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogUtils2.logInfo(
+                        Logger7.logInfo(
                                 RewardVideoAd2.getLogTagClose(RewardVideoAd2.this),
                                 StringCodec.encode("")
                         );
                         if (RewardVideoAd2.getAdListenerCloseCheck(RewardVideoAd2.this) != null) {
-                            RewardVideoAd2.getAdListenerForClose(RewardVideoAd2.this).onAdCloseStarted();
+                            RewardVideoAd2.getAdListenerForClose(RewardVideoAd2.this).onClosing();
                             RewardVideoAd2.getAdListenerClosed(RewardVideoAd2.this).onAdClosed();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -92,7 +92,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
                     @Override
                     public void onAdShow() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogUtils2.logInfo(
+                        Logger7.logInfo(
                                 RewardVideoAd2.getLogTagShow(RewardVideoAd2.this),
                                 StringCodec.encode("")
                                         + RewardVideoAd2.getAdTypeShow(RewardVideoAd2.this) + StringCodec.encode("")
@@ -112,7 +112,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
                     @Override
                     public void onAdVideoBarClick() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogUtils2.logInfo(
+                        Logger7.logInfo(
                                 RewardVideoAd2.getLogTagBarClick(RewardVideoAd2.this),
                                 StringCodec.encode("")
                         );
@@ -129,7 +129,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
                     @Override
                     public void onSkippedVideo() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogUtils2.logInfo(
+                        Logger7.logInfo(
                                 RewardVideoAd2.getLogTagSkip(RewardVideoAd2.this),
                                 StringCodec.encode("")
                         );
@@ -145,7 +145,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
                     @Override
                     public void onVideoComplete() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogUtils2.logInfo(
+                        Logger7.logInfo(
                                 RewardVideoAd2.getLogTagComplete(RewardVideoAd2.this),
                                 StringCodec.encode("")
                         );
@@ -174,7 +174,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
             @Override
             public void onFullScreenVideoCached() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogUtils2.logInfo(
+                Logger7.logInfo(
                         RewardVideoAd2.getLogTagCached(RewardVideoAd2.this),
                         this.toString() + StringCodec.encode("")
                 );
@@ -218,8 +218,8 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId)
                 .setExpressViewAcceptedSize(500.0F, 500.0F)
                 .setSupportDeepLink(true).setOrientation(TTAdConstant.VERTICAL);
-        if (!TextUtils.isEmpty(bidToken)) {
-            builder.withBid(bidToken);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
         applyPrimeRit(builder);
         AdSlot adSlot = builder.build();
@@ -252,7 +252,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059704248L) {
@@ -262,7 +262,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObject = buildMediaExtra();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -304,7 +304,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
 
     public static String getAdTypeLoad(RewardVideoAd2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.adType;
+        String str = adapter.getSourceName();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059704248L) {
             System.out.println(l + "");
@@ -324,7 +324,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
 
     public static Application getApplicationAd(RewardVideoAd2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = SdkManager.getApplication();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059704248L) {
             System.out.println(l + "");
@@ -344,7 +344,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
 
     public static void callOnError(RewardVideoAd2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onAdError();
+        adapter.clearLoadState();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059704248L) {
             System.out.println(l + "");
@@ -373,7 +373,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
 
     public static Application getApplicationComplete(RewardVideoAd2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = SdkManager.getApplication();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059704248L) {
             System.out.println(l + "");
@@ -433,7 +433,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
 
     public static String getAdTypeShow(RewardVideoAd2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.adType;
+        String str = adapter.getSourceName();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059704248L) {
             System.out.println(l + "");
@@ -473,7 +473,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
 
     public static AdSlotState getAdInfo(RewardVideoAd2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSlotState adSlot = adapter.slotState;
+        AdSlotState adSlot = adapter.adSlotState;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059704248L) {
             System.out.println(l + "");
@@ -523,7 +523,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
 
     public static String getAdTypeError(RewardVideoAd2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter.adType;
+        String str = adapter.getSourceName();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059704248L) {
             System.out.println(l + "");
@@ -583,7 +583,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
 
     public static AdSlotState getAdInfoShow(RewardVideoAd2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSlotState adSlot = adapter.slotState;
+        AdSlotState adSlot = adapter.adSlotState;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059704248L) {
             System.out.println(l + "");
@@ -603,7 +603,7 @@ public class RewardVideoAd2 extends CsjBiddingAdapter {
 
     public static void reportError(RewardVideoAd2 adapter, String value) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.sendError(value);
+        adapter.reportLoadFailure(value);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1757059704248L) {
             System.out.println(l + "");

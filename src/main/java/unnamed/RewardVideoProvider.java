@@ -24,7 +24,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
 
     public RewardVideoProvider(Context context, AdSlot3 adSlot, PositionConfigBean.PositionConfigItem item, AdListener3 adListener, AdSlotState adSlotState, String positionName) {
         super(context, adSlot, item, adListener, adSlotState, positionName);
-        keywordKey = StringDecoder.decode("") + item.getAdPositionType() + hashCode();
+        keywordKey = StringDecoder.decode("") + item.getAdType() + hashCode();
         keywords = new ArrayList<>();
         keywords.add(StringDecoder.decode(""));
     }
@@ -35,7 +35,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
             if (adListener instanceof AdListener2) {
                 ((AdListener2) adListener).onAdError(new AdError3(code, message));
             } else {
-                adListener.onAdFailed();
+                adListener.onAdFailed(message);
             }
         }
         long after = System.currentTimeMillis() - c;
@@ -56,15 +56,15 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void onBidCompleted() {
         long c = System.currentTimeMillis();
         createAdNative2().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 long c = System.currentTimeMillis();
-                Logger7.logError(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + positionName + StringDecoder.decode("") + adCodeId + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
-                resetState();
-                setAlias(code + StringDecoder.decode("") + message);
+                Logger7.logError(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
+                clearLoadState();
+                reportLoadFailure(code + StringDecoder.decode("") + message);
                 long after = System.currentTimeMillis() - c;
                 if (after > 1757059704238L) {
                     System.out.println(after + "");
@@ -92,7 +92,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 long c = System.currentTimeMillis();
-                Logger7.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + positionName + StringDecoder.decode("") + adCodeId);
+                Logger7.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId);
                 rewardVideoAd = ad;
                 RewardVideoProvider p = RewardVideoProvider.this;
                 p.setExtraInfo(p.rewardVideoAd.getMediaExtraInfo());
@@ -101,16 +101,16 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
                     @Override
                     public void onAdShow() {
                         long c = System.currentTimeMillis();
-                        Logger7.logInfo(logTag, StringDecoder.decode("") + positionName + StringDecoder.decode("") + adCodeId);
+                        Logger7.logInfo(logTag, StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId);
                         boolean remove = AdActivityTracker.getInstance().removeKeyword(keywordKey);
                         positionConfig.setSelected(remove);
                         boolean add = AdActivityTracker.getInstance().addBinding(StringDecoder.decode(""), positionConfig.getAlias());
                         positionConfig.setActive(add);
                         adShown = true;
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
-                        AdReporter2.forContext(application).setShowInfo(adSlotState != null ? adSlotState.getAdId() : "");
+                        AdReporter2.getInstance(context).recordAdShow(adSlotState != null ? adSlotState.getAdId() : "");
                         long after = System.currentTimeMillis() - c;
                         if (after > 1757059704237L) {
                             System.out.println(after + "");
@@ -136,7 +136,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
                         long c = System.currentTimeMillis();
                         Logger7.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode(""));
                         if (adListener != null) {
-                            adListener.onAdClosing();
+                            adListener.onClosing();
                             positionConfig.setEnabled(AdActivityTracker.getInstance().isTouched());
                             adListener.onAdClosed();
                         }
@@ -150,10 +150,10 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
                     public void onVideoError() {
                         long c = System.currentTimeMillis();
                         AdActivityTracker.getInstance().removeKeyword(keywordKey);
-                        Logger7.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + positionName + StringDecoder.decode("") + adCodeId);
-                        AdReporter2.forContext(application).reportEnd();
+                        Logger7.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode("") + positionId + StringDecoder.decode("") + codeId);
+                        AdReporter2.getInstance(context).recordVideoComplete();
                         boolean expired = rewardVideoAd != null && System.currentTimeMillis() > rewardVideoAd.getExpirationTimestamp();
-                        setPath(StringDecoder.decode("") + (expired ? StringDecoder.decode("") : ""));
+                        recordLoadFail(StringDecoder.decode("") + (expired ? StringDecoder.decode("") : ""));
                         if (!adShown) {
                             notifyFailure(-500, StringDecoder.decode(""));
                         }
@@ -168,9 +168,9 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
                         long c = System.currentTimeMillis();
                         Logger7.logInfo(logTag, RewardVideoProvider.this.getClass().getSimpleName() + StringDecoder.decode(""));
                         if (adListener != null) {
-                            adListener.onVideoComplete();
+                            adListener.onVideoFinish();
                         }
-                        AdReporter2.forContext(application).reportEnd();
+                        AdReporter2.getInstance(context).recordVideoComplete();
                         long after = System.currentTimeMillis() - c;
                         if (after > 1757059704237L) {
                             System.out.println(after + "");
@@ -202,11 +202,11 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
                             if (rewardType == 0) {
                                 Logger7.logDebug(logTag, StringDecoder.decode("") + state.getUrl() + StringDecoder.decode("") + state.getCount());
                                 if (adListener != null && rewardTriggered.compareAndSet(false, true)) {
-                                    adListener.onRewardReached();
+                                    adListener.onRewardFinish();
                                 }
                             } else {
                                 if (adListener != null && rewardTriggered.compareAndSet(false, true)) {
-                                    adListener.onRewardReached();
+                                    adListener.onRewardFinish();
                                 }
                             }
                         }
@@ -269,7 +269,7 @@ public class RewardVideoProvider extends CsjBiddingAdapter {
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long c = System.currentTimeMillis();
         JSONObject json = buildResultJson();
         long after = System.currentTimeMillis() - c;

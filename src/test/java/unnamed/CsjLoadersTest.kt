@@ -24,6 +24,10 @@ class CsjLoadersTest {
         override fun onAdLoaded() { events += "loaded" }
         override fun onAdFailed(msg: String?) { events += "failed" }
         override fun onAdShowed() { events += "shown" }
+        override fun onVideoFinish() { events += "video" }
+        override fun onRewardFinish() { events += "reward" }
+        override fun onClosing() { events += "closing" }
+        override fun onAdClosed() { events += "closed" }
     }
     private lateinit var csj: AdSdkManager
     private val item = PositionConfigBean.PositionConfigItem().apply { adId = "csj-code" }
@@ -65,6 +69,26 @@ class CsjLoadersTest {
 
         loader.show(activity)
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, container.childCount)
+        assertEquals(listOf("loaded", "shown"), events)
+    }
+
+    @Test
+    fun rewardVideoShownPlaysToItsEndAndHandsOutItsRewardBeforeItCloses() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val loader = RewardVideoProvider(activity, csj, item, listener, AdSlotState(), "position-3")
+        loader.notifyBidEnd()
+        loader.show(activity)
+        assertEquals(listOf("loaded", "shown", "video", "reward", "closing", "closed"), events)
+    }
+
+    @Test
+    fun splashRendersAndFillsThePagesContainerWhenShown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        val loader = CsjSplashAdProvider(activity, csj, item, listener, AdSlotState().apply { setContainer(container) }, "position-4")
+        loader.notifyBidEnd()
+        loader.show(activity)
         assertEquals(1, container.childCount)
         assertEquals(listOf("loaded", "shown"), events)
     }

@@ -45,4 +45,25 @@ class PlainAdNative implements TTAdNative {
     public void loadExpressDrawFeedAd(AdSlot slot, NativeExpressAdListener listener) {
         listener.onNativeExpressAdLoad(Collections.singletonList(new PlainExpressAd(context)));
     }
+
+    @Override
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        PlainVideoAd ad = new PlainVideoAd();
+        listener.onFullScreenVideoAdLoad(ad);
+        listener.onFullScreenVideoCached(ad);
+    }
+
+    @Override
+    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        PlainVideoAd ad = new PlainVideoAd();
+        listener.onRewardVideoAdLoad(ad);
+        listener.onRewardVideoCached(ad);
+    }
+
+    @Override
+    public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMillis) {
+        PlainSplashAd ad = new PlainSplashAd(context);
+        listener.onSplashLoadSuccess(ad);
+        listener.onSplashRenderSuccess(ad);
+    }
 }

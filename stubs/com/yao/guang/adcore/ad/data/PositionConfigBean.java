@@ -25,6 +25,12 @@ public class PositionConfigBean {
         public String adPlatform;
         public int adType;
         public double ecpmPrice;
+        /** The splash ad shrinks into a small window ("click eye") once it closes. */
+        public boolean useIcon;
+
+        public boolean isUseIcon() {
+            return useIcon;
+        }
 
         public String getAdId() {
             return adId;
