@@ -585,6 +585,25 @@ public class AdPositionConfig extends ResultInfo {
         return ret;
     }
 
+    /** 点击、关闭是否来自真实触摸。 */
+    public boolean enabled;
+    /** 展示时是否取走了本广告源的关键词。 */
+    public boolean selected;
+    /** 展示时是否绑定了展示页。 */
+    public boolean active;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
     public void setVisible(boolean visible) {
         long t = System.currentTimeMillis();
         this.visible = visible;
@@ -1508,10 +1527,6 @@ public class AdPositionConfig extends ResultInfo {
     private String adapterName;
     private String location;
     private String legacyValue;
-    // 激励视频展示时：广告页面是否命中、是否绑定了加载器、是否被点过
-    private boolean selected;
-    private boolean active;
-    private boolean enabled;
 
     public void setSummary2(String summary2) {
         this.summary2 = summary2;
@@ -1549,17 +1564,5 @@ public class AdPositionConfig extends ResultInfo {
     /** 素材没有标题时用的标题：记录的显示名。 */
     public String getDefaultTitle() {
         return displayName;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
-
-    public void setActive(boolean active) {
-        this.active = active;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
     }
 }

@@ -9,6 +9,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
 import unnamed.AdConfig3;
+import unnamed.BannerAdHost;
 import unnamed.AdListener3;
 import unnamed.AdLoadController;
 import unnamed.AdPositionConfig;
@@ -217,9 +218,9 @@ public abstract class AdLoader {
         return nextLoader != null ? nextLoader.getEcpm() : 0;
     }
 
-    /** Extra request parameters the network's bid carries; none by default. */
-    public java.util.Map<String, Object> getBidExtras() {
-        return new java.util.HashMap<>();
+    /** The session a server bid request carries: the position load it belongs to. */
+    public String getBidExtras() {
+        return positionId;
     }
 
     /** Reads the loaded ad's own description into {@link #adInfo}. */
@@ -528,6 +529,58 @@ public abstract class AdLoader {
         return "";
     }
 
+    /** The network's own description of the loaded ad (read from its SDK object); none by default. */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    /** Whether the loaded ad can be shown (the loaders' names for {@link #isAdReady()}). */
+    public boolean isVideoCached() {
+        return isAdReady();
+    }
+
+    public boolean canShow() {
+        return isAdReady();
+    }
+
+    public boolean isReadyToShow() {
+        return isAdReady();
+    }
+
+    public boolean isAdValid() {
+        return isAdReady();
+    }
+
+    public boolean isEnabled() {
+        return isAdReady();
+    }
+
+    /** Whether the source serves a self-rendered (native) ad. */
+    public boolean isNativeAd() {
+        return false;
+    }
+
+    /** The page's activity the ad is to be shown in. */
+    public void onBindActivity(Activity activity) {
+        attachActivity(activity);
+    }
+
+    public void attachActivity(Activity activity) {
+        context = activity;
+    }
+
+    /** Puts a draw ad's view into the page's container; a source without one does nothing. */
+    public void attachDrawView(Activity activity) {
+    }
+
+    /** The request failed: the loader holds no ad (its reason and the next source follow). */
+    public void markLoadFailed() {
+        loaded = false;
+    }
+
+    /** The video's sound setting a show applies: 0 the network's default, 1 muted, else with sound. */
+    protected int videoSoundSetting;
+
     /** Extra data a reward request carries: the position, so the reward names it. */
     public String buildExtraInfo(boolean reward) {
         return positionId;
@@ -807,6 +860,37 @@ public abstract class AdLoader {
     /** When the loaded ad expires (elapsed realtime); 0 while not loaded. */
     public long getExpireTimeMillis() {
         return loadTime == 0 ? 0 : loadTime + expireMinutes * 60_000L;
+    }
+
+    /** The loaded ad as the app's views take it (a native ad wrapper). */
+    protected Object adHolder;
+    /** How long a splash request may wait for its ad. */
+    protected long fetchTimeoutMillis = 5000;
+
+    /** The request is over without an ad: not loaded any more. */
+    public void clearState() {
+        loaded = false;
+    }
+
+    /** A source that needs no request: its ad is this value. */
+    public void setEncodedValue(String value) {
+        adObject = value;
+    }
+
+    /** A native ad was bound to its activity; the base keeps no state for it. */
+    public void notifyAttached() {
+    }
+
+    /** The page paused or resumed: video ads pause and resume their playback. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    /** The banner host a native ad renders into, as the loader hands it on. */
+    public BannerAdHost passThroughResult(BannerAdHost result) {
+        return result;
     }
 
     /** The loader's load and show state, for logs. */
