@@ -122,6 +122,11 @@ public class PositionConfigBean {
         public void setThirdEcpm(Double thirdEcpm) {
             this.thirdEcpm = thirdEcpm;
         }
+        /** The splash ad shrinks into a small window ("click eye") once it closes. */
+        public boolean isUseIcon() {
+            return useIcon;
+        }
+
         public void setUseIcon(boolean useIcon) {
             this.useIcon = useIcon;
         }
