@@ -13,6 +13,8 @@ public class AdConfig4 {
     /** 不上报的事件名 */
     public java.util.List<String> filterEventList;
     public AdReqFreqConfig adReqFreqConfigDto;
+    /** 空闲的缓存广告的有效分钟数。 */
+    public int expireMinutes;
     /** 各广告类型的配置；为空的配置不存。 */
     public java.util.List<TypeShowCountItem> positionAdTypeConfigs;
     /** 以下为 ConfigConverter 从全局配置 protobuf 转来的字段（ShowCountStore 是本类的另一个名字）。 */
@@ -59,6 +61,7 @@ public class AdConfig4 {
         public int bdParallel;
     }
 
+    /** 一个平台允许预加载（请求后未展示时重新请求）的广告位类型；limitBid：竞价广告也可预加载。 */
     public static class RepeatNotShowConfig {
         public boolean limitBid;
         public String platform;
