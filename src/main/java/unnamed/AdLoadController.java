@@ -24,6 +24,11 @@ public class AdLoadController {
     private AdLoader loadedLoader;
     /** 加载状态位：见 FLAG_*；4、512、2048 为调用方检查的其它状态位。 */
     private int flags;
+    /** 本广告位请求了几次（每次 release 开始一次加载）。 */
+    private int requestCount;
+    /** 加载器链按键放下、再取回的广告源，与各广告位的加载次数。 */
+    private final java.util.Map<String, AdLoader> keptLoaders = new java.util.HashMap<>();
+    private final java.util.Map<String, Integer> loadCounts = new java.util.HashMap<>();
     private static final int FLAG_LOADING = 1;
     private static final int FLAG_PRELOAD = 2;
     private static final int FLAG_4 = 4;
@@ -51,6 +56,7 @@ public class AdLoadController {
     /** 开始加载广告位。 */
     public void release() {
         destroyLoaders();
+        requestCount++;
         flags &= ~FLAG_PENDING;
         PositionConfigBean config = AdConfigCache.findPositionConfig(positionId);
         if (config == null || config.getAdConfig() == null || config.getAdConfig().isEmpty()) {
@@ -80,6 +86,55 @@ public class AdLoadController {
         }
         flags |= FLAG_LOADING | FLAG_CONFIGURED;
         loaders.get(0).load();
+    }
+
+    public String getSlotId() {
+        return positionId;
+    }
+
+    public String getSlotKey() {
+        return positionId;
+    }
+
+    public String getResolvedSlotId() {
+        return positionId;
+    }
+
+    /** 本广告位的广告位类型（配置里的类型号）。 */
+    public String getPositionType() {
+        PositionConfigBean config = AdConfigCache.findPositionConfig(positionId);
+        return config != null ? String.valueOf(config.getAdPositionType()) : "";
+    }
+
+    public String getAdPosTypeName() {
+        return getPositionType();
+    }
+
+    public String getRequestCountAsString() {
+        return String.valueOf(requestCount);
+    }
+
+    /** 还能接过缓存里的广告源（未销毁）。 */
+    public boolean isAvailable() {
+        return !isDestroyed();
+    }
+
+    public boolean isLoaded(String slotId) {
+        return positionId.equals(slotId) && isLoaded();
+    }
+
+    public void incrementLoadCount(String slotId) {
+        Integer count = loadCounts.get(slotId);
+        loadCounts.put(slotId, count == null ? 1 : count + 1);
+    }
+
+    public void putLoader(String key, AdLoader loader) {
+        keptLoaders.put(key, loader);
+    }
+
+    /** 按键放下的广告源；slotId 不是本广告位时为 null。 */
+    public AdLoader findLoader(String key, String slotId, int type) {
+        return positionId.equals(slotId) ? keptLoaders.get(key) : null;
     }
 
     /** 预加载：标记为预加载并立刻开始加载。 */

@@ -103,22 +103,22 @@ public abstract class AdLoaderChain {
 
     private void doLoad(AdLoader loader) {
 
-        if (loader.loaded) {
+        if (loader.started) {
             return;
         }
         loader.prepareLoad();
-        loader.loaded = true;
+        loader.started = true;
 
         onLoaded(loader);
 
     }
 
     private void loadAndReport(AdLoader loader) {
-        if (loader.loaded) {
+        if (loader.started) {
             return;
         }
         loader.prepareLoad();
-        loader.loaded = true;
+        loader.started = true;
 
         onLoading(loader);
 
@@ -190,7 +190,7 @@ public abstract class AdLoaderChain {
         AdLoader current = this.headLoader;
 
         while (current != null) {
-            if (!current.active) {
+            if (!current.started) {
                 break;
             }
             current = current.getNextLoader();
@@ -251,10 +251,10 @@ public abstract class AdLoaderChain {
     public boolean isChainComplete() {
         AdLoader current = this.headLoader;
         while (current != null) {
-            if (!current.active) {
+            if (!current.started) {
                 return false;
             }
-            if (current.ready) {
+            if (current.isReady()) {
                 return false;
             }
             current = current.getNextLoader();
@@ -429,7 +429,7 @@ public abstract class AdLoaderChain {
         } else {
             Logger7.logInfo(this.logTag, this.tag + StringCodec.encode(""));
 
-            boolean allowed = AdPoolManagerHolder.getInstance().isPoolAllowed(
+            boolean allowed = BottomAdPoolManager.getInstance().isPoolAllowed(
                     ctrl.getResolvedSlotId(),
                     AdConfigCache.findPositionConfig(ctrl.getResolvedSlotId()));
 
@@ -438,7 +438,7 @@ public abstract class AdLoaderChain {
 
                 AdLoader found = AdLoaderPool.getAdSource().findLoaderByType(ctrl.getPositionType());
                 if (found != null) {
-                    Logger7.logInfo(this.logTag, this.tag + StringCodec.encode("") + found.getSourceName() + StringCodec.encode("") + found.getLoaderId());
+                    Logger7.logInfo(this.logTag, this.tag + StringCodec.encode("") + found.getSourceName() + StringCodec.encode("") + found.getLoaderKey());
 
                     this.debugLog.append(StringCodec.encode(""));
                     resetChainTo(found);
@@ -462,11 +462,11 @@ public abstract class AdLoaderChain {
         AdLoader current = this.headLoader;
 
         while (current != targetLoader) {
-            if (!current.active) {
+            if (!current.started) {
                 return false;
             }
 
-            if (current.ready && !current.filled) {
+            if (current.isReady() && !current.filled) {
                 return false;
             }
 
@@ -582,17 +582,17 @@ public abstract class AdLoaderChain {
     }
 
     public boolean prepareLoader(AdLoader loader) {
-        String cachedPath = loader.config.getFilePath();
+        String cachedPath = loader.getConfig().getFilePath();
 
         if (SdkManager.isDebugEnabled() && !TextUtils.isEmpty(AdPreloader.pendingTag)) {
-            loader.config.setRequestUrl(AdPreloader.pendingTag);
+            loader.getConfig().setRequestUrl(AdPreloader.pendingTag);
             cachedPath = AdPreloader.pendingTag;
         }
 
         if (!TextUtils.isEmpty(cachedPath)) {
             String filePath = cachedPath;
 
-            Logger7.logDebug(StringCodec.encode(""), StringCodec.encode("") + loader.getExtraInfo() + StringCodec.encode("") + loader.getSourceName() + StringCodec.encode(""));
+            Logger7.logDebug(StringCodec.encode(""), StringCodec.encode("") + loader.getAdObject() + StringCodec.encode("") + loader.getSourceName() + StringCodec.encode(""));
 
             if (AdPreloader.isCached(loader.getSourceName(), filePath)) {
                 Logger7.logWarn(this.logTag, StringCodec.encode("") + loader.getSourceName() + StringCodec.encode("") + filePath + StringCodec.encode(""));
@@ -616,7 +616,7 @@ public abstract class AdLoaderChain {
         Iterator<AdLoader> iterator = list.iterator();
         while (iterator.hasNext()) {
             AdLoader loader = iterator.next();
-            if (loader.ready) {
+            if (loader.isReady()) {
                 boolean shouldUpdateBest = false;
 
                 if (best == null) {

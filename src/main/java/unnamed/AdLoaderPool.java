@@ -92,4 +92,16 @@ public class AdLoaderPool {
     public AdLoader findByBidKey(String key) {
         return find(key, true);
     }
+
+    public AdLoader findLoaderWithFlag(String key, String slotId, String typeName, boolean skipExpired) {
+        return find(key, skipExpired);
+    }
+
+    public AdLoader findCachedLoader(String key, String slotId, String typeName) {
+        return find(key, true);
+    }
+
+    public AdLoader findLoaderByType(String positionType) {
+        return find(positionType, true);
+    }
 }

@@ -47,7 +47,8 @@ public abstract class AdLoader {
     /** The loader tried after this one. */
     protected AdLoader nextLoader;
     protected boolean loaded;
-    protected boolean started;
+    /** The load was asked for (the chain starts each loader once). */
+    public boolean started;
     protected String failMessage;
 
     /** Log tags: each loader names its own (tag, logTag, TAG). */
@@ -120,6 +121,11 @@ public abstract class AdLoader {
     }
 
     /** The request's statistics record. */
+    /** {@link #getRequest()} under the name the chain reads it by. */
+    public AdPositionConfig getConfig() {
+        return statistics;
+    }
+
     public AdPositionConfig getRequest() {
         return statistics;
     }
@@ -778,6 +784,68 @@ public abstract class AdLoader {
     /** The banner host a native ad renders into, as the loader hands it on. */
     public BannerAdHost passThroughResult(BannerAdHost result) {
         return result;
+    }
+
+    /** The loaded ad was taken for a show. */
+    public boolean filled;
+    /** The loader tried before this one, and this loader's place in its chain. */
+    protected AdLoader prevLoader;
+    protected int index;
+    /** Tier of the loader in a chain (compared before priority and eCPM). */
+    protected int level;
+
+    public AdLoader getNextLoader() {
+        return nextLoader;
+    }
+
+    public AdLoader getPrevLoader() {
+        return prevLoader;
+    }
+
+    public void setPrevLoader(AdLoader prev) {
+        this.prevLoader = prev;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int level() {
+        return level;
+    }
+
+    public int priority() {
+        return priority;
+    }
+
+    public double ecpm() {
+        return getBidPrice();
+    }
+
+    /** Whether the status carries {@code flag} (8: served from the cache). */
+    public boolean hasFlag(int flag) {
+        return (status & flag) != 0;
+    }
+
+    /** The position slot this loader loads for. */
+    public String getSlotKey() {
+        return positionId;
+    }
+
+    /** Readies the loader for a (new) request: no result yet. */
+    public void prepareLoad() {
+        loaded = false;
+        failMessage = null;
+    }
+
+    /** The loader leaves its chain for good. */
+    public void release() {
+        destroy();
+    }
+
+    /** The loaded ad is taken for a show. */
+    public void markUsed() {
+        filled = true;
     }
 
     /** The loader's load and show state, for logs. */
