@@ -245,7 +245,7 @@ public class RewardVideoAdapter2 extends BiddingAdLoader3 {
         };
 
         // 解析extraJson，并传入SDK
-        Map<String, Object> map = JSON.parseObject(getExtraJson(), new TypeReference<HashMap<String, Object>>(){});
+        Map<String, Object> map = JSON.parseObject(String.valueOf(getRequest().getExtraJson()), new TypeReference<HashMap<String, Object>>(){});
         WindRewardAdRequest request = new WindRewardAdRequest(this.placementId, getUserId(), map);
         rewardVideoAd = new WindRewardVideoAd(request);
         rewardVideoAd.setWindRewardVideoAdListener(rewardVideoListener);

@@ -831,11 +831,6 @@ public abstract class AdLoader {
         adObject = value;
     }
 
-    /** Extra options of a reward request, as JSON: none. */
-    public String getExtraJson() {
-        return "{}";
-    }
-
     /** Binds the loaded ad to the page's activity before it shows; nothing to bind by default. */
     public void attachActivity(Activity activity) {
     }
