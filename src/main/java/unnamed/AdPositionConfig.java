@@ -585,6 +585,25 @@ public class AdPositionConfig extends ResultInfo {
         return ret;
     }
 
+    /** 点击、关闭是否来自真实触摸。 */
+    public boolean enabled;
+    /** 展示时是否取走了本广告源的关键词。 */
+    public boolean selected;
+    /** 展示时是否绑定了展示页。 */
+    public boolean active;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
     public void setVisible(boolean visible) {
         long t = System.currentTimeMillis();
         this.visible = visible;
@@ -1545,5 +1564,24 @@ public class AdPositionConfig extends ResultInfo {
     /** 素材没有标题时用的标题：记录的显示名。 */
     public String getDefaultTitle() {
         return displayName;
+    }
+
+    /** 展示时活动跟踪器认出了这次请求（激励视频）。 */
+    private boolean selected;
+    /** 展示页绑定到了活动跟踪器。 */
+    private boolean active;
+    /** 点击或关闭来自真实触摸。 */
+    private boolean enabled;
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }
