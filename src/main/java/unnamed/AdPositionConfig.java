@@ -1565,23 +1565,4 @@ public class AdPositionConfig extends ResultInfo {
     public String getDefaultTitle() {
         return displayName;
     }
-
-    /** 展示时活动跟踪器认出了这次请求（激励视频）。 */
-    private boolean selected;
-    /** 展示页绑定到了活动跟踪器。 */
-    private boolean active;
-    /** 点击或关闭来自真实触摸。 */
-    private boolean enabled;
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
-
-    public void setActive(boolean active) {
-        this.active = active;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
 }

@@ -883,10 +883,6 @@ public abstract class AdLoader {
         adObject = value;
     }
 
-    /** Binds the loaded ad to the page's activity before it shows; nothing to bind by default. */
-    public void attachActivity(Activity activity) {
-    }
-
     /** A native ad was bound to its activity; the base keeps no state for it. */
     public void notifyAttached() {
     }
