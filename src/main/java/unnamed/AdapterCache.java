@@ -18,7 +18,7 @@ public class AdapterCache {
 
     private static final Map<String, AdSlot3> adapters = new HashMap<>();
     private static final List<AdLoaderFactory2> factories = new ArrayList<>();
-    static { factories.add(AdLoaderFactory6::createAdLoader); }
+    static { factories.add(AdLoaderFactory6::createAdLoader); put(new KuaishouSdkAdapter()); }
 
     public static void put(AdSlot3 adapter) {
         adapters.put(adapter.getSdkName(), adapter);
