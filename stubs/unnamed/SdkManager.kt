@@ -194,6 +194,10 @@ object SdkManager {
     @JvmStatic
     fun getAppId(app: Application?): String = config?.appId ?: ""
 
+    /** The app id of the SDK's config (the running app's). */
+    @JvmStatic
+    fun getAppId(): String = getAppId(application)
+
     /** Device ids of the advertising-id service, which this machine does not have: none is known. */
     object DeviceStore {
         @JvmStatic

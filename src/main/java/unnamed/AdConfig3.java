@@ -9,6 +9,8 @@ import java.util.Map;
  */
 public class AdConfig3 {
 
+    /** 模板横幅的轮播间隔（秒）；0：用平台自己的 */
+    private int slideInterval;
     private int count;
     private boolean enabled;
     private String url;
@@ -226,6 +228,11 @@ public class AdConfig3 {
         return debug;
     }
 
+    /** 横幅自动刷新的间隔（秒）；0 为不刷新，配置里没有这一项。 */
+    public int getRefreshInterval() {
+        return 0;
+    }
+
     public String getLocale() {
         return locale;
     }
@@ -408,6 +415,10 @@ public class AdConfig3 {
     }
 
     /** 配置构建器 */
+    public int getSlideInterval() {
+        return slideInterval;
+    }
+
     public static class Builder {
         private final AdConfig3 config;
 

@@ -19,6 +19,8 @@ public class AdSlot {
     private String bidAdm;
     private String primeRit;
     private int adloadSeq;
+    private int nativeAdType;
+    private boolean iconStyle;
 
     public String getCodeId() {
         return codeId;
@@ -90,6 +92,16 @@ public class AdSlot {
 
         public Builder setAdloadSeq(int adloadSeq) {
             slot.adloadSeq = adloadSeq;
+            return this;
+        }
+
+        public Builder setNativeAdType(int nativeAdType) {
+            slot.nativeAdType = nativeAdType;
+            return this;
+        }
+
+        public Builder supportIconStyle() {
+            slot.iconStyle = true;
             return this;
         }
 
