@@ -21,6 +21,7 @@ public class AdapterCache {
     static {
         factories.add(AdLoaderFactory6::createAdLoader);
         factories.add(AdLoaderFactory4::createLoader);
+        put(new KuaishouSdkAdapter());
     }
 
     public static void put(AdSlot3 adapter) {
