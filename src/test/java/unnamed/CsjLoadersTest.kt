@@ -5,8 +5,10 @@ import android.app.Application
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
+import com.ju.lang.ad.constants.TorreRixAdState
 import com.yao.guang.adcore.ad.data.PositionConfigBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +93,35 @@ class CsjLoadersTest {
         loader.show(activity)
         assertEquals(1, container.childCount)
         assertEquals(listOf("loaded", "shown"), events)
+    }
+
+    @Test
+    fun pagesCsjNativePositionGoesThroughTheFactoryToTheCsjLoaderWhoseFailedBidReachesThePage() {
+        val platform = StringDecoder.decode("JQ8OJQQ=")
+        AdapterCache.put(object : AdSlot3() {
+            init {
+                sdkName = platform
+            }
+        })
+        MmkvProvider.getMmkv(StringCodec.encode("")).encode(StringCodec.encode(""), """[{"platform":"$platform","appId":"app1"}]""")
+        AdManager.getInstance().loadSdkConfigs()
+        AdConfigCache.putMemoryPositionConfig("pos-csj", PositionConfigBean().apply {
+            adPosId = "pos-csj"
+            adConfig = arrayListOf(PositionConfigBean.PositionConfigItem().apply { adPlatform = platform; adId = "c1"; adType = 6 })
+        })
+        val states = mutableListOf<AdStatus>()
+        PopupAdLoader(app).loadAd("pos-csj", false, false, object : InfoListener {
+            override fun onInfo(info: AdStatus) {
+                states.add(info)
+            }
+        })
+        // ad type 6 is the CSJ native loader: it bids first and, with no bidding server, fails with its code 510
+        val deadline = System.currentTimeMillis() + 5000
+        while (states.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(TorreRixAdState.AD_LOAD_FAIL), states.map { it.state })
+        assertTrue(states[0].errorMessage!!.startsWith("510"))
     }
 }
