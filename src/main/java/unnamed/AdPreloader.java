@@ -221,7 +221,7 @@ public class AdPreloader {
             return false;
         }
         AdConfig4.AdReqFreqConfig config = ds.adReqFreqConfigDto;
-        List<AdConfig4.PositionTypeConfig> list = config != null ? config.adReqRepeatNotShowConfigList : null;
+        List<AdConfig4.RepeatNotShowConfig> list = config != null ? config.adReqRepeatNotShowConfigList : null;
         if (list == null || list.size() <= 0) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1757059708482L) {
@@ -229,7 +229,7 @@ public class AdPreloader {
             }
             return false;
         }
-        for (AdConfig4.PositionTypeConfig item : list) {
+        for (AdConfig4.RepeatNotShowConfig item : list) {
             if (!appId.equals(item.platform)) {
                 continue;
             }

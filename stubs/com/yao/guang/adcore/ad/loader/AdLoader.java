@@ -9,6 +9,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
 import unnamed.AdConfig3;
+import unnamed.BannerAdHost;
 import unnamed.AdListener3;
 import unnamed.AdLoadController;
 import unnamed.AdPositionConfig;
@@ -217,9 +218,9 @@ public abstract class AdLoader {
         return nextLoader != null ? nextLoader.getEcpm() : 0;
     }
 
-    /** Extra request parameters the network's bid carries; none by default. */
-    public java.util.Map<String, Object> getBidExtras() {
-        return new java.util.HashMap<>();
+    /** The session a server bid request carries: the position load it belongs to. */
+    public String getBidExtras() {
+        return positionId;
     }
 
     /** Reads the loaded ad's own description into {@link #adInfo}. */
@@ -528,6 +529,58 @@ public abstract class AdLoader {
         return "";
     }
 
+    /** The network's own description of the loaded ad (read from its SDK object); none by default. */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
+    /** Whether the loaded ad can be shown (the loaders' names for {@link #isAdReady()}). */
+    public boolean isVideoCached() {
+        return isAdReady();
+    }
+
+    public boolean canShow() {
+        return isAdReady();
+    }
+
+    public boolean isReadyToShow() {
+        return isAdReady();
+    }
+
+    public boolean isAdValid() {
+        return isAdReady();
+    }
+
+    public boolean isEnabled() {
+        return isAdReady();
+    }
+
+    /** Whether the source serves a self-rendered (native) ad. */
+    public boolean isNativeAd() {
+        return false;
+    }
+
+    /** The page's activity the ad is to be shown in. */
+    public void onBindActivity(Activity activity) {
+        attachActivity(activity);
+    }
+
+    public void attachActivity(Activity activity) {
+        context = activity;
+    }
+
+    /** Puts a draw ad's view into the page's container; a source without one does nothing. */
+    public void attachDrawView(Activity activity) {
+    }
+
+    /** The request failed: the loader holds no ad (its reason and the next source follow). */
+    public void markLoadFailed() {
+        loaded = false;
+    }
+
+    /** The video's sound setting a show applies: 0 the network's default, 1 muted, else with sound. */
+    protected int videoSoundSetting;
+
     /** Extra data a reward request carries: the position, so the reward names it. */
     public String buildExtraInfo(boolean reward) {
         return positionId;
@@ -594,6 +647,66 @@ public abstract class AdLoader {
 
     /** Called on the main thread once the loader is kept in a pool of ready loaders. */
     public void onPooled() {
+    }
+
+    /** The source's app id at its network (its adapter's). */
+    protected String appId;
+    /** The device's IP as the SDK's server saw it, which a custom bid request carries; the stand-in's config has none. */
+    protected String adSlotType;
+    /** The code id the network's preloading groups this request under; the stand-in's waterfall groups none. */
+    protected String primeRit;
+    /** A pooled bid this request has to beat, set by the SDK's preloading, which the stand-in has not. */
+    protected BidInfo bidInfo;
+    /** A show was asked for before the ad was shown; the ad is still rendering (the express loaders keep them). */
+    protected boolean showPending;
+    protected boolean rendering;
+
+    /** Whether the source bids through its network's server (the CSJ loaders' name for {@link #isBidSuccess()}). */
+    public boolean isBidEnabled() {
+        return isBidSuccess();
+    }
+
+    public BidInfo getBidInfo() {
+        return bidInfo;
+    }
+
+    /** The request's id: its statistics record's. */
+    public String getRequestId() {
+        return statistics.getRequestId();
+    }
+
+    /** The bid failed: remembers why and hands on to the next source. */
+    public void recordBidRequest(String message) {
+        recordBidFail(message);
+        loadNext();
+    }
+
+    /** Sends the bid's notice URLs; the plain loader has none. */
+    public void reportNoticeUrls() {
+    }
+
+    /** What the network's loaded ad says about itself, as its raw JSON; none by default. */
+    public Object getRawAdInfo() throws Throwable {
+        return null;
+    }
+
+    /** The extra data a request carries to the network (see {@link #buildExtraInfo}). */
+    public String getMediaExtra() {
+        return buildExtraInfo(false);
+    }
+
+    /** Forgets a loaded ad before a failure is reported. */
+    public void clearLoadState() {
+        loaded = false;
+    }
+
+    /** Shows a loaded native ad: the page binds it to its own views, so the loader has nothing to draw. */
+    public void showAdInternal(Activity activity) {
+    }
+
+    /** The view a loaded native ad is shown in: the page's own ({@code adView}) unless the loader brings one. */
+    public BannerAdHost createAdView(BannerAdHost adView) {
+        return adView;
     }
 
     /** Show state: 0 idle (loaded, not shown yet); callers set their own steps. */
@@ -749,6 +862,37 @@ public abstract class AdLoader {
         return loadTime == 0 ? 0 : loadTime + expireMinutes * 60_000L;
     }
 
+    /** The loaded ad as the app's views take it (a native ad wrapper). */
+    protected Object adHolder;
+    /** How long a splash request may wait for its ad. */
+    protected long fetchTimeoutMillis = 5000;
+
+    /** The request is over without an ad: not loaded any more. */
+    public void clearState() {
+        loaded = false;
+    }
+
+    /** A source that needs no request: its ad is this value. */
+    public void setEncodedValue(String value) {
+        adObject = value;
+    }
+
+    /** A native ad was bound to its activity; the base keeps no state for it. */
+    public void notifyAttached() {
+    }
+
+    /** The page paused or resumed: video ads pause and resume their playback. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    /** The banner host a native ad renders into, as the loader hands it on. */
+    public BannerAdHost passThroughResult(BannerAdHost result) {
+        return result;
+    }
+
     /** The loader's load and show state, for logs. */
     public LoadState getState() {
         return new LoadState(loadState, adState, status);
@@ -769,66 +913,6 @@ public abstract class AdLoader {
         public String getSnapshot() {
             return loadState + "/" + adState + "/" + status;
         }
-    }
-
-    /** The source's app id at its network (its adapter's). */
-    protected String appId;
-    /** The device's IP as the SDK's server saw it, which a custom bid request carries; the stand-in's config has none. */
-    protected String adSlotType;
-    /** The code id the network's preloading groups this request under; the stand-in's waterfall groups none. */
-    protected String primeRit;
-    /** A pooled bid this request has to beat, set by the SDK's preloading, which the stand-in has not. */
-    protected BidInfo bidInfo;
-    /** A show was asked for before the ad was shown; the ad is still rendering (the express loaders keep them). */
-    protected boolean showPending;
-    protected boolean rendering;
-
-    /** Whether the source bids through its network's server (the CSJ loaders' name for {@link #isBidSuccess()}). */
-    public boolean isBidEnabled() {
-        return isBidSuccess();
-    }
-
-    public BidInfo getBidInfo() {
-        return bidInfo;
-    }
-
-    /** The request's id: its statistics record's. */
-    public String getRequestId() {
-        return statistics.getRequestId();
-    }
-
-    /** The bid failed: remembers why and hands on to the next source. */
-    public void recordBidRequest(String message) {
-        recordBidFail(message);
-        loadNext();
-    }
-
-    /** Sends the bid's notice URLs; the plain loader has none. */
-    public void reportNoticeUrls() {
-    }
-
-    /** What the network's loaded ad says about itself, as its raw JSON; none by default. */
-    public Object getRawAdInfo() throws Throwable {
-        return null;
-    }
-
-    /** The extra data a request carries to the network (see {@link #buildExtraInfo}). */
-    public String getMediaExtra() {
-        return buildExtraInfo(false);
-    }
-
-    /** Forgets a loaded ad before a failure is reported. */
-    public void clearLoadState() {
-        loaded = false;
-    }
-
-    /** Shows a loaded native ad: the page binds it to its own views, so the loader has nothing to draw. */
-    public void showAdInternal(Activity activity) {
-    }
-
-    /** The view a loaded native ad is shown in: the page's own ({@code adView}) unless the loader brings one. */
-    public BannerAdHost createAdView(BannerAdHost adView) {
-        return adView;
     }
 
     /** What a loaded ad says about itself. */
