@@ -32,11 +32,12 @@ class TopGeniusCountJobTest {
         val submit = game.findViewById<View>(R.id.top_genius_btm)
         val answer = game.findViewById<EditText>(R.id.top_genius_edit)
         submit.performClick()
+        val second = shown()
         // the answer asked for is the sum shown one step before
         answer.setText(first.toString())
         submit.performClick()
         assertNull(ShadowDialog.getLatestDialog())
-        answer.setText((shown() + 1).toString())
+        answer.setText((second + 1).toString())
         submit.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is TopGeniusGameDialog)
     }
