@@ -224,7 +224,7 @@ public final class AdCacheManager4 extends AdLoaderPool implements AdCacheApi {
                         }
                     }
                     Set<LoaderEntry> entries = AdLoaderPool.getConfig().getEntries2(String.valueOf(cacheKey));
-                    AdLoadScheduler.dispatchLoaders(entries, true);
+                    AdLoadScheduler.preloadLoaders(entries, true);
                 }
                 Logger6.logDebugAtLevel(logTag, StringCodec.decode("") + set.size() + StringCodec.decode(""), 2);
             } else {

@@ -750,7 +750,7 @@ public class AdLoadManager {
 
                                         if (loader != null && loader.getAdLoadController() != null
                                                 && loader.getAdLoadController().isAvailable() && newLoader.isRetryable()) {
-                                            AdLoadScheduler.activateLoader(newLoader, -2);
+                                            AdLoadScheduler.startLoader(newLoader, -2);
                                         }
                                     }
                                     break;

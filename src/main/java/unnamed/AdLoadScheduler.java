@@ -18,10 +18,10 @@ public class AdLoadScheduler {
     private static final AtomicInteger sSecondaryCount = new AtomicInteger(0);
 
     static {
-        LogTags.register(StringDecoder.decode(""), 2);
+        LogLevelFilter.setSourceLevel(StringDecoder.decode(""), 2);
     }
 
-    public static void preloadLoaders(Set<AdLoaderHolder> urls, boolean isPrimary) {
+    public static void preloadLoaders(Set<LoaderEntry> urls, boolean isPrimary) {
         long start = System.currentTimeMillis();
         if (urls != null && urls.size() >= 1) {
             if (DebugMode.isEnabled()) {
@@ -44,18 +44,18 @@ public class AdLoadScheduler {
                     return;
                 }
                 int index = 0;
-                Iterator<AdLoaderHolder> it = urls.iterator();
+                Iterator<LoaderEntry> it = urls.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
-                    AdLoaderHolder url = it.next();
-                    if (url == null || url.isInvalid()) {
+                    LoaderEntry url = it.next();
+                    if (url == null || url.isExpired()) {
                         if (DebugMode.isEnabled()) {
                             DebugLog.log(TAG, StringDecoder.decode("") + index + StringDecoder.decode("") + (url != null ? url.toString() : StringDecoder.decode("")));
                         }
                     } else {
-                        AdLoader loader = url.adLoader;
+                        AdLoader loader = url.loader;
                         if (loader == null || loader.isLoadStarted()) {
                             if (DebugMode.isEnabled()) {
                                 DebugLog.log(TAG, StringDecoder.decode("") + index + StringDecoder.decode(""));
@@ -168,7 +168,7 @@ public class AdLoadScheduler {
         String slotId = controller.getResolvedSlotId();
         String adUnitId = controller.getAdUnitId();
         logLoader(StringDecoder.decode(""), loader, adUnitId);
-        AdLoader[] candidates = AdLoaderSelector.selectTopLoaders(slotId, controller, null, true, true);
+        AdLoader[] candidates = AdLoaderSelector.selectLoaders(slotId, controller, null, true, true);
         if (candidates != null && candidates[0] != null) {
             logLoader(StringDecoder.decode(""), candidates[0], adUnitId);
             logLoader(StringDecoder.decode(""), candidates[1], adUnitId);
@@ -188,8 +188,8 @@ public class AdLoadScheduler {
             }
             logLoader(StringDecoder.decode(""), candidates[1], adUnitId);
         }
-        if (controller.getAdRequest() instanceof CachedAdSource) {
-            AdLoader[] cacheCandidates = ((CachedAdSource) controller.getAdRequest()).getTopCachedLoaders(controller.getSlotId(), null, true);
+        if (controller.getAdRequest() instanceof AdLoaderRegistry) {
+            AdLoader[] cacheCandidates = ((AdLoaderRegistry) controller.getAdRequest()).getLoaders(controller.getSlotId(), null, true);
             if (cacheCandidates != null && cacheCandidates[0] != null) {
                 logLoader(StringDecoder.decode(""), cacheCandidates[0], adUnitId);
                 logLoader(StringDecoder.decode(""), cacheCandidates[1], adUnitId);

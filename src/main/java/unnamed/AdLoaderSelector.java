@@ -138,7 +138,7 @@ public class AdLoaderSelector {
                     continue;
                 }
                 // 取第一个 ecpm 不高于首选且未被拦截的作为兜底
-                if (!(first.loader != null && l.loader != null && first.loader.getEcpm() < l.loader.getEcpm()) && !AdLoadScheduler.isBlockedBy(slotKey, first.loader, l.loader)) {
+                if (!(first.loader != null && l.loader != null && first.loader.getEcpm() < l.loader.getEcpm()) && !AdLoadScheduler.isSameTypeCompeting(slotKey, first.loader, l.loader)) {
                     standBy = l.loader;
                     break loop;
                 }
@@ -175,7 +175,7 @@ public class AdLoaderSelector {
                     Logger7.logDebug(slotKey, StringCodec.encode("") + highEcpm
                             + StringCodec.encode("") + currentEcpm
                             + StringCodec.encode(""));
-                    if (!AdLoadScheduler.isBlockedBy(slotKey, currentLoader, highL)) {
+                    if (!AdLoadScheduler.isSameTypeCompeting(slotKey, currentLoader, highL)) {
                         result[1] = highL;
                     }
                     long f = System.currentTimeMillis() - startTime;
@@ -192,7 +192,7 @@ public class AdLoaderSelector {
                                 + StringCodec.encode("")
                                 + highL.getSourceName() + StringCodec.encode("")
                                 + currentLoader.getSourceName() + StringCodec.encode(""));
-                        if (!AdLoadScheduler.isBlockedBy(slotKey, currentLoader, highL)) {
+                        if (!AdLoadScheduler.isSameTypeCompeting(slotKey, currentLoader, highL)) {
                             result[1] = highL;
                         }
                         long f = System.currentTimeMillis() - startTime;
