@@ -54,7 +54,7 @@ public class BottomAdPoolManager {
      */
     private int getHitCacheAdCount(int advId) {
         long start = System.currentTimeMillis();
-        int count = AdSourceCache.getAdSource().getCacheAdCount(String.valueOf(advId), false);
+        int count = AdLoaderPool.getAdSource().getCacheAdCount(String.valueOf(advId), false);
         long end = System.currentTimeMillis();
         if ((end - start) > 1757059708433L) {
             System.out.println((end - start) + "");
@@ -71,7 +71,7 @@ public class BottomAdPoolManager {
         int minCacheCount = getMinCacheAdCount(advId);
         boolean shouldLoad = currentCount < minCacheCount;
 
-        AdLog.dTag(LOG_TAG, StringCodec.encode("") + advId
+        Logger7.logDebug(LOG_TAG, StringCodec.encode("") + advId
                 + StringCodec.encode("") + currentCount
                 + StringCodec.encode("") + minCacheCount
                 + StringCodec.encode("") + shouldLoad);
@@ -88,8 +88,8 @@ public class BottomAdPoolManager {
     private void setRetryDelay(long delayMs) {
         long start = System.currentTimeMillis();
         isLoadBottomAdFailedAndWaitTimeOut = true;
-        UIThreadExecute.postDelay(() -> onRetryDelayFinished(), delayMs);
-        AdLog.dTag(LOG_TAG, StringCodec.encode("") + (delayMs / 1000) + StringCodec.encode(""));
+        HandlerUtil.postMainDelayed(() -> onRetryDelayFinished(), delayMs);
+        Logger7.logDebug(LOG_TAG, StringCodec.encode("") + (delayMs / 1000) + StringCodec.encode(""));
         long end = System.currentTimeMillis();
         if ((end - start) > 1757059708433L) {
             System.out.println((end - start) + "");
@@ -102,7 +102,7 @@ public class BottomAdPoolManager {
     private void onRetryDelayFinished() {
         long start = System.currentTimeMillis();
         isLoadBottomAdFailedAndWaitTimeOut = false;
-        AdLog.dTag(LOG_TAG, StringCodec.encode(""));
+        Logger7.logDebug(LOG_TAG, StringCodec.encode(""));
         refreshBottomConfig();
         long end = System.currentTimeMillis();
         if ((end - start) > 1757059708433L) {
@@ -156,7 +156,7 @@ public class BottomAdPoolManager {
             for (PositionConfigBean item : poolConfigs) {
                 int adPositionType = item.getAdPositionType();
                 adPositionTypeSet.add(adPositionType);
-                AdLog.dTagAtLevel(LOG_TAG, StringCodec.encode("") + adPositionType, LOG_LEVEL);
+                Logger7.logDebugAtLevel(LOG_TAG, StringCodec.encode("") + adPositionType, LOG_LEVEL);
             }
         }
         long end = System.currentTimeMillis();
@@ -234,7 +234,7 @@ public class BottomAdPoolManager {
         int adPositionType = poolInfo.getAdPositionType();
         String adPoolId = poolInfo.getAdPoolId();
         String jsonBefore = StringCodec.encode("");
-        AdLog.dTag(LOG_TAG, jsonBefore + adPoolId + StringCodec.encode("") + adPositionType);
+        Logger7.logDebug(LOG_TAG, jsonBefore + adPoolId + StringCodec.encode("") + adPositionType);
         String positionTypeStr = String.valueOf(adPositionType);
         boolean shouldLoadAd = shouldLoadAdByLocalCache(adPositionType);
         if (shouldLoadAd && !isOverLimit(positionTypeStr, adPositionType)) { // 检查是否允许加载
@@ -248,7 +248,7 @@ public class BottomAdPoolManager {
                     long start = System.currentTimeMillis();
                     super.onAdLoaded();
                     releaseLoadingCount(BottomAdPoolManager.this, positionTypeStr);
-                    AdLog.eTag(StringCodec.encode(""), StringCodec.encode("") + adPoolId + StringCodec.encode("") + adPositionType);
+                    Logger7.logError(StringCodec.encode(""), StringCodec.encode("") + adPoolId + StringCodec.encode("") + adPositionType);
                     continueDispatch(BottomAdPoolManager.this, poolConfigInfoList);
                     long end = System.currentTimeMillis();
                     if ((end - start) > 1757059708433L) {
@@ -264,7 +264,7 @@ public class BottomAdPoolManager {
                     long start = System.currentTimeMillis();
                     super.onAdFailed(errorMsg);
                     releaseLoadingCount(BottomAdPoolManager.this, positionTypeStr);
-                    AdLog.eTag(StringCodec.encode(""), StringCodec.encode("") + adPoolId + StringCodec.encode("") + adPositionType);
+                    Logger7.logError(StringCodec.encode(""), StringCodec.encode("") + adPoolId + StringCodec.encode("") + adPositionType);
                     continueDispatch(BottomAdPoolManager.this, poolConfigInfoList);
                     long end = System.currentTimeMillis();
                     if ((end - start) > 1757059708433L) {
@@ -273,10 +273,10 @@ public class BottomAdPoolManager {
                 }
             }).initRequest(new AdReporter(poolInfo));
             poolConfigInfoList.remove(poolInfo);
-            AdLog.eTag(LOG_TAG, StringCodec.encode("") + adPoolId + StringCodec.encode("") + adPositionType);
+            Logger7.logError(LOG_TAG, StringCodec.encode("") + adPoolId + StringCodec.encode("") + adPositionType);
         } else {
             String msgBefore = StringCodec.encode(!shouldLoadAd ? "" : "");
-            AdLog.eTag(LOG_TAG, StringCodec.encode("") + msgBefore + StringCodec.encode("") + adPoolId + StringCodec.encode("") + adPositionType);
+            Logger7.logError(LOG_TAG, StringCodec.encode("") + msgBefore + StringCodec.encode("") + adPoolId + StringCodec.encode("") + adPositionType);
             poolConfigInfoList.remove(poolInfo);
             // 继续加载下一个
             dispatchBottomAdPoolConfigList(poolConfigInfoList);
@@ -320,7 +320,7 @@ public class BottomAdPoolManager {
         long start = System.currentTimeMillis();
         if (poolConfigInfoList == null || poolConfigInfoList.isEmpty()) {
             isLoadingPools.set(false);
-            AdLog.dTag(LOG_TAG, StringCodec.encode(""));
+            Logger7.logDebug(LOG_TAG, StringCodec.encode(""));
             // 所有池子处理完成，检查缓存完成度
             checkFinalCacheCompletion();
             long end = System.currentTimeMillis();
@@ -344,7 +344,7 @@ public class BottomAdPoolManager {
      */
     private void checkFinalCacheCompletion() {
         long start = System.currentTimeMillis();
-        AdLog.dTag(LOG_TAG, StringCodec.encode(""));
+        Logger7.logDebug(LOG_TAG, StringCodec.encode(""));
         boolean isTurnOverStandards = false;
         for (Integer adPositionType : adPositionTypeSet) {
             if (shouldLoadAdByLocalCache(adPositionType)) {
@@ -354,7 +354,7 @@ public class BottomAdPoolManager {
         if (isTurnOverStandards) {
             retryLoadFailedBottom();
         } else {
-            AdLog.eTag(LOG_TAG, StringCodec.encode(""));
+            Logger7.logError(LOG_TAG, StringCodec.encode(""));
             retryCount.set(0);
         }
         long end = System.currentTimeMillis();
@@ -389,11 +389,11 @@ public class BottomAdPoolManager {
         long start = System.currentTimeMillis();
         int attempts = retryCount.incrementAndGet();
         if (attempts >= maxPoolLoadRetry) {
-            AdLog.wTag(LOG_TAG, StringCodec.encode("") + maxPoolLoadRetry + StringCodec.encode(""));
+            Logger7.logWarn(LOG_TAG, StringCodec.encode("") + maxPoolLoadRetry + StringCodec.encode(""));
             retryCount.set(0);
         } else {
             setRetryDelay(RETRY_DELAY_MS);
-            AdLog.dTag(LOG_TAG, StringCodec.encode("") + attempts + StringCodec.encode("") + maxPoolLoadRetry);
+            Logger7.logDebug(LOG_TAG, StringCodec.encode("") + attempts + StringCodec.encode("") + maxPoolLoadRetry);
         }
         long end = System.currentTimeMillis();
         if ((end - start) > 1757059708433L) {
@@ -416,7 +416,7 @@ public class BottomAdPoolManager {
                 for (BottomAdPoolConfig.SuccessPositionConfigItem item : successConfigs) {
                     if (adPositionType == item.getAdPositionType()) {
                         result = item.minCacheAdCount;
-                        AdLog.dTagAtLevel(LOG_TAG, StringCodec.encode("") + adPositionType + StringCodec.encode("") + result, LOG_LEVEL);
+                        Logger7.logDebugAtLevel(LOG_TAG, StringCodec.encode("") + adPositionType + StringCodec.encode("") + result, LOG_LEVEL);
                         long end = System.currentTimeMillis();
                         if ((end - start) > 1757059708433L) {
                             System.out.println((end - start) + "");
@@ -434,7 +434,7 @@ public class BottomAdPoolManager {
             if (errorConfigs != null) {
                 for (BottomAdPoolConfig.ErrorPositionConfigItem item : errorConfigs) {
                     if (adPositionType == item.getAdPositionType()) {
-                        AdLog.wTag(LOG_TAG, StringCodec.encode("") + item.getAdPoolId() +
+                        Logger7.logWarn(LOG_TAG, StringCodec.encode("") + item.getAdPoolId() +
                                 StringCodec.encode("") + item.errorMsg +
                                 StringCodec.encode(""));
                         long end = System.currentTimeMillis();
@@ -446,7 +446,7 @@ public class BottomAdPoolManager {
                 }
             }
         }
-        AdLog.dTag(LOG_TAG, StringCodec.encode("") + adPositionType + StringCodec.encode(""));
+        Logger7.logDebug(LOG_TAG, StringCodec.encode("") + adPositionType + StringCodec.encode(""));
         long end = System.currentTimeMillis();
         if ((end - start) > 1757059708433L) {
             System.out.println((end - start) + "");
@@ -474,7 +474,7 @@ public class BottomAdPoolManager {
         long start = System.currentTimeMillis();
         AdConfig4 show = AdConfigCache.loadShowCountFromStore();
         if (item == null || show == null || show.basePoolConfigList == null || show.basePoolConfigList.size() == 0) {
-            AdLog.wTag(LOG_TAG, StringCodec.encode(""));
+            Logger7.logWarn(LOG_TAG, StringCodec.encode(""));
             long end = System.currentTimeMillis();
             if ((end - start) > 1757059708433L) {
                 System.out.println((end - start) + "");
@@ -485,7 +485,7 @@ public class BottomAdPoolManager {
         if (SdkManager.isDebugEnabled()) {
             StringBuilder builder = new StringBuilder();
             builder.append(StringCodec.encode(""));
-            for (AdConfig4.PositionAdTypeConfig positionAdTypeConfig : show.basePoolConfigList) {
+            for (AdConfig4.PoolConfig positionAdTypeConfig : show.basePoolConfigList) {
                 builder.append(StringCodec.encode(""));
                 builder.append(positionAdTypeConfig.adType);
                 builder.append(StringCodec.encode(""));
@@ -499,13 +499,13 @@ public class BottomAdPoolManager {
                 builder.append(StringCodec.encode(""));
             }
             String json = builder.toString();
-            AdLog.dTag(LOG_TAG, json);
+            Logger7.logDebug(LOG_TAG, json);
         }
         int adPositionType = item.getAdPositionType();
-        for (AdConfig4.PositionAdTypeConfig positionAdTypeConfig : show.basePoolConfigList) {
+        for (AdConfig4.PoolConfig positionAdTypeConfig : show.basePoolConfigList) {
             if (adPositionType == positionAdTypeConfig.adType) {
                 if (positionAdTypeConfig.positionId == null || positionAdTypeConfig.positionId.isEmpty()) {
-                    AdLog.dTag(LOG_TAG, StringCodec.encode("") + adPositionType + StringCodec.encode(""));
+                    Logger7.logDebug(LOG_TAG, StringCodec.encode("") + adPositionType + StringCodec.encode(""));
                     long end = System.currentTimeMillis();
                     if ((end - start) > 1757059708433L) {
                         System.out.println((end - start) + "");
@@ -514,7 +514,7 @@ public class BottomAdPoolManager {
                 } else {
                     boolean isContains = positionAdTypeConfig.positionId.contains(adPoolId);
                     boolean isCanLoadAd = !isContains; // 包含在列表中则不允许加载
-                    AdLog.dTag(LOG_TAG, StringCodec.encode("") + adPoolId + StringCodec.encode("") + adPositionType + StringCodec.encode("") + isCanLoadAd);
+                    Logger7.logDebug(LOG_TAG, StringCodec.encode("") + adPoolId + StringCodec.encode("") + adPositionType + StringCodec.encode("") + isCanLoadAd);
                     long end = System.currentTimeMillis();
                     if ((end - start) > 1757059708433L) {
                         System.out.println((end - start) + "");
@@ -523,7 +523,7 @@ public class BottomAdPoolManager {
                 }
             }
         }
-        AdLog.dTag(LOG_TAG, StringCodec.encode("") + adPositionType + StringCodec.encode(""));
+        Logger7.logDebug(LOG_TAG, StringCodec.encode("") + adPositionType + StringCodec.encode(""));
         long end = System.currentTimeMillis();
         if ((end - start) > 1757059708433L) {
             System.out.println((end - start) + "");
@@ -544,7 +544,7 @@ public class BottomAdPoolManager {
             return;
         }
         this.bottomAdConfig = new BottomAdPoolConfig(highEcpmPositionConfigBean.bottomAdPoolConfigs, highEcpmPositionConfigBean.errorBottomAdPoolConfigs);
-        AdLog.dTagAtLevel(LOG_TAG, StringCodec.encode(""), LOG_LEVEL);
+        Logger7.logDebugAtLevel(LOG_TAG, StringCodec.encode(""), LOG_LEVEL);
         // 注册广告位置类型并更新最大重试次数
         registerAdPositionTypes(bottomAdConfig);
         // 更新最大重试次数
@@ -578,7 +578,7 @@ public class BottomAdPoolManager {
     public void refreshBottomConfig() {
         long start = System.currentTimeMillis();
         if (canHighEcpm()) {
-            AdLog.wTag(LOG_TAG, StringCodec.encode(""));
+            Logger7.logWarn(LOG_TAG, StringCodec.encode(""));
             HighEcpmPositionManager.getInstance().fetchConfig(new ResultCallback3() {
                 public void onConfigLoaded(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> highEcpmPositionConfigBeanList) {
                     long start = System.currentTimeMillis();
@@ -637,7 +637,7 @@ public class BottomAdPoolManager {
 
         this.bottomAdConfig = config;
 
-        AdLog.dTag(LOG_TAG, StringCodec.encode(""));
+        Logger7.logDebug(LOG_TAG, StringCodec.encode(""));
         // 注册广告位置类型
         registerAdPositionTypes(bottomAdConfig);
         long end = System.currentTimeMillis();
@@ -653,7 +653,7 @@ public class BottomAdPoolManager {
         long start = System.currentTimeMillis();
         // 检查配置有效性
         if (bottomAdConfig == null) {
-            AdLog.wTag(LOG_TAG, StringCodec.encode(""));
+            Logger7.logWarn(LOG_TAG, StringCodec.encode(""));
             long end = System.currentTimeMillis();
             if ((end - start) > 1757059708433L) {
                 System.out.println((end - start) + "");
@@ -663,7 +663,7 @@ public class BottomAdPoolManager {
 
         // 检查是否正在加载
         if (isLoadingPools()) {
-            AdLog.wTag(LOG_TAG, StringCodec.encode(""));
+            Logger7.logWarn(LOG_TAG, StringCodec.encode(""));
             long end = System.currentTimeMillis();
             if ((end - start) > 1757059708433L) {
                 System.out.println((end - start) + "");
@@ -673,7 +673,7 @@ public class BottomAdPoolManager {
 
         // 检查是否正在等待重试
         if (isLoadBottomAdFailedAndWaitTimeOut()) {
-            AdLog.wTag(LOG_TAG, StringCodec.encode(""));
+            Logger7.logWarn(LOG_TAG, StringCodec.encode(""));
             long end = System.currentTimeMillis();
             if ((end - start) > 1757059708433L) {
                 System.out.println((end - start) + "");
@@ -687,7 +687,7 @@ public class BottomAdPoolManager {
             // 逐个加载所有池子
             dispatchBottomAdPoolConfigList(poolConfigInfoList);
         } else {
-            AdLog.wTag(LOG_TAG, StringCodec.encode(""));
+            Logger7.logWarn(LOG_TAG, StringCodec.encode(""));
         }
         long end = System.currentTimeMillis();
         if ((end - start) > 1757059708433L) {

@@ -344,7 +344,7 @@ public final class HighEcpmPositionManager {
                 public void handleSuccess(HighEcpmPositionConfigBean bean) {
                     setLastSuccessTime(HighEcpmPositionManager.this, System.currentTimeMillis());
                     setLastLoadTime(HighEcpmPositionManager.this, System.currentTimeMillis());
-                    BottomAdPoolManager.getInstance().updateHighEcpmConfig(bean);
+                    BottomAdPoolManager.getInstance().updateConfig(bean);
                     callback.onSuccess(flattenConfigOf(HighEcpmPositionManager.this, bean));
                     AdConfigCache.saveHighEcpmConfig(bean);
                 }
@@ -358,7 +358,7 @@ public final class HighEcpmPositionManager {
                     StatReporter.reportBean(errReport);
                     HighEcpmPositionConfigBean bean = localData;
                     if (bean != null) {
-                        BottomAdPoolManager.getInstance().updateHighEcpmConfig(bean);
+                        BottomAdPoolManager.getInstance().updateConfig(bean);
                         callback.onSuccess(flattenConfigOf(HighEcpmPositionManager.this, bean));
                     } else {
                         callback.onFail(errorMsg);
@@ -369,7 +369,7 @@ public final class HighEcpmPositionManager {
             return;
         }
         lastLoadTime = System.currentTimeMillis();
-        BottomAdPoolManager.getInstance().updateHighEcpmConfig(localData);
+        BottomAdPoolManager.getInstance().updateConfig(localData);
         callback.onSuccess(collectConfigItems(localData));
     }
     
@@ -547,7 +547,7 @@ public final class HighEcpmPositionManager {
                     Logger7.logInfo(StringCodec.encode(""), StringCodec.encode(""));
 
                     // 请求失败时，看缓存是否有数据，有则更新缓存并返回缓存
-                    BottomAdPoolManager.getInstance().updateHighEcpmConfig(bean);
+                    BottomAdPoolManager.getInstance().updateConfig(bean);
                     internalCb.onSuccess(flattenConfigOf(HighEcpmPositionManager.this, bean));
                 } else {
                     Logger7.logInfo(StringCodec.encode(""), StringCodec.encode(""));
@@ -559,7 +559,7 @@ public final class HighEcpmPositionManager {
             public void handleSuccess(HighEcpmPositionConfigBean b) {
                 setLastSuccessTime(HighEcpmPositionManager.this, System.currentTimeMillis());
                 setLastLoadTime(HighEcpmPositionManager.this, System.currentTimeMillis());
-                BottomAdPoolManager.getInstance().updateHighEcpmConfig(b);
+                BottomAdPoolManager.getInstance().updateConfig(b);
                 internalCb.onSuccess(flattenConfigOf(HighEcpmPositionManager.this, b));
                 AdConfigCache.saveHighEcpmConfig(b);
             }
@@ -601,7 +601,7 @@ public final class HighEcpmPositionManager {
     }
 
     public boolean isAdAllowed(String positionId, PositionConfigBean remote) {
-        ShowCountStore cache = AdConfigCache.loadShowCountFromStore();
+        AdConfig4 cache = AdConfigCache.loadShowCountFromStore();
         if (remote == null || cache == null || cache.highPoolConfigList == null || cache.highPoolConfigList.size() == 0) {
             Logger7.logWarnAtLevel(logTag, StringCodec.encode(""), 2);
             return true;
@@ -610,7 +610,7 @@ public final class HighEcpmPositionManager {
         if (SdkManager.isDebugEnabled()) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringCodec.encode(""));
-            for (ShowCountStore.AdTypeConfig config : cache.highPoolConfigList) {
+            for (AdConfig4.PoolConfig config : cache.highPoolConfigList) {
                 sb.append(StringCodec.encode(""));
                 sb.append(config.adType);
                 sb.append(StringCodec.encode(""));
@@ -627,7 +627,7 @@ public final class HighEcpmPositionManager {
 
         int adType = remote.getAdPositionType();
 
-        for (ShowCountStore.AdTypeConfig config : cache.highPoolConfigList) {
+        for (AdConfig4.PoolConfig config : cache.highPoolConfigList) {
             if (adType == config.adType) {
                 if (config.positionId != null && !config.positionId.isEmpty()) {
                     boolean result = !config.positionId.contains(positionId);
