@@ -579,7 +579,7 @@ public class BottomAdPoolManager {
         long start = System.currentTimeMillis();
         if (canHighEcpm()) {
             Logger7.logWarn(LOG_TAG, StringCodec.encode(""));
-            HighEcpmPositionManager.getInstance().fetchConfig(new ResultCallback3() {
+            HighEcpmPositionManager.getInstance().fetchConfig(new ResponseCallback() {
                 public void onConfigLoaded(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> highEcpmPositionConfigBeanList) {
                     long start = System.currentTimeMillis();
                     // 统一调用
