@@ -258,19 +258,11 @@ public abstract class AdLoader {
         recordLoadFail(message);
     }
 
-    public void recordLoadError(String message) {
-        recordLoadFail(message);
-    }
-
     public void setError(String message) {
         recordLoadFail(message);
     }
 
     public void failLoad(String message) {
-        recordLoadFail(message);
-    }
-
-    public void updateMessage(String message) {
         recordLoadFail(message);
     }
 
@@ -285,10 +277,6 @@ public abstract class AdLoader {
     }
 
     public void notifyFailure(String message) {
-        notifyLoadFailed(message);
-    }
-
-    public void handleFailure(String message) {
         notifyLoadFailed(message);
     }
 
@@ -326,23 +314,7 @@ public abstract class AdLoader {
         loadNext();
     }
 
-    public void loadNextAd() {
-        loadNext();
-    }
-
-    public void requestNextAd() {
-        loadNext();
-    }
-
-    public void handleFailure() {
-        loadNext();
-    }
-
     /** The ad is in (the loaders' names for it). */
-    public void onLoadCompleted() {
-        notifyAdLoaded("");
-    }
-
     public void notifyLoadFinished() {
         notifyAdLoaded("");
     }
@@ -409,10 +381,6 @@ public abstract class AdLoader {
 
     /** Sets the eCPM the network reports (the loaders' name for {@link #updateEcpm}). */
     public void updatePrice(String ecpm, String level) {
-        updateEcpm(ecpm, level);
-    }
-
-    public void setEcpmInfo(String ecpm, String level) {
         updateEcpm(ecpm, level);
     }
 
@@ -764,10 +732,6 @@ public abstract class AdLoader {
 
     public AdLoadController getPendingController() {
         return pendingController;
-    }
-
-    public void setPendingController(AdLoadController pendingController) {
-        this.pendingController = pendingController;
     }
 
     public String getLoaderKey() {
