@@ -306,7 +306,7 @@ public abstract class CsjBiddingAdapter extends BiddingAdLoader2 {
                 String finalUrl = url.replace(StringDecoder.decode(""), StringDecoder.decode(""));
                 Logger7.logDebug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + finalUrl);
 
-                JsonRequest request = (JsonRequest) RxChain.from(SdkManager.getApplication())
+                JsonRequest request = (JsonRequest) RxChain.with(SdkManager.getApplication())
                         .url(finalUrl)
                         .onSuccess(this::logNoticeSuccess)
                         .onError(this::logNoticeFailure)
@@ -417,7 +417,7 @@ public abstract class CsjBiddingAdapter extends BiddingAdLoader2 {
                     .replace(StringDecoder.decode(""), adNetworkTag);
             Logger7.logDebug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + String.valueOf(winPrice) + StringDecoder.decode("") + adNetworkTag + StringDecoder.decode("") + finalUrl);
 
-            JsonRequest request = (JsonRequest) RxChain.from(SdkManager.getApplication())
+            JsonRequest request = (JsonRequest) RxChain.with(SdkManager.getApplication())
                     .url(finalUrl)
                     .onSuccess(this::logLoadSuccess)
                     .onError(this::logLoadFailure)
@@ -469,7 +469,7 @@ public abstract class CsjBiddingAdapter extends BiddingAdLoader2 {
         for (String url : urls) {
             Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + url);
 
-            JsonRequest request = (JsonRequest) RxChain.from(SdkManager.getApplication())
+            JsonRequest request = (JsonRequest) RxChain.with(SdkManager.getApplication())
                     .url(url)
                     .onSuccess(this::logRequestSuccess)
                     .onError(this::logRequestFailure)

@@ -310,8 +310,8 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
         Logger7.logDebug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + noticeUrl);
         Logger7.logDebug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + winPrice + StringDecoder.decode("") + isCpc + StringDecoder.decode("") + upperStrategy);
         Logger7.logDebug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + postUrl);
-        ((NetRequest) RxChain.of(SdkManager.getApplication())
-                .withUrl(postUrl)
+        ((NetRequest) RxChain.with(SdkManager.getApplication())
+                .url(postUrl)
                 .onSuccess(this::reportStatusNotice)
                 .onError(this::reportErrorStatus)
                 .build())
@@ -335,8 +335,8 @@ public abstract class KuaishouBidAd extends BiddingAdLoader2 {
         double calculatePrice = getBidPrice();
         String postUrl = lossUrl.replace(StringDecoder.decode(""), String.valueOf(calculatePrice)).replace(StringDecoder.decode(""), String.valueOf(bidPrice));
         Logger7.logDebug(logTag + StringDecoder.decode(""), StringDecoder.decode("") + calculatePrice + StringDecoder.decode("") + bidPrice + postUrl);
-        ((NetRequest) RxChain.of(SdkManager.getApplication())
-                .withUrl(postUrl)
+        ((NetRequest) RxChain.with(SdkManager.getApplication())
+                .url(postUrl)
                 .onSuccess(this::reportStatus)
                 .onError(this::reportErrorNotice)
                 .build())

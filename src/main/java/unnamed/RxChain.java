@@ -25,14 +25,6 @@ public class RxChain extends JsonRequest<String> {
         return new Builder(context);
     }
 
-    public static Builder from(Context context) {
-        return with(context);
-    }
-
-    public static Builder of(Context context) {
-        return with(context);
-    }
-
     @Override
     public void parseResponse(@NonNull ResponseBody body, JSONObject json, Response.Listener<String> listener,
                               Response.ErrorListener errorListener) throws Throwable {
@@ -52,10 +44,6 @@ public class RxChain extends JsonRequest<String> {
         public Builder url(String url) {
             setUrl(url);
             return this;
-        }
-
-        public Builder withUrl(String url) {
-            return url(url);
         }
 
         public Builder onSuccess(Response.Listener<String> listener) {
