@@ -1,8 +1,17 @@
 package unnamed
 
+import com.yao.guang.adcore.ad.data.PositionConfigBean
 import org.json.JSONObject
 
 open class AdCallback() : AdListenerBase() {
+    /** 广告位配置已取到（AdConfigLoader.loadPosition 的结果）。 */
+    open fun onSuccess(config: PositionConfigBean?) {
+    }
+
+    /** 广告位配置没取到。 */
+    open fun onFail(code: Int, msg: String?) {
+    }
+
     open fun onEcpm(ecpm: Double) {
     }
 

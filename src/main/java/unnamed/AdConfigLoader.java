@@ -33,13 +33,13 @@ public class AdConfigLoader {
   private static volatile AdConfigLoader instance;
 
   private final AdConfigRequester requester;
-  private final BottomAdPoolConfigLoader store;
+  private final AdConfigCache store;
   private final Context appContext;
 
   private AdConfigLoader(Context context) {
     this.appContext = context.getApplicationContext();
     this.requester = new AdConfigRequester(appContext);
-    this.store = new BottomAdPoolConfigLoader();
+    this.store = new AdConfigCache();
   }
 
   /**
@@ -71,7 +71,7 @@ public class AdConfigLoader {
    *
    * @param callback 结果回调
    */
-  public void fetchProdPosIds(final ResultCallback<List<AdProdID2PosAdIDBean>> callback) {
+  public void fetchProdPosIds(final ResponseCallback<List<AdProdID2PosAdIDBean>> callback) {
     requester.postEmptyRequest(new com.android.volley.Response.Listener<JSONObject>() {
           @Override
           public void onResponse(JSONObject response) {
@@ -97,7 +97,7 @@ public class AdConfigLoader {
    *
    * @param callback 结果回调
    */
-  public void fetchPreLoad(final ResultCallback<PreLoadBean> callback) {
+  public void fetchPreLoad(final ResponseCallback<PreLoadBean> callback) {
     requester.postEmptyRequestAlt(new com.android.volley.Response.Listener<JSONObject>() {
           @Override
           public void onResponse(final JSONObject response) {
@@ -135,7 +135,7 @@ public class AdConfigLoader {
    *
    * @param callback 结果回调
    */
-  public void fetchHighEcpmConfig(final ResultCallback<HighEcpmPositionConfigBean> callback) {
+  public void fetchHighEcpmConfig(final ResponseCallback<HighEcpmPositionConfigBean> callback) {
     requester.postWithOperationCount(new com.android.volley.Response.Listener<JSONObject>() {
           @Override
           public void onResponse(final JSONObject response) {
@@ -163,11 +163,11 @@ public class AdConfigLoader {
         error -> handleRequestError(item, error);
 
     PositionConfigHolder holder = AdConfigManager.getInstance()
-        .getLocalPositions(item.getAdId(), item.isEnabled());
+        .getAdConfigVerified(item.getAdId(), item.isEnabled());
     if (holder.cacheEnabled) {
       PositionConfigBean cached = holder.getConfig();
       if (cached != null) {
-        LogUtils.logDebug(
+        Logger7.logDebug(
             StringCodec.encode(""),
             StringCodec.encode("") + item.getAdId() + StringCodec.encode(""));
         cached.setUseLocalStgReason(StringCodec.encode(""));
@@ -190,25 +190,25 @@ public class AdConfigLoader {
     PositionConfigBean cacheBean = null;
     if (!(error instanceof NoConnectionError)) {
       if (!item.isTypeOneWithPrices()) {
-        cacheBean = PositionConfigCache.getPositionConfig(item.getAdId());
+        cacheBean = AdConfigCache.getPositionConfig(item.getAdId());
         if (cacheBean == null) {
-          LogUtils.logDebug(StringCodec.encode(""),
+          Logger7.logDebug(StringCodec.encode(""),
               StringCodec.encode("") + error.getClass().getSimpleName());
           // fall back to the preset config
-          AdConfigManager adConfigManager = AdConfigManager.getInstance();
+          AdConfigSource adConfigManager = AdConfigManager.getInstance();
           PositionConfigHolder holder = adConfigManager.getAdConfig(item.getAdId(), 0);
           cacheBean = holder.getConfig();
           if (cacheBean == null) {
-            LogUtils.logDebug(StringCodec.encode(""),
+            Logger7.logDebug(StringCodec.encode(""),
                 StringCodec.encode("") + item.getAdId() +
                     StringCodec.encode(""));
           }
         } else {
-          LogUtils.logDebug(StringCodec.encode(""),
+          Logger7.logDebug(StringCodec.encode(""),
               StringCodec.encode(""));
         }
       } else {
-        LogUtils.logWarn(StringCodec.encode(""),
+        Logger7.logWarn(StringCodec.encode(""),
             StringCodec.encode("") + error);
       }
     }
@@ -218,7 +218,7 @@ public class AdConfigLoader {
       cacheBean.setLocalCacheConfig(true);
       cacheBean.setUseLocalStgReason(errInfo.first + StringCodec.encode("") + errInfo.second);
       deliverConfig(item, item.getAdSource(), cacheBean);
-      PositionConfigCache.putMemoryPositionConfig(item.getAdId(), cacheBean);
+      AdConfigCache.putMemoryPositionConfig(item.getAdId(), cacheBean);
       return;
     }
 
@@ -234,22 +234,22 @@ public class AdConfigLoader {
    * @param config 响应配置
    */
   private void loadPositionConfig(final AdItem item, PositionConfigBean config) {
-    PositionConfigCache.markPositionShown(item.getAdId());
+    AdConfigCache.markPositionShown(item.getAdId());
     if (config.getAdPositionType() > 0) {
       SafeSetStore.addInt(config.getAdPositionType());
     }
     config.setLocalCacheConfig(false);
     PositionConfigBean usableConfig = null;
     if (config.isUsePreStg()) {
-      LogUtils.logDebugAtLevel(
+      Logger7.logDebugAtLevel(
           StringCodec.encode(""),
           StringCodec.encode("") + item.getAdId(),
           2
       );
-      usableConfig = PositionConfigCache.getPositionConfig(item.getAdId());
+      usableConfig = AdConfigCache.getPositionConfig(item.getAdId());
       if (usableConfig != null) {
         if (SdkManager.isDebugEnabled()) {
-          LogUtils.logDebugAtLevel(StringCodec.encode(""),
+          Logger7.logDebugAtLevel(StringCodec.encode(""),
               StringCodec.encode("") + JSON.toJSONString(usableConfig),
               2);
         }
@@ -268,12 +268,12 @@ public class AdConfigLoader {
       public void onSuccess(PositionConfigBean netConfig) {
         if (netConfig != null) {
           if (checkAvailable(AdConfigLoader.this, item, netConfig)) {
-            LogUtils.logDebugAtLevel(StringCodec.encode(""),
+            Logger7.logDebugAtLevel(StringCodec.encode(""),
                 StringCodec.encode("") + item.getAdId() +
                     StringCodec.encode(""), 2);
-            PositionConfigCache.cachePositionConfig(item.getAdId(), netConfig);
+            AdConfigCache.cachePositionConfig(item.getAdId(), netConfig);
           } else {
-            PositionConfigCache.putMemoryPositionConfig(item.getAdId(), netConfig);
+            AdConfigCache.putMemoryPositionConfig(item.getAdId(), netConfig);
           }
         }
 
@@ -306,7 +306,7 @@ public class AdConfigLoader {
     }
 
     if (TextUtils.isEmpty(config.getIp())) {
-      ClientInfoManager clientInfo = ClientInfoManager.getInstance();
+      AdConfigManager2 clientInfo = AdConfigManager2.getInstance();
       String serverTag = clientInfo.getServerTag();
       config.setIp(serverTag);
     }
@@ -324,18 +324,18 @@ public class AdConfigLoader {
    */
   private boolean isAvailable(AdItem item, PositionConfigBean config) {
     boolean bidConfigMissing =
-        (config.isBidStrategy() && (item.getBidConfigs() == null || item.getBidConfigs().size() == 0));
+        (config.isBidStrategy() && (item.getPriceMap() == null || item.getPriceMap().size() == 0));
     boolean shouldUsePreStg = config.isUsePreStg();
     boolean shouldUsePresetCache = config.isUsePresetCache();
     boolean available = !shouldUsePreStg && !bidConfigMissing && !shouldUsePresetCache;
-    if (LogUtils.isDebugEnabled() && !available) {
+    if (Logger7.isDebugEnabled() && !available) {
       if (shouldUsePreStg) {
-        LogUtils.logDebug(
+        Logger7.logDebug(
             StringCodec.encode(""),
             StringCodec.encode("") + item.getAdId() +
                 StringCodec.encode(""));
       } else if (bidConfigMissing) {
-        LogUtils.logDebug(
+        Logger7.logDebug(
             StringCodec.encode(""),
             StringCodec.encode("") + item.getAdId() +
                 StringCodec.encode(""));
@@ -350,7 +350,7 @@ public class AdConfigLoader {
    * @param callback 结果回调
    * @param response JSON 响应
    */
-  private void parseHighEcpmAsync(final ResultCallback<HighEcpmPositionConfigBean> callback, final JSONObject response) {
+  private void parseHighEcpmAsync(final ResponseCallback<HighEcpmPositionConfigBean> callback, final JSONObject response) {
     TaskExecutor.runInBackground(() -> parseHighEcpmConfig(response, callback));
   }
 
@@ -360,7 +360,7 @@ public class AdConfigLoader {
    * @param response JSON 响应
    * @param callback 结果回调
    */
-  private void parseHighEcpmConfig(JSONObject response, ResultCallback<HighEcpmPositionConfigBean> callback) {
+  private void parseHighEcpmConfig(JSONObject response, ResponseCallback<HighEcpmPositionConfigBean> callback) {
     final HighEcpmPositionConfigBean config = JSON.parseObject(response.toString(), HighEcpmPositionConfigBean.class);
     if (config != null) {
       applyPoolConfigs(config.poolConfigs);

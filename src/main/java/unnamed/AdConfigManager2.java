@@ -63,6 +63,12 @@ public class AdConfigManager2 {
         return config != null && config.ksMediaId != null ? config.ksMediaId : "";
     }
 
+    /** 服务端标的客户端 IP（服务端的 ip）；没有配置时为空。 */
+    public String getServerTag() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.ip != null ? config.ip : "";
+    }
+
     /** 竞价方式：配置中心的 bidType；这里不存它，取运行时状态没有配置时的 1。 */
     public int getBidType() {
         return 1;

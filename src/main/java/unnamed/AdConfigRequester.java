@@ -32,7 +32,7 @@ public class AdConfigRequester extends BaseRequest {
             com.android.volley.Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         // 构建请求URL，根据环境选择配置路径
-        String url = SdkManager.getConfig().isDebugServer() ? getUrlWithSuffix(StringCodec.encode(""))
+        String url = SdkManager.getConfig().isDebug() ? getUrlWithSuffix(StringCodec.encode(""))
                 : getUrlWithSuffix(StringCodec.encode(""));
 
         // 使用Protocol Buffers构建请求对象，包含广告位信息和客户端环境数据
@@ -40,7 +40,7 @@ public class AdConfigRequester extends BaseRequest {
                 .setPosition(StringUtils.nullToEmpty(adItem.getAdId()))
                 .setSessionId(StringUtils.nullToEmpty(adItem.getLandingUrl()))
                 .setRealtimeBid(true)  // 标记为实时竞价请求
-                .setNetworkType(StringUtils.nullToEmpty(NetworkUtils3.getNetworkType(SdkManager.getApplication())))
+                .setNetworkType(StringUtils.nullToEmpty(DeviceUtils.getNetworkType(SdkManager.getApplication())))
                 .setOperationCount((int) AppSessionManager.getInstance().getOperationCount()) // 设置操作次数
                 .setRealTimeBidType(adItem.getAdType());
         
@@ -49,7 +49,7 @@ public class AdConfigRequester extends BaseRequest {
         } else {
             Logger7.logDebugAtLevel(StringCodec.encode("") + adItem.getAdId(), StringCodec.encode("") + adItem.getAdId() + StringCodec.encode(""), Log.VERBOSE);
         }
-        AdRecordCache.VersionInfo info = AdRecordCache.getVersionInfo(StringCodec.encode(""));
+        AdRecordCache.VersionInfo info = AdRecordCache.getSavedVersion(StringCodec.encode(""));
         if (info != null && info.versionCode >= 220) {
             builder.setBidSupport(true);
         }
@@ -59,8 +59,8 @@ public class AdConfigRequester extends BaseRequest {
         if (adItem.getPrice() != null) {
             builder.setCachePrice(adItem.getPrice());
         }
-        if (adItem.getMaxBidEcpmMap() != null) {
-            builder.putAllMaxBidEcpmMap(adItem.getMaxBidEcpmMap());
+        if (adItem.getPriceMap() != null) {
+            builder.putAllMaxBidEcpmMap(adItem.getPriceMap());
         }
         if (TimedAdAccess.isAvailable()) {
             builder.putAllCustomTagMap(TimedAdAccess.getStats());
@@ -82,7 +82,7 @@ public class AdConfigRequester extends BaseRequest {
         // 启用时使用配置的超时（未配置则为5000毫秒），不重试
         LoggingRetryPolicy retryPolicy = null;
         if (AdConfigManager.getInstance().isEnabled(adItem.getAdId())) {
-            AdConfig4 sourceShowCount = AdConfigCache.loadSourceShowCount();
+            AdConfig4 sourceShowCount = AdConfigCache.loadShowCountFromStore();
             int timeout = sourceShowCount != null && sourceShowCount.presetStrategyTimeout > 0
                     ? sourceShowCount.presetStrategyTimeout : 5000;
             retryPolicy = new LoggingRetryPolicy(timeout, 0, 1.0F);
@@ -90,14 +90,14 @@ public class AdConfigRequester extends BaseRequest {
 
         // 构建Protocol Buffers请求对象，用于与服务器通信
         ProtoRequest2.newBuilder(SdkManager.getApplication(),com.yao.guang.adcore.ad.data.pb.AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setRequestMessage(builder.build_3())
+                .setMessage(builder.build())
                 .setUrl(url)
                 .setMethod(Request.Method.POST)
                 .setRetryPolicy(retryPolicy)
-                .setSuccessListener(resp -> {
+                .setListener(resp -> {
                     long ts = System.currentTimeMillis();
                     if (successListener != null) {
-                        successListener.onResponse(ConfigConverter.toPositionConfig(resp));
+                        successListener.onResponse(ConfigConverter.toPositionConfig((AdConfigProto.AdConfigResp) resp));
                     }
                     if (System.currentTimeMillis() - ts > 1757059708228L) System.out.println((System.currentTimeMillis() - ts) + "");
                 })
@@ -125,17 +125,17 @@ public class AdConfigRequester extends BaseRequest {
     public void postEmptyRequest(com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long ts = System.currentTimeMillis();
         // 构建请求URL，根据环境选择配置路径
-        String url = SdkManager.getConfig().isDebugServer() ? getUrlWithSuffix(StringCodec.encode(""))
+        String url = SdkManager.getConfig().isDebug() ? getUrlWithSuffix(StringCodec.encode(""))
                 : getUrlWithSuffix(StringCodec.encode(""));
         // 创建空的JSON对象作为请求体
         JSONObject json = new JSONObject();
         JsonRequest3.newBuilder(SdkManager.getApplication())
                 .setUrl(url)
-                .setJsonBody(json)
-                .setSuccessListener(listener)
+                .setJsonObject(json)
+                .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
+                .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 3, 1.0F))
                 .build().executeAsync();
         if (System.currentTimeMillis() - ts > 1757059708228L) System.out.println((System.currentTimeMillis() - ts) + "");
     }
@@ -143,18 +143,18 @@ public class AdConfigRequester extends BaseRequest {
     /** 发送空JSON请求 */
     public void postEmptyRequestAlt(com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long ts = System.currentTimeMillis();
-        String url = SdkManager.getConfig().isDebugServer() ? getUrlWithSuffix(StringCodec.encode(""))
+        String url = SdkManager.getConfig().isDebug() ? getUrlWithSuffix(StringCodec.encode(""))
                 : getUrlWithSuffix(StringCodec.encode(""));
 
         JSONObject json = new JSONObject();
 
         JsonRequest3.newBuilder(SdkManager.getApplication())
                 .setUrl(url)
-                .setJsonBody(json)
-                .setSuccessListener(listener)
+                .setJsonObject(json)
+                .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
+                .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 3, 1.0F))
                 .build().executeAsync();
         if (System.currentTimeMillis() - ts > 1757059708228L) System.out.println((System.currentTimeMillis() - ts) + "");
     }
@@ -170,14 +170,14 @@ public class AdConfigRequester extends BaseRequest {
 
     public void postWithParams(String adId, String sessionId, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long ts = System.currentTimeMillis();
-        String url = SdkManager.getConfig().isDebugServer() ? getUrlWithSuffix(StringCodec.encode(""))
+        String url = SdkManager.getConfig().isDebug() ? getUrlWithSuffix(StringCodec.encode(""))
                 : getUrlWithSuffix(StringCodec.encode(""));
 
         try {
             JSONObject requestJson = new JSONObject();
             requestJson.put(StringCodec.encode(""), adId);
             requestJson.put(StringCodec.encode(""), sessionId);
-            requestJson.put(StringCodec.encode(""), NetworkUtils3.getNetworkType(SdkManager.getApplication()));
+            requestJson.put(StringCodec.encode(""), DeviceUtils.getNetworkType(SdkManager.getApplication()));
             requestJson.put(StringCodec.encode(""), AppSessionManager.getInstance().getOperationCount());
     
             if (AdConfigCache.isPositionShown(adId)) {
@@ -185,21 +185,21 @@ public class AdConfigRequester extends BaseRequest {
             } else {
                 Logger7.logDebugAtLevel(StringCodec.encode("") + adId, StringCodec.encode("") + adId + StringCodec.encode(""), Log.VERBOSE);
             }
-            AdRecordCache.VersionInfo info = AdRecordCache.getVersionInfo(StringCodec.encode(""));
+            AdRecordCache.VersionInfo info = AdRecordCache.getSavedVersion(StringCodec.encode(""));
             if (info != null && info.versionCode >= 220) {
                 requestJson.put(StringCodec.encode(""), true);
             }
             JsonRequest3.newBuilder(SdkManager.getApplication())
                     .setUrl(url)
-                    .setJsonBody(requestJson)
-                    .setSuccessListener(listener)
+                    .setJsonObject(requestJson)
+                    .setListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
+                    .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 3, 1.0F))
                     .build().executeAsync();
     
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         if (System.currentTimeMillis() - ts > 1757059708228L) System.out.println((System.currentTimeMillis() - ts) + "");
     }
@@ -227,7 +227,7 @@ public class AdConfigRequester extends BaseRequest {
      */
     public void postWithOperationCount(com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         long ts = System.currentTimeMillis();
-        String url = SdkManager.getConfig().isDebugServer() ? getUrlWithSuffix(StringCodec.encode(""))
+        String url = SdkManager.getConfig().isDebug() ? getUrlWithSuffix(StringCodec.encode(""))
                 : getUrlWithSuffix(StringCodec.encode(""));
 
         JSONObject requestJson = new JSONObject();
@@ -239,15 +239,15 @@ public class AdConfigRequester extends BaseRequest {
             requestJson.put(StringCodec.encode(""), AppSessionManager.getInstance().getOperationCount());
             JsonRequest3.newBuilder(SdkManager.getApplication())
                     .setUrl(url)
-                    .setJsonBody(requestJson)
-                    .setSuccessListener(listener)
+                    .setJsonObject(requestJson)
+                    .setListener(listener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
+                    .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 3, 1.0F))
                     .build().executeAsync();
     
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         if (System.currentTimeMillis() - ts > 1757059708228L) System.out.println((System.currentTimeMillis() - ts) + "");
     }

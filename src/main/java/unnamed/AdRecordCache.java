@@ -15,7 +15,7 @@ public class AdRecordCache {
     }
 
     public static class VersionInfo {
-        private final int versionCode;
+        public final int versionCode;
         private final String versionName;
 
         public VersionInfo(int versionCode, String versionName) {

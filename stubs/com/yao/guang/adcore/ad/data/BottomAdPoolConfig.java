@@ -17,11 +17,6 @@ public class BottomAdPoolConfig {
 
     /** One bottom pool: a position with the id of the pool it loads into. */
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
-        public String adPoolId;
-
-        public String getAdPoolId() {
-            return adPoolId;
-        }
     }
 
     /** A pool kept filled up to minCacheAdCount ads. */

@@ -1,6 +1,5 @@
 package com.yao.guang.adcore.ad.data;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,18 +20,9 @@ public class HighEcpmPositionConfigBean {
      * (seconds, from minDuration to maxDuration in stepCount steps).
      */
     public static class HighEcpmPositionConfigItem extends PositionConfigBean {
-        public String adPoolId;
         public int minCacheCount;
         public int minDuration;
         public int maxDuration;
         public int stepCount;
-
-        public String getAdPoolId() {
-            return adPoolId;
-        }
-
-        public ArrayList<PositionConfigItem> getBidConfigs() {
-            return bidConfigs;
-        }
     }
 }

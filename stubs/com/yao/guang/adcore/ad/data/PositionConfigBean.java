@@ -45,6 +45,14 @@ public class PositionConfigBean {
     public String autoStrategyId;
     public String ip;
     public int bidStrategyType;
+    /** The pool a high-price or bottom pool config loads into, and its name. */
+    public String adPoolId;
+    public String adPoolName;
+    public int showLimit;
+    public double ecpmLimit;
+    /** Why a local (cached or preset) config was used instead of the server's; whether it came from the local cache. */
+    public String useLocalStgReason;
+    public boolean localCacheConfig;
 
     /** One ad source of a position's waterfall. */
     public static class PositionConfigItem {
@@ -64,6 +72,51 @@ public class PositionConfigBean {
         public boolean useIcon;
         public int weightL;
         public int adPositionType;
+        /** The position's fields, copied onto each of its sources by the config loader. */
+        public String vAdPosId;
+        public String vadPosName;
+        public String adProductID;
+        public String adPositionID;
+        public String stgId;
+        public String stgName;
+        public String crowdId;
+        public String moduleId;
+        public String moduleName;
+        public String cpAdPosId;
+        public String adPosName;
+        public String adPositionTypeName;
+        public int maxShowCount;
+        public double ecpmLimit;
+        public boolean muted;
+        public String ip;
+        public String autoStrategyId;
+        public int autoStrategyType;
+        public int bidStrategyType;
+        public boolean usePresetCache;
+        public String useLocalStgReason;
+
+        public void setVAdPosId(String vAdPosId) { this.vAdPosId = vAdPosId; }
+        public void setVadPosName(String vadPosName) { this.vadPosName = vadPosName; }
+        public void setAdProductID(String adProductID) { this.adProductID = adProductID; }
+        public void setAdPositionID(String adPositionID) { this.adPositionID = adPositionID; }
+        public void setStgId(String stgId) { this.stgId = stgId; }
+        public void setStgName(String stgName) { this.stgName = stgName; }
+        public void setCrowdId(String crowdId) { this.crowdId = crowdId; }
+        public void setModuleId(String moduleId) { this.moduleId = moduleId; }
+        public void setModuleName(String moduleName) { this.moduleName = moduleName; }
+        public void setCpAdPosId(String cpAdPosId) { this.cpAdPosId = cpAdPosId; }
+        public void setAdPosName(String adPosName) { this.adPosName = adPosName; }
+        public void setAdPositionType(int adPositionType) { this.adPositionType = adPositionType; }
+        public void setAdPositionTypeName(String adPositionTypeName) { this.adPositionTypeName = adPositionTypeName; }
+        public void setMaxShowCount(int maxShowCount) { this.maxShowCount = maxShowCount; }
+        public void setEcpmLimit(double ecpmLimit) { this.ecpmLimit = ecpmLimit; }
+        public void setMuted(boolean muted) { this.muted = muted; }
+        public void setIp(String ip) { this.ip = ip; }
+        public void setAutoStrategyId(String autoStrategyId) { this.autoStrategyId = autoStrategyId; }
+        public void setAutoStrategyType(int autoStrategyType) { this.autoStrategyType = autoStrategyType; }
+        public void setBidStrategyType(int bidStrategyType) { this.bidStrategyType = bidStrategyType; }
+        public void setUsePresetCache(boolean usePresetCache) { this.usePresetCache = usePresetCache; }
+        public void setUseLocalStgReason(String useLocalStgReason) { this.useLocalStgReason = useLocalStgReason; }
 
         public String getAdId() {
             return adId;
@@ -282,5 +335,38 @@ public class PositionConfigBean {
     }
     public void setBidStrategyType(int bidStrategyType) {
         this.bidStrategyType = bidStrategyType;
+    }
+
+    public String getAdPoolId() { return adPoolId; }
+    public String getAdPoolName() { return adPoolName; }
+    public String getAdPosName() { return adPosName; }
+    public String getAdPositionTypeName() { return adPositionTypeName; }
+    public String getAutoStrategyId() { return autoStrategyId; }
+    public int getAutoStrategyType() { return autoStrategyType; }
+    public ArrayList<PositionConfigItem> getBidConfigs() { return bidConfigs; }
+    public int getBidStrategyType() { return bidStrategyType; }
+    public String getCpAdPosId() { return cpAdPosId; }
+    public String getCrowdId() { return crowdId; }
+    public double getEcpmLimit() { return ecpmLimit; }
+    public String getIp() { return ip; }
+    public String getModuleId() { return moduleId; }
+    public String getModuleName() { return moduleName; }
+    public boolean getMuted() { return muted; }
+    public int getShowLimit() { return showLimit; }
+    public String getStgName() { return stgName; }
+    public String getVAdPosId() { return vAdPosId; }
+    public String getVadPosName() { return vadPosName; }
+    public String getUseLocalStgReason() { return useLocalStgReason; }
+    public void setUseLocalStgReason(String useLocalStgReason) { this.useLocalStgReason = useLocalStgReason; }
+    public void setLocalCacheConfig(boolean localCacheConfig) { this.localCacheConfig = localCacheConfig; }
+    public boolean isAlgStrategy() { return algStrategy; }
+    public boolean isUsePreStg() { return usePreStg; }
+
+    /** A bidding strategy: the server gave the position a bid strategy type. */
+    public boolean isBidStrategy() { return bidStrategyType != 0; }
+
+    /** No source to load: neither a waterfall nor bidding sources. */
+    public boolean isEmpty() {
+        return (adConfig == null || adConfig.isEmpty()) && (bidConfigs == null || bidConfigs.isEmpty());
     }
 }
