@@ -330,7 +330,7 @@ public class AdCacheManager3 {
                     long begin = System.currentTimeMillis();
                     try {
                         // 广告加载成功
-                        AdLoader loader = controller.getAvailableLoader();
+                        AdLoader loader = controller.getAdInfo();
                         if (loader != null) {
                             getLoaders().put(text, loader.getAdLoader());
                             getLoadTimes().put(text, System.currentTimeMillis());

@@ -17,6 +17,12 @@ public class AdConfigManager2 {
         return config != null ? config.projectId : null;
     }
 
+    /** 风险广量的 eCPM 配置（服务端的 riskShowEcpm）；没有配置时为 null。 */
+    public AdConfig4.RiskConfig getExtraConfig() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null ? config.riskShowEcpm : null;
+    }
+
     /** 竞价结果是否缓存（服务端的 bidCacheStatus）。 */
     public boolean isAdDisabled() {
         AdConfig4 config = AdConfigCache.getShowCount();

@@ -26,7 +26,7 @@ public class AdLoadDispatcher {
     private static final AtomicBoolean running = new AtomicBoolean(false);
 
     static {
-        LogTagRegistry.register(StringCodec.encode(""), 2);
+        LogLevelFilter.setSourceLevel(StringCodec.encode(""), 2);
     }
 
     /**
@@ -47,14 +47,14 @@ public class AdLoadDispatcher {
                     if (entry == null || entry.loader == null) continue;
                     AdLoader loader = entry.loader;
 
-                    if (Logger7.isLogEnabled()) {
+                    if (Logger7.isDebugEnabled()) {
                         Logger7.logInfo(TAG, StringCodec.encode("") + prefix + StringCodec.encode("") + entry.toString());
                     }
 
                     // textholder可能为空
                     String key = loader.getTextHolder() != null ? loader.getTextHolder().getContent() : StringCodec.encode("");
                     if (!riskPlatforms.containsKey(key.toLowerCase())) {
-                        if (Logger7.isLogEnabled()) {
+                        if (Logger7.isDebugEnabled()) {
                             Logger7.logInfo(TAG, StringCodec.encode("") + riskPlatforms.keySet().toString());
                         }
                         continue;
@@ -65,20 +65,20 @@ public class AdLoadDispatcher {
 
                     // 风险广量adIds是否命中当前adId
                     if (abnormalParam.getAdIds().contains(StringCodec.encode("")) ||
-                            abnormalParam.getAdIds().contains(loader.getAdId())) {
+                            abnormalParam.getAdIds().contains(loader.getSourceId())) {
                         // 广告位类型为-99 或 为所请求的类型
                         if (abnormalParam.getAdPosTypes().contains(-99) ||
-                                abnormalParam.getAdPosTypes().contains(loader.getAdPosType())) {
+                                abnormalParam.getAdPosTypes().contains(loader.getPositionType())) {
                             // 风险ecpm小于所请求广量的ecpm
                             if (abnormalParam.getEcpm() < loader.getEcpm()) {
                                 // 是否包含bid
-                                if (abnormalParam.isIncludeBid() || !(loader.isBidding() || loader.isPreBid())) {
+                                if (abnormalParam.isIncludeBid() || !(loader.isBidding() || loader.isBidRequest())) {
                                     // 使用广量的 alternateKey 或 loaderKey 作为键
                                     String loaderKey = TextUtils.isEmpty(loader.getAlternateKey()) ? loader.getLoaderKey() : loader.getAlternateKey();
-                                    Logger7.logAtLevel(TAG, StringCodec.encode("") + prefix + StringCodec.encode("") + loaderKey, 1);
+                                    Logger7.logInfoAtLevel(TAG, StringCodec.encode("") + prefix + StringCodec.encode("") + loaderKey, 1);
 
-                                    loader.setUsed(true);
-                                    loader.setState(2);
+                                    loader.markUsed();
+                                    loader.setStatus(2);
 
                                     // 保存到待加载列表
                                     toLoadLoaders.put(loaderKey, loader);
@@ -97,13 +97,13 @@ public class AdLoadDispatcher {
                             Logger7.logInfo(TAG, StringCodec.encode("")
                                     + prefix
                                     + StringCodec.encode("")
-                                    + loader.getAdPosType());
+                                    + loader.getPositionType());
                         }
                     } else {
                         Logger7.logInfo(TAG, StringCodec.encode("")
                                 + prefix
                                 + StringCodec.encode("")
-                                + loader.getAdId());
+                                + loader.getSourceId());
                     }
                 }
             }
@@ -162,7 +162,7 @@ public class AdLoadDispatcher {
 
         NetRequest mRiskRequest = (NetRequest) JsonRequest3.newBuilder(SdkManager.getApplication())
                 .setUrl(builtUrl)
-                .onSuccess((resp) -> {
+                .setListener((resp) -> {
                     // 解析平台风险广量并通知
                     long parseStartTime = System.currentTimeMillis();
 
@@ -186,7 +186,7 @@ public class AdLoadDispatcher {
                         System.out.println(finallyConsumeTime + "");
                     }
                 })
-                .onError((error) -> {
+                .setErrorListener((error) -> {
                     long notifyErrorStartTime = System.currentTimeMillis();
                     // 请求失败时回调null
                     if (finishedNotifier != null) {
@@ -199,10 +199,10 @@ public class AdLoadDispatcher {
                     }
                 })
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new AdRetryPolicy(15000, 3, 1.0f))
+                .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(15000, 3, 1.0f))
                 .build();
 
-        mRiskRequest.execute();
+        mRiskRequest.executeAsync();
 
         long finallyConsumeTime = System.currentTimeMillis() - startTime;
         if (finallyConsumeTime > 1757059708447L) {
@@ -273,10 +273,10 @@ public class AdLoadDispatcher {
             // 遍历广量池
             android.util.ArrayMap<String, AdLoader> toLoadLoaders = new android.util.ArrayMap<>();
             // 根据风险配置的广量列表去匹配 loaderSets 里的广量，匹配上的广量存放到 toLoadLoaders
-            matchLoaders(AdLoaderPool.getSettings().getLoaderSets(), platforms, toLoadLoaders, StringCodec.encode(""));
-            matchLoaders(AdLoaderPool.getTracker().getLoaderSets(), platforms, toLoadLoaders, StringCodec.encode(""));
-            matchLoaders(AdLoaderPool.getConfig().getLoaderSets(), platforms, toLoadLoaders, StringCodec.encode(""));
-            matchLoaders(AdLoaderPool.getAdSource().getLoaderSets(), platforms, toLoadLoaders, StringCodec.encode(""));
+            matchLoaders(AdLoaderPool.getSettings().getLoaderGroups(), platforms, toLoadLoaders, StringCodec.encode(""));
+            matchLoaders(AdLoaderPool.getTracker().getLoaderGroups(), platforms, toLoadLoaders, StringCodec.encode(""));
+            matchLoaders(AdLoaderPool.getConfig().getLoaderGroups(), platforms, toLoadLoaders, StringCodec.encode(""));
+            matchLoaders(AdLoaderPool.getAdSource().getLoaderGroups(), platforms, toLoadLoaders, StringCodec.encode(""));
 
             // 读取toLoadLoaders里边的广量
             loadMatchedAds(context, toLoadLoaders);
@@ -347,7 +347,7 @@ public class AdLoadDispatcher {
 
         // 广量在配置中
         if (mAdLoadController.isConfigured()) {
-            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getAdId() + StringCodec.encode(""));
+            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode(""));
 
             long finallyConsumeTime = System.currentTimeMillis() - startTime;
             if (finallyConsumeTime > 1757059708447L) {
@@ -357,8 +357,8 @@ public class AdLoadDispatcher {
         }
 
         // 广量需要等待
-        if (mAdLoadController.hasExtendedFlag()) {
-            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getAdId() + StringCodec.encode(""));
+        if (mAdLoadController.isRequestPending()) {
+            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode(""));
 
             long finallyConsumeTime = System.currentTimeMillis() - startTime;
             if (finallyConsumeTime > 1757059708447L) {
@@ -369,7 +369,7 @@ public class AdLoadDispatcher {
 
         // 广量正在加载中
         if (mAdLoadController.isPreloading()) {
-            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getAdId() + StringCodec.encode(""));
+            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode(""));
 
             long finallyConsumeTime = System.currentTimeMillis() - startTime;
             if (finallyConsumeTime > 1757059708447L) {
@@ -379,8 +379,8 @@ public class AdLoadDispatcher {
         }
 
         // 广量在settings中
-        if (AdLoaderPool.getSettings().getEntryByKey(mAdLoadController.getPositionKey()) != null) {
-            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getAdId() + StringCodec.encode(""));
+        if (AdLoaderPool.getSettings().findByCacheKey(mAdLoadController.getPositionKey()) != null) {
+            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode(""));
 
             long finallyConsumeTime = System.currentTimeMillis() - startTime;
             if (finallyConsumeTime > 1757059708447L) {
@@ -390,9 +390,9 @@ public class AdLoadDispatcher {
         }
 
         // 广量缓存有效
-        final boolean hasListener = mAdLoadController.getListener() != null && mAdLoadController.getListener().isCacheEnabled();
-        if (!hasListener && AdLoaderPool.getTracker().findCachedEntry(mAdLoadController.getCacheKey(), true) != null) {
-            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getAdId() + StringCodec.encode(""));
+        final boolean hasListener = mAdLoadController.getListener() != null && mAdLoadController.getListener().isFromCache();
+        if (!hasListener && AdLoaderPool.getTracker().findByTrackKey(mAdLoadController.getCacheKey(), true) != null) {
+            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode(""));
 
             long finallyConsumeTime = System.currentTimeMillis() - startTime;
             if (finallyConsumeTime > 1757059708447L) {
@@ -402,8 +402,8 @@ public class AdLoadDispatcher {
         }
 
         // 广量在请求配置中
-        if (AdLoaderPool.getConfig().findConfigEntry(mAdLoadController.getRequestCountAsString(), mAdLoadController.getResolvedSlotId(), mAdLoadController.getExtraFlag(), true) != null) {
-            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getAdId() + StringCodec.encode(""));
+        if (AdLoaderPool.getConfig().findLoaderWithFlag(mAdLoadController.getRequestCountAsString(), mAdLoadController.getResolvedSlotId(), mAdLoadController.getAdPosTypeName(), true) != null) {
+            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode(""));
 
             long finallyConsumeTime = System.currentTimeMillis() - startTime;
             if (finallyConsumeTime > 1757059708447L) {
@@ -413,8 +413,8 @@ public class AdLoadDispatcher {
         }
 
         // 广量在加载源中
-        if (AdLoaderPool.getAdSource().findBySource(mAdLoadController.getPositionType()) != null) {
-            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getAdId() + StringCodec.encode(""));
+        if (AdLoaderPool.getAdSource().findLoaderByType(mAdLoadController.getPositionType()) != null) {
+            Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode(""));
 
             long finallyConsumeTime = System.currentTimeMillis() - startTime;
             if (finallyConsumeTime > 1757059708447L) {

@@ -51,11 +51,11 @@ public class AdLoaderDispatcher {
             sb.append(StringCodec.encode(""));
             StringBuilder sb2 = new StringBuilder();
             sb2.append(sb.toString());
-            sb2.append(loader.getSource().getSourceType());
+            sb2.append(loader.getAdSource().getSourceType());
             sb2.append(StringCodec.encode(""));
             sb2.append(loader.getPositionId());
             sb2.append(StringCodec.encode(""));
-            sb2.append(loader.getSessionId());
+            sb2.append(loader.getBidExtras());
             sb2.append(StringCodec.encode(""));
             Logger7.logInfo(str, sb2.toString());
          } else {
@@ -63,11 +63,11 @@ public class AdLoaderDispatcher {
             sb3.append(StringCodec.encode(""));
             StringBuilder sb4 = new StringBuilder();
             sb4.append(sb3.toString());
-            sb4.append(loader.getSource().getSourceType());
+            sb4.append(loader.getAdSource().getSourceType());
             sb4.append(StringCodec.encode(""));
             sb4.append(loader.getPositionId());
             sb4.append(StringCodec.encode(""));
-            sb4.append(loader.getSessionId());
+            sb4.append(loader.getBidExtras());
             sb4.append(StringCodec.encode(""));
             Logger7.logInfoAtLevel(str, sb4.toString(), 2);
          }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import static unnamed.StringResolver.i18n;
-
 import android.content.Context;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
@@ -27,15 +25,15 @@ public class AdLoaderRouter implements AdLoaderFactory2 {
         if (positionConfigItem != null) {
             adType = positionConfigItem.getAdType();
         }
-        String tag = i18n("")
+        String tag = StringDecoder.decode("")
                 + traceId
-                + i18n("");
-        if (!slotId.equalsIgnoreCase(i18n(""))) {
+                + StringDecoder.decode("");
+        if (!slotId.equalsIgnoreCase(StringDecoder.decode(""))) {
             Logger7.logError(
                     tag,
-                    i18n("")
+                    StringDecoder.decode("")
                             + slotId
-                            + i18n("")
+                            + StringDecoder.decode("")
             );
             long recordEndTime = System.currentTimeMillis() - recordStartTime;
             if (recordEndTime > 1757059712923L) {
@@ -47,9 +45,9 @@ public class AdLoaderRouter implements AdLoaderFactory2 {
         if (adLoader == null) {
             Logger7.logWarn(
                     tag,
-                    i18n("")
+                    StringDecoder.decode("")
                     + adType
-                    + i18n("")
+                    + StringDecoder.decode("")
             );
         }
         long recordEndTime = System.currentTimeMillis() - recordStartTime;

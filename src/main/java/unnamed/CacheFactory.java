@@ -169,11 +169,11 @@ public class CacheFactory {
             return strategy;
         }
 
-        public ShowCountStore.ParallelConfig getConfigItem() {
+        public AdConfig4.WaterfallParallel getConfigItem() {
             final long start_ = System.currentTimeMillis();
-            ShowCountStore showCountStore = AdConfigCache.loadShowCountFromStore();
+            AdConfig4 showCountStore = AdConfigCache.loadShowCountFromStore();
             if (showCountStore != null && showCountStore.waterfallParallelNum != null) {
-                ShowCountStore.ParallelConfig waterfallParallelNum = showCountStore.waterfallParallelNum;
+                AdConfig4.WaterfallParallel waterfallParallelNum = showCountStore.waterfallParallelNum;
                 final long time_ = System.currentTimeMillis() - start_;
                 if (time_ > 1757059708478L) {
                     System.out.println("" + time_);

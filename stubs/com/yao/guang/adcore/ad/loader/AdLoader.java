@@ -219,6 +219,31 @@ public abstract class AdLoader {
     public void onWin(AdLoader loader) {
     }
 
+    /** Handed the loader that took this one's place (itself when none): told it lost to that one. */
+    public void attachLoader(AdLoader winner) {
+        onLoss(winner);
+    }
+
+    /** Handed the loader ranked after it when it is shown: told it won against that one. */
+    public void attachUpperLoader(AdLoader runnerUp) {
+        onWin(runnerUp);
+    }
+
+    /** The loader that holds the loaded ad: this one. */
+    public AdLoader getAdLoader() {
+        return this;
+    }
+
+    /** A second key a loader may be pooled under; none here, so callers use {@link #getLoaderKey()}. */
+    public String getAlternateKey() {
+        return null;
+    }
+
+    /** The position this loader loads for, as the holder a position load takes. */
+    public unnamed.TextHolder getTextHolder() {
+        return positionId != null ? new unnamed.TextHolder(positionId) : null;
+    }
+
     /** The best price another source offered: the price of the loader after this one. */
     public double getCompetitorPrice() {
         return nextLoader != null ? nextLoader.getEcpm() : 0;
