@@ -13,7 +13,7 @@ public abstract class AbstractAdController extends BaseAdChain {
     public final AdEventListener eventDispatcher;
     public AbstractAdController(ClientProfile profile, PositionConfigBean bean) {
         super(profile);
-        active = true;
+        initialized = true;
         eventDispatcher = new AdLoadQueue(this);
     }
 
@@ -49,7 +49,7 @@ public abstract class AbstractAdController extends BaseAdChain {
     }
 
     @Override
-    public void start() {
+    public void prepareRetry() {
         long start = System.currentTimeMillis();
         eventDispatcher.onStart();
         long cost = System.currentTimeMillis() - start;
@@ -57,10 +57,10 @@ public abstract class AbstractAdController extends BaseAdChain {
     }
 
     @Override
-    public void show(AdLoader loader) {
+    public void onLoadFailed(AdLoader loader) {
         long start = System.currentTimeMillis();
         eventDispatcher.setCurrent(loader, true);
-        super.show(loader);
+        super.onLoadFailed(loader);
         eventDispatcher.onDisplay(loader, true);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708396L) {System.out.println(cost + "");}
@@ -90,7 +90,7 @@ public abstract class AbstractAdController extends BaseAdChain {
     @Override
     public boolean hasCachedLoaders() {
         long start = System.currentTimeMillis();
-        boolean r = eventDispatcher.isLoading() && maxLoaders > 1;
+        boolean r = eventDispatcher.isLoading() && maxRetries > 1;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708396L) {System.out.println(cost + "");}return r;
     }
@@ -98,7 +98,7 @@ public abstract class AbstractAdController extends BaseAdChain {
     public void startSelection() {
 
         long start = System.currentTimeMillis();
-        if (disabled) {
+        if (destroyed) {
             long cost = System.currentTimeMillis() - start;
             if (cost > 1757059708396L) {System.out.println(cost + "");}
             return;
@@ -113,7 +113,7 @@ public abstract class AbstractAdController extends BaseAdChain {
         }
         debugLog.append(positionKey).append(StringCodec.encode(""));
         eventDispatcher.reset();
-        adSelection.startLoader = headLoader;
+        adSelection.backupLoader = headLoader;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708396L) {System.out.println(cost + "");}
     }
@@ -199,11 +199,11 @@ public abstract class AbstractAdController extends BaseAdChain {
             AdLoader loader = headLoader;
             while (loader != null) {
                 String loaderId = eventDispatcher.getLoaderId(loader);
-                Logger7.logDebug(getDefaultText(), tag + StringCodec.encode("") + loader.getPositionId() + StringCodec.encode("") + loader.priority + StringCodec.encode("") + loaderId);
+                Logger7.logDebug(getDefaultText(), tag + StringCodec.encode("") + loader.getPositionId() + StringCodec.encode("") + loader.priority() + StringCodec.encode("") + loaderId);
                 loader = loader.getNextLoader();
             }
             if (currentLoader != null) {
-                Logger7.logInfo(getDefaultText(), tag + StringCodec.encode("") + currentLoader.getPositionId() + StringCodec.encode("") + currentLoader.priority + StringCodec.encode("") + currentLoader.getLoadState() + StringCodec.encode(""));
+                Logger7.logInfo(getDefaultText(), tag + StringCodec.encode("") + currentLoader.getPositionId() + StringCodec.encode("") + currentLoader.priority() + StringCodec.encode("") + currentLoader.getLoadStatus() + StringCodec.encode(""));
             }
             Logger7.logDebug(getDefaultText(), tag + StringCodec.encode(""));
         }
@@ -216,12 +216,12 @@ public abstract class AbstractAdController extends BaseAdChain {
     public void evaluateLoader(AdLoader loader) {
 
         long start = System.currentTimeMillis();
-        if (sourceConfig.getLoadedCount() < maxLoaders && isChainActive()) {
-            Logger7.logVerbose(logTag, tag + StringCodec.encode("") + sourceConfig.getLoadedCount() + StringCodec.encode("") + maxLoaders + StringCodec.encode(""));
-            eventDispatcher.prepareLoader(loader, sourceConfig.getLoadedCount());
-        } else if (isChainActive() && maxLoaders > 1 && sourceConfig.getLoadedCount() >= maxLoaders) {
-            Logger7.logVerbose(logTag, tag + StringCodec.encode("") + sourceConfig.getLoadedCount() + StringCodec.encode("") + maxLoaders + StringCodec.encode(""));
-        } else if (isChainActive() && maxLoaders <= 1) {
+        if (sourceConfig.getCount() < maxRetries && isBelowEcpmLimit()) {
+            Logger7.logVerbose(logTag, tag + StringCodec.encode("") + sourceConfig.getCount() + StringCodec.encode("") + maxRetries + StringCodec.encode(""));
+            eventDispatcher.onLoadResult(loader, sourceConfig.getCount());
+        } else if (isBelowEcpmLimit() && maxRetries > 1 && sourceConfig.getCount() >= maxRetries) {
+            Logger7.logVerbose(logTag, tag + StringCodec.encode("") + sourceConfig.getCount() + StringCodec.encode("") + maxRetries + StringCodec.encode(""));
+        } else if (isBelowEcpmLimit() && maxRetries <= 1) {
             Logger7.logInfo(logTag, tag + StringCodec.encode(""));
         }
         long cost = System.currentTimeMillis() - start;

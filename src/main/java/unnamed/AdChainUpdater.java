@@ -13,7 +13,7 @@ public class AdChainUpdater {
         long start = System.currentTimeMillis();
         AdLoader current = chain!=null?chain.headLoader:null;
         while (current != null) {
-            String type = current.getSourceInfo()!=null?current.getSourceInfo().getSourceType():null;
+            String type = current.getSourceInfo()!=null?current.getSourceInfo().getAdPlatform():null;
             if (StringCodec.encode("BD0t").equals(type)) {
                 current.sharedPositionId = this.placementId;
                 current.sessionId = sessionId;
@@ -26,7 +26,7 @@ public class AdChainUpdater {
         long start = System.currentTimeMillis();
         if(loader==null) return;
         // loaders of this source share the first position id seen and one session id
-        if (StringCodec.encode("BD0t").equals(loader.getSourceInfo().getSourceType())) {
+        if (StringCodec.encode("BD0t").equals(loader.getSourceInfo().getAdPlatform())) {
             if(placementId==null)placementId = loader.getPositionId();
                 loader.sharedPositionId = placementId;
                 loader.sessionId = sessionId;

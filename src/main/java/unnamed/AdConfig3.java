@@ -973,6 +973,13 @@ public class AdConfig3 {
         return requiredFlag;
     }
 
+    /** A waterfall chain starts each of its loaders in its own main-loop turn (the app's config sets none: all at once). */
+    private boolean asyncDisplay;
+
+    public boolean isAsyncDisplay() {
+        return asyncDisplay;
+    }
+
     public boolean isDelayedStart() {
         return delayedStart;
     }

@@ -68,6 +68,29 @@ public class AdConfigManager2 {
         return 1;
     }
 
+    /** 广告类型 {@code adType} 的缓存有效期与加载超时：配置的 positionAdTypeConfigs 中该类型的一项，没有时为默认值。 */
+    public AdConfig4.TypeShowCountItem getTypeShowCount(int adType) {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        if (config != null && config.positionAdTypeConfigs != null) {
+            for (AdConfig4.TypeShowCountItem item : config.positionAdTypeConfigs) {
+                if (item.adType == adType) {
+                    return item;
+                }
+            }
+        }
+        return AdConfig4.TypeShowCountItem.createDefault();
+    }
+
+    private final java.util.Set<String> requestedKeys = new java.util.HashSet<>();
+
+    /** A position the strategy has no rule for: its id is noted once so that its strategy is asked for. */
+    public synchronized void recordRequestKey(String value) {
+        if (StringDecoder.encode("").equals(value) || !requestedKeys.add(value)) {
+            return;
+        }
+        Logger7.logWarn(StringDecoder.encode(""), StringDecoder.encode("") + value);
+    }
+
     private static java.math.BigDecimal parsePrice(String price) {
         try {
             return new java.math.BigDecimal(price);

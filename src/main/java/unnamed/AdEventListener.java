@@ -9,7 +9,7 @@ public interface AdEventListener {
 
     boolean isLoading();
 
-    void onCandidates(List<AdItem> list);
+    void onCandidates(List<AdItem3> list);
 
     void onDisplay(AdLoader adLoader, boolean z);
 
@@ -32,4 +32,6 @@ public interface AdEventListener {
     void setCurrent(AdLoader adLoader, boolean z);
 
     boolean shouldReplace(AdLoader adLoader, AdLoader adLoader2);
+
+    void setPositionKey(String key);
 }

@@ -6,17 +6,17 @@ import java.util.Comparator;
 import java.util.List;
 
 public interface AdListProcessor {
-    void loadAds(ResultCallback2<List<AdSlotState>> callback);
+    void loadAds(ResultCallback2<List<AdItem3>> callback);
 
-    List<AdSlotState> filterAds(List<AdSlotState> ads);
+    List<AdItem3> filterAds(List<AdItem3> ads);
 
-    List<AdSlotState> limitAds(List<AdSlotState> ads);
+    List<AdItem3> limitAds(List<AdItem3> ads);
 
-    List<AdSlotState> sortAds(List<AdSlotState> ads, Comparator<AdSlotState> comparator);
+    List<AdItem3> sortAds(List<AdItem3> ads, Comparator<AdItem3> comparator);
 
     void logEvent(String pageId, String action);
 
     void applyConfig(PositionConfigBean config);
 
-    List<AdSlotState> getAdList();
+    List<AdItem3> getAdList();
 }

@@ -29,6 +29,16 @@ public class AdLoadController {
     /** 加载器链按键放下、再取回的广告源，与各广告位的加载次数。 */
     private final java.util.Map<String, AdLoader> keptLoaders = new java.util.HashMap<>();
     private final java.util.Map<String, Integer> loadCounts = new java.util.HashMap<>();
+    private final java.util.Map<String, Integer> requestCounts = new java.util.HashMap<>();
+    private final java.util.Map<String, Integer> adCounts = new java.util.HashMap<>();
+    /** 加载器链的调试日志、链头，策略为各广告源与本广告位选的 ecpm 规则，策略是否要本广告位出广告。 */
+    private final StringBuilder chainLog = new StringBuilder();
+    private AdLoaderChain loadContext;
+    private final List<RuleLookup.Rule> sourceRules = new ArrayList<>();
+    private final java.util.Map<String, RuleLookup.Rule> slotRules = new java.util.HashMap<>();
+    private final java.util.Map<String, Boolean> slotAvailable = new java.util.HashMap<>();
+    /** 本次请求的应答记录（SDK 服务端的请求填写）；没有时为 null。 */
+    private ResponseInfo adRecord;
     private static final int FLAG_LOADING = 1;
     private static final int FLAG_PRELOAD = 2;
     private static final int FLAG_4 = 4;
@@ -126,6 +136,98 @@ public class AdLoadController {
     public void incrementLoadCount(String slotId) {
         Integer count = loadCounts.get(slotId);
         loadCounts.put(slotId, count == null ? 1 : count + 1);
+    }
+
+    public void incrementRequestCount(String slotId) {
+        Integer count = requestCounts.get(slotId);
+        requestCounts.put(slotId, count == null ? 1 : count + 1);
+    }
+
+    /** 瀑布流为广告位 {@code slotId} 建了几个候选广告源。 */
+    public void updateAdCount(String slotId, int count) {
+        adCounts.put(slotId, count);
+    }
+
+    public void appendLog(String text) {
+        chainLog.append(text);
+    }
+
+    /** 加载器链把按键放下的广告源交来：它成为本广告位已加载的广告源。 */
+    public void reportAdShow(String key) {
+        applyLoaderResult(positionId, keptLoaders.get(key));
+    }
+
+    /** 广告位 {@code slotId} 接过加载成功的广告源 {@code loader}。 */
+    public void applyLoaderResult(String slotId, AdLoader loader) {
+        if (positionId.equals(slotId) && loader != null && loader.isReady()) {
+            loadedLoader = loader;
+            flags &= ~FLAG_LOADING;
+        }
+    }
+
+    /** 加载器链对广告位 {@code slotId} 的加载结束了。 */
+    public void handleAdResult(String slotId) {
+        if (positionId.equals(slotId)) {
+            flags &= ~FLAG_LOADING;
+        }
+    }
+
+    /**
+     * 取按键放下的、持有未展示广告的广告源中排在最前的一个（{@code force} 时已展示过的也算）；
+     * {@code keep} 时它仍留在放下的广告源中。
+     */
+    public AdLoader pickLoader(boolean keep, boolean force) {
+        AdLoader best = null;
+        String bestKey = null;
+        AdLoaderComparator comparator = new AdLoaderComparator();
+        for (java.util.Map.Entry<String, AdLoader> entry : keptLoaders.entrySet()) {
+            AdLoader loader = entry.getValue();
+            if (loader.isReady() && (force || !loader.filled) && (best == null || comparator.compare(loader, best) < 0)) {
+                best = loader;
+                bestKey = entry.getKey();
+            }
+        }
+        if (best != null && !keep) {
+            keptLoaders.remove(bestKey);
+        }
+        return best;
+    }
+
+    public AdLoaderChain getCurrentLoadContext() {
+        return loadContext;
+    }
+
+    public void setCurrentLoadContext(AdLoaderChain chain) {
+        this.loadContext = chain;
+    }
+
+    /** 策略为广告位 {@code slotId} 选的 ecpm 规则。 */
+    public void applyConfig(String slotId, RuleLookup.Rule rule) {
+        slotRules.put(slotId, rule);
+    }
+
+    /** 策略是否要广告位 {@code slotId} 出广告。 */
+    public void setAdAvailable(String slotId, boolean available) {
+        slotAvailable.put(slotId, available);
+    }
+
+    public ResponseInfo getAdRecord() {
+        return adRecord;
+    }
+
+    /** 加载器链记下策略为各广告源选的规则。 */
+    public static class TimedAdAccess {
+        private final AdLoadController controller;
+
+        public TimedAdAccess(AdLoadController controller) {
+            this.controller = controller;
+        }
+
+        public void addListener(RuleLookup.Rule rule) {
+            if (controller != null) {
+                controller.sourceRules.add(rule);
+            }
+        }
     }
 
     public void putLoader(String key, AdLoader loader) {

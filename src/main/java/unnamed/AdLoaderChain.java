@@ -49,7 +49,7 @@ public abstract class AdLoaderChain {
     @Nullable
     public AdListener2 listener;
     public final Handler mainHandler;
-    public final AdCallback reporter;
+    public final AdSlotState reporter;
     public boolean destroyed;
     public boolean modified;
     public AdLoader headLoader;
@@ -91,7 +91,7 @@ public abstract class AdLoaderChain {
 
     public abstract void onLoaded(AdLoader result);
 
-    public abstract void onLoading(AdLoader loader);
+    public abstract void onLoadFailed(AdLoader loader);
 
     public abstract AdLoader pollNextLoader(boolean b);
 
@@ -120,14 +120,14 @@ public abstract class AdLoaderChain {
         loader.prepareLoad();
         loader.started = true;
 
-        onLoading(loader);
+        onLoadFailed(loader);
 
         if (this.logEnabled) {
-            EventTracker.getInstance().trackLoad(false, loader.getConfig().getPlacementId(),
-                    loader.getSourceCode(), loader.getConfig().getAdPosType(),
-                    loader.getSourceName(), loader.getTraceId(),
-                    loader.getConfig().getGroupId(),
-                    loader.getConfig().getPositionName(), false, System.currentTimeMillis());
+            EventTracker.getInstance().trackLoad(false, loader.getConfig().getAdPosId(),
+                    loader.getSourceId(), loader.getConfig().getSlotType(),
+                    loader.getSourceName(), loader.getRequestId(),
+                    loader.getConfig().getRequestGroup(),
+                    loader.getConfig().getName(), false, System.currentTimeMillis());
         }
     }
 
@@ -347,11 +347,11 @@ public abstract class AdLoaderChain {
             if (this.type == 0) {
                 AdLoader current = this.headLoader;
                 while (current != null) {
-                    RuleLookup.Rule rule = result.get(current.getSourceConfig().getSourceId());
+                    RuleLookup.Rule rule = result.get(current.getSourceName());
                     if (rule == null) {
                         rule = RuleLookup.Rule.create(this.sceneName, maxValue, totalScore, bestKey);
                     }
-                    current.setRule(rule, null);
+                    current.setEcpmConfig(rule, null);
                     current = current.getNextLoader();
                 }
             }
@@ -429,7 +429,7 @@ public abstract class AdLoaderChain {
         } else {
             Logger7.logInfo(this.logTag, this.tag + StringCodec.encode(""));
 
-            boolean allowed = BottomAdPoolManager.getInstance().isPoolAllowed(
+            boolean allowed = BottomAdPoolManager.getInstance().adConfigIsCanLoadAd(
                     ctrl.getResolvedSlotId(),
                     AdConfigCache.findPositionConfig(ctrl.getResolvedSlotId()));
 
@@ -859,7 +859,7 @@ public abstract class AdLoaderChain {
         }
 
         if (this.controller != null && this.controller.isAvailable()) {
-            loader.cancel();
+            loader.failLoad();
         }
     }
 

@@ -23,7 +23,7 @@ public class AdRequestTask extends BaseAdChain {
             suffix = "";
         }
 
-        this.logPrefix = prefix + StringDecoder.decode("") + positionId + StringDecoder.decode("") + configSettings.getName() + StringDecoder.decode("") + chainLabel + StringDecoder.decode("") + suffix + StringDecoder.decode("");
+        this.tag = prefix + StringDecoder.decode("") + slotId + StringDecoder.decode("") + configSettings.getPath() + StringDecoder.decode("") + type + StringDecoder.decode("") + suffix + StringDecoder.decode("");
     }
 
     @Override
@@ -37,7 +37,7 @@ public class AdRequestTask extends BaseAdChain {
     }
 
     @Override
-    public boolean acceptsLoader(AdLoader loader) {
+    public boolean tryUseCachedLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708422L){
@@ -49,13 +49,13 @@ public class AdRequestTask extends BaseAdChain {
     @Override
     public void publishAd(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        Logger7.logInfoFlagged(this.logTag, this.logPrefix + StringDecoder.decode(""), this.logFlag);
+        Logger7.logInfoFlagged(this.logTag, this.tag + StringDecoder.decode(""), this.enabledFlag);
         if (this.currentLoader == null) {
-            this.putLoader(this.loaderSlot, loader);
+            this.putLoader(this.requestKey, loader);
         } else {
-            this.statusLog.append(StringDecoder.decode(""));
+            this.debugLog.append(StringDecoder.decode(""));
             this.unlinkLoader(loader, false);
-            this.putLoader(this.loaderSlot, loader);
+            this.putLoader(this.requestKey, loader);
             this.insertLoader(loader);
         }
 
@@ -79,7 +79,7 @@ public class AdRequestTask extends BaseAdChain {
     public void appendLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (!loader.isAvailable()) {
-            Logger7.logInfo(this.logTag, this.logPrefix + loader + StringDecoder.decode(""));
+            Logger7.logInfo(this.logTag, this.tag + loader + StringDecoder.decode(""));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1757059708422L){
                 System.out.println(elapsed + "");

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
@@ -219,7 +220,7 @@ public class AdWaterfall implements AdListProcessor {
         List<AdItem3> adItems = new ArrayList();
 
         // 位置缓存配置
-        AdConfig4.PositionCacheConfig cacheConfig = AdConfigManager2.getInstance().getTypeShowCount(this.context.getSortOrder());
+        AdConfig4.TypeShowCountItem cacheConfig = AdConfigManager2.getInstance().getTypeShowCount(this.context.getSortOrder());
 
         PlatformBlockFilter platformBlockFilter = null;
         // 判断Debug模式
@@ -234,7 +235,7 @@ public class AdWaterfall implements AdListProcessor {
         Iterator iterator = ads.iterator();
         while (iterator.hasNext()) {
             AdItem3 adItem = (AdItem3) iterator.next();
-            AdLoaderManager.PrepareResult prepareResult = prepareItem(adItem.item, cacheConfig, params, platformBlockFilter);
+            AdLoaderManager.LoadResult prepareResult = prepareItem(adItem.item, cacheConfig, params, platformBlockFilter);
 
             isRecordBlock |= prepareResult.skipped;
             AdLoader adLoader = prepareResult.loader;
@@ -248,7 +249,7 @@ public class AdWaterfall implements AdListProcessor {
         }
 
         if (isRecordBlock) {
-            AdEventReporter.report(SdkManager.getApplication(), StringCodec.decode(""));
+            ToastUtils.showShort(StringCodec.decode(""));
         }
         if (Logger7.isDebugEnabled() && adItems.size() > 0) {
             for (AdItem3 adItem3 : adItems) {
@@ -285,9 +286,9 @@ public class AdWaterfall implements AdListProcessor {
         loadParams.cacheable = this.useCache;
         loadParams.context = this.context.context;
         loadParams.config = this.positionConfig;
-        loadParams.request = this.context.request;
-        loadParams.adChannel = this.context.sourceConfig.getAdChannel();
-        loadParams.startTime = this.context.sourceConfig.getStartTime();
+        loadParams.request = this.context.controller;
+        loadParams.adChannel = this.context.sourceConfig.getOptions();
+        loadParams.startTime = this.context.sourceConfig.getStamp();
 
         long costMs = System.currentTimeMillis() - startMillis;
         if (costMs > 1757059708439L) {
@@ -297,10 +298,10 @@ public class AdWaterfall implements AdListProcessor {
         return loadParams;
     }
 
-    public AdLoaderManager.PrepareResult prepareItem(PositionConfigBean.PositionConfigItem configItem, AdConfig4.PositionCacheConfig cacheConfig, AdLoaderManager.LoadParams loadParams, @Nullable AdTrackListener trackListener) {
+    public AdLoaderManager.LoadResult prepareItem(PositionConfigBean.PositionConfigItem configItem, AdConfig4.TypeShowCountItem cacheConfig, AdLoaderManager.LoadParams loadParams, @Nullable AdTrackListener trackListener) {
         long startMillis = System.currentTimeMillis();
 
-        AdLoaderManager.PrepareResult prepareResult = AdLoaderManager.prepareItemLoader(loadParams, configItem, cacheConfig, trackListener);
+        AdLoaderManager.LoadResult prepareResult = AdLoaderManager.prepareItemLoader(loadParams, configItem, cacheConfig, trackListener);
         if (prepareResult.loader == null) {
             if (!TextUtils.isEmpty(prepareResult.message)) {
                 Logger7.logDebug(this.logTag, this.logPrefix + prepareResult.message);

@@ -22,26 +22,26 @@ public abstract class BaseAdChain extends AdLoaderChain {
 
 
     private boolean isWithinLoadWindow() {
-        return sourceConfig.getTargetLevel() > 0 && sourceConfig.getTargetLevel() <= this.type;
+        return sourceConfig.getIndex() > 0 && sourceConfig.getIndex() <= this.type;
     }
 
     private void finishLoad() {
-        if (provider != null) {
+        if (controller != null) {
             AdLoader current = getCurrentLoader();
             if (current != null) {
-                provider.appendLog(StringCodec.encode("") + current.getAdSource().getName());
-                provider.appendLog(StringCodec.encode("") + this.type);
-                provider.appendLog(StringCodec.encode("") + current.getEcpm());
-                provider.appendLog(StringCodec.encode("") + provider.isLoading2());
-                provider.appendLog(StringCodec.encode("") + current.getAdInfo());
+                controller.appendLog(StringCodec.encode("") + current.getAdSource().getName());
+                controller.appendLog(StringCodec.encode("") + this.type);
+                controller.appendLog(StringCodec.encode("") + current.getEcpm());
+                controller.appendLog(StringCodec.encode("") + controller.isLoading());
+                controller.appendLog(StringCodec.encode("") + current.getDetail());
             }
         }
         String adInfo = "";
         AdLoader current = getCurrentLoader();
         if (current != null) {
-            adInfo = current.getAdInfo();
+            adInfo = current.getDetail();
         }
-        Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + adInfo + StringCodec.encode(""));
+        Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + adInfo + StringCodec.encode(""));
         notifyLoaderReady(current);
         if (listener != null) {
             listener.onAdLoaded();
@@ -52,54 +52,54 @@ public abstract class BaseAdChain extends AdLoaderChain {
     private void startLoad() {
         logEnabled = true;
         // reset flag
-        adReady = false;
-        AdLoader best = selectBestLoader(requestKey, 0);
+        filled = false;
+        AdLoader best = findLoader(requestKey, 0);
 
-        AdLoader lp = provider.getPreviousLoader();
-        if (lp != null && lp.getSlotId().equals(slotId)) {
-            Logger7.logInfoFlagged(TAG, this.tag + StringCodec.encode(""), this.enabled);
+        AdLoader lp = controller.getAdInfo();
+        if (lp != null && lp.getSlotKey().equals(slotId)) {
+            Logger7.logInfoFlagged(logTag, this.tag + StringCodec.encode(""), this.enabledFlag);
             best = lp;
         }
         if (best != null) {
-            Logger7.logInfoFlagged(TAG, this.tag + StringCodec.encode("") + best.getAdInfo(), this.enabled);
+            Logger7.logInfoFlagged(logTag, this.tag + StringCodec.encode("") + best.getDetail(), this.enabledFlag);
             this.insertLoader(best);
-            this.adReady = true;
+            this.filled = true;
             publishAd(best);
-            Logger7.logDebug(TAG, this.tag + StringCodec.encode(""));
+            Logger7.logDebug(logTag, this.tag + StringCodec.encode(""));
             clearState();
         } else {
-            Logger7.logInfoFlagged(TAG, this.tag + StringCodec.encode(""), this.enabled);
+            Logger7.logInfoFlagged(logTag, this.tag + StringCodec.encode(""), this.enabledFlag);
             if (next == null) {
                 AdLoaderChain loadContext = getParams().getCurrentLoadContext();
                 while (loadContext != null) {
                     best = null;
                     if (loadContext.loaderList.size() > 0) {
-                        best = this.selectBestFromList(loadContext.loaderList);
+                        best = this.selectBestLoader(loadContext.loaderList);
                     }
                     if (best != null) {
-                        Logger7.logInfoFlagged(TAG, this.tag + StringCodec.encode("") + best.getAdInfo(), this.enabled);
+                        Logger7.logInfoFlagged(logTag, this.tag + StringCodec.encode("") + best.getDetail(), this.enabledFlag);
                         this.insertLoader(best);
-                        this.adReady = true;
+                        this.filled = true;
                         loaderList.clear();
                         publishAd(best);
                         break;
                     }
                     loadContext = loadContext.getNext();
                 }
-                Logger7.logDebug(TAG, this.tag + StringCodec.encode(""));
+                Logger7.logDebug(logTag, this.tag + StringCodec.encode(""));
                 clearState();
             }
         }
-        if (!adReady || sourceConfig.getRetryCount() < maxRetries) {
+        if (!filled || sourceConfig.getCount() < maxRetries) {
             release();
         }
     }
 
     private void notifyAdFailed() {
-        if (provider != null) {
-            provider.appendLog(StringCodec.encode(""));
+        if (controller != null) {
+            controller.appendLog(StringCodec.encode(""));
         }
-        Logger7.logInfo(TAG, this.tag + StringCodec.encode(""));
+        Logger7.logInfo(logTag, this.tag + StringCodec.encode(""));
         if (listener != null) {
             listener.onAdFailed(StringCodec.encode(""));
         }
@@ -110,7 +110,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
     }
 
     private void dispatchLoaded(AdLoader loader) {
-        Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + loader.getAdInfo() + StringCodec.encode(""));
+        Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + loader.getDetail() + StringCodec.encode(""));
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -121,16 +121,16 @@ public abstract class BaseAdChain extends AdLoaderChain {
     }
 
     private void displayAd(AdLoader loader) {
-        Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + loader.getSourceType() + StringCodec.encode("") + loader.getAdInfo() + StringCodec.encode("") + loader.getAdSource().getName() + StringCodec.encode(""));
+        Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + loader.getAdSourceType() + StringCodec.encode("") + loader.getDetail() + StringCodec.encode("") + loader.getAdSource().getName() + StringCodec.encode(""));
         debugLog.append(StringCodec.encode("")).append(this.getType()).append(StringCodec.encode(""));
         loader.load();
         this.getParams().incrementRequestCount(this.slotId);
         AdLoader subLoader = loader.getNextLoader();
-        if (subLoader != null && !postingDisabled) {
+        if (subLoader != null && !destroyed) {
             mainHandler.post(() -> this.showAd(subLoader));
         } else {
             if (subLoader == null) {
-                bestPrice = loader.getPrice();
+                bestPrice = loader.getBidPrice();
             }
         }
     }
@@ -138,51 +138,51 @@ public abstract class BaseAdChain extends AdLoaderChain {
 
     public void handleLoadResult(final AdLoader loader) {
         if (this.isEmpty()) {
-            Logger7.logInfo(TAG, this.tag + StringCodec.encode(""));
-            if (!loader.loadSucceeded || loader.isConsumed()) {
+            Logger7.logInfo(logTag, this.tag + StringCodec.encode(""));
+            if (!loader.isReady() || loader.filled) {
                 return;
             }
             this.removeLoader(loader);
             this.putLoader(requestKey, loader);
             if (this.isSlotReady()) {
-                provider.reportAdShow(requestKey);
+                controller.reportAdShow(requestKey);
             }
             return;
         }
         this.updateSelection();
-        this.debugLog.append(StringCodec.encode("")).append(loader.getAdInfo()).append(StringCodec.encode("")).append(loader.getEcpm()).append(StringCodec.encode(""));
-        if (loader.loadSucceeded) {
+        this.debugLog.append(StringCodec.encode("")).append(loader.getDetail()).append(StringCodec.encode("")).append(loader.getEcpm()).append(StringCodec.encode(""));
+        if (loader.isReady()) {
             reportLoaderSelected(loader);
-            sourceConfig.recordSuccess();
+            sourceConfig.increment();
             if (this.logEnabled) {
                 this.addLoader(loader);
                 return;
             }
             if (this.hasNextOfDifferentType()) {
                 if (this.maxRetries > 1) {
-                    Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + this.maxRetries + StringCodec.encode("") + this.sourceConfig.getRetryCount());
+                    Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + this.maxRetries + StringCodec.encode("") + this.sourceConfig.getCount());
                 }
                 this.mainHandler2.removeCallbacksAndMessages(null);
-                this.adReady = true;
+                this.filled = true;
                 this.removeLoader(loader);
                 this.putLoader(requestKey, loader);
                 this.insertLoader(loader);
                 this.currentLoader = loader;
                 if (this.isSlotReady()) {
-                    provider.reportAdShow(requestKey);
+                    controller.reportAdShow(requestKey);
                 }
             } else if (!this.cachedAdShown && this.isPrefixReady(loader)) {
                 this.mainHandler2.removeCallbacksAndMessages(null);
-                this.adReady = true;
+                this.filled = true;
                 this.debugLog.append(StringCodec.encode(""));
                 this.removeLoader(loader);
                 this.putLoader(requestKey, loader);
                 this.insertLoader(loader);
-                Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + loader.getSourceType() + StringCodec.encode("") + loader.getAdInfo() + StringCodec.encode("") + loader.getAdInfo());
+                Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + loader.getAdSourceType() + StringCodec.encode("") + loader.getDetail() + StringCodec.encode("") + loader.getDetail());
                 this.currentLoader = loader;
                 this.publishAd(loader);
                 this.cachedAdShown = true;
-                this.sourceConfig.setTargetLevel(this.type);
+                this.sourceConfig.setIndex(this.type);
             } else {
                 if (this.currentLoader == null) {
                     this.currentLoader = loader;
@@ -191,7 +191,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
                         this.currentLoader = loader;
                     }
                 }
-                Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + loader.getSourceType() + StringCodec.encode("") + loader.getAdInfo() + StringCodec.encode("") + loader.getAdInfo());
+                Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + loader.getAdSourceType() + StringCodec.encode("") + loader.getDetail() + StringCodec.encode("") + loader.getDetail());
                 this.debugLog.append(StringCodec.encode(""));
                 this.removeLoader(loader);
                 this.putLoader(requestKey, loader);
@@ -199,12 +199,12 @@ public abstract class BaseAdChain extends AdLoaderChain {
             this.evaluateLoader(loader);
             return;
         }
-        Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + loader.getSourceType() + StringCodec.encode("") + loader.getAdInfo() + StringCodec.encode("") + loader.getAdInfo());
+        Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + loader.getAdSourceType() + StringCodec.encode("") + loader.getDetail() + StringCodec.encode("") + loader.getDetail());
         if (this.maxRetries > 1) {
-            Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + this.maxRetries + StringCodec.encode("") + loader.getAdInfo() + StringCodec.encode("") + this.sourceConfig.getRetryCount());
+            Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + this.maxRetries + StringCodec.encode("") + loader.getDetail() + StringCodec.encode("") + this.sourceConfig.getCount());
         }
         if (this.logEnabled) {
-            Logger7.logInfo(TAG, this.tag + StringCodec.encode(""));
+            Logger7.logInfo(logTag, this.tag + StringCodec.encode(""));
             return;
         }
         this.tryDisplay(loader);
@@ -220,8 +220,8 @@ public abstract class BaseAdChain extends AdLoaderChain {
 
     @Override
     public void onLoadFailed(AdLoader loader) {
-        Logger7.logInfoAtLevel(TAG, this.tag + StringCodec.encode("") + loader.getSourceType() + StringCodec.encode("") + loader.getAdInfo() + StringCodec.encode("") + loader.getPrice(), 2);
-        this.debugLog.append(StringCodec.encode("")).append(loader.getSourceId()).append(StringCodec.encode("")).append(StringCodec.encode("")).append(loader.getAdInfo()).append(StringCodec.encode("")).append(loader.getEcpm()).append(StringCodec.encode(""));
+        Logger7.logInfoAtLevel(logTag, this.tag + StringCodec.encode("") + loader.getAdSourceType() + StringCodec.encode("") + loader.getDetail() + StringCodec.encode("") + loader.getBidPrice(), 2);
+        this.debugLog.append(StringCodec.encode("")).append(loader.getSourceId()).append(StringCodec.encode("")).append(StringCodec.encode("")).append(loader.getDetail()).append(StringCodec.encode("")).append(loader.getEcpm()).append(StringCodec.encode(""));
         this.handleLoadResult(loader);
         if (!this.logEnabled) {
             if (headLoader == null) {
@@ -238,7 +238,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
     public void publishAd(AdLoader header) {
         if (this.hasObservers()) {
             if (this.maxRetries > 1) {
-                Logger7.logDebug(TAG, this.tag + StringCodec.encode("") + this.maxRetries + StringCodec.encode("") + this.sourceConfig.getRetryCount());
+                Logger7.logDebug(logTag, this.tag + StringCodec.encode("") + this.maxRetries + StringCodec.encode("") + this.sourceConfig.getCount());
             }
             final AdStat stat = new AdStat(StringCodec.encode(""));
             stat.config = this;
@@ -249,10 +249,10 @@ public abstract class BaseAdChain extends AdLoaderChain {
                 currentAd.markUsed();
             }
             this.setCurrentLoader(currentAd);
-            Logger7.logInfo(TAG, this.tag + StringCodec.encode(""));
+            Logger7.logInfo(logTag, this.tag + StringCodec.encode(""));
             HandlerUtil.postToMainThread(this::finishLoad);
-            if (provider != null) {
-                provider.reportAdShow(requestKey);
+            if (controller != null) {
+                controller.reportAdShow(requestKey);
             }
         }
         this.notifyStateChanged();
@@ -277,11 +277,11 @@ public abstract class BaseAdChain extends AdLoaderChain {
             eventSource.notifyObservers(stat);
         }
         if (this.next != null) {
-            Logger7.logInfo(TAG, this.tag + StringCodec.encode(""));
+            Logger7.logInfo(logTag, this.tag + StringCodec.encode(""));
             debugLog.setLength(0);
             next.reset();
         } else {
-            Logger7.logInfo(TAG, this.tag + StringCodec.encode(""));
+            Logger7.logInfo(logTag, this.tag + StringCodec.encode(""));
             this.requestLoad();
             this.cachedAdShown = true;
         }
@@ -289,7 +289,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
     }
 
     public boolean hasNextOfDifferentType() {
-        return this.sourceConfig.getTargetLevel() > 0 && this.sourceConfig.getTargetLevel() != this.type;
+        return this.sourceConfig.getIndex() > 0 && this.sourceConfig.getIndex() != this.type;
     }
 
     @Override
@@ -312,10 +312,35 @@ public abstract class BaseAdChain extends AdLoaderChain {
     public void notifyStateChanged() {
     }
 
+    /** Hook: the chain's ad is ready and its listener is about to hear of it. */
+    public void notifyLoaderReady(AdLoader loader) {
+    }
+
+    /** Whether loaders are still loading in parallel beside the one picked (a queue-driven chain says). */
+    public boolean hasCachedLoaders() {
+        return false;
+    }
+
+    /** The loader the chain hands out: its ready head (or its next chain's). */
+    public AdLoader getCurrentLoader() {
+        return currentLoader != null ? currentLoader : pollNextLoader(false);
+    }
+
+    /** Takes {@code loader} (null: the ready head) as the chain's ad; whether there is one. */
+    public boolean setCurrentLoader(AdLoader loader) {
+        this.currentLoader = loader != null ? loader : pollNextLoader(false);
+        return this.currentLoader != null;
+    }
+
+    /** Whether the chain's ad so far (if any) bids under the lowest price of its loaders, so loading goes on. */
+    public boolean isBelowEcpmLimit() {
+        return currentLoader == null || currentLoader.ecpm() < bestPrice;
+    }
+
     @Override
     public void onLoaded(AdLoader loader) {
-        Logger7.logInfoAtLevel(TAG, this.tag + StringCodec.encode("") + loader.getSourceType() + StringCodec.encode("") + loader.getAdInfo() + StringCodec.encode(""), 2);
-        this.debugLog.append(StringCodec.encode("")).append(loader.getSourceId()).append(StringCodec.encode("")).append(StringCodec.encode("")).append(loader.getAdInfo()).append(StringCodec.encode("")).append(loader.getEcpm()).append(StringCodec.encode(""));
+        Logger7.logInfoAtLevel(logTag, this.tag + StringCodec.encode("") + loader.getAdSourceType() + StringCodec.encode("") + loader.getDetail() + StringCodec.encode(""), 2);
+        this.debugLog.append(StringCodec.encode("")).append(loader.getSourceId()).append(StringCodec.encode("")).append(StringCodec.encode("")).append(loader.getDetail()).append(StringCodec.encode("")).append(loader.getEcpm()).append(StringCodec.encode(""));
         this.handleLoadResult(loader);
         if (!this.logEnabled) {
             if (headLoader == null) {
@@ -339,20 +364,20 @@ public abstract class BaseAdChain extends AdLoaderChain {
             eventSource.notifyObservers(stat);
         } else {
             if (setCurrentLoader(null)) {
-                this.adReady = true;
+                this.filled = true;
             }
             AdLoader currentAd = getCurrentLoader();
             if (currentAd != null) {
-                this.cacheLoaded = true;
-                this.adReady = true;
-                Logger7.logInfo(TAG, this.tag + StringCodec.encode(""));
+                this.finished = true;
+                this.filled = true;
+                Logger7.logInfo(logTag, this.tag + StringCodec.encode(""));
                 HandlerUtil.postToMainThread(() -> this.dispatchLoaded(currentAd));
             } else {
-                Logger7.logInfo(TAG, this.tag + StringCodec.encode(""));
+                Logger7.logInfo(logTag, this.tag + StringCodec.encode(""));
                 HandlerUtil.postToMainThread(this::notifyAdFailed);
             }
-            if (provider != null) {
-                provider.reportAdShow(requestKey);
+            if (controller != null) {
+                controller.reportAdShow(requestKey);
             }
         }
         this.notifyStateChanged();
@@ -366,22 +391,22 @@ public abstract class BaseAdChain extends AdLoaderChain {
         AdLoader currentAd = currentLoader;
         if (currentAd != null && !this.cachedAdShown && this.isPrefixReady(currentAd)) {
             this.mainHandler2.removeCallbacksAndMessages(null);
-            this.adReady = true;
-            Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + currentLoader.getSourceType() + StringCodec.encode("") + currentLoader.getAdInfo() + StringCodec.encode("") + currentLoader.getAdInfo());
+            this.filled = true;
+            Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + currentLoader.getAdSourceType() + StringCodec.encode("") + currentLoader.getDetail() + StringCodec.encode("") + currentLoader.getDetail());
             this.insertLoader(currentLoader);
             this.publishAd(currentLoader);
             this.cachedAdShown = true;
-            this.sourceConfig.setTargetLevel(this.type);
+            this.sourceConfig.setIndex(this.type);
             this.evaluateLoader(loader);
             return;
         } else {
             if (hasCachedLoaders() && currentLoader == null) {
                 this.mainHandler2.removeCallbacksAndMessages(null);
-                this.adReady = false;
+                this.filled = false;
                 this.prepareRetry();
-                resetLoaders(true);
+                clearChain(true);
                 if (!this.logEnabled) {
-                    Logger7.logInfo(TAG, this.tag + StringCodec.encode(""));
+                    Logger7.logInfo(logTag, this.tag + StringCodec.encode(""));
                     release();
                 }
             }
@@ -390,14 +415,14 @@ public abstract class BaseAdChain extends AdLoaderChain {
     }
 
     public AdLoader pollLoader2(boolean release) {
-        if (adReady && headLoader != null) {
+        if (filled && headLoader != null) {
             return headLoader.findReadyLoader();
         }
-        if (release && adReady && headLoader == null) {
+        if (release && filled && headLoader == null) {
             AdLoader loader = pollLoader(!release);
             if (loader != null) {
-                Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + loader.getAdInfo());
-                this.adReady = true;
+                Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + loader.getDetail());
+                this.filled = true;
                 insertLoader(loader);
                 return pollLoader2(release);
             }
@@ -413,8 +438,8 @@ public abstract class BaseAdChain extends AdLoaderChain {
         AdLoader cur = headLoader;
         while (cur != null && cur.started) {
             if (adSelection.bestLoader != null) {
-                if (!adSelection.bestLoader.loadSucceeded
-                        && !cur.hasError()) {
+                if (!adSelection.bestLoader.isReady()
+                        && cur.getFailMessage() == null) {
                     adSelection.bestLoader = cur;
                 }
             } else {
@@ -441,7 +466,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
     }
 
     @Override
-    public void addObserver(Observer observer) {
+    public void registerObserver(Observer observer) {
         if (eventSource == null) {
             eventSource = new AdObservable();
         }
@@ -469,13 +494,13 @@ public abstract class BaseAdChain extends AdLoaderChain {
             } else {
                 AdLoader loader = headLoader;
                 while (loader != null) {
-                    Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + loader.getSourceType() + StringCodec.encode("") + loader.getAdInfo() + StringCodec.encode("") + loader.getAdSource().getName() + StringCodec.encode(""));
+                    Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + loader.getAdSourceType() + StringCodec.encode("") + loader.getDetail() + StringCodec.encode("") + loader.getAdSource().getName() + StringCodec.encode(""));
                     debugLog.append(StringCodec.encode("")).append(this.getType()).append(StringCodec.encode(""));
                     loader.load();
                     this.getParams().incrementRequestCount(this.slotId);
                     AdLoader subLoader = loader.getNextLoader();
                     if (subLoader == null) {
-                        bestPrice = loader.getPrice();
+                        bestPrice = loader.getBidPrice();
                     }
                     loader = subLoader;
                 }
@@ -496,7 +521,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
             if (this.next == null) {
                 this.getParams().handleAdResult(this.slotId);
             }
-        } else if (this.isBelowEcpmLimit() && !this.adReady) {
+        } else if (this.isBelowEcpmLimit() && !this.filled) {
             if (this.next == null) {
                 this.getParams().handleAdResult(this.slotId);
             }
@@ -508,18 +533,18 @@ public abstract class BaseAdChain extends AdLoaderChain {
     }
 
     public void evaluateLoader(AdLoader loader) {
-        if (this.sourceConfig.getRetryCount() < this.maxRetries && this.isBelowEcpmLimit()) {
-            Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + this.sourceConfig.getRetryCount() + StringCodec.encode("") + this.maxRetries + StringCodec.encode(""));
+        if (this.sourceConfig.getCount() < this.maxRetries && this.isBelowEcpmLimit()) {
+            Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + this.sourceConfig.getCount() + StringCodec.encode("") + this.maxRetries + StringCodec.encode(""));
             this.release();
-        } else if (this.isBelowEcpmLimit() && this.maxRetries > 1 && this.sourceConfig.getRetryCount() >= this.maxRetries) {
-            Logger7.logInfo(TAG, this.tag + StringCodec.encode("") + this.sourceConfig.getRetryCount() + StringCodec.encode("") + this.maxRetries + StringCodec.encode(""));
+        } else if (this.isBelowEcpmLimit() && this.maxRetries > 1 && this.sourceConfig.getCount() >= this.maxRetries) {
+            Logger7.logInfo(logTag, this.tag + StringCodec.encode("") + this.sourceConfig.getCount() + StringCodec.encode("") + this.maxRetries + StringCodec.encode(""));
         } else if (this.isBelowEcpmLimit()) {
         }
     }
 
     public void addLoader(AdLoader loader) {
         if (loader != null) {
-            Logger7.logInfoFlagged(TAG, this.tag + StringCodec.encode("") + loader.getSourceType() + StringCodec.encode("") + loader.getAdInfo() + StringCodec.encode("") + loader.getAdInfo(), this.enabled);
+            Logger7.logInfoFlagged(logTag, this.tag + StringCodec.encode("") + loader.getAdSourceType() + StringCodec.encode("") + loader.getDetail() + StringCodec.encode("") + loader.getDetail(), this.enabledFlag);
             this.debugLog.append(StringCodec.encode(""));
             removeLoader(loader);
             this.putLoader(requestKey, loader);
@@ -528,10 +553,10 @@ public abstract class BaseAdChain extends AdLoaderChain {
             initialized = true;
             this.loaderList.add(loader);
             if (this.isSlotReady()) {
-                provider.reportAdShow(requestKey);
+                controller.reportAdShow(requestKey);
             }
         } else {
-            Logger7.logInfoFlagged(TAG, this.tag + StringCodec.encode(""), this.enabled);
+            Logger7.logInfoFlagged(logTag, this.tag + StringCodec.encode(""), this.enabledFlag);
         }
         tryAdvance();
     }

@@ -74,7 +74,7 @@ public class EcpmWaterfallLoader extends AdWaterfall {
                     } else {
                         AdItem3 adItem3 = new AdItem3();
                         adItem3.rule = platformConfig;
-                        adItem3.configItem = positionConfigItem;
+                        adItem3.item = positionConfigItem;
                         adItem3.product = matchProduct;
                         adItem2List.add(adItem3);
                         if (Logger7.isDebugEnabled()) {
@@ -96,9 +96,9 @@ public class EcpmWaterfallLoader extends AdWaterfall {
     }
 
     @Override
-    public void reportAdCount(List<AdItem3> adItemList) {
-        super.reportAdCount(adItemList);
-        context.getAdStatistics().updateAdCount(context.positionId, adItemList.size());
+    public void logAds(List<AdItem3> adItemList) {
+        super.logAds(adItemList);
+        context.getParams().updateAdCount(context.slotId, adItemList.size());
     }
 
     @Override
@@ -108,9 +108,9 @@ public class EcpmWaterfallLoader extends AdWaterfall {
     }
 
     public RuleLookup.Rule findPlatformConfig(String platform) {
-        if (!adManager.platformConfigMap.containsKey(platform)) {
+        if (!adManager.loaderMap.containsKey(platform)) {
             platform = StringCodec.encode("");
         }
-        return adManager.platformConfigMap.get(platform);
+        return adManager.loaderMap.get(platform);
     }
 }

@@ -8,8 +8,9 @@ import java.util.Map;
 
 public abstract class PositionAdBase extends AbstractAdController {
    public final PositionConfigBean positionConfig;
-   public final String defaultText = StringCodec.encode("") + textSuffix;
+   public final String defaultText = StringCodec.encode("") + adUnitId;
    public RuleLookup.Rule adResult;
+   public boolean loadCompleted;
 
    public PositionAdBase(ClientProfile context, PositionConfigBean config) {
       super(context, config);
@@ -22,8 +23,8 @@ public abstract class PositionAdBase extends AbstractAdController {
 
    private void onConfigLoaded(Boolean result) {
       long l = System.currentTimeMillis();
-      updateAdView(RuleLookup.hasResults(adType, sceneName, getSortOrder()));
-      bindPlatformMap(createPlatformEcpmMap(), this);
+      updateAdView(RuleLookup.hasResults(maxRetries, sceneName, getSortOrder()));
+      applyRules(createPlatformEcpmMap(), this);
       this.loadCompleted = true;
       long l2 = System.currentTimeMillis() - l;
       if (l2 > 1757059708395L) {
@@ -33,8 +34,8 @@ public abstract class PositionAdBase extends AbstractAdController {
 
    private void updateAdView(boolean needAd) {
       long l = System.currentTimeMillis();
-      if (getDataSource() != null) {
-         getDataSource().setAdAvailable(this.slotId, needAd);
+      if (getParams() != null) {
+         getParams().setAdAvailable(this.slotId, needAd);
       }
       long l2 = System.currentTimeMillis() - l;
       if (l2 > 1757059708395L) {
@@ -71,7 +72,7 @@ public abstract class PositionAdBase extends AbstractAdController {
    @Override
    public boolean isEmpty() {
       long l = System.currentTimeMillis();
-      if (this.ruleMap == null || this.ruleMap.size() == 0) {
+      if (this.loaderMap == null || this.loaderMap.size() == 0) {
          long l2 = System.currentTimeMillis() - l;
          if (l2 > 1757059708395L) {
             System.out.println(l2 + "");
@@ -79,7 +80,7 @@ public abstract class PositionAdBase extends AbstractAdController {
          return true;
       }
       boolean result = true;
-      Iterator<RuleLookup.Rule> it = this.ruleMap.values().iterator();
+      Iterator<RuleLookup.Rule> it = this.loaderMap.values().iterator();
       while (true) {
          if (!it.hasNext()) {
             break;
@@ -100,14 +101,14 @@ public abstract class PositionAdBase extends AbstractAdController {
 
    public boolean requestAds() {
       long l = System.currentTimeMillis();
-      if (isAdLoaded() || this.type != 1 || this.loadCompleted) {
+      if (isSlotReady() || this.type != 1 || this.loadCompleted) {
          long l2 = System.currentTimeMillis() - l;
          if (l2 > 1757059708395L) {
             System.out.println(l2 + "");
          }
          return false;
       }
-      Logger7.logDebug(this.logTag, this.logPrefix + StringCodec.encode(""));
+      Logger7.logDebug(this.logTag, this.tag + StringCodec.encode(""));
       ResultCallback5<Boolean> onResult = result -> onConfigLoaded(result);
       Catalog adConfig = AdConfigCache.getSessionConfig();
       if (adConfig != null || AdStrategyController.getInstance().isLoaded()) {
@@ -124,7 +125,7 @@ public abstract class PositionAdBase extends AbstractAdController {
       TimeoutResultListener timeoutListener = new TimeoutResultListener<>(onceListener, 60, Boolean.FALSE);
       timeoutListener.setOnTimeout(() -> {
          long start = System.currentTimeMillis();
-         AdStrategyController.getInstance().removeListener(timeoutListener);
+         AdStrategyController.getInstance().removeCallback(timeoutListener);
          long elapsed = System.currentTimeMillis() - start;
          if (elapsed > 1757059708395L) {
             System.out.println(elapsed + "");
@@ -141,8 +142,8 @@ public abstract class PositionAdBase extends AbstractAdController {
    @Override
    public void notifyFinished() {
       long l = System.currentTimeMillis();
-      if (getDataSource() != null) {
-         getDataSource().reportResult(this.slotId, this.adResult);
+      if (getParams() != null) {
+         getParams().applyConfig(this.slotId, this.adResult);
       }
       long l2 = System.currentTimeMillis() - l;
       if (l2 > 1757059708395L) {

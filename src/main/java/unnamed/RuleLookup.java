@@ -255,6 +255,8 @@ public class RuleLookup {
 
         public double minValue;
 
+        public double avgValue;
+
         public static Rule create(String slot, double value, double upperBound, String category) {
             long currentTimeMillis = System.currentTimeMillis();
             Rule instance = new Rule();

@@ -681,6 +681,20 @@ public class StatReporter {
 
     }
 
+    /** 上报一条 SDK 内部错误：类型与说明。 */
+    public static void reportError(int type, String message) {
+        runTask(() -> {
+            JSONObject jsonObject = new JSONObject();
+            try {
+                jsonObject.put(StringDecoder.decode(""), type);
+                jsonObject.put(StringDecoder.decode(""), message);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            getInstance().submitAsync(StringDecoder.decode(""), jsonObject);
+        });
+    }
+
     /**
      * 上报四个自定义字段.
      */

@@ -12,6 +12,9 @@ import unnamed.AdConfig3;
 import unnamed.BannerAdHost;
 import unnamed.AdListener3;
 import unnamed.AdLoadController;
+import unnamed.AdLoaderChain;
+import unnamed.Catalog;
+import unnamed.RuleLookup;
 import unnamed.AdPositionConfig;
 import unnamed.AdSlot3;
 import unnamed.AdSlotState;
@@ -49,8 +52,16 @@ public abstract class AdLoader {
     /** The loader tried after this one. */
     protected AdLoader nextLoader;
     protected boolean loaded;
-    /** The load was asked for (the chain starts each loader once). */
+    /** The loader's result (loaded or failed) went to its chain: the chain takes each result once. */
     public boolean started;
+    /** The chain (waterfall) this loader is linked into; null for a position load's own waterfall. */
+    protected AdLoaderChain chain;
+    /** The eCPM rule of the position's strategy this source was matched to, and its price band. */
+    protected RuleLookup.Rule ecpmRule;
+    protected Catalog.Product ecpmProduct;
+    /** Loaders of one platform in one chain share the first position id and one session id (the chain's updater sets them). */
+    public String sharedPositionId;
+    public int sessionId;
     protected String failMessage;
 
     /** Log tags: each loader names its own (tag, logTag, TAG). */
@@ -236,7 +247,9 @@ public abstract class AdLoader {
     /** The ad is in: marks it loaded and tells the listener. */
     public void notifyAdLoaded(String message) {
         markLoaded();
-        if (adListener != null) {
+        if (chain != null) {
+            chain.loadLater(this);
+        } else if (adListener != null) {
             adListener.onAdLoaded();
         }
     }
@@ -392,7 +405,6 @@ public abstract class AdLoader {
 
     /** Starts the request of this source. */
     public void load() {
-        started = true;
         loaded = false;
         failMessage = null;
         loadAd();
@@ -455,9 +467,12 @@ public abstract class AdLoader {
         return failMessage;
     }
 
-    /** The waterfall step after a failure: the next source loads; after the last one the listener hears of it. */
+    /** The waterfall step after a failure: a chained loader hands it to its chain; else the next source loads, and after the last one the listener hears of it. */
     public void loadNext() {
-        if (nextLoader != null) {
+        if (chain != null) {
+            // a chain starts its loaders itself and takes each result
+            chain.loadAsync(this);
+        } else if (nextLoader != null) {
             nextLoader.load();
         } else if (adListener != null) {
             adListener.onAdFailed(failMessage);
@@ -909,10 +924,32 @@ public abstract class AdLoader {
         return positionId;
     }
 
-    /** Readies the loader for a (new) request: no result yet. */
+    /** The chain takes the loader's result: its bid no longer waits for a timeout. */
     public void prepareLoad() {
-        loaded = false;
-        failMessage = null;
+        cancelBidTimeout();
+    }
+
+    public AdLoaderChain getChain() {
+        return chain;
+    }
+
+    public void setChain(AdLoaderChain chain) {
+        this.chain = chain;
+    }
+
+    public void setEcpmConfig(RuleLookup.Rule rule, Catalog.Product product) {
+        this.ecpmRule = rule;
+        this.ecpmProduct = product;
+    }
+
+    /** The first loader from this one on that holds an ad not yet taken for a show. */
+    public AdLoader findReadyLoader() {
+        for (AdLoader loader = this; loader != null; loader = loader.nextLoader) {
+            if (loader.isReady() && !loader.filled) {
+                return loader;
+            }
+        }
+        return null;
     }
 
     /** The loader leaves its chain for good. */

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.yao.guang.adcore.ad.data.PositionConfigBean
+import com.yao.guang.adcore.ad.loader.AdLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A position's waterfall chain starts its loaders; the first one's network has no fill, so the chain falls back to
+ * the second one's ad, hands it to the position load and tells the chain's listener.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdLoaderChainTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    /** A source whose network answers on the main thread: with its ad or with no fill. */
+    private class NetworkLoader(context: Context, codeId: String, private val fills: Boolean) :
+        AdLoader(context, KuaishouSdkAdapter(), PositionConfigBean.PositionConfigItem().apply { adId = codeId; ecpmPrice = 10.0 }, null, null, "chain-pos") {
+        override fun loadAd() {
+            Handler(Looper.getMainLooper()).post { if (fills) notifyAdLoaded("") else notifyLoadFailed("no fill") }
+        }
+    }
+
+    @Test
+    fun chainFallsBackToTheNextLoaderWhenTheFirstHasNoFill() {
+        SdkManager.init(app, AdConfig3.builder().build())
+        val controller = AdLoadController(app, TextHolder("chain-pos"))
+        val events = mutableListOf<String>()
+        val chain = AdRequestTask(ClientProfile().apply {
+            route = controller
+            token = "chain-pos"
+            label = "chain-pos"
+            context = app
+            retryState = ClientProfile.RetryState()
+            listener = object : AdListener2 {
+                override fun onAdLoaded() {
+                    events += "loaded"
+                }
+
+                override fun onAdFailed(msg: String?) {
+                    events += "failed"
+                }
+            }
+        })
+        chain.timeoutMillis = 5000
+        val first = NetworkLoader(app, "1001", fills = false)
+        val second = NetworkLoader(app, "1002", fills = true)
+        chain.appendLoader(first)
+        chain.appendLoader(second)
+
+        chain.reset()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("loaded"), events)
+        assertSame(second, controller.adInfo)
+        assertSame(second, chain.currentLoader)
+    }
+}
