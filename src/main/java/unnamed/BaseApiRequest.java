@@ -128,7 +128,7 @@ public abstract class BaseApiRequest<T> {
         long startNs = System.currentTimeMillis();
         DebugLog3.logInfo(StringCodec.encode(""), StringCodec.encode("") + paramsJSON);
         JSONObject body = buildRequestBody(paramsJSON);
-        ((NetworkRequest) ((NetworkClient.Builder) NetworkClient.newBuilder(context)
+        ((NetRequest) ((JsonRequest3.JsonRequestBuilder) JsonRequest3.newBuilder(context)
                 .withPlainJson())
                 .setUrl(url)
                 .setMethod(1)
@@ -145,7 +145,7 @@ public abstract class BaseApiRequest<T> {
                         System.out.println(cost314720 + "");
                     }
                 })
-                .create())
+                .build())
                 .executeAsync();
         long cost1139061 = System.currentTimeMillis() - startNs;
         if (cost1139061 > 1757059715175L) {
