@@ -19,7 +19,7 @@ public class AdLoaderRouter implements AdLoaderFactory2 {
         long recordStartTime = System.currentTimeMillis();
         String slotId = "";
         if (adSlot != null) {
-            slotId = adSlot.getSlotId();
+            slotId = adSlot.getSdkName();
         }
         int adType = -1;
         if (positionConfigItem != null) {

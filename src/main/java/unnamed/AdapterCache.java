@@ -19,7 +19,7 @@ public class AdapterCache {
     private static final Map<String, AdSlot3> adapters = new HashMap<>();
     private static final List<AdLoaderFactory2> factories = new ArrayList<>();
     static {
-        factories.add(AdLoaderFactory6::createAdLoader);
+        factories.add(new AdLoaderRouter());
         factories.add(AdLoaderFactory4::createLoader);
         put(new KuaishouSdkAdapter());
     }

@@ -21,13 +21,13 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
 
     private TTDrawFeedAd drawFeedAd;
 
-    public DrawFeedAdLoader(Context context, AdConfig2 adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdCallback adCallback, String positionId) {
+    public DrawFeedAdLoader(Context context, AdSlot3 adConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener2, AdSlotState adCallback, String positionId) {
         super(context, adConfig, positionConfigItem, adListener2, adCallback, positionId);
     }
 
-    public static AdListener2 getAdListener(DrawFeedAdLoader loader) {
+    public static AdListener3 getAdListener(DrawFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        AdListener3 listener = loader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059704258L) {
             System.out.println(currentTimeMillis2 + "");
@@ -47,7 +47,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
 
     public static void resetAdStateForNoAd(DrawFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.resetAdState();
+        loader.clearLoadState();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059704258L) {
             System.out.println(currentTimeMillis2 + "");
@@ -56,7 +56,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
 
     public static void invokeReportErrorForLoadError(DrawFeedAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.invokeReportError(message);
+        loader.reportLoadFailure(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059704258L) {
             System.out.println(currentTimeMillis2 + "");
@@ -75,16 +75,16 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
 
     public static void resetAdStateForLoadError(DrawFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.resetAdState();
+        loader.clearLoadState();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059704258L) {
             System.out.println(currentTimeMillis2 + "");
         }
     }
 
-    public static NativeAdWrapper setAdWrapper(DrawFeedAdLoader loader, NativeAdWrapper wrapper) {
+    public static NativeAdData setAdWrapper(DrawFeedAdLoader loader, NativeAdData wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.adWrapper = wrapper;
+        loader.nativeAdData = wrapper;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059704258L) {
             System.out.println(currentTimeMillis2 + "");
@@ -92,9 +92,9 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
         return wrapper;
     }
 
-    public static AdListener2 getAdListenerForCheck(DrawFeedAdLoader loader) {
+    public static AdListener3 getAdListenerForCheck(DrawFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        AdListener3 listener = loader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059704258L) {
             System.out.println(currentTimeMillis2 + "");
@@ -104,16 +104,16 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
 
     public static void invokeReportErrorForNoAd(DrawFeedAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.invokeReportError(message);
+        loader.reportLoadFailure(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059704258L) {
             System.out.println(currentTimeMillis2 + "");
         }
     }
 
-    public static AdListener2 getAdListenerForWrap(DrawFeedAdLoader loader) {
+    public static AdListener3 getAdListenerForWrap(DrawFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = loader.adListener;
+        AdListener3 listener = loader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059704258L) {
             System.out.println(currentTimeMillis2 + "");
@@ -153,9 +153,9 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                resetAdState();
-                invokeReportError(code + StringDecoder.decode("") + message);
-                Logger3.log(getPositionId(DrawFeedAdLoader.this),
+                clearLoadState();
+                reportLoadFailure(code + StringDecoder.decode("") + message);
+                Logger7.logInfo(getPositionId(DrawFeedAdLoader.this),
                         StringDecoder.decode(""));
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1757059704257L) {
@@ -167,8 +167,8 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (ads == null || ads.isEmpty()) {
-                    resetAdState();
-                    invokeReportError(StringDecoder.decode(""));
+                    clearLoadState();
+                    reportLoadFailure(StringDecoder.decode(""));
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1757059704257L) {
                         System.out.println(currentTimeMillis2 + "");
@@ -179,7 +179,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
                 drawFeedAd = ads.get(0);
                 setExtraInfo(drawFeedAd.getMediaExtraInfo());
                 drawFeedAd.setCanInterruptVideoPlay(true);
-                adWrapper = new CsjNativeAd(drawFeedAd, getAdListenerForWrap(DrawFeedAdLoader.this), DrawFeedAdLoader.this);
+                nativeAdData = new CsjNativeAd(drawFeedAd, getAdListenerForWrap(DrawFeedAdLoader.this), DrawFeedAdLoader.this);
                 if (getAdListenerForCheck(DrawFeedAdLoader.this) != null) {
                     getAdListener(DrawFeedAdLoader.this).onAdLoaded();
                 }
@@ -197,12 +197,12 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
         if (drawFeedAd != null) {
             drawFeedAd.destroy();
         }
-        super.destroyAd();
+        super.destroy();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059704258L) {
             System.out.println(currentTimeMillis2 + "");
@@ -210,9 +210,9 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public BannerAdHost wrapView(BannerAdHost adContainer) {
+    public BannerAdHost createAdView(BannerAdHost adContainer) {
         long currentTimeMillis = System.currentTimeMillis();
-        BannerAdHost wrapView = super.wrapView(adContainer);
+        BannerAdHost wrapView = super.createAdView(adContainer);
         if (wrapView instanceof ExpressAdView) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1757059704258L) {
@@ -220,7 +220,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
             }
             return wrapView;
         }
-        ViewGroup container = adCallback == null ? null : adCallback.getContainer();
+        ViewGroup container = adSlotState == null ? null : adSlotState.getContainer();
         if (container == null) {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1757059704258L) {
@@ -230,11 +230,11 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
         }
 
         ExpressAdView expressAdView = new ExpressAdView(context, container);
-        if (adCallback.getSizes() != null) {
-            expressAdView.setSizes(adCallback.getSizes());
+        if (adSlotState.getSizes() != null) {
+            expressAdView.setSizes(adSlotState.getSizes());
         }
-        if (adCallback.getLevel() != 0) {
-            expressAdView.setLevel(adCallback.getLevel());
+        if (adSlotState.getLevel() != 0) {
+            expressAdView.setLevel(adSlotState.getLevel());
         }
 
 
@@ -246,12 +246,12 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public void setActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        performShow();
+        showAdInternal(activity);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059704258L) {
             System.out.println(currentTimeMillis2 + "");
@@ -259,7 +259,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdapter {
     }
 
     @Override
-    public Object toJson() throws Throwable {
+    public Object getRawAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject result = buildJson();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -124,4 +124,17 @@ class CsjLoadersTest {
         assertEquals(listOf(TorreRixAdState.AD_LOAD_FAIL), states.map { it.state })
         assertTrue(states[0].errorMessage!!.startsWith("510"))
     }
+
+    @Test
+    fun drawFeedAdLoadsFromPangleAndIsShownInItsTemplateAtTheSlotsSize() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val slot = AdSlotState().apply { setContainer(FrameLayout(activity)); setSizes(intArrayOf(300, 500)) }
+        val loader = DrawFeedAdLoader(activity, csj, item, listener, slot, "position-draw")
+        loader.notifyBidEnd()
+        assertEquals(listOf("loaded"), events)
+
+        val view = loader.createAdView(null) as ExpressAdView
+        assertEquals(300, view.bannerContainer.layoutParams.width)
+        assertEquals(500, view.bannerContainer.layoutParams.height)
+    }
 }

@@ -24,6 +24,16 @@ class PlainNativeAd implements TTDrawFeedAd {
         this.context = context;
     }
 
+    /** No video plays here, so there is nothing to interrupt. */
+    @Override
+    public void setCanInterruptVideoPlay(boolean canInterrupt) {
+    }
+
+    /** No app is downloaded here, so no activity is needed for it. */
+    @Override
+    public void setActivityForDownloadApp(android.app.Activity activity) {
+    }
+
     @Override
     public String getTitle() {
         return "AD";
