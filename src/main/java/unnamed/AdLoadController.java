@@ -37,6 +37,11 @@ public class AdLoadController {
     private static final int FLAG_DESTROYED = 32;
     private static final int FLAG_512 = 512;
     private static final int FLAG_2048 = 2048;
+    /** 高价位池、底池的加载：广告位配置由池的配置项给出，不查广告位配置缓存。 */
+    private PositionConfigBean presetConfig;
+    private String poolId;
+    /** 预加载池里已有的出价（AdPreLoader 复制控制器时绑定）。 */
+    private BidInfo strategy;
 
     public AdLoadController(Context context, TextHolder positionId) {
         this(context, positionId, null, null);
@@ -58,7 +63,7 @@ public class AdLoadController {
         destroyLoaders();
         requestCount++;
         flags &= ~FLAG_PENDING;
-        PositionConfigBean config = AdConfigCache.findPositionConfig(positionId);
+        PositionConfigBean config = presetConfig != null ? presetConfig : AdConfigCache.findPositionConfig(positionId);
         if (config == null || config.getAdConfig() == null || config.getAdConfig().isEmpty()) {
             notifyFailed(StringCodec.encode("") + positionId);
             return;
@@ -86,6 +91,61 @@ public class AdLoadController {
         }
         flags |= FLAG_LOADING | FLAG_CONFIGURED;
         loaders.get(0).load();
+    }
+
+    /** 同一广告位、同一状态的新控制器（不带监听者、不带池配置）。 */
+    public static AdLoadController duplicate(AdLoadController controller) {
+        return new AdLoadController(controller.context, new TextHolder(controller.positionId), controller.slotState);
+    }
+
+    public void setStrategy(BidInfo bidInfo) {
+        this.strategy = bidInfo;
+    }
+
+    /** 广告位配置里有竞价广告源。 */
+    public boolean isBidMode() {
+        PositionConfigBean config = presetConfig != null ? presetConfig : AdConfigCache.findPositionConfig(positionId);
+        return config != null && config.bidConfigs != null && !config.bidConfigs.isEmpty();
+    }
+
+    /** 按池的配置项加载（底池）。 */
+    public void initRequest(PositionConfigBean config) {
+        this.presetConfig = config;
+        release();
+    }
+
+    /** 按高价位池的配置项加载；请求、加载时间由高价位池记着。 */
+    public void setConfig(PositionConfigBean config, long requestTime, long loadTime) {
+        initRequest(config);
+    }
+
+    public void setPoolId(String poolId) {
+        this.poolId = poolId;
+    }
+
+    /** 预加载的几种加载方式（推送/非推送、竞价/非竞价、虚拟广告位/广告位）：在这里都是开始加载。 */
+    public void reset() {
+        release();
+    }
+
+    public void markClosed() {
+        release();
+    }
+
+    public void resetForPush() {
+        release();
+    }
+
+    public void resetBasic() {
+        release();
+    }
+
+    public void resetAll() {
+        release();
+    }
+
+    public void destroy2() {
+        release();
     }
 
     public String getSlotId() {

@@ -130,8 +130,8 @@ public class AdPreLoader {
             PositionConfigBean bestPositionData = AdConfigCache.findPositionConfig(adPosId);
             if (bestPositionData != null) {
                 if(bestPositionData.isCacheNotEmptyAutoBidding()){
-                AdLoader loader = AdLoaderPool.getConfig().findLoader(detector.getRequestCountAsString(), detector.getResolvedSlotId(), detector.getAdPositionType(), false);
-                if (loader == null)loader = AdLoaderPool.getSettings().findLoaderByKey(detector.getPositionKey());
+                AdLoader loader = AdLoaderPool.getConfig().findLoaderWithFlag(detector.getRequestCountAsString(), detector.getResolvedSlotId(), detector.getAdPosTypeName(), false);
+                if (loader == null)loader = AdLoaderPool.getSettings().findByCacheKey(detector.getPositionKey());
                 if(loader == null){
                     Logger7.logDebug(TAG, StringCodec.encode(""));
                     return;
@@ -140,16 +140,16 @@ public class AdPreLoader {
                 String adpool = StringCodec.encode(loader.isReady()?"":"");
                 Logger7.logInfo(StringCodec.encode("")+adPosId,
                         StringCodec.encode("")+adpool+
-                                StringCodec.encode("")+loader.getSource().getSourceId()+
-                                StringCodec.encode("")+loader.getPrice()+
-                                StringCodec.encode("")+loader.getAdId());
+                                StringCodec.encode("")+loader.getAdSource().getSdkName()+
+                                StringCodec.encode("")+loader.getEcpm()+
+                                StringCodec.encode("")+loader.getSourceId());
 
                 AdLoadController copy = AdLoadController.duplicate(detector);
                 BidInfo bi = new BidInfo();
-                bi.setPrice(loader.getPrice());
-                bi.setSourceId(loader.getSource().getSourceId());
-                bi.setAdId(loader.getAdId());
-                bi.setBidPrice(loader.getConfig().getBidPrice());
+                bi.setPrice(loader.getEcpm());
+                bi.setSourceId(loader.getAdSource().getSdkName());
+                bi.setAdId(loader.getSourceId());
+                bi.setBidPrice(loader.getBidPrice());
                 bi.setBidding(loader.isBidding());
                 copy.setStrategy(bi);
                 }else {
@@ -326,7 +326,7 @@ public class AdPreLoader {
         try {
         if (fetching.compareAndSet(false, true)) {
             AdReportHelper.reportStart();
-            AdConfigLoader.getInstance(SdkManager.getApplication()).fetchPreLoad(new ResultCallback3() {
+            AdConfigLoader.getInstance(SdkManager.getApplication()).fetchPreLoad(new ResponseCallback() {
                 public void onPreLoad(PreLoadBean bean) {
                     long s = System.currentTimeMillis();
                     AdPreLoader.updatePreLoadBean(AdPreLoader.this, bean);
@@ -587,7 +587,7 @@ public class AdPreLoader {
     private void handlePreLoadBean(PreLoadBean data, boolean pushMode) {
         long start = System.currentTimeMillis();
         try {
-        if (!SdkManager.isSdkInitialized()) {
+        if (!SdkManager.isReady()) {
             Logger7.logWarn(null, StringCodec.encode(""));
             return;
         }

@@ -28,7 +28,7 @@ public class AdReportHelper { // 上报类
         }
         String content = StringDecoder.decode("") + adType + StringDecoder.decode("");
         if (adLoader != null && adLoader.getAdConfig() != null) {
-            content = content + StringDecoder.decode("") + adLoader.getAdConfig().getPosId();
+            content = content + StringDecoder.decode("") + adLoader.getAdConfig().getAdId();
         }
         Logger7.logInfo(StringDecoder.decode(""), content);
         long dx = System.currentTimeMillis() - t;
@@ -95,7 +95,7 @@ public class AdReportHelper { // 上报类
     /**
      * 上报初始化参数及环境检查结果
      */
-    public static void reportDeviceInfo(InitParams adConfig) {
+    public static void reportDeviceInfo(AdConfig3 adConfig) {
         long t = System.currentTimeMillis();
         if (!SdkManager.isDebugEnabled()) {
             long dx = System.currentTimeMillis() - t;
@@ -117,9 +117,9 @@ public class AdReportHelper { // 上报类
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(""));
         sb.append(StringDecoder.decode(adConfig.getMode() == 1 ? "" : ""));
-        sb.append(StringDecoder.decode(adConfig.isMuted() ? "" : ""));
+        sb.append(StringDecoder.decode(adConfig.isDebug() ? "" : ""));
         String prefix = sb.toString();
-        if (adConfig.getMode() == 1 && !adConfig.isMuted()) {
+        if (adConfig.getMode() == 1 && !adConfig.isDebug()) {
             Logger7.logInfo(StringDecoder.decode(""), prefix);
         } else {
             Logger7.logError(StringDecoder.decode(""), prefix + StringDecoder.decode(""));
@@ -127,7 +127,7 @@ public class AdReportHelper { // 上报类
         String pkg = SdkManager.getCurrentAppName();
         Logger7.logInfo(StringDecoder.decode(""),
                 StringDecoder.decode("")
-                        + adConfig.getExtra()
+                        + adConfig.getAppChannel()
                         + StringDecoder.decode("")
                         + pkg
                         + (StringDecoder.decode("").equals(pkg) ? "" : StringDecoder.decode(""))
@@ -319,7 +319,7 @@ public class AdReportHelper { // 上报类
     /**
      * 上报广告位id，一个广告位id只会上报一次
      */
-    public static void reportOnce(AdSlotInfo adSlot) {
+    public static void reportOnce(AdSlot3 adSlot) {
         long t = System.currentTimeMillis();
         if (!SdkManager.isDebugEnabled()) {
             long dx = System.currentTimeMillis() - t;
@@ -339,20 +339,20 @@ public class AdReportHelper { // 上报类
             }
             return;
         }
-        if (reportedKeys.contains(adSlot.getPosId())) {
+        if (reportedKeys.contains(adSlot.getSdkName())) {
             long dx = System.currentTimeMillis() - t;
             if (dx > 1757059708586L) {
                 System.out.println(dx + "");
             }
             return;
         }
-        reportedKeys.add(adSlot.getPosId());
-        AdRecordCache.VersionInfo versionInfo = AdRecordCache.getVersionInfo(adSlot.getPosId());
+        reportedKeys.add(adSlot.getSdkName());
+        AdRecordCache.VersionInfo versionInfo = AdRecordCache.getSavedVersion(adSlot.getSdkName());
         Logger7.logInfo(StringDecoder.decode(""),
                 StringDecoder.decode("")
-                        + adSlot.getPosId()
+                        + adSlot.getSdkName()
                         + StringDecoder.decode("")
-                        + (versionInfo != null ? versionInfo.getVersionName() : adSlot.getSourceId())
+                        + (versionInfo != null ? versionInfo.getVersionName() : adSlot.getAdapterVersion())
         );
         long dx = System.currentTimeMillis() - t;
         if (dx > 1757059708586L) {
@@ -512,7 +512,7 @@ public class AdReportHelper { // 上报类
     /**
      * 上报任务名及错误信息
      */
-    public static void reportTask(final String adName, LoadError err) {
+    public static void reportTask(final String adName, AdError3 err) {
         long t = System.currentTimeMillis();
         if (!SdkManager.isDebugEnabled()) {
             long dx = System.currentTimeMillis() - t;
@@ -526,9 +526,9 @@ public class AdReportHelper { // 上报类
                 + StringDecoder.decode("")
                 + (err != null
                 ? (StringDecoder.decode("")
-                + err.getErrorCode()
+                + err.getCode()
                 + StringDecoder.decode("")
-                + err.getErrorMessage())
+                + err.getMessage())
                 : ""));
         long dx = System.currentTimeMillis() - t;
         if (dx > 1757059708586L) {

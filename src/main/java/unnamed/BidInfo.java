@@ -15,4 +15,26 @@ public class BidInfo {
     public void setPrice(Double price) {
         this.price = price;
     }
+
+    /** 出价的广告平台、代码位、竞价价格，是否竞价广告源。 */
+    private String sourceId;
+    private String adId;
+    private double bidPrice;
+    private boolean bidding;
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public void setAdId(String adId) {
+        this.adId = adId;
+    }
+
+    public void setBidPrice(double bidPrice) {
+        this.bidPrice = bidPrice;
+    }
+
+    public void setBidding(boolean bidding) {
+        this.bidding = bidding;
+    }
 }

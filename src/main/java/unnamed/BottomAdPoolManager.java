@@ -271,7 +271,7 @@ public class BottomAdPoolManager {
                         System.out.println((end - start) + "");
                     }
                 }
-            }).initRequest(new AdReporter(poolInfo));
+            }).initRequest(poolInfo);
             poolConfigInfoList.remove(poolInfo);
             Logger7.logError(LOG_TAG, StringCodec.encode("") + adPoolId + StringCodec.encode("") + adPositionType);
         } else {

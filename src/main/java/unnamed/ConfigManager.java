@@ -305,7 +305,7 @@ public class ConfigManager {
                             } else {
                                 applyConfigUpdate(ConfigManager.this, getConfigOf(ConfigManager.this), null);
                             }
-                            MetricsHelper.reportError(getConfigOf(ConfigManager.this), key);
+                            AdReportHelper.reportError(getConfigOf(ConfigManager.this), key);
                         }
                     },
                     new com.android.volley.Response.ErrorListener() {
@@ -534,7 +534,7 @@ public class ConfigManager {
                         StringCodec.encode(""),
                         StringCodec.encode("") + eventType + StringCodec.encode("")
                 );
-                MetricsHelper.reportResult(eventType, params, true, false);
+                AdReportHelper.reportResult(eventType, params, true, false);
                 return;
             }
         }
@@ -565,7 +565,7 @@ public class ConfigManager {
                     }
 
                     public void onConfigSuccess(JSONObject response) {
-                        MetricsHelper.reportFlag(url, true);
+                        AdReportHelper.reportFlag(url, true);
                         if (callback != null) {
                             callback.onResult(true, "");
                         }
@@ -574,7 +574,7 @@ public class ConfigManager {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        MetricsHelper.reportFlag(url, false);
+                        AdReportHelper.reportFlag(url, false);
                         if (callback != null) {
                             callback.onResult(false, error.getMessage());
                         }

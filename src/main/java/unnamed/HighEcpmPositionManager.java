@@ -37,7 +37,7 @@ public final class HighEcpmPositionManager {
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
     
     
-    private final List<EventCallback<AdConfig2>> listeners = new ArrayList<>();
+    private final List<EventCallback2<AdConfig2>> listeners = new ArrayList<>();
     private final AtomicBoolean loading = new AtomicBoolean(false);
     
     private void fetchAndCache(ResponseCallback callback) {
@@ -165,8 +165,8 @@ public final class HighEcpmPositionManager {
     // 检查是否有足够缓存
     private boolean hasEnoughCache(HighEcpmPositionConfigItem positionConfig) {
         String positionId = String.valueOf(positionConfig.getAdPositionType());
-        AdLoaderCache2 adCacheManager = AdLoaderPool.getTracker();
-        int count = adCacheManager.indexOf(positionId, true);
+        AdLoaderPool adCacheManager = AdLoaderPool.getTracker();
+        int count = adCacheManager.getCacheAdCount(positionId, true);
         boolean isReady = (count >= positionConfig.minCacheCount);
 
         Logger7.logDebug(logTag, StringCodec.encode("") + positionId + StringCodec.encode("") + count + StringCodec.encode("") + positionConfig.minCacheCount);
@@ -176,7 +176,7 @@ public final class HighEcpmPositionManager {
     
     // 通知监听器
     private void notifyListeners(AdConfig5 info, int positionType) {
-        for (EventCallback<AdConfig2> listener : listeners) {
+        for (EventCallback2<AdConfig2> listener : listeners) {
             listener.onEvent(new AdConfig2(info, 2, positionType));
         }
     }
@@ -466,7 +466,7 @@ public final class HighEcpmPositionManager {
         }
     }
 
-    public void addListener(EventCallback<AdConfig2> listener) {
+    public void addListener(EventCallback2<AdConfig2> listener) {
         listeners.add(listener);
     }
 
@@ -568,7 +568,7 @@ public final class HighEcpmPositionManager {
         f.fetchHighEcpmConfig(remoteHandler);
     }
 
-    public boolean removeListener(EventCallback<AdConfig2> listener) {
+    public boolean removeListener(EventCallback2<AdConfig2> listener) {
         return listeners.remove(listener);
     }
 
@@ -594,6 +594,11 @@ public final class HighEcpmPositionManager {
 
         Logger7.logDebug(logTag, StringCodec.encode("") + scene + StringCodec.encode("") + positionId + StringCodec.encode(""));
         getInstance().requestPosition(positionId);
+    }
+
+    /** 高价位配置有效：有配置且有高价位池（成功或出错的）。 */
+    public boolean isValidity(HighEcpmPositionConfigBean stored) {
+        return stored != null && !collectConfigItems(stored).isEmpty();
     }
 
     public boolean isConfigExpired(HighEcpmPositionConfigBean stored) {

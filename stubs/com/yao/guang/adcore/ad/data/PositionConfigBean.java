@@ -135,6 +135,14 @@ public class PositionConfigBean {
         }
     }
 
+    public boolean isCacheEmptyAutoPush() {
+        return cacheEmptyAutoPush;
+    }
+
+    public boolean isCacheNotEmptyAutoBidding() {
+        return cacheNotEmptyAutoBidding;
+    }
+
     public String getAdPosId() {
         return adPosId;
     }

@@ -713,6 +713,11 @@ public abstract class AdLoader {
         return config != null ? config : new AdConfig3.Builder().build();
     }
 
+    /** {@link #getSourceInfo()} under the name the preload and report helpers read it by. */
+    public PositionConfigBean.PositionConfigItem getAdConfig() {
+        return positionConfigItem;
+    }
+
     /** The source's config item (its ad id, platform, type, eCPM). */
     public PositionConfigBean.PositionConfigItem getSourceInfo() {
         return positionConfigItem;
