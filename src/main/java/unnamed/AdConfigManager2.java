@@ -17,6 +17,12 @@ public class AdConfigManager2 {
         return config != null ? config.projectId : null;
     }
 
+    /** 风险广量的 eCPM 配置（服务端的 riskShowEcpm）；没有配置时为 null。 */
+    public AdConfig4.RiskConfig getExtraConfig() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null ? config.riskShowEcpm : null;
+    }
+
     /** 竞价结果是否缓存（服务端的 bidCacheStatus）。 */
     public boolean isAdDisabled() {
         AdConfig4 config = AdConfigCache.getShowCount();
@@ -61,6 +67,12 @@ public class AdConfigManager2 {
     public String getSecondaryTag() {
         AdConfig4 config = AdConfigCache.getShowCount();
         return config != null && config.ksMediaId != null ? config.ksMediaId : "";
+    }
+
+    /** 服务端标的客户端 IP（服务端的 ip）；没有配置时为空。 */
+    public String getServerTag() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.ip != null ? config.ip : "";
     }
 
     /** 竞价方式：配置中心的 bidType；这里不存它，取运行时状态没有配置时的 1。 */
