@@ -59,6 +59,30 @@ public class AdLoadController {
         requestCount++;
         flags &= ~FLAG_PENDING;
         PositionConfigBean config = AdConfigCache.findPositionConfig(positionId);
+        if (config == null) {
+            // 没有存下的配置：经 AdConfigLoader 向服务端取，取不到时它用存下的或预置的配置
+            AdConfigLoader.getInstance(context).loadPosition(AdItem.newBuilder().withAdId(positionId).withAdSource(new AdCallback() {
+                @Override
+                public void onSuccess(PositionConfigBean fetched) {
+                    if (!isDestroyed()) {
+                        startLoaders(fetched);
+                    }
+                }
+
+                @Override
+                public void onFail(int code, String message) {
+                    if (!isDestroyed()) {
+                        notifyFailed(message);
+                    }
+                }
+            }).build());
+            return;
+        }
+        startLoaders(config);
+    }
+
+    /** 按广告位配置为每个广告源建加载器，按出价排好，从第一个起加载。 */
+    private void startLoaders(PositionConfigBean config) {
         if (config == null || config.getAdConfig() == null || config.getAdConfig().isEmpty()) {
             notifyFailed(StringCodec.encode("") + positionId);
             return;

@@ -42,12 +42,12 @@ public class ApiRequestService extends BaseRequest {
         } catch (JSONException e) {
         }
 
-        ((ApiJsonRequest) JsonRequest3.newBuilder(context)
-                .url(url)
-                .jsonObject(body)
-                .listener(listener)
-                .errorListener(errorListener)
-                .retryCount(1)
+        ((NetRequest) JsonRequest3.newBuilder(context)
+                .setUrl(url)
+                .setJsonObject(body)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
                 .build()).executeAsync();
         {
             long __d = System.currentTimeMillis() - __st;
@@ -61,12 +61,12 @@ public class ApiRequestService extends BaseRequest {
 
         JSONObject body = new JSONObject();
 
-        ((ApiJsonRequest) JsonRequest3.newBuilder(context)
-                .url(url)
-                .jsonObject(body)
-                .listener(listener)
-                .errorListener(errorListener)
-                .retryCount(1)
+        ((NetRequest) JsonRequest3.newBuilder(context)
+                .setUrl(url)
+                .setJsonObject(body)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
                 .build()).executeAsync();
         {
             long __d = System.currentTimeMillis() - __st;
@@ -89,12 +89,12 @@ public class ApiRequestService extends BaseRequest {
             }
         }
 
-        ((ApiJsonRequest) JsonRequest3.newBuilder(context)
-                .url(url)
-                .jsonObject(body)
-                .listener(listener)
-                .errorListener(errorListener)
-                .retryCount(1)
+        ((NetRequest) JsonRequest3.newBuilder(context)
+                .setUrl(url)
+                .setJsonObject(body)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
                 .build()).executeAsync();
         {
             long __d = System.currentTimeMillis() - __st;
@@ -118,12 +118,12 @@ public class ApiRequestService extends BaseRequest {
         } catch (JSONException e) {
         }
 
-        ((ApiJsonRequest) JsonRequest3.newBuilder(context)
-                .url(url)
-                .jsonObject(body)
-                .listener(listener)
-                .errorListener(errorListener)
-                .retryCount(1)
+        ((NetRequest) JsonRequest3.newBuilder(context)
+                .setUrl(url)
+                .setJsonObject(body)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
                 .build()).executeAsync();
         {
             long __d = System.currentTimeMillis() - __st;
@@ -151,12 +151,12 @@ public class ApiRequestService extends BaseRequest {
         } catch (JSONException e) {
         }
 
-        ((ApiJsonRequest) JsonRequest3.newBuilder(context)
-                .url(url)
-                .jsonObject(body)
-                .listener(listener)
-                .errorListener(errorListener)
-                .retryCount(1)
+        ((NetRequest) JsonRequest3.newBuilder(context)
+                .setUrl(url)
+                .setJsonObject(body)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
                 .build()).executeAsync();
         {
             long __d = System.currentTimeMillis() - __st;
@@ -179,12 +179,12 @@ public class ApiRequestService extends BaseRequest {
             }
         }
 
-        ((ApiJsonRequest) JsonRequest3.newBuilder(context)
-                .url(url)
-                .jsonObject(body)
-                .listener(listener)
-                .errorListener(errorListener)
-                .retryCount(1)
+        ((NetRequest) JsonRequest3.newBuilder(context)
+                .setUrl(url)
+                .setJsonObject(body)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
                 .build()).executeAsync();
         {
             long __d = System.currentTimeMillis() - __st;
@@ -216,12 +216,12 @@ public class ApiRequestService extends BaseRequest {
         } catch (JSONException e) {
         }
 
-        ((ApiJsonRequest) JsonRequest3.newBuilder(context)
-                .url(url)
-                .jsonObject(jsonBody)
-                .listener(listener)
-                .errorListener(errorListener)
-                .retryCount(1)
+        ((NetRequest) JsonRequest3.newBuilder(context)
+                .setUrl(url)
+                .setJsonObject(jsonBody)
+                .setListener(listener)
+                .setErrorListener(errorListener)
+                .setRetryCount(1)
                 .build()).executeAsync();
         {
             long __d = System.currentTimeMillis() - __st;

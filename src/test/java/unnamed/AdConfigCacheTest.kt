@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ju.lang.ad.constants.TorreRixAdState
 import com.yao.guang.adcore.ad.data.PositionConfigBean
@@ -12,10 +13,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A position's config as the loader reads it: parsed back from the config store, or none when the stored text is broken;
- * a page's load of a position with no config, or with no loader for its platform, ends as a failed load.
+ * a page's load of a position with no config (the SDK server, asked for one, cannot be reached), or with no loader for its
+ * platform, ends as a failed load.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdConfigCacheTest {
@@ -55,6 +58,12 @@ class AdConfigCacheTest {
                 states.add(info)
             }
         })
+        // the position's config is asked of the SDK server first, which cannot be reached
+        val deadline = System.currentTimeMillis() + 10_000
+        while (states.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
 
         assertEquals(TorreRixAdState.AD_LOAD_FAIL, states.single().state)
         assertEquals("pos-none", states.single().adId)

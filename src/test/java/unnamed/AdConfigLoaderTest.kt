@@ -22,10 +22,10 @@ class AdConfigLoaderTest {
     fun failedServerRequestFallsBackToThePositionsStoredConfig() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SdkManager.init(app, AdConfig3.builder().build())
-        MmkvProvider.getMmkv(StringCodec.encode("")).encode("pos-stored",
+        MmkvProvider.getMmkv(StringCodec.encode("")).encode("pos-fetched",
             """{"adPositionType":2,"stgId":"s1","adConfig":[{"adPlatform":"A","adId":"a1"}]}""")
         var delivered: PositionConfigBean? = null
-        val item = AdItem.newBuilder().withAdId("pos-stored").withAdSource(object : AdCallback() {
+        val item = AdItem.newBuilder().withAdId("pos-fetched").withAdSource(object : AdCallback() {
             override fun onSuccess(config: PositionConfigBean?) {
                 delivered = config
             }
@@ -41,8 +41,8 @@ class AdConfigLoaderTest {
         val config = delivered!!
         assertTrue(config.localCacheConfig)
         assertEquals(listOf("a1"), config.adConfig.map { it.adId })
-        assertEquals("pos-stored", config.adConfig[0].adPositionID)
+        assertEquals("pos-fetched", config.adConfig[0].adPositionID)
         assertEquals("s1", config.adConfig[0].stgId)
-        assertEquals(config, AdConfigCache.findPositionConfig("pos-stored"))
+        assertEquals(config, AdConfigCache.findPositionConfig("pos-fetched"))
     }
 }
