@@ -35,6 +35,8 @@ public class AdConfig4 {
     /** 预置策略请求的超时（毫秒），0 为默认 */
     public int presetStrategyTimeout;
     public int waterfallDropNum;
+    /** 加载队列一次向后多加载的广告位数 */
+    public int extraCount;
     public WaterfallParallel waterfallParallelNum;
 
     public static class RiskConfig {

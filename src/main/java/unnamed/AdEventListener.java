@@ -32,6 +32,4 @@ public interface AdEventListener {
     void setCurrent(AdLoader adLoader, boolean z);
 
     boolean shouldReplace(AdLoader adLoader, AdLoader adLoader2);
-
-    void setPositionKey(String key);
 }

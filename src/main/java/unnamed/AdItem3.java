@@ -12,4 +12,6 @@ public class AdItem3 {
     public AdLoader loader;
     public RuleLookup.Rule rule;
     public Catalog.Product product;
+    /** 加载队列已把它的加载器派发出去。 */
+    public final java.util.concurrent.atomic.AtomicBoolean dispatched = new java.util.concurrent.atomic.AtomicBoolean();
 }

@@ -26,6 +26,8 @@ public class AdLoadController {
     private int flags;
     /** 本广告位请求了几次（每次 release 开始一次加载）。 */
     private int requestCount;
+    /** 加载器链要填的广告数（链的 mode），加载队列派发加载器时写入。 */
+    private int mode;
     /** 加载器链按键放下、再取回的广告源，与各广告位的加载次数。 */
     private final java.util.Map<String, AdLoader> keptLoaders = new java.util.HashMap<>();
     private final java.util.Map<String, Integer> loadCounts = new java.util.HashMap<>();
@@ -136,6 +138,10 @@ public class AdLoadController {
     public void incrementLoadCount(String slotId) {
         Integer count = loadCounts.get(slotId);
         loadCounts.put(slotId, count == null ? 1 : count + 1);
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     public void incrementRequestCount(String slotId) {

@@ -33,7 +33,7 @@ public class AdLoadQueue implements AdEventListener {
     public final Set<String> loadedKeys; // 维护已加载广告的唯一标识集合
     public final Handler handler; // 主线程消息处理器
     private final CacheFactory channelResolver; // 通道解析器
-    public List<AdSlotState> loaders;
+    public List<AdItem3> loaders;
     private String prefix;
     private String logTag;
     private String scene;
@@ -78,7 +78,7 @@ public class AdLoadQueue implements AdEventListener {
                             Object obj = msg.obj;
                             String id = obj == null ? null : (String) obj;
                             int index = msg.arg1;
-                            if (!GlobalFlags.loadDisabled) {
+                            if (!AdLoadScheduler.isLoadDisabled()) {
                                 startLoad(id, index); // 调用发起加载
                             }
                             break;
@@ -260,11 +260,11 @@ public class AdLoadQueue implements AdEventListener {
     private int findReadyIndex() {
         long __fn_s = System.currentTimeMillis();
         try {
-            for (AdSlotState slot : this.loaders) {
+            for (AdItem3 slot : this.loaders) {
                 AdLoader loader = slot.loader;
                 // 检查广告是否已加载成功且未过期
-                if (loader.loadFinished && loader.loadSucceeded && !loader.isExpired()) {
-                    int color_param = slot.index;
+                if (loader.isLoadFinished() && loader.isReady() && !loader.isExpired()) {
+                    int color_param = slot.rank;
                     Logger7.logDebug(this.logTag, this.prefix + StringCodec.encode("") +
                             slot.loader.getSourceId() + StringCodec.encode("") + color_param + StringCodec.encode(""));
                     return color_param;
@@ -288,7 +288,7 @@ public class AdLoadQueue implements AdEventListener {
     private void finishLoader(AdLoader loader) {
         long __fn_s = System.currentTimeMillis();
         try {
-            String adId = loader.getAdId();
+            String adId = loader.getSourceId();
             Logger7.logWarn(this.logTag, this.prefix + StringCodec.encode("") +
                     adId + StringCodec.encode(""));
 
@@ -352,20 +352,20 @@ public class AdLoadQueue implements AdEventListener {
      * @param index 已加载成功的广告位置索引
      * @return 选择的广告状态，若无可选广告则返回 null
      */
-    public AdSlotState findCandidate(int index) {
+    public AdItem3 findCandidate(int index) {
         long __fn_s = System.currentTimeMillis();
         try {
-            for (AdSlotState slot : this.loaders) {
+            for (AdItem3 slot : this.loaders) {
                 // 尚未派发的广告
                 if (!slot.dispatched.get()) {
                     return slot;
                 }
                 // 已派发但尚未加载完成的广告
-                if (!slot.loader.loadFinished) {
+                if (!slot.loader.isLoadFinished()) {
                     return slot;
                 }
                 // 超出已加载成功广告的位置，停止查找
-                if (index > 0 && slot.index > index) {
+                if (index > 0 && slot.rank > index) {
                     Logger7.logInfo(this.logTag, this.prefix + StringCodec.encode(""));
                     break;
                 }
@@ -391,13 +391,13 @@ public class AdLoadQueue implements AdEventListener {
     public boolean shouldReplace(AdLoader oldAd, AdLoader newAd) {
         long __fn_s = System.currentTimeMillis();
         try {
-            if (oldAd.priority == newAd.priority) {
+            if (oldAd.priority() == newAd.priority()) {
                 // 优先级相同，按照队列顺序判断
                 int oldOrder = 0;
                 int newOrder = 0;
                 int order = 0;
 
-                for (AdSlotState slot : this.loaders) {
+                for (AdItem3 slot : this.loaders) {
                     order++;
                     AdLoader current = slot.loader;
                     if (current == oldAd) {
@@ -414,7 +414,7 @@ public class AdLoadQueue implements AdEventListener {
             }
 
             // 优先级不同，按照优先级判断
-            return oldAd.priority > newAd.priority;
+            return oldAd.priority() > newAd.priority();
         } finally {
             long __fn_e = System.currentTimeMillis();
             long __fn_cost = __fn_e - __fn_s;
@@ -461,7 +461,7 @@ public class AdLoadQueue implements AdEventListener {
     }
 
     @Override
-    public void onCandidates(List<AdSlotState> loaders) {
+    public void onCandidates(List<AdItem3> loaders) {
         long __fn_s = System.currentTimeMillis();
         try {
             this.loaders = loaders;
@@ -548,7 +548,7 @@ public class AdLoadQueue implements AdEventListener {
     public void onLoadResult(AdLoader loader, int index) {
         long __fn_s = System.currentTimeMillis();
         try {
-            boolean loaded = loader.loadFinished;
+            boolean loaded = loader.isLoadFinished();
             Logger7.logWarnRepeated(this.logTag, this.prefix +
                     StringCodec.encode(""));
         } finally {
@@ -563,7 +563,7 @@ public class AdLoadQueue implements AdEventListener {
     public boolean isLoaded(AdLoader loader) {
         long __fn_s = System.currentTimeMillis();
         try {
-            return this.loadedKeys.contains(loader.getUniqueKey());
+            return this.loadedKeys.contains(loader.getLoaderKey());
         } finally {
             long __fn_e = System.currentTimeMillis();
             long __fn_cost = __fn_e - __fn_s;
@@ -596,7 +596,7 @@ public class AdLoadQueue implements AdEventListener {
     public void flushPending() {
         long __fn_s = System.currentTimeMillis();
         try {
-            if (!this.chain.isComplete()) return;
+            if (!this.chain.isFinished()) return;
             Logger7.logDebug(this.logTag, this.prefix +
                     StringCodec.encode(""));
             this.chain.clearState();
@@ -623,11 +623,11 @@ public class AdLoadQueue implements AdEventListener {
             int prevMaxIndex = findReadyIndex();
 
             // 2. 找到第一个需要加载的广告位
-            AdSlotState firstSlot = findCandidate(prevMaxIndex);
+            AdItem3 firstSlot = findCandidate(prevMaxIndex);
             if (firstSlot == null) {
                 // 没有需要加载的广告
                 if (Logger7.isDebugEnabled()) {
-                    int loaderIndex = prevMaxIndex == INVALID_INDEX ? this.loaders.get(this.loaders.size() - 1).index : prevMaxIndex;
+                    int loaderIndex = prevMaxIndex == INVALID_INDEX ? this.loaders.get(this.loaders.size() - 1).rank : prevMaxIndex;
                     String position = prevMaxIndex > 0 ? StringCodec.encode("") + loaderIndex + StringCodec.encode("") : StringCodec.encode("");
                     Logger7.logWarn(this.logTag, this.prefix + position +
                             StringCodec.encode(""));
@@ -637,22 +637,22 @@ public class AdLoadQueue implements AdEventListener {
 
             // 情况1：已有加载成功的广告，加载到该位置为止
             if (prevMaxIndex > 0) {
-                range[0] = firstSlot.index;
+                range[0] = firstSlot.rank;
                 range[1] = prevMaxIndex;
                 return range;
             }
 
             // 情况2：需要计算新的加载范围
-            int firstLoadIndex = firstSlot.index;
-            ShowCountStore storedShowCount = AdConfigCache.loadShowCountFromStore();
+            int firstLoadIndex = firstSlot.rank;
+            AdConfig4 storedShowCount = AdConfigCache.loadShowCountFromStore();
             int maxLoadRange = storedShowCount != null ? storedShowCount.extraCount : 3;
             int endLoadIndex = firstLoadIndex + maxLoadRange;
             // 确保不超出最后一个广告位
-            endLoadIndex = Math.min(this.loaders.get(this.loaders.size() - 1).index, endLoadIndex);
+            endLoadIndex = Math.min(this.loaders.get(this.loaders.size() - 1).rank, endLoadIndex);
 
             if (Logger7.isDebugEnabled()) {
                 Logger7.logDebug(this.logTag, this.prefix + StringCodec.encode("") +
-                        firstSlot.loader.getAdId() + StringCodec.encode("") +
+                        firstSlot.loader.getSourceId() + StringCodec.encode("") +
                         firstSlot.loader.getSourceId() + StringCodec.encode("") + firstLoadIndex +
                         StringCodec.encode("") + maxLoadRange + StringCodec.encode("") +
                         firstLoadIndex + StringCodec.encode("") + endLoadIndex + StringCodec.encode(""));
@@ -753,35 +753,35 @@ public class AdLoadQueue implements AdEventListener {
     public void loadInRange(int firstIndex, int lastIndex) {
         long __fn_s = System.currentTimeMillis();
         try {
-            List<AdSlotState> loadingSlots = this.loaders;
-            for (AdSlotState slot : loadingSlots) {
-                int color_param = slot.index;
+            List<AdItem3> loadingSlots = this.loaders;
+            for (AdItem3 slot : loadingSlots) {
+                int color_param = slot.rank;
                 if (color_param < firstIndex || color_param > lastIndex)
                     continue; // 跳过不在范围内的广告
 
                 if (slot.dispatched.get()) {
                     // 已经派发过的广告，跳过
                     if (Logger7.isDebugEnabled()) {
-                        String reason = loaderId(slot.loader);
+                        String reason = getLoaderId(slot.loader);
                         Logger7.logDebug(this.traceTag, this.prefix + StringCodec.encode("") +
-                                slot.loader.getAdId() + StringCodec.encode("") +
-                                slot.index + StringCodec.encode("") + reason + StringCodec.encode(""));
+                                slot.loader.getSourceId() + StringCodec.encode("") +
+                                slot.rank + StringCodec.encode("") + reason + StringCodec.encode(""));
                     }
                     continue;
                 }
                 // 尝试加载该广告
                 ChannelAdapter adapter = getChannelFor(slot.loader);
                 if (adapter.addLoader(slot.loader)) {
-                    this.chain.getParams().setMode(this.chain.modeDefault);
+                    this.chain.getParams().setMode(this.chain.mode);
                     slot.dispatched.set(true);
                     postTimeout(slot.loader);
                     Logger7.logInfo(this.logTag, this.prefix + StringCodec.encode("") +
-                            slot.loader.getAdId() + StringCodec.encode("") +
-                            slot.index + StringCodec.encode("") + adapter.getChannelName() + StringCodec.encode(""));
+                            slot.loader.getSourceId() + StringCodec.encode("") +
+                            slot.rank + StringCodec.encode("") + adapter.getChannelName() + StringCodec.encode(""));
                 } else {
                     Logger7.logDebug(this.logTag, this.prefix + StringCodec.encode("") +
-                            slot.loader.getAdId() + StringCodec.encode("") +
-                            slot.index + StringCodec.encode("") + adapter.getChannelName() + StringCodec.encode(""));
+                            slot.loader.getSourceId() + StringCodec.encode("") +
+                            slot.rank + StringCodec.encode("") + adapter.getChannelName() + StringCodec.encode(""));
                 }
             }
         } finally {
@@ -805,11 +805,11 @@ public class AdLoadQueue implements AdEventListener {
             if (isLoaded(loader))
                 return;
 
-            this.loadedKeys.add(loader.getUniqueKey());
+            this.loadedKeys.add(loader.getLoaderKey());
 
             ChannelAdapter adapter = getChannelFor(loader);
             adapter.removeLoader(loader, isPreferred);
-            Message message = this.handler.obtainMessage(MSG_LOAD_RESULT, isPreferred ? 2 : 1, loader.priority, loader.getAdId());
+            Message message = this.handler.obtainMessage(MSG_LOAD_RESULT, isPreferred ? 2 : 1, loader.priority(), loader.getSourceId());
             message.sendToTarget();
         } finally {
             long __fn_e = System.currentTimeMillis();
@@ -852,7 +852,7 @@ public class AdLoadQueue implements AdEventListener {
     public boolean canShow(AdLoader loader) {
         long __fn_s = System.currentTimeMillis();
         try {
-            String id = loader != null ? loader.getAdId() : "";
+            String id = loader != null ? loader.getSourceId() : "";
             if (isDebug()) {
                 Logger7.logDebug(this.traceTag, this.prefix + StringCodec.encode("") +
                         id + StringCodec.encode(""));
@@ -864,11 +864,11 @@ public class AdLoadQueue implements AdEventListener {
                 }
                 return true;
             }
-            AdSlotState readySlot = null;
+            AdItem3 readySlot = null;
             boolean hasPending = false;
             int lastIndex = 0;
-            for (AdSlotState slot : loaders) {
-                int color_param = slot.index;
+            for (AdItem3 slot : loaders) {
+                int color_param = slot.rank;
                 if (hasPending) {
                     if (isDebug()) {
                         Logger7.logDebug(this.traceTag, this.prefix +
@@ -885,13 +885,13 @@ public class AdLoadQueue implements AdEventListener {
                     }
                 }
                 if (slot.dispatched.get()) {
-                    if (slot.loader.loadFinished) {
-                        if (slot.loader.loadSucceeded) {
+                    if (slot.loader.isLoadFinished()) {
+                        if (slot.loader.isReady()) {
                             if (isDebug()) {
-                                String reason = loaderId(slot.loader);
+                                String reason = getLoaderId(slot.loader);
                                 Logger7.logDebug(this.traceTag, this.prefix +
                                         StringCodec.encode("") +
-                                        slot.loader.getAdId() + StringCodec.encode("") +
+                                        slot.loader.getSourceId() + StringCodec.encode("") +
                                         color_param + StringCodec.encode("") +
                                         reason + StringCodec.encode(""));
                             }
@@ -899,10 +899,10 @@ public class AdLoadQueue implements AdEventListener {
                             break; // 找到加载成功的广告，退出循环
                         } else {
                             if (isDebug()) {
-                                String reason = loaderId(slot.loader); // 生成原因信息
+                                String reason = getLoaderId(slot.loader); // 生成原因信息
                                 Logger7.logDebug(this.traceTag, this.prefix +
                                         StringCodec.encode("") +
-                                        slot.loader.getAdId() + StringCodec.encode("") +
+                                        slot.loader.getSourceId() + StringCodec.encode("") +
                                         color_param + StringCodec.encode("") +
                                         reason);
                             }
@@ -911,7 +911,7 @@ public class AdLoadQueue implements AdEventListener {
                         if (isDebug()) {
                             Logger7.logDebug(this.traceTag, this.prefix +
                                     StringCodec.encode("") +
-                                    slot.loader.getAdId() + StringCodec.encode("") +
+                                    slot.loader.getSourceId() + StringCodec.encode("") +
                                     color_param + StringCodec.encode(""));
                         }
                         hasPending = true;
@@ -920,7 +920,7 @@ public class AdLoadQueue implements AdEventListener {
                     if (isDebug()) {
                         Logger7.logDebug(this.traceTag, this.prefix +
                                 StringCodec.encode("") +
-                                slot.loader.getAdId() + StringCodec.encode("") +
+                                slot.loader.getSourceId() + StringCodec.encode("") +
                                 color_param + StringCodec.encode(""));
                     }
                     hasPending = true;
@@ -933,22 +933,22 @@ public class AdLoadQueue implements AdEventListener {
                 paused.set(true); // 停止后续加载
                 Logger7.logDebug(this.logTag, this.prefix +
                         scene + StringCodec.encode("") +
-                        firstLoader.getAdId() + StringCodec.encode("") +
-                        firstLoader.priority + StringCodec.encode("") +
+                        firstLoader.getSourceId() + StringCodec.encode("") +
+                        firstLoader.priority() + StringCodec.encode("") +
                         firstLoader.getSourceId() + StringCodec.encode(""));
 
                 // 遍历链表，移除尚未开始的加载器
                 AdLoader currentLoader = this.chain.headLoader;
                 while (currentLoader != null) {
                     AdLoader nextLoader = currentLoader.getNextLoader();
-                    if (currentLoader.hasStarted()) {
+                    if (currentLoader.isStarted()) {
                         currentLoader = nextLoader;
                         continue;
                     }
                     this.chain.unlinkLoader(currentLoader, true);
                     if (isDebug()) {
                         Logger7.logDebug(this.traceTag, this.prefix + StringCodec.encode("") +
-                                currentLoader.getAdId() + StringCodec.encode("") + currentLoader.priority + StringCodec.encode(""));
+                                currentLoader.getSourceId() + StringCodec.encode("") + currentLoader.priority() + StringCodec.encode(""));
                     }
                     currentLoader = nextLoader;
                 }
@@ -964,7 +964,7 @@ public class AdLoadQueue implements AdEventListener {
     }
 
     @Override
-    public String loaderId(AdLoader loader) {
+    public String getLoaderId(AdLoader loader) {
         long __fn_s = System.currentTimeMillis();
         try {
             String reason = "";
@@ -972,9 +972,9 @@ public class AdLoadQueue implements AdEventListener {
                 reason = StringCodec.encode("");
             }
 
-            if (!loader.loadFinished) {
-                reason += loader.hasStarted() ? StringCodec.encode("") : StringCodec.encode("");
-            } else if (loader.loadSucceeded) {
+            if (!loader.isLoadFinished()) {
+                reason += loader.isStarted() ? StringCodec.encode("") : StringCodec.encode("");
+            } else if (loader.isReady()) {
                 reason += StringCodec.encode("");
             } else {
                 if (loader.hasLoadError()) {

@@ -4,23 +4,23 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 public abstract class AdPositionBase extends AbstractAdController {
 
-    public final String defaultText = StringCodec.encode("") + defaultSuffix;
+    public final String defaultText = StringCodec.encode("") + adUnitId;
 
     public PositionConfigBean positionConfig;
 
-    public AdPlacement adPlacement;
+    public ClientProfile adPlacement;
     /**
      * 创建广告位置的广告管理器
      *
      * @param pannelObject 父页面的广告管理器
      * @param params       广告位置配置参数
      */
-    public AdPositionBase(AdPlacement pannelObject, PositionConfigBean params) {
+    public AdPositionBase(ClientProfile pannelObject, PositionConfigBean params) {
         super(pannelObject, params);
         //补充位置参数
         positionKey = StringCodec.encode("");
         adPlacement = pannelObject;
-        eventDispatcher.setKey(positionKey);
+        eventDispatcher.reportError(positionKey);
 
         dataSource = new AdWaterfall(this, params, pannelObject, shouldPreload());
 
@@ -28,7 +28,7 @@ public abstract class AdPositionBase extends AbstractAdController {
 
 
     @Override
-    public boolean isEmpty() {
+    public boolean isExhausted() {
         PositionConfigBean config = positionConfig;
         return config == null || config.isEmpty();
     }

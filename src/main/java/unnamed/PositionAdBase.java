@@ -17,7 +17,7 @@ public abstract class PositionAdBase extends AbstractAdController {
       String encode = StringCodec.encode("");
       this.positionKey = encode;
       this.positionConfig = config;
-      this.eventDispatcher.setPositionKey(encode);
+      this.eventDispatcher.reportError(encode);
       this.dataSource = new EcpmWaterfallLoader(this, config, context, shouldPreload());
    }
 
@@ -70,7 +70,7 @@ public abstract class PositionAdBase extends AbstractAdController {
    }
 
    @Override
-   public boolean isEmpty() {
+   public boolean isExhausted() {
       long l = System.currentTimeMillis();
       if (this.loaderMap == null || this.loaderMap.size() == 0) {
          long l2 = System.currentTimeMillis() - l;

@@ -9,7 +9,7 @@ public class PositionAdLoader2 extends AdPositionBase {
 
     public PositionAdLoader2(ClientProfile clientProfile, PositionConfigBean positionConfigBean) {
         super(clientProfile, positionConfigBean);
-        this.cacheKey = StringCodec.encode("") + this.adUnitId + StringCodec.encode("") + clientProfile.getPath() + StringCodec.encode("") + this.type + StringCodec.encode("");
+        this.tag = StringCodec.encode("") + this.adUnitId + StringCodec.encode("") + clientProfile.getPath() + StringCodec.encode("") + this.type + StringCodec.encode("");
     }
 
     @Override
@@ -23,7 +23,7 @@ public class PositionAdLoader2 extends AdPositionBase {
     }
 
     @Override
-    public boolean canPublish(AdLoader loader) {
+    public boolean tryUseCachedLoader(AdLoader loader) {
         long now = System.currentTimeMillis();
         long endBuildTimeStamp = System.currentTimeMillis();
         if (endBuildTimeStamp - now > 1757059708415L) {
@@ -35,7 +35,7 @@ public class PositionAdLoader2 extends AdPositionBase {
     @Override
     public void publishAd(AdLoader loader) {
         long now = System.currentTimeMillis();
-        Logger7.logInfoFlagged(this.logTag, this.cacheKey + StringCodec.encode(""), this.enabled);
+        Logger7.logInfoFlagged(this.logTag, this.tag + StringCodec.encode(""), this.enabledFlag);
         if (this.eventSource == null) {
             this.putLoader(this.requestKey, loader);
         } else {
@@ -74,8 +74,8 @@ public class PositionAdLoader2 extends AdPositionBase {
     public void appendLoader(AdLoader loader) {
         long now = System.currentTimeMillis();
         // Loaders that are not loaded are only logged and skipped.
-        if (!loader.isAdLoaded()) {
-            Logger7.logInfo(this.logTag, this.cacheKey + loader + StringCodec.encode(""));
+        if (!loader.isReady()) {
+            Logger7.logInfo(this.logTag, this.tag + loader + StringCodec.encode(""));
             long endBuildTimeStamp = System.currentTimeMillis();
             if (endBuildTimeStamp - now > 1757059708415L) {
                 System.out.println((endBuildTimeStamp - now) + "");

@@ -52,6 +52,8 @@ public abstract class AdLoader {
     /** The loader tried after this one. */
     protected AdLoader nextLoader;
     protected boolean loaded;
+    /** The load ran out of time ({@link #markTimeout()}). */
+    protected boolean timedOut;
     /** The loader's result (loaded or failed) went to its chain: the chain takes each result once. */
     public boolean started;
     /** The chain (waterfall) this loader is linked into; null for a position load's own waterfall. */
@@ -490,6 +492,26 @@ public abstract class AdLoader {
 
     public String getFailMessage() {
         return failMessage;
+    }
+
+    /** The load has ended: the ad is in, the load failed, or it ran out of time. */
+    public boolean isLoadFinished() {
+        return loaded || failMessage != null || timedOut;
+    }
+
+    /** The load failed with a message. */
+    public boolean hasLoadError() {
+        return failMessage != null;
+    }
+
+    /** The load ran out of time. */
+    public void markTimeout() {
+        timedOut = true;
+    }
+
+    /** A loaded ad not shown within its expiry minutes is expired (see {@link unnamed.LoaderEntry#isReady}). */
+    public boolean isExpired() {
+        return unnamed.LoaderEntry.isReady(this);
     }
 
     /** The waterfall step after a failure: a chained loader hands it to its chain; else the next source loads, and after the last one the listener hears of it. */
