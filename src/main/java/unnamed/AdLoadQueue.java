@@ -78,7 +78,7 @@ public class AdLoadQueue implements AdEventListener {
                             Object obj = msg.obj;
                             String id = obj == null ? null : (String) obj;
                             int index = msg.arg1;
-                            if (!AdLoadScheduler.isLoadDisabled()) {
+                            if (!GlobalFlags.loadDisabled) {
                                 startLoad(id, index); // 调用发起加载
                             }
                             break;
