@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A position's waterfall chain starts its loaders; the first one's network has no fill, so the chain falls back to
  * the second one's ad, hands it to the position load and tells the chain's listener.
+ * The waterfall that builds a chain ranks its sources by eCPM.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderChainTest {
@@ -64,5 +65,18 @@ class AdLoaderChainTest {
         assertEquals(listOf("loaded"), events)
         assertSame(second, controller.adInfo)
         assertSame(second, chain.currentLoader)
+    }
+
+    @Test
+    fun waterfallOrdersSourcesByEcpmHighestFirstAndEqualPricesShareARank() {
+        val waterfall = AdWaterfall(null, PositionConfigBean(), null, false)
+        val items = listOf(30.0, 50.0, 30.0, 10.0).map { price ->
+            AdItem3().apply { item = PositionConfigBean.PositionConfigItem().apply { ecpmPrice = price; adId = "$price" } }
+        }
+
+        val ranked = waterfall.filterAds(waterfall.sortAds(items.toMutableList(), null))
+
+        assertEquals(listOf(50.0, 30.0, 30.0, 10.0), ranked.map { it.item.ecpmPrice })
+        assertEquals(listOf(1, 2, 2, 3), ranked.map { it.rank })
     }
 }
