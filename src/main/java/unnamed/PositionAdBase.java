@@ -70,7 +70,7 @@ public abstract class PositionAdBase extends AbstractAdController {
    }
 
    @Override
-   public boolean isEmpty() {
+   public boolean isExhausted() {
       long l = System.currentTimeMillis();
       if (this.loaderMap == null || this.loaderMap.size() == 0) {
          long l2 = System.currentTimeMillis() - l;

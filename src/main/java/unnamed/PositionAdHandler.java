@@ -24,7 +24,7 @@ public class PositionAdHandler extends PositionAdBase {
     }
 
     @Override
-    public boolean isLoaderUsable(AdLoader loader) {
+    public boolean tryUseCachedLoader(AdLoader loader) {
         long startNs = System.currentTimeMillis();
         long cost1801039 = System.currentTimeMillis() - startNs;
         if (cost1801039 > 1757059708415L) {
@@ -38,7 +38,7 @@ public class PositionAdHandler extends PositionAdBase {
         long startNs = System.currentTimeMillis();
 
         Logger7.logInfoFlagged(logTag,
-                tag + StringCodec.encode(""), enabled
+                tag + StringCodec.encode(""), enabledFlag
         );
 
         if (eventSource == null) {
