@@ -21,6 +21,8 @@ public class AdapterCache {
     static {
         factories.add(AdLoaderFactory6::createAdLoader);
         factories.add(AdLoaderFactory4::createLoader);
+        factories.add(AdLoaderFactory::createLoader);
+        put(new WindAdsInitializer());
         put(new KuaishouSdkAdapter());
     }
 

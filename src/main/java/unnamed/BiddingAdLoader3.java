@@ -187,7 +187,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
         int code = 2;
 
         long timeout = 0;
-        AdLoaderChain adLoaderChain = getAdLoaderChain();
+        AdLoaderChain adLoaderChain = getChain();
         if (adLoaderChain != null && adLoaderChain.isFinished() || bidFinished) {
             timeout = 2000;
         } else {

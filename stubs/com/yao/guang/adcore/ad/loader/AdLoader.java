@@ -11,6 +11,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 import unnamed.AdConfig3;
 import unnamed.BannerAdHost;
 import unnamed.AdListener3;
+import unnamed.AdLoaderChain;
 import unnamed.AdLoadController;
 import unnamed.AdPositionConfig;
 import unnamed.AdSlot3;
@@ -873,6 +874,17 @@ public abstract class AdLoader {
 
     public AdLoader getNextLoader() {
         return nextLoader;
+    }
+
+    /** The chain (waterfall group) this loader is loading in; set by the chain that takes it. */
+    protected AdLoaderChain chain;
+
+    public AdLoaderChain getChain() {
+        return chain;
+    }
+
+    public void setChain(AdLoaderChain chain) {
+        this.chain = chain;
     }
 
     public AdLoader getPrevLoader() {
