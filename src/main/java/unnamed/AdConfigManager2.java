@@ -17,6 +17,12 @@ public class AdConfigManager2 {
         return config != null ? config.projectId : null;
     }
 
+    /** 风险广量的 eCPM 配置（服务端的 riskShowEcpm）；没有配置时为 null。 */
+    public AdConfig4.RiskConfig getExtraConfig() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null ? config.riskShowEcpm : null;
+    }
+
     /** 竞价结果是否缓存（服务端的 bidCacheStatus）。 */
     public boolean isAdDisabled() {
         AdConfig4 config = AdConfigCache.getShowCount();
@@ -63,9 +69,38 @@ public class AdConfigManager2 {
         return config != null && config.ksMediaId != null ? config.ksMediaId : "";
     }
 
+    /** 服务端标的客户端 IP（服务端的 ip）；没有配置时为空。 */
+    public String getServerTag() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.ip != null ? config.ip : "";
+    }
+
     /** 竞价方式：配置中心的 bidType；这里不存它，取运行时状态没有配置时的 1。 */
     public int getBidType() {
         return 1;
+    }
+
+    /** 广告类型 {@code adType} 的缓存有效期与加载超时：配置的 positionAdTypeConfigs 中该类型的一项，没有时为默认值。 */
+    public AdConfig4.TypeShowCountItem getTypeShowCount(int adType) {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        if (config != null && config.positionAdTypeConfigs != null) {
+            for (AdConfig4.TypeShowCountItem item : config.positionAdTypeConfigs) {
+                if (item.adType == adType) {
+                    return item;
+                }
+            }
+        }
+        return AdConfig4.TypeShowCountItem.createDefault();
+    }
+
+    private final java.util.Set<String> requestedKeys = new java.util.HashSet<>();
+
+    /** A position the strategy has no rule for: its id is noted once so that its strategy is asked for. */
+    public synchronized void recordRequestKey(String value) {
+        if (StringDecoder.encode("").equals(value) || !requestedKeys.add(value)) {
+            return;
+        }
+        Logger7.logWarn(StringDecoder.encode(""), StringDecoder.encode("") + value);
     }
 
     private static java.math.BigDecimal parsePrice(String price) {
