@@ -11,7 +11,6 @@ import com.yao.guang.adcore.global.AdSourceType;
 import unnamed.AdConfig3;
 import unnamed.BannerAdHost;
 import unnamed.AdListener3;
-import unnamed.AdLoaderChain;
 import unnamed.AdLoadController;
 import unnamed.AdLoaderChain;
 import unnamed.Catalog;
@@ -914,17 +913,6 @@ public abstract class AdLoader {
 
     public AdLoader getNextLoader() {
         return nextLoader;
-    }
-
-    /** The chain (waterfall group) this loader is loading in; set by the chain that takes it. */
-    protected AdLoaderChain chain;
-
-    public AdLoaderChain getChain() {
-        return chain;
-    }
-
-    public void setChain(AdLoaderChain chain) {
-        this.chain = chain;
     }
 
     public AdLoader getPrevLoader() {
