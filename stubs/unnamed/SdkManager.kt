@@ -40,7 +40,11 @@ object SdkManager {
         ImageLoaderSetup.loadImages(app)
         // the SDK's device module, which signs every request
         ModuleRegistry.register(DeviceInfo2::class.java.canonicalName!!, SdkConfigImpl::class.java)
+        // the SDK's user module: sign-in and the user's data
+        ModuleRegistry.register(UserService::class.java.canonicalName!!, UserAccountService::class.java)
         ModuleRegistry.initAll(app)
+        // the SDK's activity tracker: current page, foreground/background, the user refresh on coming back
+        app.registerActivityLifecycleCallbacks(ActivityTracker2(config))
         AdManager.init(config)
     }
 
@@ -198,13 +202,14 @@ object SdkManager {
     @JvmStatic
     fun getAppId(): String = getAppId(application)
 
-    /** Device ids of the advertising-id service, which this machine does not have: none is known. */
+    /** The SDK's device ids: no advertising id on this machine; the device id once the SDK keeps one. */
     object DeviceStore {
         @JvmStatic
         fun getOaid(): String = ""
 
+        /** The device id the SDK keeps ([setStoreFile]), "" before one is known. */
         @JvmStatic
-        fun getStoreId(): String = ""
+        fun getStoreId(): String = storedDeviceId ?: ""
     }
 
     // The init config's host settings, read by the SDK's device module (SdkConfigImpl).

@@ -75,7 +75,7 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         long startTime = System.currentTimeMillis();
         trackActivity(activity);
-        if (SdkManager.isActivityTrackingEnabled()) {
+        if (SdkManager.isActivityTracking()) {
             AdSdkInitializer.getInstance().init(activity);
         }
         if (reporter != null) {
@@ -149,7 +149,7 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
         if (startedCount == 1) {
             ConfigManager.getInstance().scheduleDailyRefresh();
             EventBus.getDefault().post(new AppStateEvent(AppStateEvent.STATE_FOREGROUND));
-            ModuleRegistry.getInstance(UserService.class).refresh();
+            ModuleRegistry.getInstance(UserService.class).clearUserData();
         }
         if (reporter != null) {
             // The reporter sees the count after it changes, e.g. 1 for the first start.

@@ -46,6 +46,8 @@ public class AdConfig3 {
     private boolean debug;
     private String locale;
     private String theme;
+    /** 设备 id 查询结束时的回调（LoginNotifier）；不设时为空。 */
+    private ResultListener4 resultListener;
     private String whitelist;
     private boolean secure;
     private boolean verbose;
@@ -235,6 +237,10 @@ public class AdConfig3 {
 
     public String getLocale() {
         return locale;
+    }
+
+    public ResultListener4 getResultListener() {
+        return resultListener;
     }
 
     public String getTheme() {

@@ -58,7 +58,7 @@ public class AdRevenueStats implements AdLoaderContract {
         long startTime = System.currentTimeMillis();
         UserService service = ModuleRegistry.getInstance(UserService.class);
         if (null != service) {
-            long lastSyncTime = service.getLastSyncTime();
+            long lastSyncTime = service.getCtime();
 
             if (System.currentTimeMillis() - lastSyncTime > 24 * 60 * 60 * 1000) {
                 Logger7.logDebug(logFileName, StringCodec.encode(""));
@@ -109,7 +109,7 @@ public class AdRevenueStats implements AdLoaderContract {
             Logger7.logDebug(logFileName, StringCodec.encode("") + ecpm.toString());
 
             if (null != service) {
-                long lastSyncTime = service.getLastSyncTime();
+                long lastSyncTime = service.getCtime();
                 if (System.currentTimeMillis() - lastSyncTime > 24 * 60 * 60 * 1000) {
                     Logger7.logDebug(logFileName, StringCodec.encode(""));
                 } else if (ecpm.compareTo(lastEcpm) != 0) {

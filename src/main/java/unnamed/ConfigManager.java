@@ -225,7 +225,7 @@ public class ConfigManager {
             pendingRefresh = true;
             if (!userLoggedIn) {
                 ModuleRegistry.getInstance(UserService.class)
-                        .fetchUserInfo(new com.android.volley.Response.Listener() {
+                        .refreshUserInfo(new com.android.volley.Response.Listener() {
                             public void onUserInfo(UserInfo userInfo) {
                             }
 

@@ -13,7 +13,7 @@ public class EventReporter7 {
                 reportData.put(StringCodec.decode(""), config.methodName);
             }
             reportData.put(StringCodec.decode(""), SdkManager.getSdkVersionCode());
-            reportData.put(StringCodec.decode(""), SdkManager.getDefaultString());
+            reportData.put(StringCodec.decode(""), SdkManager.getAppVersion());
             reportData.put(StringCodec.decode(""), SdkManager.getAppKey());
             reportData.put(StringCodec.decode(""), pos);
             reportData.put(StringCodec.decode(""), handleTime);

@@ -42,7 +42,7 @@ public class LoginNotifier {
     }
 
     //初始化SDK
-    public void initialize(Application application, SdkConfig2 config) {
+    public void initialize(Application application, AdConfig3 config) {
 
         String displayName = config.getDisplayName();
         if (TextUtils.isEmpty(displayName)) {
@@ -55,10 +55,10 @@ public class LoginNotifier {
         }
 
         this.context = application;
-        SettingsStore store = new SettingsStore(application, StringDecoder.encode(""));
+        PrefsStore store = new PrefsStore(application, StringDecoder.encode(""));
         String storedId = store.getString(StringDecoder.encode(""));
         if (!TextUtils.isEmpty(storedId)) {
-            AdSdkConfig.setStoreName(storedId);
+            SdkManager.setStoreFile(storedId);
         }
 
         Main.init(application, displayName);
@@ -72,7 +72,7 @@ public class LoginNotifier {
     public void fetchDeviceLabel(ResponseCallback<String> callback) {
         if (deviceLabel != null) {
             if (callback != null) {
-                TaskRunner.postToMainThread(() -> notifyCallback(callback));
+                HandlerUtil.postToMainThread(() -> notifyCallback(callback));
             }
         } else {
             pendingCallbacks.add(callback);
@@ -119,23 +119,23 @@ public class LoginNotifier {
 
         long elapsed = SystemClock.elapsedRealtime() - start;
         Logger7.logInfoAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + elapsed + StringDecoder.encode(""), 2);
-        EventReporter2.reportEvent(StringDecoder.encode(""), AdSdkConfig.getStore().getStoredId(), elapsed);
+        EventReporter2.reportEvent(StringDecoder.encode(""), SdkManager.getStore().getStoreId(), elapsed);
 
         ready.set(true);
         ResultListener4 listener = SdkManager.getConfig().getResultListener();
         if (listener != null) {
-            listener.onResult(hasValue, AdSdkConfig.getStore().getStoredId());
+            listener.onResult(hasValue, SdkManager.getStore().getStoreId());
         }
 
-        TaskRunner.postToMainThread(() -> runPendingTasks());
-        AdReportHelper.reportSwitch(hasValue);
+        HandlerUtil.postToMainThread(() -> runPendingTasks());
+        MetricsHelper.reportSwitch(hasValue);
         requestDeviceLabel();
     }
 
     private void onDeviceIdChanged(String deviceId) {
-        if (!deviceId.equals(AdSdkConfig.getStore().getStoredId())) {
-            AdSdkConfig.setStoreName(deviceId);
-            UserProvider provider = ServiceLocator.getInstance(UserProvider.class);
+        if (!deviceId.equals(SdkManager.getStore().getStoreId())) {
+            SdkManager.setStoreFile(deviceId);
+            UserService provider = ModuleRegistry.getInstance(UserService.class);
 
             if (provider.getUserInfo() == null) {
                 pendingId = deviceId;
@@ -149,13 +149,13 @@ public class LoginNotifier {
     }
 
     private void uploadId(String deviceId) {
-        ServiceLocator.getInstance(UserProvider.class).queryUserInfo(deviceId,
+        ModuleRegistry.getInstance(UserService.class).requestWithToken(deviceId,
                 response -> onUploadSuccess(deviceId, response),
                 (VolleyError error) -> Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + error.networkResponse));
     }
 
     private void onUploadSuccess(String deviceId, JSONObject response) {
-        SettingsStore store = new SettingsStore(context, StringDecoder.encode(""));
+        PrefsStore store = new PrefsStore(context, StringDecoder.encode(""));
         store.putString(StringDecoder.encode(""), deviceId);
         Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
     }
@@ -174,7 +174,7 @@ public class LoginNotifier {
 
         EventReporter2.reportEvent(StringDecoder.encode(""), response, elapsed);
 
-        TaskRunner.postToMainThread(() -> flushCallbacks(response));
+        HandlerUtil.postToMainThread(() -> flushCallbacks(response));
     }
 
     private boolean isInvalid(String label) {
@@ -196,7 +196,7 @@ public class LoginNotifier {
 
     private String buildId() {
         try {
-            String value = SdkManager.getAppKey() + AdSdkConfig.getAppId(context);
+            String value = SdkManager.getAppKey() + SdkManager.getAppId();
             CRC32 crc32 = new CRC32();
             crc32.update(value.getBytes());
             long crcValue = crc32.getValue();
@@ -211,7 +211,7 @@ public class LoginNotifier {
     public void runWhenReady(Runnable runnable) {
         if (ready.get()) {
             if (runnable != null) {
-                TaskRunner.postToMainThread(runnable);
+                HandlerUtil.postToMainThread(runnable);
             }
         } else {
             pendingTasks.add(runnable);

@@ -133,7 +133,7 @@ public class UserSessionManager {
 
             for (com.android.volley.Response.ErrorListener listener : errorListeners) {
                 if (listener != null) {
-                    listener.onError(error);
+                    listener.onErrorResponse(error);
                 }
             }
 
@@ -194,7 +194,7 @@ public class UserSessionManager {
                 persistUserInfo(this.userInfo);
             }
 
-            DeviceIdManager.getInstance().flushPendingId();
+            LoginNotifier.getInstance().flushPendingId();
             for (com.android.volley.Response.Listener<UserInfo> listener : userInfoListeners) {
                 if (listener != null) {
                     listener.onResponse(this.userInfo);
@@ -260,7 +260,7 @@ public class UserSessionManager {
     public void requestWithParam(String param, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         final long startTime = System.currentTimeMillis();
         if (this.userInfo == null) {
-            errorListener.onError(new VolleyError(StringCodec.encode("")));
+            errorListener.onErrorResponse(new VolleyError(StringCodec.encode("")));
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1757059708755L) {
                 System.out.println(elapsed + "");
@@ -308,7 +308,7 @@ public class UserSessionManager {
     public void requestWithToken(String token, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         final long startTime = System.currentTimeMillis();
         if (this.userInfo == null) {
-            errorListener.onError(new VolleyError(StringCodec.encode("")));
+            errorListener.onErrorResponse(new VolleyError(StringCodec.encode("")));
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1757059708755L) {
                 System.out.println(elapsed + "");
@@ -378,7 +378,7 @@ public class UserSessionManager {
         final long startTime = System.currentTimeMillis();
         if (wxResult == null) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(StringCodec.encode("")));
+                errorListener.onErrorResponse(new VolleyError(StringCodec.encode("")));
             }
             final long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1757059708755L) {
@@ -399,7 +399,7 @@ public class UserSessionManager {
                     final long errorStartTime = System.currentTimeMillis();
                     Logger7.logError(StringCodec.encode(""), StringCodec.encode("") + error.getMessage());
                     if (errorListener != null) {
-                        errorListener.onError(error);
+                        errorListener.onErrorResponse(error);
                     }
                     final long errorElapsed = System.currentTimeMillis() - errorStartTime;
                     if (errorElapsed > 1757059708755L) {
@@ -541,7 +541,7 @@ public class UserSessionManager {
                 final long errorStartTime = System.currentTimeMillis();
                 if (listener != null) {
                     Logger7.logWarn(StringCodec.encode(""), StringCodec.encode("") + error.getMessage());
-                    errorListener.onError(error);
+                    errorListener.onErrorResponse(error);
                 }
                 final long errorElapsed = System.currentTimeMillis() - errorStartTime;
                 if (errorElapsed > 1757059708755L) {
@@ -563,7 +563,7 @@ public class UserSessionManager {
                         applyUserInfo(response);
                     }, new com.android.volley.Response.ErrorListener() {
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             long innerStartTime = System.currentTimeMillis();
                             final long innerElapsed = System.currentTimeMillis() - innerStartTime;
                             if (innerElapsed > 1757059708755L) {

@@ -11,4 +11,34 @@ public class WxLoginResult {
     public void setCode(String code) {
         this.code = code;
     }
+
+    private String openId;
+    private String unionId;
+    private UserInfo userInfo;
+
+    public String getOpenId() {
+        return openId;
+    }
+
+    public String getUnionId() {
+        return unionId;
+    }
+
+    public UserInfo getUserInfo() {
+        return userInfo;
+    }
+
+    /** The WeChat user's profile in the result. */
+    public static class UserInfo {
+        private String nickName;
+        private String iconUrl;
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getIconUrl() {
+            return iconUrl;
+        }
+    }
 }
