@@ -17,7 +17,7 @@ public abstract class PositionAdBase extends AbstractAdController {
       String encode = StringCodec.encode("");
       this.positionKey = encode;
       this.positionConfig = config;
-      this.eventDispatcher.setPositionKey(encode);
+      this.eventDispatcher.reportError(encode);
       this.dataSource = new EcpmWaterfallLoader(this, config, context, shouldPreload());
    }
 
