@@ -128,7 +128,7 @@ public class LoginNotifier {
         }
 
         HandlerUtil.postToMainThread(() -> runPendingTasks());
-        MetricsHelper.reportSwitch(hasValue);
+        AdReportHelper.reportSwitch(hasValue);
         requestDeviceLabel();
     }
 
