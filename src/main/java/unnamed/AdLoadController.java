@@ -26,6 +26,8 @@ public class AdLoadController {
     private int flags;
     /** 本广告位请求了几次（每次 release 开始一次加载）。 */
     private int requestCount;
+    /** 加载器链要填的广告数（链的 mode），加载队列派发加载器时写入。 */
+    private int mode;
     /** 加载器链按键放下、再取回的广告源，与各广告位的加载次数。 */
     private final java.util.Map<String, AdLoader> keptLoaders = new java.util.HashMap<>();
     private final java.util.Map<String, Integer> loadCounts = new java.util.HashMap<>();
@@ -74,6 +76,30 @@ public class AdLoadController {
         requestCount++;
         flags &= ~FLAG_PENDING;
         PositionConfigBean config = presetConfig != null ? presetConfig : AdConfigCache.findPositionConfig(positionId);
+        if (config == null) {
+            // 没有存下的配置：经 AdConfigLoader 向服务端取，取不到时它用存下的或预置的配置
+            AdConfigLoader.getInstance(context).loadPosition(AdItem.newBuilder().withAdId(positionId).withAdSource(new AdCallback() {
+                @Override
+                public void onSuccess(PositionConfigBean fetched) {
+                    if (!isDestroyed()) {
+                        startLoaders(fetched);
+                    }
+                }
+
+                @Override
+                public void onFail(int code, String message) {
+                    if (!isDestroyed()) {
+                        notifyFailed(message);
+                    }
+                }
+            }).build());
+            return;
+        }
+        startLoaders(config);
+    }
+
+    /** 按广告位配置为每个广告源建加载器，按出价排好，从第一个起加载。 */
+    private void startLoaders(PositionConfigBean config) {
         if (config == null || config.getAdConfig() == null || config.getAdConfig().isEmpty()) {
             notifyFailed(StringCodec.encode("") + positionId);
             return;
@@ -196,6 +222,10 @@ public class AdLoadController {
     public void incrementLoadCount(String slotId) {
         Integer count = loadCounts.get(slotId);
         loadCounts.put(slotId, count == null ? 1 : count + 1);
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     public void incrementRequestCount(String slotId) {
