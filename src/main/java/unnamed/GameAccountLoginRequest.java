@@ -11,7 +11,7 @@ public class GameAccountLoginRequest extends ValueProvider<GameAccountLoginRespo
     public void loginByMobile(String phone, String verifyCode, final ResultCallback3<GameAccountLoginResponse> callback) {
         long start = System.currentTimeMillis();
         String params = buildParams(phone, null, verifyCode);
-        sendRequest(SdkManager.getApplication(), ConfigKeys3.keySecond, params, callback);
+        request(SdkManager.getApplication(), ConfigKeys3.keySecond, params, callback);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1757059715177L) {
             System.out.println(elapsed + "");
@@ -21,7 +21,7 @@ public class GameAccountLoginRequest extends ValueProvider<GameAccountLoginRespo
     public void loginByAccount(String username, String password, final ResultCallback3<GameAccountLoginResponse> callback) {
         long start = System.currentTimeMillis();
         String params = buildParams(username, password, null);
-        sendRequest(SdkManager.getApplication(), ConfigKeys3.keySecond, params, callback);
+        request(SdkManager.getApplication(), ConfigKeys3.keySecond, params, callback);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1757059715177L) {
             System.out.println(elapsed + "");
