@@ -119,5 +119,7 @@ public class AdConfig4 {
         public java.util.List<RepeatNotShowConfig> adReqRepeatNotShowConfigList;
         public java.util.List<String> clientBidPlatforms;
         public boolean replaceToMeteor;
+        /** 共享池里的广告源只给本广告位的位置（白名单）。 */
+        public java.util.List<String> allowList;
     }
 }

@@ -123,6 +123,13 @@ public class AdConfigManager2 {
         return config != null && config.adReqFreqConfigDto != null ? config.adReqFreqConfigDto.shareEcpm : null;
     }
 
+    /** 广告位 {@code positionId} 是否在共享池的白名单（服务端的 allowList）里。 */
+    public boolean isInAllowList(String positionId) {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.allowList != null
+                && config.adReqFreqConfigDto.allowList.contains(positionId);
+    }
+
     /** 平台的预加载合并是否开启（服务端的 mergeStatus）。 */
     public boolean isPreloadEnabled() {
         AdConfig4 config = AdConfigCache.getShowCount();

@@ -206,6 +206,16 @@ public class AdLoadController {
         return getPositionType();
     }
 
+    /** The position's loader registry; none is kept by this controller (the registry class, AdLoaderCache, is out). */
+    public AdListener getAdRequest() {
+        return null;
+    }
+
+    /** Loaded prices are capped against the pooled competitors when the server shares prices across positions. */
+    public boolean isPriceAdjustEnabled() {
+        return AdConfigManager2.isEnabled();
+    }
+
     public String getRequestCountAsString() {
         return String.valueOf(requestCount);
     }

@@ -24,17 +24,17 @@ public class AdLoadScheduler {
     public static void preloadLoaders(Set<LoaderEntry> urls, boolean isPrimary) {
         long start = System.currentTimeMillis();
         if (urls != null && urls.size() >= 1) {
-            if (DebugMode.isEnabled()) {
-                DebugLog.log(TAG, StringDecoder.decode("") + urls.toString());
+            if (Logger7.isDebugEnabled()) {
+                Logger7.logDebug(TAG, StringDecoder.decode("") + urls.toString());
             }
             if (!isCountUnset() && !isLoadDisabled()) {
                 int count = (isPrimary ? sPrimaryCount : sSecondaryCount).get();
-                if (DebugMode.isEnabled()) {
-                    DebugLog.log(TAG, StringDecoder.decode("") + count + StringDecoder.decode("") + (isPrimary ? StringDecoder.decode("") : StringDecoder.decode("")));
+                if (Logger7.isDebugEnabled()) {
+                    Logger7.logDebug(TAG, StringDecoder.decode("") + count + StringDecoder.decode("") + (isPrimary ? StringDecoder.decode("") : StringDecoder.decode("")));
                 }
                 if (count < 1) {
-                    if (DebugMode.isEnabled()) {
-                        DebugLog.log(TAG, StringDecoder.decode("") + count + StringDecoder.decode("") + (isPrimary ? StringDecoder.decode("") : StringDecoder.decode("")));
+                    if (Logger7.isDebugEnabled()) {
+                        Logger7.logDebug(TAG, StringDecoder.decode("") + count + StringDecoder.decode("") + (isPrimary ? StringDecoder.decode("") : StringDecoder.decode("")));
                     }
                     long cut = System.currentTimeMillis() - start;
                     if (cut > 1757059708444L) {
@@ -51,24 +51,24 @@ public class AdLoadScheduler {
                     }
                     LoaderEntry url = it.next();
                     if (url == null || url.isExpired()) {
-                        if (DebugMode.isEnabled()) {
-                            DebugLog.log(TAG, StringDecoder.decode("") + index + StringDecoder.decode("") + (url != null ? url.toString() : StringDecoder.decode("")));
+                        if (Logger7.isDebugEnabled()) {
+                            Logger7.logDebug(TAG, StringDecoder.decode("") + index + StringDecoder.decode("") + (url != null ? url.toString() : StringDecoder.decode("")));
                         }
                     } else {
                         AdLoader loader = url.loader;
                         if (loader == null || loader.isLoadStarted()) {
-                            if (DebugMode.isEnabled()) {
-                                DebugLog.log(TAG, StringDecoder.decode("") + index + StringDecoder.decode(""));
+                            if (Logger7.isDebugEnabled()) {
+                                Logger7.logDebug(TAG, StringDecoder.decode("") + index + StringDecoder.decode(""));
                             }
                         } else {
-                            if (DebugMode.isEnabled()) {
-                                logLoader(StringDecoder.decode(""), loader, loader.getSourceTag());
+                            if (Logger7.isDebugEnabled()) {
+                                logLoader(StringDecoder.decode(""), loader, loader.getSourceId());
                             }
                             startLoader(loader, index);
                             int index2 = index + 1;
                             if (index2 >= count) {
-                                if (DebugMode.isEnabled()) {
-                                    DebugLog.log(TAG, StringDecoder.decode(""));
+                                if (Logger7.isDebugEnabled()) {
+                                    Logger7.logDebug(TAG, StringDecoder.decode(""));
                                     break;
                                 }
                                 break;
@@ -77,8 +77,8 @@ public class AdLoadScheduler {
                         }
                     }
                 }
-                if (DebugMode.isEnabled()) {
-                    DebugLog.log(TAG, StringDecoder.decode(""));
+                if (Logger7.isDebugEnabled()) {
+                    Logger7.logDebug(TAG, StringDecoder.decode(""));
                 }
                 long cut2 = System.currentTimeMillis() - start;
                 if (cut2 > 1757059708444L) {
@@ -87,8 +87,8 @@ public class AdLoadScheduler {
                 }
                 return;
             }
-            if (DebugMode.isEnabled()) {
-                DebugLog.log(TAG, StringDecoder.decode("") + sPrimaryCount.get() + StringDecoder.decode("") + sSecondaryCount.get());
+            if (Logger7.isDebugEnabled()) {
+                Logger7.logDebug(TAG, StringDecoder.decode("") + sPrimaryCount.get() + StringDecoder.decode("") + sSecondaryCount.get());
             }
             long cut3 = System.currentTimeMillis() - start;
             if (cut3 > 1757059708444L) {
@@ -97,7 +97,7 @@ public class AdLoadScheduler {
             }
             return;
         }
-        DebugLog.log(TAG, StringDecoder.decode(""));
+        Logger7.logDebug(TAG, StringDecoder.decode(""));
         long cut4 = System.currentTimeMillis() - start;
         if (cut4 > 1757059708444L) {
             System.out.println(cut4 + "");
@@ -110,8 +110,8 @@ public class AdLoadScheduler {
         atomicInteger.set(primary);
         AtomicInteger atomicInteger2 = sSecondaryCount;
         atomicInteger2.set(secondary);
-        if (DebugMode.isEnabled()) {
-            DebugLog.log(TAG, StringDecoder.decode("") + atomicInteger.get() + StringDecoder.decode("") + atomicInteger2.get());
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logDebug(TAG, StringDecoder.decode("") + atomicInteger.get() + StringDecoder.decode("") + atomicInteger2.get());
         }
         long cut = System.currentTimeMillis() - start;
         if (cut > 1757059708444L) {
@@ -135,8 +135,8 @@ public class AdLoadScheduler {
             sLimit = new AtomicInteger(limit);
         }
         sLimit.set(limit);
-        if (DebugMode.isEnabled()) {
-            DebugLog.log(TAG, StringDecoder.decode("") + limit);
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logDebug(TAG, StringDecoder.decode("") + limit);
         }
         long cut = System.currentTimeMillis() - start;
         if (cut > 1757059708444L) {
@@ -156,7 +156,7 @@ public class AdLoadScheduler {
             return;
         }
         if (loader.isBidding()) {
-            DebugLog.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode(""));
             long cut2 = System.currentTimeMillis() - start;
             if (cut2 > 1757059708444L) {
                 System.out.println(cut2 + "");
@@ -166,14 +166,14 @@ public class AdLoadScheduler {
         }
         AdLoader worst = null;
         String slotId = controller.getResolvedSlotId();
-        String adUnitId = controller.getAdUnitId();
+        String adUnitId = controller.getSlotId();
         logLoader(StringDecoder.decode(""), loader, adUnitId);
         AdLoader[] candidates = AdLoaderSelector.selectLoaders(slotId, controller, null, true, true);
         if (candidates != null && candidates[0] != null) {
             logLoader(StringDecoder.decode(""), candidates[0], adUnitId);
             logLoader(StringDecoder.decode(""), candidates[1], adUnitId);
             if (candidates[0].getEcpm() > loader.getEcpm()) {
-                DebugLog.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode(""));
                 long cut3 = System.currentTimeMillis() - start;
                 if (cut3 > 1757059708444L) {
                     System.out.println(cut3 + "");
@@ -194,7 +194,7 @@ public class AdLoadScheduler {
                 logLoader(StringDecoder.decode(""), cacheCandidates[0], adUnitId);
                 logLoader(StringDecoder.decode(""), cacheCandidates[1], adUnitId);
                 if (cacheCandidates[0].getEcpm() > loader.getEcpm()) {
-                    DebugLog.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                    Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode(""));
                     long cut4 = System.currentTimeMillis() - start;
                     if (cut4 > 1757059708444L) {
                         System.out.println(cut4 + "");
@@ -217,12 +217,12 @@ public class AdLoadScheduler {
         }
         logLoader(StringDecoder.decode(""), worst, adUnitId);
         if (worst == null) {
-            DebugLog.log(StringDecoder.decode(""), StringDecoder.decode("") + loader.getEcpm());
+            Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + loader.getEcpm());
             loader.setAdjustedEcpm(loader.getEcpm());
         } else {
             double src = BigDecimal.valueOf(worst.getBasePrice()).add(BigDecimal.valueOf(1.0d)).doubleValue();
             double dst = Math.min(loader.getEcpm(), src);
-            DebugLog.log(StringDecoder.decode(""), StringDecoder.decode("") + dst);
+            Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + dst);
             loader.setAdjustedEcpm(dst);
         }
         long cut5 = System.currentTimeMillis() - start;
@@ -241,8 +241,8 @@ public class AdLoadScheduler {
                     } else {
                         logLoader(StringDecoder.decode(""), loader, "");
                     }
-                } else if (DebugMode.isEnabled()) {
-                    DebugLog.log(StringDecoder.decode(""), StringDecoder.decode("") + controller.isPriceAdjustEnabled());
+                } else if (Logger7.isDebugEnabled()) {
+                    Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + controller.isPriceAdjustEnabled());
                 }
             }
             if (!isCountUnset() && !isLoadDisabled()) {
@@ -276,7 +276,7 @@ public class AdLoadScheduler {
             }
             return false;
         }
-        String templateLayout = loadedLoader.getAdConfig().getAdType();
+        String templateLayout = String.valueOf(loadedLoader.getAdConfig().getAdType());
         if (!StringDecoder.decode("").equals(templateLayout) || loadedLoader.isBidding() || biddingLoader == null || biddingLoader.getAdConfig() == null) {
             long cut2 = System.currentTimeMillis() - start;
             if (cut2 > 1757059708444L) {
@@ -284,10 +284,10 @@ public class AdLoadScheduler {
             }
             return false;
         }
-        String templateLayout2 = biddingLoader.getAdConfig().getAdType();
+        String templateLayout2 = String.valueOf(biddingLoader.getAdConfig().getAdType());
         if (!StringDecoder.decode("").equals(templateLayout2) || biddingLoader.isBidding()) {
-            if (DebugMode.isEnabled()) {
-                DebugLog.log(tag, StringDecoder.decode("") + templateLayout2);
+            if (Logger7.isDebugEnabled()) {
+                Logger7.logDebug(tag, StringDecoder.decode("") + templateLayout2);
             }
             long cut3 = System.currentTimeMillis() - start;
             if (cut3 > 1757059708444L) {
@@ -295,8 +295,8 @@ public class AdLoadScheduler {
             }
             return false;
         }
-        if (DebugMode.isEnabled()) {
-            DebugLog.log(tag, StringDecoder.decode(""));
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logDebug(tag, StringDecoder.decode(""));
         }
         long cut4 = System.currentTimeMillis() - start;
         if (cut4 > 1757059708444L) {
@@ -308,8 +308,8 @@ public class AdLoadScheduler {
     public static void startLoader(AdLoader loader, int index) {
         long start = System.currentTimeMillis();
         if (loader == null || loader.isLoadStarted() || loader.getAdConfig() == null) {
-            if (DebugMode.isEnabled()) {
-                DebugLog.log(TAG, StringDecoder.decode("") + index + StringDecoder.decode(""));
+            if (Logger7.isDebugEnabled()) {
+                Logger7.logDebug(TAG, StringDecoder.decode("") + index + StringDecoder.decode(""));
             }
             long cut = System.currentTimeMillis() - start;
             if (cut > 1757059708444L) {
@@ -319,10 +319,10 @@ public class AdLoadScheduler {
             return;
         }
         if (StringDecoder.decode("").equals(loader.getAdConfig().getAdType())) {
-            if (DebugMode.isEnabled()) {
-                DebugLog.log(TAG, StringDecoder.decode("") + index + StringDecoder.decode(""));
+            if (Logger7.isDebugEnabled()) {
+                Logger7.logDebug(TAG, StringDecoder.decode("") + index + StringDecoder.decode(""));
             }
-            loader.startLoad();
+            loader.load();
             long cut2 = System.currentTimeMillis() - start;
             if (cut2 > 1757059708444L) {
                 System.out.println(cut2 + "");
@@ -330,8 +330,8 @@ public class AdLoadScheduler {
             }
             return;
         }
-        if (DebugMode.isEnabled()) {
-            DebugLog.log(TAG, StringDecoder.decode("") + index + StringDecoder.decode("") + loader.getAdConfig().getAdType());
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logDebug(TAG, StringDecoder.decode("") + index + StringDecoder.decode("") + loader.getAdConfig().getAdType());
         }
         long cut3 = System.currentTimeMillis() - start;
         if (cut3 > 1757059708444L) {
@@ -379,8 +379,8 @@ public class AdLoadScheduler {
             }
             return;
         }
-        if (DebugMode.isEnabled()) {
-            DebugLog.log(StringDecoder.decode(""), StringDecoder.decode("") + tag + StringDecoder.decode("") + (loader.getAdConfig() != null ? loader.getAdConfig().getAdType() : StringDecoder.decode("")) + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("") + loader.getPlatform() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getLoadState() + StringDecoder.decode("") + loader.getCacheTime() + StringDecoder.decode("") + loader.getSourceTag() + StringDecoder.decode("") + adUnitId);
+        if (Logger7.isDebugEnabled()) {
+            Logger7.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + tag + StringDecoder.decode("") + (loader.getAdConfig() != null ? loader.getAdConfig().getAdType() : StringDecoder.decode("")) + StringDecoder.decode("") + loader.getEcpm() + StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getSourceName() + StringDecoder.decode("") + loader.getState() + StringDecoder.decode("") + loader.getExpireMinutes() + StringDecoder.decode("") + loader.getSourceId() + StringDecoder.decode("") + adUnitId);
         }
         long cut2 = System.currentTimeMillis() - start;
         if (cut2 > 1757059708444L) {

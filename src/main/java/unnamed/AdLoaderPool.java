@@ -77,6 +77,36 @@ public class AdLoaderPool {
         return null;
     }
 
+    /** 键为 {@code key} 的组里排在最前的两个未过期广告源（不取出）：首选与备选。 */
+    public synchronized AdLoader[] takeLoaders(String key) {
+        AdLoader[] taken = new AdLoader[2];
+        SortedSet<LoaderEntry> group = groups.get(key);
+        if (group != null) {
+            int count = 0;
+            for (LoaderEntry entry : group) {
+                if (count < taken.length && entry.remainingMillis() > 0) {
+                    taken[count++] = entry.loader;
+                }
+            }
+        }
+        return taken;
+    }
+
+    /** 键为 {@code key} 的组的一份拷贝；skipExpired 时不含已过期的。 */
+    public synchronized java.util.Set<LoaderEntry> peekEntries(String key, boolean skipExpired) {
+        SortedSet<LoaderEntry> group = groups.get(key);
+        if (group == null) {
+            return null;
+        }
+        java.util.Set<LoaderEntry> entries = new TreeSet<>();
+        for (LoaderEntry entry : group) {
+            if (!skipExpired || entry.remainingMillis() > 0) {
+                entries.add(entry);
+            }
+        }
+        return entries;
+    }
+
     public AdLoader findByCacheKey(String key) {
         return find(key, true);
     }

@@ -42,15 +42,15 @@ public class AdLoaderSelector {
         double currentEcpm = currentLoader != null ? currentLoader.getEcpm() : -1;
         PositionConfigBean config = AdConfigCache.findPositionConfig(positionId);
         String positionKey = controller.getPositionKey();
-        String trackerKey = controller.getTrackerKey();
+        String trackerKey = controller.getCacheKey();
         String requestCount = controller.getRequestCountAsString();
         String positionType = controller.getPositionType();
         String slotKey = controller.getSlotKey();
         AdLoader[] result = new AdLoader[2];
         AdLoader[] trackerLoaders = null;
-        if (TrackerPoolManager.getInstance().isAdAllowed(positionId, config)) {
+        if (HighEcpmPositionManager.getInstance().isAdAllowed(positionId, config)) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            trackerLoaders = AdLoaderPool.getTracker().takeLoader(trackerKey, currentLoader, onShowingFilter);
+            trackerLoaders = AdLoaderPool.getTracker().takeLoaders(trackerKey);
             if (trackerLoaders != null && trackerLoaders[0] != null) {
                 AdLoader loader = trackerLoaders[0];
                 Logger7.logDebug(slotKey, StringCodec.encode("") + loader.getSourceName());
@@ -63,9 +63,9 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] configLoaders = null;
-        if (AdConfigManager2.isCachedFlag()) {
+        if (AdConfigManager2.isEnabled()) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            configLoaders = AdLoaderPool.getConfig().takeLoaderByConfig(requestCount, positionId, controller.getSessionKey(), currentLoader, onShowingFilter);
+            configLoaders = AdLoaderPool.getConfig().takeLoaders(requestCount);
             if (configLoaders != null && configLoaders[0] != null) {
                 AdLoader loader = configLoaders[0];
                 Logger7.logDebug(slotKey, StringCodec.encode("") + loader.getSourceName());
@@ -78,9 +78,9 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] cacheLoaders = null; //缓存池
-        if (config != null && config.isEnableCache()) {
+        if (config != null && config.enableCache) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            cacheLoaders = AdLoaderPool.getSettings().takeLoaderFromCache(positionKey, currentLoader, onShowingFilter);
+            cacheLoaders = AdLoaderPool.getSettings().takeLoaders(positionKey);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader loader = cacheLoaders[0];
                 Logger7.logDebug(slotKey, StringCodec.encode("") + loader.getSourceName());
@@ -93,9 +93,9 @@ public class AdLoaderSelector {
         }
 
         AdLoader[] sourceLoaders;
-        if (BottomAdPoolManager.getInstance().isPoolAllowed(positionId, config)) {
+        if (BottomAdPoolManager.getInstance().adConfigIsCanLoadAd(positionId, config)) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            sourceLoaders = AdLoaderPool.getAdSource().takeLoaderFromSource(positionType, currentLoader, onShowingFilter);
+            sourceLoaders = AdLoaderPool.getAdSource().takeLoaders(positionType);
             if (sourceLoaders != null && sourceLoaders[0] != null) {
                 AdLoader loader = sourceLoaders[0];
                 Logger7.logDebug(slotKey, StringCodec.encode("") + loader.getSourceName());
@@ -309,15 +309,15 @@ public class AdLoaderSelector {
         double currentEcpm = currentLoader != null ? currentLoader.getEcpm() : -1;
         PositionConfigBean config = AdConfigCache.findPositionConfig(p);
         String positionKey = controller.getPositionKey();
-        String trackerKey = controller.getTrackerKey();
+        String trackerKey = controller.getCacheKey();
         String cs = controller.getRequestCountAsString();
         String sc = controller.getPositionType();
         String slotKey = controller.getSlotKey();
 
         AdLoader trackerLoader = null;
-        if (TrackerPoolManager.getInstance().isAdAllowed(p, config)) {
+        if (HighEcpmPositionManager.getInstance().isAdAllowed(p, config)) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            trackerLoader = AdLoaderPool.getTracker().takeLoaderNow(trackerKey, currentLoader, onShowingFilter, true);
+            trackerLoader = AdLoaderPool.getTracker().findByTrackKey(trackerKey, true);
             if (trackerLoader != null) {
                 Logger7.logDebug(slotKey, StringCodec.encode("") + trackerLoader.getSourceName());
                 Logger7.logDebug(slotKey, StringCodec.encode("") + trackerLoader.getEcpm());
@@ -330,9 +330,9 @@ public class AdLoaderSelector {
 
 
         AdLoader configLoader = null;
-        if (AdConfigManager2.isCachedFlag()) {
+        if (AdConfigManager2.isEnabled()) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            configLoader = AdLoaderPool.getConfig().takeLoaderByConfigNow(cs, p, controller.getSessionKey(), currentLoader, onShowingFilter, true);
+            configLoader = AdLoaderPool.getConfig().findLoaderWithFlag(cs, p, controller.getAdPosTypeName(), true);
             if (configLoader != null) {
                 Logger7.logDebug(slotKey, StringCodec.encode("") + configLoader.getSourceName());
                 Logger7.logDebug(slotKey, StringCodec.encode("") + configLoader.getEcpm());
@@ -345,9 +345,9 @@ public class AdLoaderSelector {
 
 
         AdLoader cacheLoader = null;
-        if (config != null && config.isEnableCache()) {
+        if (config != null && config.enableCache) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            cacheLoader = AdLoaderPool.getSettings().takeLoaderFromCacheNow(positionKey, currentLoader, onShowingFilter, true);
+            cacheLoader = AdLoaderPool.getSettings().findByCacheKey(positionKey);
             if (cacheLoader != null) {
                 Logger7.logDebug(slotKey, StringCodec.encode("") + cacheLoader.getSourceName());
                 Logger7.logDebug(slotKey, StringCodec.encode("") + cacheLoader.getEcpm());
@@ -359,9 +359,9 @@ public class AdLoaderSelector {
         }
 
         AdLoader sourceLoader = null;
-        if (BottomAdPoolManager.getInstance().isPoolAllowed(p, config)) {
+        if (BottomAdPoolManager.getInstance().adConfigIsCanLoadAd(p, config)) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            sourceLoader = AdLoaderPool.getAdSource().takeLoaderFromSourceNow(sc, currentLoader, onShowingFilter);
+            sourceLoader = AdLoaderPool.getAdSource().findLoaderByType(sc);
             if (sourceLoader != null) {
                 Logger7.logDebug(slotKey, StringCodec.encode("") + sourceLoader.getSourceName());
                 Logger7.logDebug(slotKey, StringCodec.encode("") + sourceLoader.getEcpm());
@@ -455,10 +455,10 @@ public class AdLoaderSelector {
         String sourceKey = String.valueOf(at);
         List<AdConfig2> wrapped = new ArrayList<>();
 
-        boolean isAllowedToShow = TrackerPoolManager.getInstance().isAdAllowed(vAdPosId, config);
-        boolean isCacheEnable = AdConfigManager2.isCachedFlag();
-        boolean isPositionCache = config != null && config.isEnableCache();
-        boolean isBottomPoolAllowed = BottomAdPoolManager.getInstance().isPoolAllowed(vAdPosId, config);
+        boolean isAllowedToShow = HighEcpmPositionManager.getInstance().isAdAllowed(vAdPosId, config);
+        boolean isCacheEnable = AdConfigManager2.isEnabled();
+        boolean isPositionCache = config != null && config.enableCache;
+        boolean isBottomPoolAllowed = BottomAdPoolManager.getInstance().adConfigIsCanLoadAd(vAdPosId, config);
 
         if (isPositionCache) {
             addWrappedLoaders(wrapped, AdLoaderPool.getSettings().peekEntries(cacheKey, true));

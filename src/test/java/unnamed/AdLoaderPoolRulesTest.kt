@@ -1,15 +1,18 @@
 package unnamed
 
+import com.yao.guang.adcore.ad.data.PositionConfigBean
 import com.yao.guang.adcore.ad.loader.AdLoader
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** Rules of the pool of loaded loaders: preferred loaders by priority then load time, and a pooled ad's expiry. */
+/** Rules of the pool of loaded loaders: preferred loaders by priority then load time, a pooled ad's expiry, and the selection against the shown ad. */
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderPoolRulesTest {
 
@@ -32,5 +35,25 @@ class AdLoaderPoolRulesTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(31))
         assertNull(pool.findByCacheKey("pos"))
         assertSame(high, pool.findByTrackKey("pos", false))
+    }
+
+    @Test
+    fun pooledLoaderReplacesTheShownOneOnlyWhenItBidsHigher() {
+        AdConfigCache.putMemoryPositionConfig("sel-pos", PositionConfigBean().apply {
+            adPosId = "sel-pos"
+            enableCache = true
+            adPositionType = 4711
+        })
+        val controller = AdLoadController(RuntimeEnvironment.getApplication(), TextHolder("sel-pos"))
+        fun priced(ecpm: Double) = loader(1).apply { bidPrice = ecpm }
+        val pooled = priced(8.0)
+        AdLoaderPool.getSettings().addLoader("sel-pos", pooled)
+
+        val cheaperShown = priced(5.0)
+        assertArrayEquals(arrayOf(pooled, cheaperShown), AdLoaderSelector.selectLoaders("sel-pos", controller, cheaperShown, true, true))
+        val dearerShown = priced(10.0)
+        assertArrayEquals(arrayOf(null, pooled), AdLoaderSelector.selectLoaders("sel-pos", controller, dearerShown, true, true))
+        assertSame(pooled, AdLoaderSelector.loadBestLoader("sel-pos", controller, cheaperShown, true))
+        assertNull(AdLoaderSelector.loadBestLoader("sel-pos", controller, dearerShown, true))
     }
 }

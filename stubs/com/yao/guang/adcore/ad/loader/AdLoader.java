@@ -365,6 +365,7 @@ public abstract class AdLoader {
 
     /** The ad is shown: the listener hears of it (the loaders' names for it). */
     public void notifyAdShow() {
+        shown = true;
         if (adListener != null) {
             adListener.onAdShowed();
         }
@@ -432,6 +433,7 @@ public abstract class AdLoader {
 
     /** Starts the request of this source. */
     public void load() {
+        loadStarted = true;
         loaded = false;
         failMessage = null;
         loadAd();
@@ -1007,6 +1009,55 @@ public abstract class AdLoader {
     /** The loader leaves its chain for good. */
     public void release() {
         destroy();
+    }
+
+    /** The ad was shown ({@link #notifyAdShow()}) or clicked (set by the loaders that hear of clicks). */
+    protected boolean shown;
+    protected boolean clicked;
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public boolean isClicked() {
+        return clicked;
+    }
+
+    /** The request failed (a reason is recorded). */
+    public boolean isFailed() {
+        return failMessage != null;
+    }
+
+    /** The virtual position id of this loader's position config; null without one. */
+    public String getVAdPosId() {
+        PositionConfigBean config = unnamed.AdConfigCache.findPositionConfig(positionId);
+        return config != null ? config.getVAdPosId() : null;
+    }
+
+    /** The request was started ({@link #load()}). */
+    protected boolean loadStarted;
+    /** The price before {@link #setAdjustedEcpm} capped it; -1 while not capped. */
+    protected double basePrice = -1;
+
+    public boolean isLoadStarted() {
+        return loadStarted;
+    }
+
+    /** Caps the price the loader bids with; the price it came with stays its base price. */
+    public void setAdjustedEcpm(double ecpm) {
+        if (basePrice < 0) {
+            basePrice = getBidPrice();
+        }
+        setBidPrice(ecpm);
+    }
+
+    public double getBasePrice() {
+        return basePrice >= 0 ? basePrice : getBidPrice();
+    }
+
+    /** A loader with a price can have it capped against its competitors. */
+    public boolean supportsPriceAdjust() {
+        return bidPrice >= 0;
     }
 
     /** The loaded ad is taken for a show. */
