@@ -977,7 +977,7 @@ public class AdLoadQueue implements AdEventListener {
             } else if (loader.isReady()) {
                 reason += StringCodec.encode("");
             } else {
-                if (loader.hasLoadError()) {
+                if (loader.isFailed()) {
                     reason += StringCodec.encode("");
                 } else {
                     reason += StringCodec.encode("");

@@ -501,11 +501,6 @@ public abstract class AdLoader {
         return loaded || failMessage != null || timedOut;
     }
 
-    /** The load failed with a message. */
-    public boolean hasLoadError() {
-        return failMessage != null;
-    }
-
     /** The load ran out of time. */
     public void markTimeout() {
         timedOut = true;
