@@ -137,16 +137,8 @@ public class AdLoaderPool {
 
     /** 键为 {@code key} 的组里缓存的广告源数；skipExpired 时不算已过期的。 */
     public synchronized int getCacheAdCount(String key, boolean skipExpired) {
-        SortedSet<LoaderEntry> group = groups.get(key);
-        int count = 0;
-        if (group != null) {
-            for (LoaderEntry entry : group) {
-                if (!skipExpired || entry.remainingMillis() > 0) {
-                    count++;
-                }
-            }
-        }
-        return count;
+        java.util.Set<LoaderEntry> entries = peekEntries(key, skipExpired);
+        return entries == null ? 0 : entries.size();
     }
 
     /** 广告位配置关了缓存（enableCache 为 false）时，它的广告源不进缓存池，也不预加载。 */
