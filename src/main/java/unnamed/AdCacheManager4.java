@@ -38,7 +38,7 @@ public final class AdCacheManager4 extends AdLoaderPool implements AdCacheApi {
     @Override
     public AdLoader getLoader(String slotId, @Nullable AdLoader loader, boolean priority, boolean removeAfterFetch) {
         long start = System.currentTimeMillis();
-        AdLoader result = super.takeLoader(AdConfig.Builder.create(slotId)
+        AdLoader result = super.selectLoader(AdConfig.Builder.create(slotId)
                 .withPreload(true)
                 .withAdLoader(loader)
                 .withCacheable(priority)
@@ -65,7 +65,7 @@ public final class AdCacheManager4 extends AdLoaderPool implements AdCacheApi {
     @Override
     public AdLoader[] getLoaderArray(String slotId, @Nullable AdLoader loader, boolean priority) {
         long start = System.currentTimeMillis();
-        AdLoader[] result = super.takeLoaders(AdConfig.Builder.create(slotId)
+        AdLoader[] result = super.selectLoaders(AdConfig.Builder.create(slotId)
                 .withPreload(true)
                 .withTitle(null)
                 .withSlotId(null)
@@ -93,7 +93,7 @@ public final class AdCacheManager4 extends AdLoaderPool implements AdCacheApi {
     @Override
     public AdLoader fetchLoader(String slotId, boolean removeAfterFetch) {
         long start = System.currentTimeMillis();
-        AdLoader result = super.takeLoader(AdConfig.Builder.create(slotId)
+        AdLoader result = super.selectLoader(AdConfig.Builder.create(slotId)
                 .withPreload(true)
                 .withAdLoader(null)
                 .withCacheable(false)
@@ -109,7 +109,7 @@ public final class AdCacheManager4 extends AdLoaderPool implements AdCacheApi {
     @Override
     public Collection<? extends SortedSet<LoaderEntry>> getAllEntries() {
         long start = System.currentTimeMillis();
-        Collection<? extends SortedSet<LoaderEntry>> result = super.getAllSets();
+        Collection<? extends SortedSet<LoaderEntry>> result = super.getAllEntries();
         long usage = System.currentTimeMillis() - start;
         if (usage > 1757059708448L) {
             System.out.println(usage + "");
@@ -150,7 +150,7 @@ public final class AdCacheManager4 extends AdLoaderPool implements AdCacheApi {
     }
 
     @Override
-    public Set<LoaderEntry> getEntries2(String key) {
+    public Set<LoaderEntry> entriesFor(String key) {
         long start = System.currentTimeMillis();
         Set<LoaderEntry> result = super.getEntries(key);
         long usage = System.currentTimeMillis() - start;
@@ -171,12 +171,12 @@ public final class AdCacheManager4 extends AdLoaderPool implements AdCacheApi {
     }
 
     @Override
-    public void filterAndSave(String key, AdListener adListenerProxy) {
+    public void putLoaderSet(String key, AdListener adListenerProxy) {
         long start = System.currentTimeMillis();
         // Operate on the live cache set derived from the proxy.
-        Set<LoaderEntry> set = adListenerProxy.getEntries2(key);
+        Set<LoaderEntry> set = adListenerProxy.entriesFor(key);
         if (set == null || set.isEmpty()) {
-            Logger6.logInfoAtLevel(logTag, StringCodec.decode("") + key + StringCodec.decode(""), 2);
+            Logger7.logInfoAtLevel(logTag, StringCodec.decode("") + key + StringCodec.decode(""), 2);
             long usage = System.currentTimeMillis() - start;
             if (usage > 1757059708448L) {
                 System.out.println(usage + "");
@@ -184,12 +184,12 @@ public final class AdCacheManager4 extends AdLoaderPool implements AdCacheApi {
             return;
         }
         Set<LoaderEntry> filteredSet = new HashSet<>();
-        if (AdConfigManager2.isCachedFlag()) {
-            Double bp = AdConfigManager2.getBidPrice();
+        if (AdConfigManager2.isEnabled()) {
+            Double bp = AdConfigManager2.getFactor();
             if (bp != null) {
                 double bidPrice = bp;
                 if (bidPrice > 0.0) {
-                    Logger6.logDebug(logTag, StringCodec.decode("") + bidPrice);
+                    Logger7.logDebug(logTag, StringCodec.decode("") + bidPrice);
                 }
                 // Expired loaders and bidding loaders priced at or above the floor leave the set.
                 int cacheKey = -1;
@@ -199,11 +199,11 @@ public final class AdCacheManager4 extends AdLoaderPool implements AdCacheApi {
                         filteredSet.add(entry);
                         continue;
                     }
-                    cacheKey = loader.getCacheKey();
+                    cacheKey = loader.getPositionType();
                     if (loader.isBidding()) {
                         if (loader.getBidPrice() >= bidPrice) {
                             if (bidPrice > 0.0) {
-                                Logger6.logDebug(logTag, loader.getCreativeId() + StringCodec.decode("")
+                                Logger7.logDebug(logTag, loader.getSourceId() + StringCodec.decode("")
                                         + loader.getBidPrice() + StringCodec.decode("") + bidPrice);
                             }
                             // Save loaders with valid bids back into cache.
@@ -212,8 +212,8 @@ public final class AdCacheManager4 extends AdLoaderPool implements AdCacheApi {
                             filteredSet.add(entry);
                         }
                     } else {
-                        Logger6.logDebug(logTag, StringCodec.decode("") + loader.getAdSource()
-                                + StringCodec.decode("") + loader.getCreativeId() + StringCodec.decode(""));
+                        Logger7.logDebug(logTag, StringCodec.decode("") + loader.getAdSource()
+                                + StringCodec.decode("") + loader.getSourceId() + StringCodec.decode(""));
                     }
                 }
                 if (!filteredSet.isEmpty()) {
@@ -223,15 +223,15 @@ public final class AdCacheManager4 extends AdLoaderPool implements AdCacheApi {
                             set.remove(e);
                         }
                     }
-                    Set<LoaderEntry> entries = AdLoaderPool.getConfig().getEntries2(String.valueOf(cacheKey));
+                    Set<LoaderEntry> entries = AdLoaderPool.getConfig().entriesFor(String.valueOf(cacheKey));
                     AdLoadScheduler.preloadLoaders(entries, true);
                 }
-                Logger6.logDebugAtLevel(logTag, StringCodec.decode("") + set.size() + StringCodec.decode(""), 2);
+                Logger7.logDebugAtLevel(logTag, StringCodec.decode("") + set.size() + StringCodec.decode(""), 2);
             } else {
-                Logger6.logDebug(logTag, StringCodec.decode(""));
+                Logger7.logDebug(logTag, StringCodec.decode(""));
             }
         } else {
-            Logger6.logDebug(logTag, StringCodec.decode(""));
+            Logger7.logDebug(logTag, StringCodec.decode(""));
         }
         putEntries(key, set, filteredSet);
         long usage = System.currentTimeMillis() - start;
@@ -252,9 +252,9 @@ public final class AdCacheManager4 extends AdLoaderPool implements AdCacheApi {
     }
 
     @Override
-    public AdLoader loadLoader(String slotId, String loaderId, int priority) {
+    public AdLoader getLoaderByType(String slotId, String loaderId, int priority) {
         long start = System.currentTimeMillis();
-        AdLoader result = findLoader(slotId, loaderId, priority);
+        AdLoader result = findBySlot(slotId, loaderId, priority);
         long usage = System.currentTimeMillis() - start;
         if (usage > 1757059708448L) {
             System.out.println(usage + "");

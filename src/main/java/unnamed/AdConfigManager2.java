@@ -135,4 +135,16 @@ public class AdConfigManager2 {
         AdConfig4 config = AdConfigCache.getShowCount();
         return config != null && config.adReqFreqConfigDto != null && config.adReqFreqConfigDto.mergeStatus;
     }
+
+    /** 每个缓存池分组最多留几个加载好的广告源（服务端的 bidCacheLimit），没有配置时为 3。 */
+    public int getMaxRetries() {
+        AdConfig4 config = AdConfigCache.getShowCount();
+        return config != null && config.bidCacheLimit >= 1 ? config.bidCacheLimit : 3;
+    }
+
+    /** 产品 id {@code productId} 是否对应着广告位（存下的产品—广告位对照里有它）。 */
+    public boolean hasPosition(String productId) {
+        java.util.Map<String, String> positions = AdConfigCache.loadStringMap();
+        return positions != null && positions.containsKey(productId);
+    }
 }

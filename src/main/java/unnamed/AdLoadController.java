@@ -14,7 +14,7 @@ import java.util.List;
  * 一个广告位的加载任务：取广告位配置，为每个广告源建加载器，按出价排成瀑布流，
  * 从出价最高的广告源起依次加载，第一个加载成功的广告源留作展示；全部失败时通知监听者。
  */
-public class AdLoadController {
+public class AdLoadController implements AdRequest {
 
     private final Context context;
     private final String positionId;
@@ -206,9 +206,12 @@ public class AdLoadController {
         return getPositionType();
     }
 
-    /** The position's loader registry; none is kept by this controller (the registry class, AdLoaderCache, is out). */
+    /** The position's loader registry: its own AdLoaderCache (AdLoaderPool.newRegistry), made on first use. */
     public AdListener getAdRequest() {
-        return null;
+        if (registry == null) {
+            registry = AdLoaderPool.newRegistry(positionId);
+        }
+        return registry;
     }
 
     /** Loaded prices are capped against the pooled competitors when the server shares prices across positions. */
@@ -556,5 +559,46 @@ public class AdLoadController {
                 listener.onVideoComplete();
             }
         }
+    }
+
+    private AdLoaderRegistry registry;
+
+    /** As a request the pools file loaders by: a pool item's load is grouped under its pool. */
+    public String getGroupId() {
+        return poolId;
+    }
+
+    public String getRouteKey() {
+        return getPositionKey();
+    }
+
+    /** Shared cache: the server shares bid prices and this position is on its allow list. */
+    public boolean isSharedCache() {
+        return AdConfigManager2.isEnabled() && AdConfigManager2.getInstance().isInAllowList(positionId);
+    }
+
+    /** Global cache: the position's config keeps its ads for the high-price pool. */
+    public boolean isGlobalCache() {
+        PositionConfigBean config = AdConfigCache.findPositionConfig(positionId);
+        return config != null && config.enableCacheHighEcpmAdPool;
+    }
+
+    /** Bidding cache: the server keeps bid results (bidCacheStatus). */
+    public boolean isBiddingCache() {
+        return AdConfigManager2.getInstance().isAdDisabled();
+    }
+
+    /** Secondary cache: the load of a high-price or bottom pool item. */
+    public boolean isSecondaryCache() {
+        return poolId != null;
+    }
+
+    /** A preload's loaders leave the first place in their pool group. */
+    public boolean isOffsetEnabled() {
+        return isPreloading();
+    }
+
+    public boolean containsLoader(AdLoader loader) {
+        return loaders.contains(loader);
     }
 }

@@ -273,10 +273,10 @@ public class AdLoadDispatcher {
             // 遍历广量池
             android.util.ArrayMap<String, AdLoader> toLoadLoaders = new android.util.ArrayMap<>();
             // 根据风险配置的广量列表去匹配 loaderSets 里的广量，匹配上的广量存放到 toLoadLoaders
-            matchLoaders(AdLoaderPool.getSettings().getLoaderGroups(), platforms, toLoadLoaders, StringCodec.encode(""));
-            matchLoaders(AdLoaderPool.getTracker().getLoaderGroups(), platforms, toLoadLoaders, StringCodec.encode(""));
-            matchLoaders(AdLoaderPool.getConfig().getLoaderGroups(), platforms, toLoadLoaders, StringCodec.encode(""));
-            matchLoaders(AdLoaderPool.getAdSource().getLoaderGroups(), platforms, toLoadLoaders, StringCodec.encode(""));
+            matchLoaders(AdLoaderPool.getSettings().getAllEntries(), platforms, toLoadLoaders, StringCodec.encode(""));
+            matchLoaders(AdLoaderPool.getTracker().getAllEntries(), platforms, toLoadLoaders, StringCodec.encode(""));
+            matchLoaders(AdLoaderPool.getConfig().getAllEntries(), platforms, toLoadLoaders, StringCodec.encode(""));
+            matchLoaders(AdLoaderPool.getAdSource().getAllEntries(), platforms, toLoadLoaders, StringCodec.encode(""));
 
             // 读取toLoadLoaders里边的广量
             loadMatchedAds(context, toLoadLoaders);
@@ -379,7 +379,7 @@ public class AdLoadDispatcher {
         }
 
         // 广量在settings中
-        if (AdLoaderPool.getSettings().findByCacheKey(mAdLoadController.getPositionKey()) != null) {
+        if (AdLoaderPool.getSettings().getSingleLoader(mAdLoadController.getPositionKey()) != null) {
             Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode(""));
 
             long finallyConsumeTime = System.currentTimeMillis() - startTime;
@@ -391,7 +391,7 @@ public class AdLoadDispatcher {
 
         // 广量缓存有效
         final boolean hasListener = mAdLoadController.getListener() != null && mAdLoadController.getListener().isFromCache();
-        if (!hasListener && AdLoaderPool.getTracker().findByTrackKey(mAdLoadController.getCacheKey(), true) != null) {
+        if (!hasListener && AdLoaderPool.getTracker().peek(mAdLoadController.getCacheKey(), true) != null) {
             Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode(""));
 
             long finallyConsumeTime = System.currentTimeMillis() - startTime;
@@ -402,7 +402,7 @@ public class AdLoadDispatcher {
         }
 
         // 广量在请求配置中
-        if (AdLoaderPool.getConfig().findLoaderWithFlag(mAdLoadController.getRequestCountAsString(), mAdLoadController.getResolvedSlotId(), mAdLoadController.getAdPosTypeName(), true) != null) {
+        if (AdLoaderPool.getConfig().pollLoader(mAdLoadController.getRequestCountAsString(), mAdLoadController.getResolvedSlotId(), mAdLoadController.getAdPosTypeName(), true) != null) {
             Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode(""));
 
             long finallyConsumeTime = System.currentTimeMillis() - startTime;
@@ -413,7 +413,7 @@ public class AdLoadDispatcher {
         }
 
         // 广量在加载源中
-        if (AdLoaderPool.getAdSource().findLoaderByType(mAdLoadController.getPositionType()) != null) {
+        if (AdLoaderPool.getAdSource().pollLoader(mAdLoadController.getPositionType()) != null) {
             Logger7.logInfo(TAG, StringCodec.encode("") + loader.getLoaderKey() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode(""));
 
             long finallyConsumeTime = System.currentTimeMillis() - startTime;

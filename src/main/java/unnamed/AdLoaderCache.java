@@ -17,9 +17,9 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderRegistr
     }
 
     @Override
-    public AdLoader loadAdByPosition(String location, String adType, int num) {
+    public AdLoader getLoaderByType(String location, String adType, int num) {
         long p0 = System.currentTimeMillis();
-        AdLoader p1 = findLoader(StringDecoder.decode("") + location, adType, num);
+        AdLoader p1 = findBySlot(StringDecoder.decode("") + location, adType, num);
         long p2 = System.currentTimeMillis() - p0;
         if (p2 > 1757059708455L) {
             System.out.println(p2 + "");
@@ -38,7 +38,7 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderRegistr
                 .withCacheable(cacheFlag)
                 .withEnabled(true)
                 .build();
-        AdLoader[] p2 = getLoaders(p1);
+        AdLoader[] p2 = selectLoaders(p1);
         long p3 = System.currentTimeMillis() - p0;
         if (p3 > 1757059708455L) {
             System.out.println(p3 + "");
@@ -59,7 +59,7 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderRegistr
     @Override
     public void putLoader(String adId, AdLoader loader) {
         long p0 = System.currentTimeMillis();
-        loader.markCached();
+        loader.onPooled();
         addLoader2(StringDecoder.decode("") + adId, loader);
         long p1 = System.currentTimeMillis() - p0;
         if (p1 > 1757059708455L) {
@@ -68,9 +68,9 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderRegistr
     }
 
     @Override
-    public void addLoaderFactory(String placeId, AdListener listener) {
+    public void putLoaderSet(String placeId, AdListener listener) {
         long p0 = System.currentTimeMillis();
-        setEntries(StringDecoder.decode("") + placeId, listener.getLoaders(placeId));
+        addEntries(StringDecoder.decode("") + placeId, listener.entriesFor(placeId));
         long p1 = System.currentTimeMillis() - p0;
         if (p1 > 1757059708455L) {
             System.out.println(p1 + "");
@@ -101,10 +101,10 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderRegistr
     }
 
     @Override
-    public void onSetEmptied(int poolId) {
+    public void onPoolEmpty(int poolId) {
         long p0 = System.currentTimeMillis();
         Logger7.logDebug(this.logTag, StringDecoder.decode(""));
-        BottomAdPoolManager.getInstance().refreshConfig();
+        BottomAdPoolManager.getInstance().refreshBottomConfig();
         long p1 = System.currentTimeMillis() - p0;
         if (p1 > 1757059708455L) {
             System.out.println(p1 + "");
@@ -125,7 +125,7 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderRegistr
     @Override
     public int countLoaders(String adId, boolean includeLoading) {
         long p0 = System.currentTimeMillis();
-        int p1 = countLoaders2(StringDecoder.decode("") + adId, includeLoading);
+        int p1 = super.countLoaders(StringDecoder.decode("") + adId, includeLoading);
         long p2 = System.currentTimeMillis() - p0;
         if (p2 > 1757059708455L) {
             System.out.println(p2 + "");
@@ -145,7 +145,7 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderRegistr
     }
 
     @Override
-    public Set<LoaderEntry> getLoadersByKey(String key) {
+    public Set<LoaderEntry> entriesFor(String key) {
         long p0 = System.currentTimeMillis();
         Set<LoaderEntry> p1 = getEntries(StringDecoder.decode("") + key);
         long p2 = System.currentTimeMillis() - p0;
@@ -158,7 +158,7 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderRegistr
     @Override
     public AdLoader getLoader(String source) {
         long p0 = System.currentTimeMillis();
-        AdLoader p1 = takeLoader(AdConfig.Builder.create(StringDecoder.decode("") + source).withPreload(false).build());
+        AdLoader p1 = selectLoader(AdConfig.Builder.create(StringDecoder.decode("") + source).withPreload(false).build());
         long p2 = System.currentTimeMillis() - p0;
         if (p2 > 1757059708455L) {
             System.out.println(p2 + "");
@@ -188,7 +188,7 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderRegistr
     }
 
     @Override
-    public void putLoader2(String loaderId, AdLoader loader) {
+    public void addLoader(String loaderId, AdLoader loader) {
         long p0 = System.currentTimeMillis();
         putLoader(loaderId, loader);
         long p1 = System.currentTimeMillis() - p0;
@@ -200,7 +200,7 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderRegistr
     @Override
     public AdLoader getOrCreateLoader(String id, @Nullable AdLoader existing, boolean expire) {
         long p0 = System.currentTimeMillis();
-        AdLoader p1 = takeLoader(AdConfig.Builder.create(StringDecoder.decode("") + id)
+        AdLoader p1 = selectLoader(AdConfig.Builder.create(StringDecoder.decode("") + id)
                 .withPreload(true)
                 .withAdLoader(existing)
                 .withCacheable(expire)
@@ -213,9 +213,9 @@ public final class AdLoaderCache extends AdLoaderPool implements AdLoaderRegistr
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getAllLoaderGroups() {
+    public Collection<? extends SortedSet<LoaderEntry>> getAllEntries() {
         long p0 = System.currentTimeMillis();
-        Collection<? extends SortedSet<LoaderEntry>> p1 = getAllSets();
+        Collection<? extends SortedSet<LoaderEntry>> p1 = super.getAllEntries();
         long p2 = System.currentTimeMillis() - p0;
         if (p2 > 1757059708455L) {
             System.out.println(p2 + "");

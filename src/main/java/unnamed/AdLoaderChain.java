@@ -390,14 +390,14 @@ public abstract class AdLoaderChain {
             return false;
         }
 
-        AdLoader cached = AdLoaderPool.getConfig().findLoaderWithFlag(ctrl.getRequestCountAsString(), ctrl.getResolvedSlotId(), ctrl.getAdPosTypeName(), false);
+        AdLoader cached = AdLoaderPool.getConfig().pollLoader(ctrl.getRequestCountAsString(), ctrl.getResolvedSlotId(), ctrl.getAdPosTypeName(), false);
 
         if (cached != null) {
             if (cached.getController() != this.controller) {
                 Logger7.logInfo(this.logTag, this.tag + StringCodec.encode(""));
 
                 if (loader == null) {
-                    AdLoader found = AdLoaderPool.getConfig().findCachedLoader(ctrl.getRequestCountAsString(), ctrl.getResolvedSlotId(), ctrl.getAdPosTypeName());
+                    AdLoader found = AdLoaderPool.getConfig().findLoader(ctrl.getRequestCountAsString(), ctrl.getResolvedSlotId(), ctrl.getAdPosTypeName());
                     if (found != null) {
                         Logger7.logInfo(this.logTag, this.tag + StringCodec.encode(""));
 
@@ -409,7 +409,7 @@ public abstract class AdLoaderChain {
                 } else if (loader.level() < cached.level()) {
                     Logger7.logInfo(this.logTag, this.tag + StringCodec.encode(""));
 
-                    AdLoader found = AdLoaderPool.getConfig().findCachedLoader(ctrl.getRequestCountAsString(), ctrl.getResolvedSlotId(), ctrl.getAdPosTypeName());
+                    AdLoader found = AdLoaderPool.getConfig().findLoader(ctrl.getRequestCountAsString(), ctrl.getResolvedSlotId(), ctrl.getAdPosTypeName());
                     if (found != null) {
                         this.debugLog.append(StringCodec.encode(""));
                         removeLoader(loader);
@@ -436,7 +436,7 @@ public abstract class AdLoaderChain {
             if (loader == null && allowed) {
                 Logger7.logInfo(this.logTag, this.tag + StringCodec.encode(""));
 
-                AdLoader found = AdLoaderPool.getAdSource().findLoaderByType(ctrl.getPositionType());
+                AdLoader found = AdLoaderPool.getAdSource().getLoader(ctrl.getPositionType());
                 if (found != null) {
                     Logger7.logInfo(this.logTag, this.tag + StringCodec.encode("") + found.getSourceName() + StringCodec.encode("") + found.getLoaderKey());
 

@@ -21,7 +21,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     @Override
     public int indexOf(String slotId, boolean deleteEmpty) {
         final long start_ = System.currentTimeMillis();
-        int length = countLoaders2(StringDecoder.decode("") + slotId, deleteEmpty);
+        int length = countLoaders(StringDecoder.decode("") + slotId, deleteEmpty);
         final long time_ = System.currentTimeMillis() - start_;
         if (time_ > 1757059708455L) {
             System.out.println("" + time_);
@@ -30,7 +30,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     }
 
     @Override
-    public void onSetEmptied(int size) {
+    public void onPoolEmpty(int size) {
         final long start_ = System.currentTimeMillis();
         if (size > 0) {
             Logger7.logDebug(logTag, StringDecoder.decode("") + size + StringDecoder.decode(""));
@@ -45,7 +45,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     @Override
     public AdLoader get(String slotId) {
         final long start_ = System.currentTimeMillis();
-        AdLoader takeLoader = takeLoader(AdConfig.Builder.create(StringDecoder.decode("") + slotId)
+        AdLoader takeLoader = selectLoader(AdConfig.Builder.create(StringDecoder.decode("") + slotId)
                 .withPreload(false)
                 .withAdLoader(null)
                 .withCacheable(false)
@@ -58,7 +58,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     }
 
     @Override
-    public Set<LoaderEntry> getLoaderSet(String slotId, boolean deleteEmpty) {
+    public Set<LoaderEntry> getLoaders(String slotId, boolean deleteEmpty) {
         final long start_ = System.currentTimeMillis();
         Set<LoaderEntry> findEntries = findEntries(StringDecoder.decode("") + slotId, deleteEmpty);
         final long time_ = System.currentTimeMillis() - start_;
@@ -69,7 +69,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     }
 
     @Override
-    public void clear(String slotId) {
+    public void remove(String slotId) {
         final long start_ = System.currentTimeMillis();
         clearEntries(StringDecoder.decode("") + slotId);
         final long time_ = System.currentTimeMillis() - start_;
@@ -81,7 +81,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     @Override
     public void put(String slotId, AdLoader adLoader) {
         final long start_ = System.currentTimeMillis();
-        adLoader.markCached();
+        adLoader.onPooled();
         addLoader2(StringDecoder.decode("") + slotId, adLoader);
         final long time_ = System.currentTimeMillis() - start_;
         if (time_ > 1757059708455L) {
@@ -97,7 +97,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
             boolean interceptTitle
     ) {
         final long start_ = System.currentTimeMillis();
-        AdLoader takeLoader = takeLoader(AdConfig.Builder.create(StringDecoder.decode("") + slotId)
+        AdLoader takeLoader = selectLoader(AdConfig.Builder.create(StringDecoder.decode("") + slotId)
                 .withPreload(true)
                 .withAdLoader(preloadHandler)
                 .withCacheable(deleteEmpty)
@@ -111,9 +111,9 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getAllLoaderSets() {
+    public Collection<? extends SortedSet<LoaderEntry>> getAllEntries() {
         final long start_ = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<LoaderEntry>> all = getAllSets();
+        Collection<? extends SortedSet<LoaderEntry>> all = super.getAllEntries();
         final long time_ = System.currentTimeMillis() - start_;
         if (time_ > 1757059708455L) {
             System.out.println("" + time_);
@@ -122,7 +122,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     }
 
     @Override
-    public void saveLoader(String slotId, AdLoader warmStartLoader) {
+    public void addLoader(String slotId, AdLoader warmStartLoader) {
         final long start_ = System.currentTimeMillis();
         put(slotId, warmStartLoader);
         final long time_ = System.currentTimeMillis() - start_;
@@ -142,7 +142,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
             sb.append(key);
             sb.append(StringDecoder.decode(""));
             for (LoaderEntry loaderEntry : set) {
-                sb.append(loaderEntry.loader.describe());
+                sb.append(loaderEntry.loader.getDetail());
                 sb.append(StringDecoder.decode(""));
             }
         }
@@ -166,7 +166,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     }
 
     @Override
-    public Set<LoaderEntry> getLoaderSetByKey(String slotId) {
+    public Set<LoaderEntry> entriesFor(String slotId) {
         final long start_ = System.currentTimeMillis();
         Set<LoaderEntry> set = getEntries(StringDecoder.decode("") + slotId);
         final long time_ = System.currentTimeMillis() - start_;
@@ -179,7 +179,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     @Override
     public AdLoader peek(String slotId, boolean interceptTitle) {
         final long start_ = System.currentTimeMillis();
-        AdLoader takeLoader = takeLoader(AdConfig.Builder
+        AdLoader takeLoader = selectLoader(AdConfig.Builder
                 .create(StringDecoder.decode("") + slotId)
                 .withPreload(true)
                 .withAdLoader(null)
@@ -196,7 +196,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     @Override
     public void putLoaderSet(String slotId, AdListener listener) {
         final long start_ = System.currentTimeMillis();
-        setEntries(StringDecoder.decode("") + slotId, listener.entriesFor(slotId));
+        addEntries(StringDecoder.decode("") + slotId, listener.entriesFor(slotId));
         final long time_ = System.currentTimeMillis() - start_;
         if (time_ > 1757059708455L) {
             System.out.println("" + time_);
@@ -216,7 +216,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     @Override
     public AdLoader[] getAll(String slotId, @Nullable AdLoader preLoadHandler, boolean deleteEmpty) {
         final long start_ = System.currentTimeMillis();
-        AdLoader[] loaders = takeLoaders(AdConfig.Builder
+        AdLoader[] loaders = selectLoaders(AdConfig.Builder
                 .create(StringDecoder.decode("") + slotId)
                 .withPreload(true)
                 .withTitle(null)
@@ -235,7 +235,7 @@ public final class AdLoaderManager2 extends AdLoaderPool implements AdLoaderCach
     @Override
     public AdLoader getLoaderByType(String slotId, String channel, int id) {
         final long start_ = System.currentTimeMillis();
-        AdLoader loader = findLoader(StringDecoder.decode("") + slotId, channel, id);
+        AdLoader loader = findBySlot(StringDecoder.decode("") + slotId, channel, id);
         final long time_ = System.currentTimeMillis() - start_;
         if (time_ > 1757059708455L) {
             System.out.println("" + time_);

@@ -25,4 +25,6 @@ public interface AdLoaderRegistry extends AdListener {
     AdLoader getOrCreateLoader(String loaderKey, @Nullable AdLoader adLoader, boolean checkValid);
 
     void putLoader(String loaderKey, AdLoader adLoader);
+
+    boolean isSwitchOn();
 }

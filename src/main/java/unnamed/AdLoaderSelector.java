@@ -50,7 +50,7 @@ public class AdLoaderSelector {
         AdLoader[] trackerLoaders = null;
         if (HighEcpmPositionManager.getInstance().isAdAllowed(positionId, config)) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            trackerLoaders = AdLoaderPool.getTracker().takeLoaders(trackerKey);
+            trackerLoaders = AdLoaderPool.getTracker().getAll(trackerKey, currentLoader, onShowingFilter);
             if (trackerLoaders != null && trackerLoaders[0] != null) {
                 AdLoader loader = trackerLoaders[0];
                 Logger7.logDebug(slotKey, StringCodec.encode("") + loader.getSourceName());
@@ -65,7 +65,7 @@ public class AdLoaderSelector {
         AdLoader[] configLoaders = null;
         if (AdConfigManager2.isEnabled()) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            configLoaders = AdLoaderPool.getConfig().takeLoaders(requestCount);
+            configLoaders = AdLoaderPool.getConfig().getLoaders(requestCount, positionId, controller.getAdPosTypeName(), currentLoader, onShowingFilter);
             if (configLoaders != null && configLoaders[0] != null) {
                 AdLoader loader = configLoaders[0];
                 Logger7.logDebug(slotKey, StringCodec.encode("") + loader.getSourceName());
@@ -80,7 +80,7 @@ public class AdLoaderSelector {
         AdLoader[] cacheLoaders = null; //缓存池
         if (config != null && config.enableCache) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            cacheLoaders = AdLoaderPool.getSettings().takeLoaders(positionKey);
+            cacheLoaders = AdLoaderPool.getSettings().getLoaderArray(positionKey, currentLoader, onShowingFilter);
             if (cacheLoaders != null && cacheLoaders[0] != null) {
                 AdLoader loader = cacheLoaders[0];
                 Logger7.logDebug(slotKey, StringCodec.encode("") + loader.getSourceName());
@@ -95,7 +95,7 @@ public class AdLoaderSelector {
         AdLoader[] sourceLoaders;
         if (BottomAdPoolManager.getInstance().adConfigIsCanLoadAd(positionId, config)) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            sourceLoaders = AdLoaderPool.getAdSource().takeLoaders(positionType);
+            sourceLoaders = AdLoaderPool.getAdSource().getLoaders(positionType, currentLoader, onShowingFilter);
             if (sourceLoaders != null && sourceLoaders[0] != null) {
                 AdLoader loader = sourceLoaders[0];
                 Logger7.logDebug(slotKey, StringCodec.encode("") + loader.getSourceName());
@@ -317,7 +317,7 @@ public class AdLoaderSelector {
         AdLoader trackerLoader = null;
         if (HighEcpmPositionManager.getInstance().isAdAllowed(p, config)) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            trackerLoader = AdLoaderPool.getTracker().findByTrackKey(trackerKey, true);
+            trackerLoader = AdLoaderPool.getTracker().getOrLoad(trackerKey, currentLoader, onShowingFilter, true);
             if (trackerLoader != null) {
                 Logger7.logDebug(slotKey, StringCodec.encode("") + trackerLoader.getSourceName());
                 Logger7.logDebug(slotKey, StringCodec.encode("") + trackerLoader.getEcpm());
@@ -332,7 +332,7 @@ public class AdLoaderSelector {
         AdLoader configLoader = null;
         if (AdConfigManager2.isEnabled()) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            configLoader = AdLoaderPool.getConfig().findLoaderWithFlag(cs, p, controller.getAdPosTypeName(), true);
+            configLoader = AdLoaderPool.getConfig().obtainLoader(cs, p, controller.getAdPosTypeName(), currentLoader, onShowingFilter, true);
             if (configLoader != null) {
                 Logger7.logDebug(slotKey, StringCodec.encode("") + configLoader.getSourceName());
                 Logger7.logDebug(slotKey, StringCodec.encode("") + configLoader.getEcpm());
@@ -347,7 +347,7 @@ public class AdLoaderSelector {
         AdLoader cacheLoader = null;
         if (config != null && config.enableCache) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            cacheLoader = AdLoaderPool.getSettings().findByCacheKey(positionKey);
+            cacheLoader = AdLoaderPool.getSettings().getLoader(positionKey, currentLoader, onShowingFilter, true);
             if (cacheLoader != null) {
                 Logger7.logDebug(slotKey, StringCodec.encode("") + cacheLoader.getSourceName());
                 Logger7.logDebug(slotKey, StringCodec.encode("") + cacheLoader.getEcpm());
@@ -361,7 +361,7 @@ public class AdLoaderSelector {
         AdLoader sourceLoader = null;
         if (BottomAdPoolManager.getInstance().adConfigIsCanLoadAd(p, config)) {
             Logger7.logDebugAtLevel(slotKey, StringCodec.encode(""), 2);
-            sourceLoader = AdLoaderPool.getAdSource().findLoaderByType(sc);
+            sourceLoader = AdLoaderPool.getAdSource().getOrCreateLoader(sc, currentLoader, onShowingFilter);
             if (sourceLoader != null) {
                 Logger7.logDebug(slotKey, StringCodec.encode("") + sourceLoader.getSourceName());
                 Logger7.logDebug(slotKey, StringCodec.encode("") + sourceLoader.getEcpm());
@@ -461,19 +461,19 @@ public class AdLoaderSelector {
         boolean isBottomPoolAllowed = BottomAdPoolManager.getInstance().adConfigIsCanLoadAd(vAdPosId, config);
 
         if (isPositionCache) {
-            addWrappedLoaders(wrapped, AdLoaderPool.getSettings().peekEntries(cacheKey, true));
+            addWrappedLoaders(wrapped, AdLoaderPool.getSettings().getLoaders(cacheKey, true));
         }
 
         if (isAllowedToShow) {
-            addWrappedLoaders(wrapped, AdLoaderPool.getTracker().peekEntries(trackerKey, true));
+            addWrappedLoaders(wrapped, AdLoaderPool.getTracker().getLoaders(trackerKey, true));
         }
 
         if (isBottomPoolAllowed) {
-            addWrappedLoaders(wrapped, AdLoaderPool.getAdSource().peekEntries(sourceKey, true));
+            addWrappedLoaders(wrapped, AdLoaderPool.getAdSource().getLoaders(sourceKey, true));
         }
 
         if (isCacheEnable) {
-            Set<LoaderEntry> entries = AdLoaderPool.getConfig().peekEntries(configKey, true);
+            Set<LoaderEntry> entries = AdLoaderPool.getConfig().getLoaders(configKey, true);
             if (entries != null && AdConfigManager2.getInstance().isInAllowList(vAdPosId)) {
                 Iterator<LoaderEntry> iterator = entries.iterator();
                 while(iterator.hasNext()) {

@@ -1565,4 +1565,8 @@ public class AdPositionConfig extends ResultInfo {
     public String getDefaultTitle() {
         return displayName;
     }
+
+    public void setPriceValue(double priceValue) {
+        this.priceValue = priceValue;
+    }
 }

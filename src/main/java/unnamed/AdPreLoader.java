@@ -130,8 +130,8 @@ public class AdPreLoader {
             PositionConfigBean bestPositionData = AdConfigCache.findPositionConfig(adPosId);
             if (bestPositionData != null) {
                 if(bestPositionData.isCacheNotEmptyAutoBidding()){
-                AdLoader loader = AdLoaderPool.getConfig().findLoaderWithFlag(detector.getRequestCountAsString(), detector.getResolvedSlotId(), detector.getAdPosTypeName(), false);
-                if (loader == null)loader = AdLoaderPool.getSettings().findByCacheKey(detector.getPositionKey());
+                AdLoader loader = AdLoaderPool.getConfig().pollLoader(detector.getRequestCountAsString(), detector.getResolvedSlotId(), detector.getAdPosTypeName(), false);
+                if (loader == null)loader = AdLoaderPool.getSettings().getSingleLoader(detector.getPositionKey());
                 if(loader == null){
                     Logger7.logDebug(TAG, StringCodec.encode(""));
                     return;

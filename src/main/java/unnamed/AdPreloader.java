@@ -304,13 +304,13 @@ public class AdPreloader {
         if (loadingFlag.compareAndSet(false, true)) {
             ArrayMap<String, AdLoader> loaders = new ArrayMap<>();
             Logger7.logDebug(logTag, StringCodec.encode(""));
-            collectMatchingLoaders(AdLoaderPool.getSettings().getLoaderGroups(), appId, adId, positionKey, loaders, StringCodec.encode(""));
+            collectMatchingLoaders(AdLoaderPool.getSettings().getAllEntries(), appId, adId, positionKey, loaders, StringCodec.encode(""));
             Logger7.logDebug(logTag, StringCodec.encode(""));
-            collectMatchingLoaders(AdLoaderPool.getTracker().getLoaderGroups(), appId, adId, positionKey, loaders, StringCodec.encode(""));
+            collectMatchingLoaders(AdLoaderPool.getTracker().getAllEntries(), appId, adId, positionKey, loaders, StringCodec.encode(""));
             Logger7.logDebug(logTag, StringCodec.encode(""));
-            collectMatchingLoaders(AdLoaderPool.getConfig().getLoaderGroups(), appId, adId, positionKey, loaders, StringCodec.encode(""));
+            collectMatchingLoaders(AdLoaderPool.getConfig().getAllEntries(), appId, adId, positionKey, loaders, StringCodec.encode(""));
             Logger7.logDebug(logTag, StringCodec.encode(""));
-            collectMatchingLoaders(AdLoaderPool.getAdSource().getLoaderGroups(), appId, adId, positionKey, loaders, StringCodec.encode(""));
+            collectMatchingLoaders(AdLoaderPool.getAdSource().getAllEntries(), appId, adId, positionKey, loaders, StringCodec.encode(""));
             startLoaders(context, loaders);
             loadingFlag.set(false);
             Logger7.logDebug(logTag, StringCodec.encode(""));
@@ -374,7 +374,7 @@ public class AdPreloader {
             return false;
         }
         // 已存在于任一缓存池中的不刷
-        if (AdLoaderPool.getSettings().findByCacheKey(controller.getCacheKey()) != null) {
+        if (AdLoaderPool.getSettings().getSingleLoader(controller.getCacheKey()) != null) {
             Logger7.logInfo(logTag, StringCodec.encode("") + loader.getAdPosId() + StringCodec.encode("") + loader.getPositionId() + StringCodec.encode(""));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1757059708482L) {
@@ -384,7 +384,7 @@ public class AdPreloader {
         }
         boolean cacheable = controller.getAdInfo() != null && controller.getAdInfo().isCacheable();
         if (!cacheable) {
-            if (AdLoaderPool.getTracker().findByTrackKey(controller.getTrackKey(), true) != null) {
+            if (AdLoaderPool.getTracker().peek(controller.getTrackKey(), true) != null) {
                 Logger7.logInfo(logTag, StringCodec.encode("") + loader.getAdPosId() + StringCodec.encode("") + loader.getPositionId() + StringCodec.encode(""));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1757059708482L) {
@@ -393,7 +393,7 @@ public class AdPreloader {
                 return false;
             }
         }
-        if (AdLoaderPool.getConfig().findLoaded(controller.getAppId(), controller.getAdSourceId(), controller.getPositionId(), true) != null) {
+        if (AdLoaderPool.getConfig().pollLoader(controller.getAppId(), controller.getAdSourceId(), controller.getPositionId(), true) != null) {
             Logger7.logInfo(logTag, StringCodec.encode("") + loader.getAdPosId() + StringCodec.encode("") + loader.getPositionId() + StringCodec.encode(""));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1757059708482L) {
@@ -401,7 +401,7 @@ public class AdPreloader {
             }
             return false;
         }
-        if (AdLoaderPool.getAdSource().findByBidKey(controller.getBidKey()) != null) {
+        if (AdLoaderPool.getAdSource().pollLoader(controller.getBidKey()) != null) {
             Logger7.logInfo(logTag, StringCodec.encode("") + loader.getAdPosId() + StringCodec.encode("") + loader.getPositionId() + StringCodec.encode(""));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1757059708482L) {

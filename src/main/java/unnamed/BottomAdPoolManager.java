@@ -54,7 +54,7 @@ public class BottomAdPoolManager {
      */
     private int getHitCacheAdCount(int advId) {
         long start = System.currentTimeMillis();
-        int count = AdLoaderPool.getAdSource().getCacheAdCount(String.valueOf(advId), false);
+        int count = AdLoaderPool.getAdSource().countLoaders(String.valueOf(advId), false);
         long end = System.currentTimeMillis();
         if ((end - start) > 1757059708433L) {
             System.out.println((end - start) + "");

@@ -18,7 +18,7 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
     }
 
     @Override
-    public Set<LoaderEntry> findByPrefix(String prefixKey, boolean requireComplete) {
+    public Set<LoaderEntry> getLoaders(String prefixKey, boolean requireComplete) {
         long starttime = System.currentTimeMillis();
         Set<LoaderEntry> result = findEntries(StringCodec.encode("") + prefixKey, requireComplete);
         long elapsed = System.currentTimeMillis() - starttime;
@@ -31,7 +31,7 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
     @Override
     public void addLoader(String key, AdLoader loader) {
         long starttime = System.currentTimeMillis();
-        loader.onCached();
+        loader.onPooled();
         addLoader2(StringCodec.encode("") + key, loader);
         long elapsed = System.currentTimeMillis() - starttime;
         if (elapsed > 1757059708450L) {
@@ -40,9 +40,9 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> allSets() {
+    public Collection<? extends SortedSet<LoaderEntry>> getAllEntries() {
         long starttime = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<LoaderEntry>> result = getAllSets();
+        Collection<? extends SortedSet<LoaderEntry>> result = super.getAllEntries();
         long elapsed = System.currentTimeMillis() - starttime;
         if (elapsed > 1757059708450L) {
             System.out.println(elapsed + "");
@@ -50,7 +50,6 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
         return result;
     }
 
-    @Override
     public void registerDefault(String key, AdLoader loader) {
         long starttime = System.currentTimeMillis();
         addLoader(key, loader);
@@ -73,7 +72,7 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
     @Override
     public AdLoader[] getLoaders(String prefixKey, @Nullable String loaderId, @Nullable String adUnitId, @Nullable AdLoader defaultValue, boolean prependDefault) {
         long starttime = System.currentTimeMillis();
-        final AdLoader[] values = takeLoaders(
+        final AdLoader[] values = selectLoaders(
                         AdConfig.Builder.create(StringCodec.encode("") + prefixKey)
                                 .withPreload(true)
                                 .withTitle(loaderId)
@@ -101,7 +100,7 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
             sb.append(key);
             sb.append(StringCodec.encode(""));
             for (LoaderEntry tuple : tuples) {
-                sb.append(tuple.loader.describe());
+                sb.append(tuple.loader.getDetail());
                 sb.append(StringCodec.encode(""));
             }
         }
@@ -124,7 +123,7 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
     }
 
     @Override
-    public Set<LoaderEntry> getSets(String key) {
+    public Set<LoaderEntry> entriesFor(String key) {
         long starttime = System.currentTimeMillis();
         Set<LoaderEntry> result = getEntries(StringCodec.encode("") + key);
         long elapsed = System.currentTimeMillis() - starttime;
@@ -160,7 +159,7 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
             if (AdConfigManager2.getInstance().isAdDisabled()) {
                 Set<LoaderEntry> sets = new HashSet<>();
                 for (LoaderEntry set : tuples) {
-                    if (isIdle(set.loader)) {
+                    if (isNotReady(set.loader)) {
                         continue;
                     }
                     sets.add(set);
@@ -189,7 +188,7 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
     @Override
     public AdLoader obtainLoader(String key, @Nullable String keyPrefix, @Nullable String loaderId, @Nullable AdLoader loader2, boolean addToCache, boolean enableFilter) {
         long starttime = System.currentTimeMillis();
-        final AdLoader result = takeLoader(
+        final AdLoader result = selectLoader(
                 AdConfig.Builder.create(StringCodec.encode("") + key)
                         .withPreload(true)
                         .withTitle(keyPrefix)
@@ -206,9 +205,9 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
     }
 
     @Override
-    public void registerFrom(String positionKey, AdListener components) {
+    public void putLoaderSet(String positionKey, AdListener components) {
         long starttime = System.currentTimeMillis();
-        setEntries(StringCodec.encode("") + positionKey, components.entriesFor(positionKey));
+        addEntries(StringCodec.encode("") + positionKey, components.entriesFor(positionKey));
         long elapsed = System.currentTimeMillis() - starttime;
         if (elapsed > 1757059708450L) {
             System.out.println(elapsed + "");
@@ -218,7 +217,7 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
     @Override
     public AdLoader findLoader(String key, @Nullable String parentKey, @Nullable String excludeKey) {
         long starttime = System.currentTimeMillis();
-        final AdLoader result = takeLoader(
+        final AdLoader result = selectLoader(
                 AdConfig.Builder.create(StringCodec.encode("") + key)
                         .withPreload(false)
                         .withTitle(parentKey)
@@ -234,7 +233,7 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
     @Override
     public AdLoader pollLoader(String key, @Nullable String parentKey, @Nullable String excludeKey, boolean enableFilter) {
         long starttime = System.currentTimeMillis();
-        final AdLoader result = takeLoader(
+        final AdLoader result = selectLoader(
                 AdConfig.Builder.create(StringCodec.encode("") + key)
                         .withPreload(true)
                         .withTitle(parentKey)
@@ -263,9 +262,9 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoadManager {
     }
 
     @Override
-    public AdLoader getLoader(String key, String parentKey, int index) {
+    public AdLoader getLoaderByType(String key, String parentKey, int index) {
         long starttime = System.currentTimeMillis();
-        AdLoader result = findLoaderAt(StringCodec.encode("") + key, parentKey, index);
+        AdLoader result = findBySlot(StringCodec.encode("") + key, parentKey, index);
         long elapsed = System.currentTimeMillis() - starttime;
         if (elapsed > 1757059708450L) {
             System.out.println(elapsed + "");

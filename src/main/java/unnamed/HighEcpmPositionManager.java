@@ -165,8 +165,8 @@ public final class HighEcpmPositionManager {
     // 检查是否有足够缓存
     private boolean hasEnoughCache(HighEcpmPositionConfigItem positionConfig) {
         String positionId = String.valueOf(positionConfig.getAdPositionType());
-        AdLoaderPool adCacheManager = AdLoaderPool.getTracker();
-        int count = adCacheManager.getCacheAdCount(positionId, true);
+        AdLoaderCache2 adCacheManager = AdLoaderPool.getTracker();
+        int count = adCacheManager.indexOf(positionId, true);
         boolean isReady = (count >= positionConfig.minCacheCount);
 
         Logger7.logDebug(logTag, StringCodec.encode("") + positionId + StringCodec.encode("") + count + StringCodec.encode("") + positionConfig.minCacheCount);

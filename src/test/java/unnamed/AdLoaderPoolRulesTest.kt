@@ -3,6 +3,7 @@ package unnamed
 import com.yao.guang.adcore.ad.data.PositionConfigBean
 import com.yao.guang.adcore.ad.loader.AdLoader
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -12,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** Rules of the pool of loaded loaders: preferred loaders by priority then load time, a pooled ad's expiry, and the selection against the shown ad. */
+/** Rules of the pools of loaded loaders: only loaded ads are kept, preferred loaders by priority then load time, a pooled ad's expiry, and the selection against the shown ad. */
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderPoolRulesTest {
 
@@ -24,17 +25,21 @@ class AdLoaderPoolRulesTest {
     }
 
     @Test
-    fun poolServesTheHighestPriorityLoaderUntilItsAdExpires() {
-        val pool = AdLoaderPool()
-        val low = loader(1)
-        val high = loader(5)
-        pool.addLoader("pos", low)
-        pool.addLoader("pos", high)
-        assertSame(high, pool.findByCacheKey("pos"))
+    fun positionRegistryKeepsLoadedAdsByPriorityUntilTheyExpire() {
+        val controller = AdLoadController(RuntimeEnvironment.getApplication(), TextHolder("rules-pos"))
+        val registry = controller.adRequest as AdLoaderRegistry
+        val unloaded = loader(9)
+        val low = loader(1).apply { markLoaded() }
+        val high = loader(5).apply { markLoaded() }
+        registry.putLoader("rules-pos", unloaded)
+        registry.putLoader("rules-pos", low)
+        registry.putLoader("rules-pos", high)
+        assertEquals(2, registry.countLoaders("rules-pos", true))
+        assertArrayEquals(arrayOf(high, low), registry.getLoaders("rules-pos", null, true))
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(31))
-        assertNull(pool.findByCacheKey("pos"))
-        assertSame(high, pool.findByTrackKey("pos", false))
+        assertNull(registry.getLoader("rules-pos"))
+        assertEquals(0, registry.countLoaders("rules-pos", true))
     }
 
     @Test
@@ -46,7 +51,7 @@ class AdLoaderPoolRulesTest {
         })
         val controller = AdLoadController(RuntimeEnvironment.getApplication(), TextHolder("sel-pos"))
         fun priced(ecpm: Double) = loader(1).apply { bidPrice = ecpm }
-        val pooled = priced(8.0)
+        val pooled = priced(8.0).apply { markLoaded() }
         AdLoaderPool.getSettings().addLoader("sel-pos", pooled)
 
         val cheaperShown = priced(5.0)

@@ -1189,4 +1189,40 @@ public abstract class AdLoader {
             fifthValue = value;
         }
     }
+
+    /** Ads this loader holds ready to show: 1 once loaded and not taken for a show, else 0. */
+    public int getLoadedCount() {
+        return loaded && !filled ? 1 : 0;
+    }
+
+    /** The load has started and not ended yet. */
+    public boolean isPending() {
+        return loadStarted && !isLoadFinished();
+    }
+
+    /** Taken for a show ({@link #markUsed()}). */
+    public boolean isUsed() {
+        return filled;
+    }
+
+    /** Kept in a pool for its request's shared (or global) cache, its bidding cache (with the stored cache minutes) or its secondary cache. */
+    public void enableSharedCache() {
+        cacheMode = 1;
+    }
+
+    public void enableBiddingCache() {
+        cacheMode = 2;
+        storedCacheTime = true;
+    }
+
+    public void enableSecondaryCache() {
+        cacheMode = 3;
+    }
+
+    /** The loader's place in its pool group (0 first). */
+    protected int sortPosition;
+
+    public void setSortPosition(int sortPosition) {
+        this.sortPosition = sortPosition;
+    }
 }
