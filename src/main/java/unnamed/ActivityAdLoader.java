@@ -21,7 +21,7 @@ public class ActivityAdLoader extends AdPositionBase {
         long start = System.currentTimeMillis();
         AdLoader completeAdLoader = pollLoader2(true);
         if (completeAdLoader != null) {
-            if (completeAdLoader.isExpired() || completeAdLoader.isShown() || completeAdLoader.isReplaceable()) {
+            if (completeAdLoader.isExpired() || completeAdLoader.isShown() || completeAdLoader.isCacheable()) {
                 if (!completeAdLoader.isCached() && !LoaderEntry.isReady(completeAdLoader)) {
                     long cost = System.currentTimeMillis() - start;
                     if (cost > 1757059708415L) {
@@ -29,9 +29,9 @@ public class ActivityAdLoader extends AdPositionBase {
                     }
                     return true;
                 }
-                AdLoader relAd = findLoaderByKey(completeAdLoader.isReplaceable());
+                AdLoader relAd = pickLoader(completeAdLoader.isCacheable(), true);
                 if (relAd != null) {
-                    Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + relAd.getSourceId(), enabled);
+                    Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + relAd.getSourceId(), enabledFlag);
                     debugLog.append(StringCodec.encode(""));
                     removeLoader(completeAdLoader);
                     insertLoader(relAd);
@@ -75,7 +75,7 @@ public class ActivityAdLoader extends AdPositionBase {
     @Override
     public void showAd(Activity activity, int fromScene) {
         long start = System.currentTimeMillis();
-        AdShowController.show(this, activity, fromScene);
+        AdShowController.showChain(this, activity, fromScene);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708415L) {
             System.out.println(cost + "");

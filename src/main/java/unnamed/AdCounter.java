@@ -8,9 +8,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class AdCounter {
 
-    private UrlConfigManager.PositionShowCount timedCache = null;
-    private UrlConfigManager.TypeShowCount intCache;
-    private UrlConfigManager.SourceShowCount stringCache;
+    private AdConfigCache.PositionShowCount timedCache = null;
+    private AdConfigCache.TypeShowCount intCache;
+    private AdConfigCache.SourceShowCount stringCache;
 
     public static class SingletonHolder {
         private static final AdCounter INSTANCE = new AdCounter();
@@ -40,10 +40,10 @@ public class AdCounter {
     private ConcurrentHashMap<String, Integer> getStringCountMap() {
         long start = System.currentTimeMillis();
         if (timedCache == null) {
-            timedCache = UrlConfigManager.loadPositionShowCount();
+            timedCache = AdConfigCache.loadPositionShowCount();
         }
         long lastTime = timedCache.creationTime;
-        boolean validTime = ServerTimeSync.isSameDay(System.currentTimeMillis(), lastTime);
+        boolean validTime = DateUtils2.INSTANCE.isSameDayOf(System.currentTimeMillis(), lastTime);
         if (!validTime) {
             timedCache.creationTime = System.currentTimeMillis();
             timedCache.positionShowCounts = new ConcurrentHashMap<>();
@@ -58,17 +58,17 @@ public class AdCounter {
         return result;
     }
 
-    private UrlConfigManager.TypeShowCount getIntCache() {
+    private AdConfigCache.TypeShowCount getIntCache() {
         long start = System.currentTimeMillis();
         if (intCache == null) {
-            intCache = UrlConfigManager.loadTypeShowCount();
+            intCache = AdConfigCache.loadTypeShowCount();
         }
         long lastTime = intCache.creationTime;
-        boolean validTime = ServerTimeSync.isSameDay(System.currentTimeMillis(), lastTime);
+        boolean validTime = DateUtils2.INSTANCE.isSameDayOf(System.currentTimeMillis(), lastTime);
         if (!validTime) {
             intCache.creationTime = System.currentTimeMillis();
             intCache.typeShowCounts = new ConcurrentHashMap<>();
-            intCache.excludedTypeShowCounts = new ConcurrentHashMap<>();
+            intCache.excludeBingomobiTypeShowCounts = new ConcurrentHashMap<>();
             Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
         }
         long cost = System.currentTimeMillis() - start;
@@ -76,13 +76,13 @@ public class AdCounter {
         return intCache;
     }
 
-    private UrlConfigManager.SourceShowCount getStringCache() {
+    private AdConfigCache.SourceShowCount getStringCache() {
         long start = System.currentTimeMillis();
         if (stringCache == null) {
-            stringCache = UrlConfigManager.loadSourceShowCount();
+            stringCache = AdConfigCache.loadSourceShowCount();
         }
         long lastTime = stringCache.creationTime;
-        boolean validTime = ServerTimeSync.isSameDay(System.currentTimeMillis(), lastTime);
+        boolean validTime = DateUtils2.INSTANCE.isSameDayOf(System.currentTimeMillis(), lastTime);
         if (!validTime) {
             stringCache.creationTime = System.currentTimeMillis();
             stringCache.sourceShowCounts = new ConcurrentHashMap<>();
@@ -97,9 +97,9 @@ public class AdCounter {
         long start = System.currentTimeMillis();
         int positionId = loader.getAdType();
 
-        UrlConfigManager.TypeShowCount countData = getIntCache();
+        AdConfigCache.TypeShowCount countData = getIntCache();
         ConcurrentHashMap<Integer, Integer> saveTypeData = countData.typeShowCounts;
-        ConcurrentHashMap<Integer, Integer> lessData = countData.excludedTypeShowCounts;
+        ConcurrentHashMap<Integer, Integer> lessData = countData.excludeBingomobiTypeShowCounts;
         int positionCount = 1;
         if (!saveTypeData.isEmpty() && saveTypeData.containsKey(positionId)) {
             Integer integer = saveTypeData.get(positionId);
@@ -109,7 +109,7 @@ public class AdCounter {
         }
         saveTypeData.put(positionId, positionCount);
         // Only loads whose source differs from the excluded one are counted here
-        if (!StringDecoder.encode("").equals(loader.getSource().getSourceName())) {
+        if (!StringDecoder.encode("").equals(loader.getSourceName())) {
             int realCount = 1;
             if (!lessData.isEmpty() && lessData.containsKey(positionId)) {
                 Integer integer = lessData.get(positionId);
@@ -134,11 +134,11 @@ public class AdCounter {
 
         Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + positionId + StringDecoder.encode("") + positionCount);
         Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + positionId + StringDecoder.encode("") + totalCount);
-        UrlConfigManager.saveTypeShowCount(countData);
-        AdConfig2 config = loader.getSource();
+        AdConfigCache.saveTypeShowCount(countData);
+        AdConfig2 config = new AdConfig2(loader);
         if (config != null) {
-            String adId = config.getSourceName();
-            UrlConfigManager.SourceShowCount sourceCount = getStringCache();
+            String adId = config.sourceName;
+            AdConfigCache.SourceShowCount sourceCount = getStringCache();
             ConcurrentHashMap<String, Integer> sourceCountMap = sourceCount.sourceShowCounts;
             int sourceId = 1;
             int allSourceCount = 1;
@@ -161,7 +161,7 @@ public class AdCounter {
             Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + allSourceCount);
             Logger7.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + adId + StringDecoder.encode("") + sourceId);
 
-            UrlConfigManager.saveSourceShowCount(sourceCount);
+            AdConfigCache.saveSourceShowCount(sourceCount);
         }
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708426L) System.out.println(cost + "");
@@ -185,7 +185,7 @@ public class AdCounter {
         }
         countData.put(key, count);
         Logger7.logInfo(StringDecoder.encode(""), key + StringDecoder.encode("") + count);
-        UrlConfigManager.savePositionShowCount(timedCache);
+        AdConfigCache.savePositionShowCount(timedCache);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708426L) System.out.println(cost + "");
     }
@@ -227,7 +227,7 @@ public class AdCounter {
     public int getCountById(int positionId) {
         long start = System.currentTimeMillis();
         int count = 0;
-        UrlConfigManager.TypeShowCount countData = getIntCache();
+        AdConfigCache.TypeShowCount countData = getIntCache();
         ConcurrentHashMap<Integer, Integer> saveTypeData = countData.totalTypeShowCounts;
         if (!saveTypeData.isEmpty() && saveTypeData.containsKey(positionId)) {
             Integer integer = saveTypeData.get(positionId);
@@ -243,7 +243,7 @@ public class AdCounter {
     public int getStringCount(String adId) {
         long start = System.currentTimeMillis();
         int count = 0;
-        UrlConfigManager.SourceShowCount countData = getStringCache();
+        AdConfigCache.SourceShowCount countData = getStringCache();
         ConcurrentHashMap<String, Integer> sourceCountMap = countData.sourceShowCounts;
         if (!sourceCountMap.isEmpty() && sourceCountMap.containsKey(adId)) {
             Integer integer = sourceCountMap.get(adId);
@@ -259,7 +259,7 @@ public class AdCounter {
     public int getIntCount(int positionId) {
         long start = System.currentTimeMillis();
         int count = 0;
-        UrlConfigManager.TypeShowCount countData = getIntCache();
+        AdConfigCache.TypeShowCount countData = getIntCache();
         ConcurrentHashMap<Integer, Integer> saveTypeData = countData.typeShowCounts;
         if (!saveTypeData.isEmpty() && saveTypeData.containsKey(positionId)) {
             Integer integer = saveTypeData.get(positionId);
@@ -278,8 +278,8 @@ public class AdCounter {
     public int getSecondaryCount(int positionId) {
         long start = System.currentTimeMillis();
         int count = 0;
-        UrlConfigManager.TypeShowCount countData = getIntCache();
-        ConcurrentHashMap<Integer, Integer> lessData = countData.excludedTypeShowCounts;
+        AdConfigCache.TypeShowCount countData = getIntCache();
+        ConcurrentHashMap<Integer, Integer> lessData = countData.excludeBingomobiTypeShowCounts;
         if (!lessData.isEmpty() && lessData.containsKey(positionId)) {
             Integer integer = lessData.get(positionId);
             if (integer != null) {

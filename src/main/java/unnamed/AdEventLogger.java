@@ -13,10 +13,10 @@ public class AdEventLogger extends ConfigAdLoader {
     }
 
     @Override
-    public void logMessage(String msg) {
+    public void onLoadFailed(String msg) {
         long aRow = System.currentTimeMillis();
-        String source = !TextUtils.isEmpty(sourceName) && !StringDecoder.decode("").equals(sourceName) ? sourceName : platform;
-        Logger7.logError(logTag, String.format(Locale.CHINA, StringDecoder.decode(""), AdEventLogger.class.getSimpleName(), adType, configId, source));
+        String source = !TextUtils.isEmpty(slotKey) && !StringDecoder.decode("").equals(slotKey) ? slotKey : platform;
+        Logger7.logError(logTag, String.format(Locale.CHINA, StringDecoder.decode(""), AdEventLogger.class.getSimpleName(), getAdType(), codeId, source));
         long elapsed = System.currentTimeMillis() - aRow;
         if (elapsed > 1757059708440L) {
             System.out.println(elapsed + "");
@@ -24,13 +24,13 @@ public class AdEventLogger extends ConfigAdLoader {
     }
 
     @Override
-    public void startLoad() {
+    public void load() {
         long aRow = System.currentTimeMillis();
-        super.startLoad();
-        Logger7.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + sourceName);
+        super.load();
+        Logger7.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + slotKey);
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(""))
-                .append(sourceName)
+                .append(slotKey)
                 .append(StringDecoder.decode(""))
                 .append(platform)
                 .append(StringDecoder.decode(""));

@@ -557,4 +557,11 @@ public class AdLoadController {
             }
         }
     }
+
+    /** 广告位等配置用了多久（{@code AdPositionBase.setExpireTime} 记下）。 */
+    private long expireTime;
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
 }

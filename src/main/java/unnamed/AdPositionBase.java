@@ -36,7 +36,7 @@ public abstract class AdPositionBase extends AbstractAdController {
 
 
     public void setExpireTime(long expireTime) {
-        adCache.setExpireTime(expireTime);
+        getParams().setExpireTime(expireTime);
     }
 
 

@@ -9,24 +9,24 @@ import java.util.List;
 public class AdShowController extends BaseAdChain {
     public AdShowController(ClientProfile clientProfile) {
         super(clientProfile);
-        logPrefix = StringCipher.decode("") + sourceId + StringCipher.decode("") + clientProfile.getPath() + StringCipher.decode("") + placementTag + StringCipher.decode("");
+        tag = StringCipher.decode("") + adUnitId + StringCipher.decode("") + clientProfile.getPath() + StringCipher.decode("") + type + StringCipher.decode("");
     }
 
     @Override
     public boolean canShow() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader currentLoader = peekLoader(true);
+        AdLoader currentLoader = pollLoader2(true);
         if (currentLoader != null) {
-            if (!currentLoader.isSingleUse() && !currentLoader.isPending() && !currentLoader.isCacheable() || !currentLoader.isUnavailable() && !LoaderEntry.isReady(currentLoader)) {
+            if (!currentLoader.isCached() && !currentLoader.isShown() && !currentLoader.isCacheable() || !currentLoader.isExpired() && !LoaderEntry.isReady(currentLoader)) {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1757059708421L) {
                     System.out.println(currentTimeMillis2 + "");
                 }
                 return true;
             }
-            AdLoader adLoader = findReplacement(currentLoader.isCacheable());
+            AdLoader adLoader = pickLoader(currentLoader.isCacheable(), true);
             if (adLoader != null) {
-                AdLogger.logInfoFlagged(logTag, logPrefix + StringCipher.decode("") + adLoader.getDebugName(), enabled);
+                Logger7.logInfoFlagged(logTag, tag + StringCipher.decode("") + adLoader.getDetail(), enabledFlag);
                 this.debugLog.append(StringCipher.decode(""));
                 removeLoader(currentLoader);
                 insertLoader(adLoader);
@@ -86,38 +86,38 @@ public class AdShowController extends BaseAdChain {
 
     public static void showChain(BaseAdChain baseAdChain, Activity activity, int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogger.logInfo(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode(""));
+        Logger7.logInfo(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode(""));
         AdLoader pollNextLoader = baseAdChain.pollNextLoader(true);
         AdLoader pickBestLoader = pickBestLoader(baseAdChain.loaderList);
         if (baseAdChain.loaderList.size() > 0) {
-            baseAdChain.getParams().notifyCacheUpdated(baseAdChain.requestKey);
+            baseAdChain.getParams().reportAdShow(baseAdChain.requestKey);
         }
         if (pollNextLoader == null) {
-            AdLoader[] selectLoaders = AdLoaderSelector.selectLoaders(baseAdChain.sourceId, baseAdChain.adType, null, true, false);
+            AdLoader[] selectLoaders = AdLoaderSelector.selectLoaders(baseAdChain.adUnitId, baseAdChain.controller, null, true, false);
             if (selectLoaders.length > 0) {
                 pollNextLoader = selectLoaders[0];
             }
             if (pollNextLoader != null) {
-                baseAdChain.showing = true;
+                baseAdChain.cachedAdShown = true;
                 baseAdChain.insertLoader(pollNextLoader);
             } else {
-                AdLogger.logInfo(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode(""));
+                Logger7.logInfo(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode(""));
             }
         }
         if (pollNextLoader != null) {
-            pollNextLoader.setAdChain(baseAdChain);
-            AdLogger.logInfo(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode(""));
-            boolean unavailable = pollNextLoader.isUnavailable();
+            pollNextLoader.setChain(baseAdChain);
+            Logger7.logInfo(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode(""));
+            boolean unavailable = pollNextLoader.isExpired();
             boolean isReady = LoaderEntry.isReady(pollNextLoader);
-            if (!unavailable && !isReady && AdPreloader.isPlacementEnabled(pollNextLoader.getSourceConfig().getSourceType(), pollNextLoader.getPositionId(), pollNextLoader.getPriority() == 0) && baseAdChain.checkUnavailable(pollNextLoader)) {
+            if (!unavailable && !isReady && AdPreloader.isPlacementEnabled(pollNextLoader.getAdSource().getSourceType(), pollNextLoader.getPositionType(), pollNextLoader.getPriority() == 0) && baseAdChain.prepareLoader(pollNextLoader)) {
                 unavailable = true;
             }
             if (unavailable || isReady) {
-                AdError buildLoadError = baseAdChain.buildLoadError(pollNextLoader, unavailable, isReady);
-                AdLogger.logInfo(baseAdChain.logTag, baseAdChain.logPrefix + buildLoadError.getMessage() + StringCipher.decode("") + pollNextLoader.getDebugName());
+                AdError3 buildLoadError = baseAdChain.buildLoadError(pollNextLoader, unavailable, isReady);
+                Logger7.logInfo(baseAdChain.logTag, baseAdChain.tag + buildLoadError.getMessage() + StringCipher.decode("") + pollNextLoader.getDetail());
                 if (pickBestLoader != null) {
                     baseAdChain.loaderList.remove(pickBestLoader);
-                    AdLogger.logInfoFlagged(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode("") + pickBestLoader.getDebugName(), baseAdChain.enabled);
+                    Logger7.logInfoFlagged(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode("") + pickBestLoader.getDetail(), baseAdChain.enabledFlag);
                 } else {
                     baseAdChain.removeLoader(pollNextLoader);
                     pickBestLoader = baseAdChain.pickLoader(pollNextLoader.isCacheable(), true);
@@ -125,22 +125,22 @@ public class AdShowController extends BaseAdChain {
                         pickBestLoader = null;
                     }
                     if (pickBestLoader != null) {
-                        AdLogger.logInfoFlagged(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode("") + pickBestLoader.getDebugName(), baseAdChain.enabled);
+                        Logger7.logInfoFlagged(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode("") + pickBestLoader.getDetail(), baseAdChain.enabledFlag);
                     }
                 }
                 if (pickBestLoader != null) {
-                    AdLogger.logInfo(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode("") + pickBestLoader.getDebugName());
+                    Logger7.logInfo(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode("") + pickBestLoader.getDetail());
                     baseAdChain.debugLog.append(StringCipher.decode(""));
                     baseAdChain.unlinkLoader(pollNextLoader, false);
                     baseAdChain.insertLoader(pickBestLoader);
                     baseAdChain.showAd(activity, i);
                 } else {
-                    AdLogger.logInfo(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode(""));
+                    Logger7.logInfo(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode(""));
                     String message = buildLoadError.getCode() + StringCipher.decode("") + buildLoadError.getMessage();
-                    pollNextLoader.reportShowFailed(baseAdChain.getParams(), message);
-                    AdResultListener resultListener = baseAdChain.listener;
+                    pollNextLoader.reportShowFailure(message);
+                    AdListener2 resultListener = baseAdChain.listener;
                     if (resultListener != null) {
-                        resultListener.onShowFailed(buildLoadError);
+                        resultListener.onAdError(buildLoadError);
                     }
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -149,37 +149,37 @@ public class AdShowController extends BaseAdChain {
                 }
                 return;
             }
-            AdLogger.logDebug(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode("") + pollNextLoader.getDebugName());
-            boolean bidding = AdFilter.isBidding(pollNextLoader);
+            Logger7.logDebug(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode("") + pollNextLoader.getDetail());
+            boolean bidding = pollNextLoader.isBidding();
             if (!baseAdChain.shouldCache) {
                 AdLoader findLoaderForCache = baseAdChain.findLoaderForCache(pollNextLoader, bidding);
                 if (findLoaderForCache != null) {
                     baseAdChain.debugLog.append(StringCipher.decode(""));
                     baseAdChain.removeLoader(pollNextLoader);
                     baseAdChain.insertLoader(findLoaderForCache);
-                    if (!pollNextLoader.isSingleUse()) {
+                    if (!pollNextLoader.isCached()) {
                         baseAdChain.putLoader(baseAdChain.requestKey, pollNextLoader);
-                        baseAdChain.getParams().notifyCacheUpdated(baseAdChain.requestKey);
+                        baseAdChain.getParams().reportAdShow(baseAdChain.requestKey);
                     }
-                    AdLogger.logDebug(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode("") + findLoaderForCache.getEcpm() + StringCipher.decode("") + pollNextLoader.getEcpm() + StringCipher.decode(""));
+                    Logger7.logDebug(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode("") + findLoaderForCache.getEcpm() + StringCipher.decode("") + pollNextLoader.getEcpm() + StringCipher.decode(""));
                     pollNextLoader = findLoaderForCache;
-                } else if (AdFilter.isShowLimited(pollNextLoader)) {
+                } else if (AdFilter2.isFiltered(pollNextLoader)) {
                     StringCipher.decode("");
-                    AdLogger.logWarn(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode(""));
-                    StatReporter.reportWithCode(pollNextLoader.getStatInfo(), 1);
-                    if (!pollNextLoader.isSingleUse()) {
+                    Logger7.logWarn(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode(""));
+                    StatReporter.reportWithCode(pollNextLoader.getConfig(), 1);
+                    if (!pollNextLoader.isCached()) {
                         baseAdChain.debugLog.append(StringCipher.decode(""));
                         baseAdChain.removeLoader(pollNextLoader);
                         baseAdChain.putLoader(baseAdChain.requestKey, pollNextLoader);
-                        baseAdChain.getParams().notifyCacheUpdated(baseAdChain.requestKey);
+                        baseAdChain.getParams().reportAdShow(baseAdChain.requestKey);
                     } else {
-                        AdLogger.logDebug(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode(""));
+                        Logger7.logDebug(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode(""));
                         pollNextLoader.release();
                     }
-                    baseAdChain.showing = false;
-                    AdResultListener resultListener2 = baseAdChain.listener;
+                    baseAdChain.cachedAdShown = false;
+                    AdListener2 resultListener2 = baseAdChain.listener;
                     if (resultListener2 != null) {
-                        resultListener2.onShowFailed(new AdError(-500, StringCipher.decode("")));
+                        resultListener2.onAdError(new AdError3(-500, StringCipher.decode("")));
                     }
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis3 > 1757059708421L) {
@@ -187,44 +187,44 @@ public class AdShowController extends BaseAdChain {
                     }
                     return;
                 } else {
-                    AdLogger.logDebug(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode(""));
+                    Logger7.logDebug(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode(""));
                 }
             } else {
                 AdLoader[] findLoaders = baseAdChain.findLoaders(pollNextLoader, bidding);
                 AdLoader adLoader2 = findLoaders[0];
                 AdLoader adLoader = findLoaders[1];
                 if (adLoader2 != null) {
-                    if (pollNextLoader.isSingleUse()) {
+                    if (pollNextLoader.isCached()) {
                         pollNextLoader.release();
                     }
                     baseAdChain.debugLog.append(StringCipher.decode(""));
                     baseAdChain.removeLoader(pollNextLoader);
                     baseAdChain.insertLoader(adLoader2);
-                    if (!pollNextLoader.isSingleUse()) {
+                    if (!pollNextLoader.isCached()) {
                         baseAdChain.putLoader(baseAdChain.requestKey, pollNextLoader);
-                        baseAdChain.getParams().notifyCacheUpdated(baseAdChain.requestKey);
+                        baseAdChain.getParams().reportAdShow(baseAdChain.requestKey);
                     }
-                    if (AdFilter.isShowLimited(pollNextLoader)) {
-                        StatReporter.reportWithCode(pollNextLoader.getStatInfo(), 1);
+                    if (AdFilter2.isFiltered(pollNextLoader)) {
+                        StatReporter.reportWithCode(pollNextLoader.getConfig(), 1);
                     }
-                    AdLogger.logDebug(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode("") + adLoader2.getEcpm() + StringCipher.decode("") + pollNextLoader.getEcpm() + StringCipher.decode(""));
-                } else if (AdFilter.isShowLimited(pollNextLoader)) {
+                    Logger7.logDebug(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode("") + adLoader2.getEcpm() + StringCipher.decode("") + pollNextLoader.getEcpm() + StringCipher.decode(""));
+                } else if (AdFilter2.isFiltered(pollNextLoader)) {
                     StringCipher.decode("");
-                    AdLogger.logWarn(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode(""));
-                    StatReporter.reportWithCode(pollNextLoader.getStatInfo(), 1);
-                    if (!pollNextLoader.isSingleUse()) {
+                    Logger7.logWarn(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode(""));
+                    StatReporter.reportWithCode(pollNextLoader.getConfig(), 1);
+                    if (!pollNextLoader.isCached()) {
                         baseAdChain.debugLog.append(StringCipher.decode(""));
                         baseAdChain.removeLoader(pollNextLoader);
                         baseAdChain.putLoader(baseAdChain.requestKey, pollNextLoader);
-                        baseAdChain.getParams().notifyCacheUpdated(baseAdChain.requestKey);
+                        baseAdChain.getParams().reportAdShow(baseAdChain.requestKey);
                     } else {
-                        AdLogger.logDebug(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode(""));
+                        Logger7.logDebug(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode(""));
                         pollNextLoader.release();
                     }
-                    baseAdChain.showing = false;
-                    AdResultListener resultListener3 = baseAdChain.listener;
+                    baseAdChain.cachedAdShown = false;
+                    AdListener2 resultListener3 = baseAdChain.listener;
                     if (resultListener3 != null) {
-                        resultListener3.onShowFailed(new AdError(-500, StringCipher.decode("")));
+                        resultListener3.onAdError(new AdError3(-500, StringCipher.decode("")));
                     }
                     long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis4 > 1757059708421L) {
@@ -232,39 +232,39 @@ public class AdShowController extends BaseAdChain {
                     }
                     return;
                 } else {
-                    AdLogger.logDebug(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode(""));
+                    Logger7.logDebug(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode(""));
                     adLoader2 = pollNextLoader;
                 }
-                if (baseAdChain.getParams() != null && !baseAdChain.getParams().isShowBlocked(null, adLoader2)) {
+                if (baseAdChain.getParams() != null && baseAdChain.getParams().isAvailable()) {
                     AdLoaderDispatcher.showLoaderWithFallback(adLoader2, pollNextLoader, adLoader);
                 }
                 pollNextLoader = adLoader2;
             }
-            if (baseAdChain.getParams() != null && !baseAdChain.getParams().isShowBlocked(null, pollNextLoader)) {
+            if (baseAdChain.getParams() != null && baseAdChain.getParams().isAvailable()) {
                 AdLoader showLoader = pollNextLoader.createShowLoader(baseAdChain.context, baseAdChain.getParams(), baseAdChain.reporter, baseAdChain.slotId, baseAdChain.listener);
-                showLoader.setAdChain(baseAdChain);
-                showLoader.show(activity, i);
+                showLoader.setChain(baseAdChain);
+                showLoader.show(activity);
             } else {
                 baseAdChain.notifyLoadFailed(pollNextLoader);
             }
         } else if (baseAdChain.next != null) {
-            AdLogger.logInfo(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode(""));
+            Logger7.logInfo(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode(""));
             baseAdChain.next.showAd(activity, i);
         } else {
-            AdLogger.logInfo(baseAdChain.logTag, baseAdChain.logPrefix + StringCipher.decode(""));
-            baseAdChain.showing = false;
+            Logger7.logInfo(baseAdChain.logTag, baseAdChain.tag + StringCipher.decode(""));
+            baseAdChain.cachedAdShown = false;
             int i2;
             String str3;
-            if (baseAdChain.getParams().isSlotLimited(baseAdChain.slotId)) {
+            if (baseAdChain.getParams().isDisabled()) {
                 i2 = 509;
                 str3 = StringCipher.decode("");
             } else {
                 i2 = 500;
                 str3 = StringCipher.decode("");
             }
-            AdResultListener resultListener4 = baseAdChain.listener;
+            AdListener2 resultListener4 = baseAdChain.listener;
             if (resultListener4 != null) {
-                resultListener4.onShowFailed(new AdError(i2, str3));
+                resultListener4.onAdError(new AdError3(i2, str3));
             }
         }
         long currentTimeMillis5 = System.currentTimeMillis() - currentTimeMillis;

@@ -18,9 +18,9 @@ public class ConfigAdLoader extends AdLoader {
 
     public ConfigAdLoader(Context context, AdSlot3 slot, PositionConfigBean.PositionConfigItem config, AdListener3 listener, AdSlotState slotMgr, String rp) {
         super(context, slot, config, listener, slotMgr, rp);
-        slotKey = slot != null ? slot.getSlotKey() : "";
+        slotKey = slot != null ? slot.getKey() : "";
         platform = config.getAdPlatform();
-        this.config = slot != null ? slot : new DefaultConfig2();
+        this.config = slot != null ? slot : new NamedSetting(platform);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ConfigAdLoader extends AdLoader {
     }
 
     @Override
-    public void doShow(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1757059708440L) {

@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-public class InterstitialAd extends AdStrategy {
-    public InterstitialAd(AdPlacement placement, PositionConfigBean positionBean) {
+public class InterstitialAd extends PositionAdBase {
+    public InterstitialAd(ClientProfile placement, PositionConfigBean positionBean) {
         super(placement, positionBean);
         this.tag = StringDecoder.encode("") + this.adUnitId + StringDecoder.encode("") + placement.getPath() + StringDecoder.encode("") + this.type + StringDecoder.encode("");
     }
@@ -17,11 +17,11 @@ public class InterstitialAd extends AdStrategy {
         com.yao.guang.adcore.ad.loader.AdLoader loader = this.pollLoader(true);
         AdLoader adLoader;
         if (loader != null) {
-            if ((loader.isLoaded() || loader.isFailed() || loader.getSourceId()) && (loader.isShown() || LoaderEntry.isReady(loader))) {
-                adLoader = this.getLoader(loader.getSourceId());
+            if ((loader.isReady() || loader.isFailed() || loader.isCacheable()) && (loader.isShown() || LoaderEntry.isReady(loader))) {
+                adLoader = this.pickLoader(loader.isCacheable(), true);
                 if (adLoader != null) {
-                    Logger7.logInfoFlagged(this.logTag, this.tag + StringDecoder.encode("") + adLoader.getName(), this.enabled);
-                    this.debugInfo.append(StringDecoder.encode(""));
+                    Logger7.logInfoFlagged(this.logTag, this.tag + StringDecoder.encode("") + adLoader.getDetail(), this.enabledFlag);
+                    this.debugLog.append(StringDecoder.encode(""));
                     this.removeLoader(loader);
                     this.insertLoader(adLoader);
                     boolean result = this.canShow();
@@ -68,7 +68,7 @@ public class InterstitialAd extends AdStrategy {
     @Override
     public void showAd(Activity activity, int index) {
         long startTime = System.currentTimeMillis();
-        AdShowController.showAd(this, activity, index);
+        AdShowController.showChain(this, activity, index);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059708414L) {
             System.out.println(elapsed + "");

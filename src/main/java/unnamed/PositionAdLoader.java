@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
-public final class PositionAdLoader implements AdCallback {
+public final class PositionAdLoader extends AdCallback {
     private final SimpleAdCallback listener;
     private String tag;
     private String adId;
@@ -29,7 +29,7 @@ public final class PositionAdLoader implements AdCallback {
             public void run() {
                 long currentTimeMillis3 = System.currentTimeMillis();
                 if (TextUtils.isEmpty(getAdId2(PositionAdLoader.this))) {
-                    getListener(PositionAdLoader.this).onFailure(i, str);
+                    getListener(PositionAdLoader.this).onFail(i, str);
                 } else {
                     getListener(PositionAdLoader.this).onAdIdReceived(getAdId2(PositionAdLoader.this));
                 }
@@ -66,10 +66,10 @@ public final class PositionAdLoader implements AdCallback {
     }
 
     @Override
-    public void onFailure(int i, String str) {
+    public void onFail(int i, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         Logger7.logError(tag, pageKey + str);
-        Logger2.getInstance(SdkManager.getApplication()).reportAdFail(3, pageKey, "", "", str);
+        StatReporter.reportError(3, pageKey + str);
         dispatchCallback(i, str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059708385L) {
@@ -96,7 +96,7 @@ public final class PositionAdLoader implements AdCallback {
     }
 
     @Override
-    public void onAdConfig(PositionConfigBean positionConfigBean) {
+    public void onSuccess(PositionConfigBean positionConfigBean) {
         long currentTimeMillis = System.currentTimeMillis();
         if (positionConfigBean != null && positionConfigBean.getAdConfig() != null && !positionConfigBean.getAdConfig().isEmpty()) {
             Logger7.logDebug(tag, pageKey + StringDecoder.encode(""));
@@ -128,12 +128,12 @@ public final class PositionAdLoader implements AdCallback {
         }
     }
 
-    public static abstract class SimpleAdCallback implements AdCallback {
+    public static abstract class SimpleAdCallback extends AdCallback {
         public abstract void onAdIdReceived(String str);
 
         @Override
         @Deprecated
-        public final void onAdConfig(PositionConfigBean positionConfigBean) {
+        public final void onSuccess(PositionConfigBean positionConfigBean) {
             long currentTimeMillis = System.currentTimeMillis();
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1757059708385L) {
@@ -142,7 +142,7 @@ public final class PositionAdLoader implements AdCallback {
         }
 
         @Override
-        public void onFailure(int i, String str) {
+        public void onFail(int i, String str) {
             long currentTimeMillis = System.currentTimeMillis();
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1757059708385L) {

@@ -1189,4 +1189,18 @@ public abstract class AdLoader {
             fifthValue = value;
         }
     }
+
+    /** The loaded ad, bound for its show to the chain that shows it: that chain's position load, stat record and listener. */
+    public AdLoader createShowLoader(Context context, AdLoadController controller, AdSlotState reporter, String slotId, AdListener3 listener) {
+        this.controller = controller;
+        if (reporter != null) {
+            this.adSlotState = reporter;
+            this.slotState = reporter;
+        }
+        if (listener != null) {
+            this.adListener = listener;
+            this.listener = listener;
+        }
+        return this;
+    }
 }
