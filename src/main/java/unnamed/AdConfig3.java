@@ -1014,4 +1014,11 @@ public class AdConfig3 {
     public String getDisplayName() {
         return displayName;
     }
+
+    // 宿主交给 SDK 的上报定时器（UploadScheduler 读取）；宿主未设置时为 null，SDK 按默认周期上报
+    private TickScheduler tickScheduler;
+
+    public TickScheduler getTickScheduler() {
+        return tickScheduler;
+    }
 }

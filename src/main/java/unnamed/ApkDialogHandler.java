@@ -88,7 +88,7 @@ public class ApkDialogHandler {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringCodec.encode(""), dialogResult);
             jsonObject.put(StringCodec.encode(""), buttonAction);
-            StatisticsReporter.getInstance(ApplicationHolder.getApplication()).reportObjectEvent(StringCodec.encode(""), jsonObject);
+            StatReporter.reportJson(StringCodec.encode(""), jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

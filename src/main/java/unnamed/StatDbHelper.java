@@ -13,14 +13,14 @@ public class StatDbHelper {
   private static volatile StatDbHelper instance;
 
   private StatDbHelper() {
-    ContextProvider deviceInfo = ServiceLocator.getInstance(DeviceInfo2.class);
+    ApplicationContextProvider deviceInfo = ModuleRegistry.getInstance(DeviceInfo2.class);
     Context context1;
     if (deviceInfo != null) {
       context1 = deviceInfo.getContext();
     } else {
-      context1 = StatCacheManager.getInstance();
+      context1 = SdkManager.getApplication();
     }
-    String processName = ContextUtils.getProcessName(context1);
+    String processName = PackageUtils.getProcessName(context1);
     if (processName == null) {
       processName = context1.getPackageName();
     }

@@ -32,9 +32,9 @@ public class UploadScheduler {
         long start = System.currentTimeMillis();
         Application application = SdkManager.getApplication();
         if (application != null) {
-            EventUploader.getInstance().flush();
+            com.yao.guang.statistics.cache.StatCacheManager.getInstance().flush();
             JSONObject extra = new JSONObject();
-            ConfigStore.reportJson(StringCodec.decode(""), extra);
+            StatReporter.reportJson(StringCodec.decode(""), extra);
             logDuration(application);
         }
         recordLog(getTimestamp() + StringCodec.decode(""));
@@ -94,7 +94,7 @@ public class UploadScheduler {
             if (alarmScheduler != null) {
                 alarmScheduler.cancelAlarm(4);
             } else {
-                scheduler = AlarmSchedulerFactory.of(SdkManager.getApplication()).withTag(StringCodec.decode(""));
+                scheduler = new AlarmScheduler(SdkManager.getApplication(), StringCodec.decode(""));
             }
             scheduler.scheduleRepeating(4, initialDelay, interval, true, new AlarmScheduler.AlarmCallback() {
                 @Override
@@ -138,7 +138,7 @@ public class UploadScheduler {
             Log.i(StringCodec.decode(""), msg);
         }
         boolean loggingEnabled = true;
-        if (SdkManager.getConfig() == null || !SdkManager.getConfig().isLoggingEnabled()) {
+        if (SdkManager.getConfig() == null || !SdkManager.getConfig().isVerbose()) {
             loggingEnabled = false;
         }
         if (loggingEnabled) {

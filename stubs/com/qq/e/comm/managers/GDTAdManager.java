@@ -11,4 +11,9 @@ public class GDTAdManager {
     public String getSDKInfo(String posId) {
         return "";
     }
+
+    /** No downloaded app waits to be installed or opened here: no dialog is shown (0). */
+    public int showOpenOrInstallAppDialog(com.qq.e.ads.dfa.GDTAppDialogClickListener listener) {
+        return 0;
+    }
 }
