@@ -15,13 +15,13 @@ public class AdVisitableItem extends AbstractVisitableAdapter<AdListenerHolder> 
     }
 
     @Override
-    public Class<AdListenerHolder> getDataClass() {
+    public Class<AdListenerHolder> getType() {
 
         return AdListenerHolder.class;
     }
 
     @Override
-    public void accept(AdListenerHolder data) {
+    public void visit(AdListenerHolder data) {
 
         data.addListener(this);
     }

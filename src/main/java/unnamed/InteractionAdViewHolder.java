@@ -101,7 +101,7 @@ public class InteractionAdViewHolder extends BannerViewBase {
     // data.
     super.setNativeDate(data);
     if(data!=null){
-      O0oOu3007u3007u30070bbld289738.O〇0O8Oobbld289738().OO〇8bbld289738(data.getIconUrl(), (ImageView)((ImageView)this
+      com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(data.getIconUrl(), (ImageView)((ImageView)this
               .bannerContainer.findViewById(R.id.iv_app_icon_small)),
               ImageLoaderSetup.getConfig());
       ((TextView)this.bannerContainer.findViewById(R.id.title_2)).setText(data.getTitle());

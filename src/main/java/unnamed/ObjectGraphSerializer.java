@@ -46,7 +46,7 @@ public class ObjectGraphSerializer implements Cache {
 
     private void logMessage(String s) {
         long startTime = System.currentTimeMillis();
-        Logger3.log(s);
+        Logger7.logDebug(null, s);
         long time = System.currentTimeMillis() - startTime;
         if (time > 1757059708553L) {
             System.out.println(time + "");
@@ -248,7 +248,7 @@ public class ObjectGraphSerializer implements Cache {
     }
 
     @Override
-    public Object serialize(Object root, ChainVisitor visitor) {
+    public Object find(Object root, ChainVisitor visitor) {
         long startTime = System.currentTimeMillis();
         JSONObject result = this.serializeObject(root, visitor);
         long time = System.currentTimeMillis() - startTime;

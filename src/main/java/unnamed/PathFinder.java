@@ -34,7 +34,7 @@ public class PathFinder implements Cache<Object> {
     final Class<?> klass = object.getClass();
     final List<PathStep> path = pathCache. get(klass);
     if (path != null) {
-      log(Format3. stringify("" ) + object.getClass().getCanonicalName() + Format3. stringify( ""));
+      log(StringCodec.encode("" ) + object.getClass().getCanonicalName() + StringCodec.encode( ""));
 
       try {
         final Object result = followPath(object, visitor, path);
@@ -52,7 +52,7 @@ public class PathFinder implements Cache<Object> {
     }
 
     pathCache.remove(klass);
-    log(Format3. stringify("" ) + object.getClass().getCanonicalName() + Format3. stringify( ""));
+    log(StringCodec.encode("" ) + object.getClass().getCanonicalName() + StringCodec.encode( ""));
 
     {
       long cost = System. currentTimeMillis() - start ;
@@ -70,7 +70,7 @@ public class PathFinder implements Cache<Object> {
     long start = System. currentTimeMillis();
     /* surpassed max number of steps */
     if (state >= maxDepth) {
-      log(Format3. stringify("" ) + state);
+      log(StringCodec.encode("" ) + state);
 
       {
         long cost = System. currentTimeMillis() - start ;
@@ -93,8 +93,8 @@ public class PathFinder implements Cache<Object> {
     }
 
     /* visiting a class excluded by the visitor */
-    if (visitor. isExcluded(type)) {
-      log(Format3. stringify("" ) + type.getCanonicalName() + Format3. stringify("" ) + field);
+    if (visitor.shouldSkip(type)) {
+      log(StringCodec.encode("" ) + type.getCanonicalName() + StringCodec.encode("" ) + field);
 
       {
         long cost = System. currentTimeMillis() - start ;
@@ -106,7 +106,7 @@ public class PathFinder implements Cache<Object> {
     }
 
     /* visiting the current class */
-    log(Format3. stringify("" ) + state + Format3. stringify("" ) + type.getCanonicalName());
+    log(StringCodec.encode("" ) + state + StringCodec.encode("" ) + type.getCanonicalName());
 
     /* extend the path with this step; it is removed again if nothing is found below */
     path.add(new PathStep(type.getCanonicalName(), field, fieldStep));
@@ -114,7 +114,7 @@ public class PathFinder implements Cache<Object> {
     Object result; 
     /* return directly discovered object  */
     if ((result = visitor.visit(object, type)) != null) {
-      log(Format3. stringify("" ) + type.getCanonicalName() + Format3. stringify( ""));
+      log(StringCodec.encode("" ) + type.getCanonicalName() + StringCodec.encode( ""));
 
       {
         long cost = System. currentTimeMillis() - start ;
@@ -152,7 +152,7 @@ public class PathFinder implements Cache<Object> {
       }
       final Class<?> superClass = type.getSuperclass();
       if (superClass != type) {
-        log(Format3. stringify("" ) + superClass);
+        log(StringCodec.encode("" ) + superClass);
          {
            Object result0 = searchFields(object, superClass, field, PathFinder. SUPERCLASS_STEP, deeper, visitor, path);
            if (result0 == null) {
@@ -211,7 +211,7 @@ public class PathFinder implements Cache<Object> {
    */
   private void log(final String msg) {
     long start = System. currentTimeMillis();
-    Logger3.write(msg);
+    Logger7.logDebug(null, msg);
 
     {
       long cost = System. currentTimeMillis() - start ;
@@ -254,7 +254,7 @@ public class PathFinder implements Cache<Object> {
     if (object != null) {
       Object result;
       if ((result = visitor.visit(object, currentClass)) != null) {
-        log(Format3. stringify("" ) + currentClass.getCanonicalName() + Format3. stringify( ""));
+        log(StringCodec.encode("" ) + currentClass.getCanonicalName() + StringCodec.encode( ""));
 
         {
           long cost = System. currentTimeMillis() - start ;
@@ -299,7 +299,7 @@ public class PathFinder implements Cache<Object> {
       sb.append("\r" + "\n");
     }
 
-    log(Format3. stringify("" ) + sb.toString());
+    log(StringCodec.encode("" ) + sb.toString());
 
     {
       long cost = System. currentTimeMillis() - start ;

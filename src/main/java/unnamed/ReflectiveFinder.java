@@ -35,7 +35,7 @@ public class ReflectiveFinder implements ChainVisitor<Object> {
             targetClass = Class.forName(StringCodec.encode(""));
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
-            Logger3.log(e.getMessage());
+            Logger7.logDebug(null, e.getMessage());
         }
     }
 
@@ -90,7 +90,7 @@ public class ReflectiveFinder implements ChainVisitor<Object> {
 
         try {
 
-            Logger3.log(msg);
+            Logger7.logDebug(null, msg);
         } finally {
             endTime1 = System.currentTimeMillis();
             long duration1 = endTime1 - startTime1;
@@ -102,7 +102,7 @@ public class ReflectiveFinder implements ChainVisitor<Object> {
     }
 
     @Override
-    public Object findIn(Object container, Class<?> type) throws Exception {
+    public Object visit(Object container, Class<?> type) throws Exception {
 
             if (isCollection(type)) {
                 Collection<?> collection = (Collection<?>) container;
