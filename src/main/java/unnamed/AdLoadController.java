@@ -601,4 +601,11 @@ public class AdLoadController implements AdRequest {
     public boolean containsLoader(AdLoader loader) {
         return loaders.contains(loader);
     }
+
+    /** 广告位等配置用了多久（{@code AdPositionBase.setExpireTime} 记下）。 */
+    private long expireTime;
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
 }
