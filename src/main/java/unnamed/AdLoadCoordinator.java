@@ -23,10 +23,10 @@ public class AdLoadCoordinator extends AdLoaderChain {
         super(clientProfile);
         // 构建广告标识前缀，用于日志记录
         String defaultInfo = StringCodec.encode("");
-        String extraInfo = this.controller.useAltTag()
+        String extraInfo = this.controller.isPreloading()
                 ? StringCodec.encode("") : defaultInfo;
-        adKeyPrefix = StringCodec.encode("") + adSlotTag
-                + StringCodec.encode("") + clientProfile.getAdId() +
+        tag = StringCodec.encode("") + adUnitId
+                + StringCodec.encode("") + clientProfile.getPath() +
                 StringCodec.encode("") + type + StringCodec.encode("") + extraInfo + StringCodec.encode("");
     }
 
@@ -54,7 +54,7 @@ public class AdLoadCoordinator extends AdLoaderChain {
      */
     private void notifyAdFailed() {
         long startTime = System.currentTimeMillis();
-        AdListener3 adListener = this.adListener;
+        AdListener2 adListener = this.listener;
         if (adListener != null) {
             adListener.onAdFailed(StringCodec.encode(""));
         }
@@ -72,7 +72,7 @@ public class AdLoadCoordinator extends AdLoaderChain {
      */
     private void retryLoad() {
         long startTime = System.currentTimeMillis();
-        startLoading(this.currentLoader);
+        onLoadFailed(this.headLoader);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
         if (executionTime > 1757059708418L) {
@@ -97,30 +97,30 @@ public class AdLoadCoordinator extends AdLoaderChain {
             }
             return;
         }
-        if (adLoader.loadSucceeded) {
+        if (adLoader.isReady()) {
             // 广告加载成功，标记为活跃状态
-            this.active = true;
+            this.filled = true;
             AdLoader nextLoader = getNextLoader();
             String nextLoaderInfo = "";
             if (nextLoader != null) {
                 nextLoaderInfo += StringCodec.encode("") + nextLoader.getAdType() +
-                        StringCodec.encode("") + nextLoader.getAdPositionId()
+                        StringCodec.encode("") + nextLoader.getDetail()
                         + StringCodec.encode("") + nextLoader.getPriority() + StringCodec.encode("");
             }
-            Logger7.log(this.logKey,
-                    adKeyPrefix + StringCodec.encode("") +
+            Logger7.logInfoFlagged(this.logTag,
+                    tag + StringCodec.encode("") +
                             adLoader.getAdSource()
                             + StringCodec.encode("") +
-                            adLoader.getAdPositionId() + StringCodec.encode("") + adLoader.getAdPositionId(), this.logLevel);
-            Logger7.log(this.logKey,
-                    adKeyPrefix + StringCodec.encode("") +
+                            adLoader.getDetail() + StringCodec.encode("") + adLoader.getDetail(), this.enabledFlag);
+            Logger7.logInfoFlagged(this.logTag,
+                    tag + StringCodec.encode("") +
                             nextLoaderInfo,
-                    this.logLevel);
+                    this.enabledFlag);
             // 在主线程中通知广告加载成功
             HandlerUtil.postToMainThread(() -> notifyAdLoaded());
         } else {
             // 广告加载失败，标记为非活跃状态
-            this.active = false;
+            this.filled = false;
             HandlerUtil.postToMainThread(() -> notifyAdFailed());
         }
         long endTime = System.currentTimeMillis();
@@ -140,15 +140,15 @@ public class AdLoadCoordinator extends AdLoaderChain {
     private void setLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         // 初始化加载器状态
-        this.currentLoader = adLoader;
-        this.pendingLoader = adLoader;
+        this.headLoader = adLoader;
+        this.tailLoader = adLoader;
         // 检查是否需要设置协调器关联
         if (!(adLoader.getChain() != null && adLoader.getChain() instanceof AdLoadCoordinator)) {
-            this.logBuilder.append(StringCodec.encode(""));
+            this.debugLog.append(StringCodec.encode(""));
             // 解除已有的协调器关联
             unlinkLoader(adLoader, false);
-            this.currentLoader = adLoader;
-            this.pendingLoader = adLoader;
+            this.headLoader = adLoader;
+            this.tailLoader = adLoader;
             // 设置协调器关联
             adLoader.setChain(this);
         }
@@ -164,10 +164,10 @@ public class AdLoadCoordinator extends AdLoaderChain {
      */
     private void notifyAdLoaded() {
         long startTime = System.currentTimeMillis();
-        Logger7.log(this.logKey,
-                adKeyPrefix + StringCodec.encode(""),
-                this.logLevel);
-        AdListener3 adListener = this.adListener;
+        Logger7.logInfoFlagged(this.logTag,
+                tag + StringCodec.encode(""),
+                this.enabledFlag);
+        AdListener2 adListener = this.listener;
         if (adListener != null) {
             adListener.onAdLoaded();
         }
@@ -193,7 +193,7 @@ public class AdLoadCoordinator extends AdLoaderChain {
             if (!(adLoader.isExpired() ||
                     adLoader.isShown() ||
                     adLoader.isBidding()) ||
-                    (!adLoader.isLoaded() && !LoaderEntry.isReusable(adLoader))) {
+                    (!adLoader.isExpired() && !LoaderEntry.isReady(adLoader))) {
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
                 if (executionTime > 1757059708418L) {
@@ -204,11 +204,11 @@ public class AdLoadCoordinator extends AdLoaderChain {
             // 尝试获取替代加载器
             AdLoader alternativeLoader = pollLoader(adLoader.isBidding());
             if (alternativeLoader != null) {
-                Logger7.log(this.logKey,
-                        adKeyPrefix + StringCodec.encode("") +
-                                alternativeLoader.getAdPositionId(),
-                        this.logLevel);
-                this.logBuilder.append(StringCodec.encode(""));
+                Logger7.logInfoFlagged(this.logTag,
+                        tag + StringCodec.encode("") +
+                                alternativeLoader.getDetail(),
+                        this.enabledFlag);
+                this.debugLog.append(StringCodec.encode(""));
 
                 removeLoader(adLoader);
                 insertLoader(alternativeLoader);
@@ -244,7 +244,7 @@ public class AdLoadCoordinator extends AdLoaderChain {
      * @param adLoader 要加载的广告加载器实例
      */
     @Override
-    public void startLoading(AdLoader adLoader) {
+    public void onLoadFailed(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         if (adLoader == null) {
             long endTime = System.currentTimeMillis();
@@ -255,12 +255,12 @@ public class AdLoadCoordinator extends AdLoaderChain {
             return;
         }
 
-        Logger7.log(this.logKey,
-                adKeyPrefix + StringCodec.encode("") +
+        Logger7.logInfoFlagged(this.logTag,
+                tag + StringCodec.encode("") +
                         adLoader.getAdSource()
                         + StringCodec.encode("") +
-                        adLoader.getAdPositionId() + StringCodec.encode("") ,
-                this.logLevel);
+                        adLoader.getDetail() + StringCodec.encode("") ,
+                this.enabledFlag);
         loadAd(adLoader);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -281,16 +281,16 @@ public class AdLoadCoordinator extends AdLoaderChain {
     @Override
     public void showAd(Activity activity, int i) {
         long startTime = System.currentTimeMillis();
-        Logger7.log(this.logKey,
-                adKeyPrefix + StringCodec.encode(""),
-                this.logLevel);
-        if (this.active) {
+        Logger7.logInfoFlagged(this.logTag,
+                tag + StringCodec.encode(""),
+                this.enabledFlag);
+        if (this.filled) {
             AdLoader adLoader = getNextLoader();
             if (adLoader == null) {
-                if (getParams() != null && getParams().isLoadOnly()) {
-                    AdListener2 listener2 = this.adListener;
+                if (getParams() != null && getParams().isPreloading()) {
+                    AdListener2 listener2 = this.listener;
                     if (listener2 != null) {
-                        listener2.onError(new AdError3(506,
+                        listener2.onAdError(new AdError3(506,
                                 StringCodec.encode("")));
                         long endTime = System.currentTimeMillis();
                         long executionTime = endTime - startTime;
@@ -300,9 +300,9 @@ public class AdLoadCoordinator extends AdLoaderChain {
                         return;
                     }
                 }
-                Logger7.log(this.logKey,
-                        adKeyPrefix + StringCodec.encode(""),
-                        this.logLevel);
+                Logger7.logInfoFlagged(this.logTag,
+                        tag + StringCodec.encode(""),
+                        this.enabledFlag);
 
                 notifyListener(new AdError3(509, StringCodec.encode("")));
                 long endTime = System.currentTimeMillis();
@@ -316,17 +316,17 @@ public class AdLoadCoordinator extends AdLoaderChain {
             // 确保加载器与协调器关联
             adLoader.setChain(this);
 
-            Logger7.log(this.logKey,
-                    adKeyPrefix + StringCodec.encode(""),
-                    this.logLevel);
+            Logger7.logInfoFlagged(this.logTag,
+                    tag + StringCodec.encode(""),
+                    this.enabledFlag);
 
             // 检查加载器是否已加载
-            boolean isLoaded = adLoader.isLoaded();
-            boolean isReusable = LoaderEntry.isReusable(adLoader);
+            boolean isLoaded = adLoader.isExpired();
+            boolean isReusable = LoaderEntry.isReady(adLoader);
 
             // 处理预加载逻辑
             if (!isLoaded && !isReusable) {
-                boolean needPreload = AdPreloader.needPreload(adLoader.getConfig().getStrategy(), adLoader.getIndex(), adLoader.getLoadMode() == 0);
+                boolean needPreload = AdPreloader.needPreload(adLoader.getAdSource().getSourceType(), adLoader.getPositionType(), adLoader.getPriority() == 0);
                 if (needPreload && prepareLoader(adLoader)) {
                     isLoaded = true;
                 }
@@ -335,9 +335,9 @@ public class AdLoadCoordinator extends AdLoaderChain {
             if (isLoaded || isReusable) {
                 // 广告已加载或可复用
                 AdError3 cacheError = buildLoadError(adLoader, isLoaded, isReusable);
-                Logger7.log(this.logKey,
-                        adKeyPrefix + cacheError.getMessage()
-                                + StringCodec.encode("") + adLoader.getAdPositionId(), this.logLevel);
+                Logger7.logInfoFlagged(this.logTag,
+                        tag + cacheError.getMessage()
+                                + StringCodec.encode("") + adLoader.getDetail(), this.enabledFlag);
 
                 removeLoader(adLoader);
                 AdLoader polledLoader = pickLoader(adLoader.isBidding(), true);
@@ -345,22 +345,22 @@ public class AdLoadCoordinator extends AdLoaderChain {
                     polledLoader = null;
                 }
                 if (polledLoader != null) {
-                    Logger7.log(this.logKey,
-                            adKeyPrefix + StringCodec.encode("") +
-                                    polledLoader.getAdPositionId(),
-                            this.logLevel);
-                    this.logBuilder.append(StringCodec.encode(""));
+                    Logger7.logInfoFlagged(this.logTag,
+                            tag + StringCodec.encode("") +
+                                    polledLoader.getDetail(),
+                            this.enabledFlag);
+                    this.debugLog.append(StringCodec.encode(""));
                     unlinkLoader(adLoader, false);
                     insertLoader(polledLoader);
                     showAd(activity, i);
                 } else {
-                    Logger7.log(this.logKey,
-                            adKeyPrefix +
+                    Logger7.logInfoFlagged(this.logTag,
+                            tag +
                                     StringCodec.encode(""),
-                            this.logLevel);
+                            this.enabledFlag);
                     String errorLog = cacheError.getCode() + StringCodec.encode("") +
                             cacheError.getMessage();
-                    adLoader.reportShowFailed(getParams(), errorLog);
+                    adLoader.reportShowFailure(errorLog);
                     notifyListener(cacheError);
                 }
                 long endTime = System.currentTimeMillis();
@@ -371,50 +371,50 @@ public class AdLoadCoordinator extends AdLoaderChain {
                 return;
             }
 
-            Logger7.info(this.logKey,
-                    adKeyPrefix +
+            Logger7.logInfo(this.logTag,
+                    tag +
                             StringCodec.encode("") +
-                            adLoader.getAdPositionId());
-            boolean adSlotAvailable = LoaderCheck.isSlotAvailable(adLoader);
+                            adLoader.getDetail());
+            boolean adSlotAvailable = adLoader.isBidding();
 
             AdLoader targetLoader;
-            if (!this.useMultiLoad) {
+            if (!this.shouldCache) {
                 // 单级加载策略
                 AdLoader nextLoader = findLoaderForCache(adLoader, adSlotAvailable);
                 if (nextLoader != null) {
-                    this.logBuilder.append(StringCodec.encode(""));
+                    this.debugLog.append(StringCodec.encode(""));
                     removeLoader(adLoader);
                     insertLoader(nextLoader);
 
                     if (!adLoader.isExpired()) {
                         putLoader(this.requestKey, adLoader);
-                        getParams().addRequestKey(this.requestKey);
+                        getParams().reportAdShow(this.requestKey);
                     }
 
-                    Logger7.info(this.logKey,
-                            adKeyPrefix +
+                    Logger7.logInfo(this.logTag,
+                            tag +
                                     StringCodec.encode("") +
-                                    nextLoader.getDescription() + StringCodec.encode("") +
-                                    adLoader.getDescription()
+                                    nextLoader.getDetail() + StringCodec.encode("") +
+                                    adLoader.getDetail()
                                     + StringCodec.encode("")
                     );
                     targetLoader = nextLoader;
-                } else if (LoaderCheck.isBlocked(adLoader)) {
+                } else if (AdFilter2.isFiltered(adLoader)) {
                     String reason = StringCodec.encode("");
-                    Logger7.warn(this.logKey,
-                            adKeyPrefix + StringCodec.encode(""));
+                    Logger7.logWarn(this.logTag,
+                            tag + StringCodec.encode(""));
 
                     if (adLoader.isExpired()) {
-                        Logger7.info(this.logKey,
-                                adKeyPrefix + StringCodec.encode(""));
+                        Logger7.logInfo(this.logTag,
+                                tag + StringCodec.encode(""));
                         adLoader.destroy();
                     }
-                    StatReporter.report(adLoader.getStatInfo(), 1);
-                    this.active = false;
-                    AdListener2 listener2 = this.adListener;
+                    StatReporter.reportWithCode(adLoader.getConfig(), 1);
+                    this.filled = false;
+                    AdListener2 listener2 = this.listener;
 
                     if (listener2 != null) {
-                        listener2.onError(new AdError3(-500, StringCodec.encode("")));
+                        listener2.onAdError(new AdError3(-500, StringCodec.encode("")));
                     }
                     long endTime = System.currentTimeMillis();
                     long executionTime = endTime - startTime;
@@ -423,8 +423,8 @@ public class AdLoadCoordinator extends AdLoaderChain {
                     }
                     return;
                 } else {
-                    Logger7.info(this.logKey,
-                            adKeyPrefix +
+                    Logger7.logInfo(this.logTag,
+                            tag +
                                     StringCodec.encode(""));
                     targetLoader = adLoader;
                 }
@@ -438,45 +438,45 @@ public class AdLoadCoordinator extends AdLoaderChain {
                     if (adLoader.isExpired()) {
                         adLoader.destroy();
                     }
-                    this.logBuilder.append(StringCodec.encode(""));
+                    this.debugLog.append(StringCodec.encode(""));
 
                     removeLoader(adLoader);
                     insertLoader(nextLoader);
 
                     if (!adLoader.isExpired()) {
                         putLoader(this.requestKey, adLoader);
-                        getParams().addRequestKey(this.requestKey);
+                        getParams().reportAdShow(this.requestKey);
                     }
 
-                    if (LoaderCheck.isBlocked(adLoader)) {
-                        StatReporter.report(adLoader.getStatInfo(), 1);
+                    if (AdFilter2.isFiltered(adLoader)) {
+                        StatReporter.reportWithCode(adLoader.getConfig(), 1);
                     }
 
-                    Logger7.info(this.logKey,
-                            adKeyPrefix +
+                    Logger7.logInfo(this.logTag,
+                            tag +
                                     StringCodec.encode("") +
-                                    nextLoader.getDescription() + StringCodec.encode("") +
-                                    adLoader.getDescription()
+                                    nextLoader.getDetail() + StringCodec.encode("") +
+                                    adLoader.getDetail()
                                     + StringCodec.encode("")
                     );
 
                     targetLoader = nextLoader;
-                } else if (LoaderCheck.isBlocked(adLoader)) {
+                } else if (AdFilter2.isFiltered(adLoader)) {
                     String reason = StringCodec.encode("");
-                    Logger7.warn(this.logKey,
-                            adKeyPrefix + StringCodec.encode(""));
+                    Logger7.logWarn(this.logTag,
+                            tag + StringCodec.encode(""));
 
                     if (adLoader.isExpired()) {
-                        Logger7.info(this.logKey,
-                                adKeyPrefix + StringCodec.encode(""));
+                        Logger7.logInfo(this.logTag,
+                                tag + StringCodec.encode(""));
                         adLoader.destroy();
                     }
-                    StatReporter.report(adLoader.getStatInfo(), 1);
-                    this.active = false;
-                    AdListener2 listener2 = this.adListener;
+                    StatReporter.reportWithCode(adLoader.getConfig(), 1);
+                    this.filled = false;
+                    AdListener2 listener2 = this.listener;
 
                     if (listener2 != null) {
-                        listener2.onError(new AdError3(-500, StringCodec.encode("")));
+                        listener2.onAdError(new AdError3(-500, StringCodec.encode("")));
                     }
                     long endTime = System.currentTimeMillis();
                     long executionTime = endTime - startTime;
@@ -485,30 +485,30 @@ public class AdLoadCoordinator extends AdLoaderChain {
                     }
                     return;
                 } else {
-                    Logger7.info(this.logKey,
-                            adKeyPrefix +
+                    Logger7.logInfo(this.logTag,
+                            tag +
                                     StringCodec.encode(""));
                     targetLoader = adLoader;
                 }
 
                 // 处理可用加载器
-                if (this.controller != null && !this.controller.shouldBlock(null, targetLoader)) {
-                    AdLoaderDispatcher.dispatch(targetLoader, adLoader, wasteLoader);
+                if (this.controller != null && this.controller.isAvailable()) {
+                    AdLoaderDispatcher.showLoaderWithFallback(targetLoader, adLoader, wasteLoader);
                 }
             }
 
             // 执行广告显示
-            if (this.controller != null && !this.controller.shouldBlock(null, targetLoader)) {
-                AdLoader displayLoader = targetLoader.copy(this.context, getParams(),
-                        this.reporter, this.slotId, this.adListener);
+            if (this.controller != null && this.controller.isAvailable()) {
+                AdLoader displayLoader = targetLoader.createShowLoader(this.context, getParams(),
+                        this.reporter, this.slotId, this.listener);
                 displayLoader.setChain(this);
-                displayLoader.show(activity, i);
+                displayLoader.show(activity);
             } else {
                 notifyLoadFailed(targetLoader);
             }
         } else {
-            Logger7.log(this.logKey, adKeyPrefix + StringCodec.encode(""),
-                    this.logLevel);
+            Logger7.logInfoFlagged(this.logTag, tag + StringCodec.encode(""),
+                    this.enabledFlag);
 
             notifyListener(new AdError3(-500, StringCodec.encode("")));
         }
@@ -543,9 +543,9 @@ public class AdLoadCoordinator extends AdLoaderChain {
     @Override
     public AdLoader pollNextLoader(boolean isPreload) {
         long startTime = System.currentTimeMillis();
-        if (this.active && this.currentLoader != null) {
+        if (this.filled && this.headLoader != null) {
             // 如果当前已有活跃的加载器，直接返回下一个加载器
-            AdLoader nextLoader = this.currentLoader.next();
+            AdLoader nextLoader = this.headLoader.findReadyLoader();
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
 
@@ -553,7 +553,7 @@ public class AdLoadCoordinator extends AdLoaderChain {
                 System.out.println(executionTime + "");
             }
             return nextLoader;
-        } else if (!this.active || !isPreload) {
+        } else if (!this.filled || !isPreload) {
             // 非活跃状态，或不是预加载模式，直接返回null
             long endTime = System.currentTimeMillis();
             long executionTime = endTime - startTime;
@@ -566,9 +566,9 @@ public class AdLoadCoordinator extends AdLoaderChain {
             AdLoader polledLoader = pollLoader(false);
             if (polledLoader != null) {
                 // 记录日志并插入加载器
-                Logger7.log(this.logKey,
-                        adKeyPrefix + StringCodec.encode("") + polledLoader.getAdPositionId(),
-                        this.logLevel);
+                Logger7.logInfoFlagged(this.logTag,
+                        tag + StringCodec.encode("") + polledLoader.getDetail(),
+                        this.enabledFlag);
 
                 insertLoader(polledLoader);
                 AdLoader nextLoader = getNextLoader();
@@ -597,12 +597,12 @@ public class AdLoadCoordinator extends AdLoaderChain {
     @Override
     public void onLoaded(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        Logger7.log(this.logKey,
-                adKeyPrefix + StringCodec.encode("") +
+        Logger7.logInfoFlagged(this.logTag,
+                tag + StringCodec.encode("") +
                         adLoader.getAdSource()
                         + StringCodec.encode("") +
-                        adLoader.getAdPositionId() + StringCodec.encode(""),
-                this.logLevel);
+                        adLoader.getDetail() + StringCodec.encode(""),
+                this.enabledFlag);
 
         // 处理加载结果
         loadAd(adLoader);
@@ -629,9 +629,9 @@ public class AdLoadCoordinator extends AdLoaderChain {
             return;
         }
 
-        Logger7.debug(this.logKey,
-                adKeyPrefix + StringCodec.encode("") +
-                        this.currentLoader.getAdPositionId());
+        Logger7.logDebug(this.logTag,
+                tag + StringCodec.encode("") +
+                        this.headLoader.getDetail());
 
         // 在主线程中重新开始加载广告
         HandlerUtil.postToMainThreadAllowSync(() -> retryLoad(), false);

@@ -1,0 +1,59 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.SystemClock
+import androidx.test.core.app.ApplicationProvider
+import com.yao.guang.adcore.ad.data.PositionConfigBean
+import com.yao.guang.adcore.ad.loader.AdLoader
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/**
+ * The chain a non-cached, non-bidding position gets (AdShowController) shows its head loader's ad; a head whose ad has
+ * expired gives way to the loaded loader the chain holds with the highest eCPM, and only that one is shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdShowControllerTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private class ShowLoader(context: Context, codeId: String, ecpm: Double, private val shows: MutableList<String>) :
+        AdLoader(context, KuaishouSdkAdapter(), PositionConfigBean.PositionConfigItem().apply { adId = codeId; ecpmPrice = ecpm }, null, null, "show-rule-pos") {
+        override fun loadAd() {}
+
+        override fun showAd(activity: Activity?) {
+            shows += sourceId
+        }
+    }
+
+    @Test
+    fun expiredHeadGivesWayToTheHighestEcpmLoadedLoader() {
+        SdkManager.init(app, AdConfig3.builder().build())
+        val chain = AdShowController(ClientProfile().apply {
+            route = AdLoadController(app, TextHolder("show-rule-pos"))
+            token = "show-rule-pos"
+            label = "show-rule-pos"
+            context = app
+            retryState = ClientProfile.RetryState()
+        })
+        val shows = mutableListOf<String>()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        val head = ShowLoader(app, "2001", 10.0, shows).apply { markLoaded() }
+        LoaderEntry.createNow(head)
+        chain.appendLoader(head)
+        chain.loaderList.addAll(listOf(ShowLoader(app, "2002", 5.0, shows), ShowLoader(app, "2003", 20.0, shows)).onEach { it.markLoaded() })
+        chain.filled = true
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(31))
+
+        chain.showAd(Robolectric.buildActivity(Activity::class.java).setup().get(), 0)
+
+        assertEquals(listOf("2003"), shows)
+    }
+}
