@@ -39,7 +39,7 @@ public final class StatMessageHandler implements Handler.Callback, Callable {
             final Envelope env = (Envelope) msg.obj;
             if (env.kind == 1) {
                 StatDbHelper.getDatabase().endTransaction();
-                Logger7.logMessage(StringCodec.encode(""), StringCodec.encode(""));
+                Logger7.logWarn(StringCodec.encode(""), StringCodec.encode(""));
                 this.handler.sendMessageDelayed(msg, 5000L);
             } else {
                 final long millis1 = System.currentTimeMillis();
@@ -53,7 +53,7 @@ public final class StatMessageHandler implements Handler.Callback, Callable {
             env2.kind = 1;
             env2.payload = msg.obj;
             msg.obj = env2;
-            Logger7.logMessage(StringCodec.encode(""), StringCodec.encode(""));
+            Logger7.logWarn(StringCodec.encode(""), StringCodec.encode(""));
             this.handler.sendMessageDelayed(msg, 3000L);
         }
         final long millis2 = System.currentTimeMillis();
@@ -72,11 +72,11 @@ public final class StatMessageHandler implements Handler.Callback, Callable {
                     tmpJson = (JSONObject) payload;
                 }
                 if (tmpJson != null) {
-                    final List<String> sessionIds = StatUtils.parseBatch(tmpJson);
-                    StatDbHelper.getDao().removeSessions(sessionIds);
+                    final List<String> sessionIds = StatUtils.sessionIds(tmpJson);
+                    StatDbHelper.getDao().markUploaded(sessionIds);
                 } else {
-                    StatDbHelper.getDao().clearAll();
-                    StatDbHelper.getDao().cleanupExpired();
+                    StatDbHelper.getDao().resetUploadFlags();
+                    StatDbHelper.getDao().deleteUploaded();
                 }
                 StatUtils.logLine(StringCodec.encode(""));
                 break;
@@ -87,7 +87,7 @@ public final class StatMessageHandler implements Handler.Callback, Callable {
                 final JSONObject json = (JSONObject) payload;
                 final List stats = StatUtils.parseBatch(json);
                 if (stats != null && !stats.isEmpty()) {
-                    StatDbHelper.getDao().insertAll(stats);
+                    StatDbHelper.getDao().insertStats(stats);
                     StatUtils.logLine(StringCodec.encode("") + stats);
                 }
                 break;
@@ -101,7 +101,7 @@ public final class StatMessageHandler implements Handler.Callback, Callable {
                 }
                 int pending = 0;
                 try {
-                    pending = StatDbHelper.getDao().countPending();
+                    pending = StatDbHelper.getDao().countNotUploaded();
                 } catch (Exception e) {
                     Logger7.logException(StringCodec.encode(""), e);
                 }
@@ -129,7 +129,7 @@ public final class StatMessageHandler implements Handler.Callback, Callable {
                 }
                 final Stat stat = (Stat) payload;
                 try {
-                    StatDbHelper.getDao().insert(stat);
+                    StatDbHelper.getDao().insertStat(stat);
                 } catch (SQLiteFullException e3) {
                     e3.printStackTrace();
                 }
@@ -200,10 +200,10 @@ public final class StatMessageHandler implements Handler.Callback, Callable {
 
     public List<Stat> drainStats() throws Exception {
         final long millis = System.currentTimeMillis();
-        StatDbHelper.getDao().cleanupExpired();
+        StatDbHelper.getDao().deleteUploaded();
         List<Stat> stats;
         try {
-            stats = StatDbHelper.getDao().loadPending();
+            stats = StatDbHelper.getDao().getPendingStats();
         } catch (Exception e) {
             stats = new ArrayList<>();
             Logger7.logException(StringCodec.encode(""), e);
@@ -219,7 +219,7 @@ public final class StatMessageHandler implements Handler.Callback, Callable {
             for (final Stat stat : stats) {
                 ids.add(stat.sessionId);
             }
-            StatDbHelper.getDao().deleteBySessionIds(ids);
+            StatDbHelper.getDao().markUploading(ids);
             final long millis2 = System.currentTimeMillis();
             if (millis2 - millis > 1757059712570L) {
                 System.out.println((millis2 - millis) + "");
