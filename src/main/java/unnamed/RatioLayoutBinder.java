@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import com.yao.guang.pack.view.RatioLayout;
 
 public class RatioLayoutBinder extends BannerBinder {
+  /** BannerBinder's picture ratio (16:9, its showBitmap), held by the RatioLayout. */
+  private final float ratio = 16 / 9f;
 
   public RatioLayoutBinder(RatioLayout container) {
     super(container);

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ResultCallbackAdapter implements PushResultCallback {
     public final Task task;
-    public final ResultCallback callback;
+    public final ResultCallback2<CallbackResult> callback;
 
-    public ResultCallbackAdapter(Task task, ResultCallback callback) {
+    public ResultCallbackAdapter(Task task, ResultCallback2<CallbackResult> callback) {
         this.task = task;
         this.callback = callback;
     }

@@ -9,7 +9,7 @@ public class TimedProcessor implements Processor {
     @Override
     public Object process(Object input) {
         long start = System.currentTimeMillis();
-        Object result = cache.get(input, visitor);
+        Object result = cache.find(input, visitor);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1757059708551L) {
             System.out.println(duration + "ms)");

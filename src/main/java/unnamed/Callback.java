@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The callback {@link CallbackHolder} hands out; its callers call no member of it.
+ */
+public interface Callback {
+}
