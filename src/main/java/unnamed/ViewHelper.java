@@ -89,4 +89,26 @@ public class ViewHelper {
       System.out.println(v2+"ms)");
     }
   }
+
+  /** A view that scrolls its own content: a list, scroll view, nested-scrolling child or web view. */
+  public static boolean isScrollable(View view) {
+    return view instanceof android.widget.AbsListView || view instanceof android.widget.ScrollView
+        || view instanceof androidx.core.view.ScrollingView || view instanceof androidx.core.view.NestedScrollingChild
+        || view instanceof android.webkit.WebView;
+  }
+
+  public static void scrollListBy(android.widget.AbsListView list, int y) {
+    list.scrollListBy(y);
+  }
+
+  /** The view's height as it measures with no limit (its layout height when that is fixed). */
+  public static int measureHeight(View view) {
+    ViewGroup.LayoutParams lp = view.getLayoutParams();
+    if (lp != null && lp.height > 0) {
+      return lp.height;
+    }
+    view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    return view.getMeasuredHeight();
+  }
 }
