@@ -1014,4 +1014,11 @@ public class AdConfig3 {
     public String getDisplayName() {
         return displayName;
     }
+
+    /** 微信开放平台的 app id（微信登录时用）；宿主未设置时为 null */
+    private String wxAppId;
+
+    public String getWxAppId() {
+        return wxAppId;
+    }
 }

@@ -13,7 +13,7 @@ import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
 import com.bun.miitmdid.core.MdidSdkHelper;
 
-public class AdSdkInitializer2 extends AdConfig2 {
+public class AdSdkInitializer2 extends AdSlot3 {
 
     private static final String sdkNameValue = StringDecoder.encode("");
     private static final String appListFlagKey = StringDecoder.encode("");
@@ -31,7 +31,7 @@ public class AdSdkInitializer2 extends AdConfig2 {
         if (activity.checkSelfPermission(StringDecoder.encode("")) != PackageManager.PERMISSION_GRANTED || activity.checkSelfPermission(StringDecoder.encode("")) != PackageManager.PERMISSION_GRANTED) {
             MobadsPermissionSettings.setPermissionLocation(true);
         }
-        SettingsStore preferences = new SettingsStore(activity, StringDecoder.encode(""));
+        PrefsStore preferences = new PrefsStore(activity, StringDecoder.encode(""));
         if (!preferences.getBoolean(appListFlagKey, false)) {
             preferences.putBoolean(appListFlagKey, true);
             MobadsPermissionSettings.setPermissionAppList(true);
@@ -69,7 +69,7 @@ public class AdSdkInitializer2 extends AdConfig2 {
         return null;
     }
 
-    private void initBaiduSdk(Context context, SdkConfig2 config) {
+    private void initBaiduSdk(Context context, AdConfig3 config) {
         long start9 = System.currentTimeMillis();
         BDAdConfig bdAdConfig = new BDAdConfig.Builder().setAppName(config.getAppName()).setAppsid(config.getAppId()).build(context.getApplicationContext());
         bdAdConfig.init();
@@ -80,7 +80,6 @@ public class AdSdkInitializer2 extends AdConfig2 {
         }
     }
 
-    @Override
     public boolean supportsAdType(int adType) {
         long start10 = System.currentTimeMillis();
         long end10 = System.currentTimeMillis() - start10;
@@ -91,10 +90,10 @@ public class AdSdkInitializer2 extends AdConfig2 {
     }
 
     @Override
-    public void initialize(Context context, SdkConfig2 config) {
+    protected void initSdk(Context context, AdConfig3 config) {
         long start11 = System.currentTimeMillis();
         if (TextUtils.isEmpty(config.getAppId())) {
-            LogTag l = null;
+            String l = null;
             Logger7.logError(l, StringDecoder.encode(""));
             long end11 = System.currentTimeMillis() - start11;
             if (end11 > 1757059706158L) {
@@ -102,7 +101,7 @@ public class AdSdkInitializer2 extends AdConfig2 {
             }
             return;
         }
-        String processName = ContextUtils.getProcessName(context);
+        String processName = getCurrentProcessName(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (!context.getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
@@ -110,14 +109,14 @@ public class AdSdkInitializer2 extends AdConfig2 {
         }
         if (processName != null && processName.startsWith(context.getPackageName())) {
             initBaiduSdk(context, config);
-            initSdkState();
+            markInitialized();
         }
         try {
             int err = MdidSdkHelper.InitSdk(SdkManager.getApplication(), true, (supported, idSupplier) -> {
                 long start12 = System.currentTimeMillis();
                 if (idSupplier != null) {
                     String oaid = idSupplier.getOAID();
-                    LogTag l2 = null;
+                    String l2 = null;
                     Logger7.logWarn(l2, StringDecoder.encode("") + oaid);
                 }
                 long end12 = System.currentTimeMillis() - start12;
@@ -135,7 +134,6 @@ public class AdSdkInitializer2 extends AdConfig2 {
         }
     }
 
-    @Override
     public boolean isSpecialAdType(int adType) {
         long start14 = System.currentTimeMillis();
         boolean b = adType == 6 || adType == 5;
@@ -147,13 +145,13 @@ public class AdSdkInitializer2 extends AdConfig2 {
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
+    public void onResume(Activity activity) {
         long start15 = System.currentTimeMillis();
-        super.onActivityResumed(activity);
-        if (pendingPermissionRequest && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        super.onResume(activity);
+        if (permissionCheckPending && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(activity);
         }
-        pendingPermissionRequest = false;
+        permissionCheckPending = false;
         long end15 = System.currentTimeMillis() - start15;
         if (end15 > 1757059706158L) {
             System.out.println(end15 + "");

@@ -35,7 +35,7 @@ public final class AdSdkProxy extends ApplicationHolder implements AdSdkApi {
     }
 
     @Override
-    public void queryCommodityList(final @FunctionInnerBuy.CommodityType String commodity_type, final AdResultCallback<JSONArray> dataCallback, final AdErrorCallback errorCallback) {
+    public void queryCommodityList(final @FunctionInnerBuy.CommodityType String commodity_type, final FunctionInnerBuy.SuccessCallback<JSONArray> dataCallback, final FunctionInnerBuy.FailCallback errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         // commodity_type is passed through unchanged to fetchRecordList. Results and errors reach
         // the caller only through the two callbacks.
@@ -58,7 +58,7 @@ public final class AdSdkProxy extends ApplicationHolder implements AdSdkApi {
     }
 
     @Override
-    public void requestToken(final String uid, final AdResultCallback<String> dataCallback, final AdErrorCallback errorCallback) {
+    public void requestToken(final String uid, final FunctionInnerBuy.SuccessCallback<String> dataCallback, final FunctionInnerBuy.FailCallback errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         // requestToken maps to bindAccount. The token or error comes back only through the
         // callbacks, and the timing does not cover that.
@@ -70,7 +70,7 @@ public final class AdSdkProxy extends ApplicationHolder implements AdSdkApi {
     }
 
     @Override
-    public void queryProducts(final AdResultCallback<JSONArray> dataCallback, final AdErrorCallback errorCallback) {
+    public void queryProducts(final FunctionInnerBuy.SuccessCallback<JSONArray> dataCallback, final FunctionInnerBuy.FailCallback errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         // queryProducts maps to fetchOrderList, not fetchAllRecords. fetchAllRecords is used by
         // queryOrderList.
@@ -82,7 +82,7 @@ public final class AdSdkProxy extends ApplicationHolder implements AdSdkApi {
     }
 
     @Override
-    public void purchase(final FunctionInnerBuy.PayRequest payRequest, final AdResultCallback<FunctionInnerBuy.PayResult> dataCallback, final AdErrorCallback errorCallback) {
+    public void purchase(final FunctionInnerBuy.Goods payRequest, final FunctionInnerBuy.SuccessCallback<FunctionInnerBuy.PayResult> dataCallback, final FunctionInnerBuy.FailCallback errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         delegate.createOrder(payRequest, dataCallback, errorCallback);
         long currentTimeMillis1 = System.currentTimeMillis();
@@ -105,7 +105,7 @@ public final class AdSdkProxy extends ApplicationHolder implements AdSdkApi {
     }
 
     @Override
-    public void queryOrderList(final AdResultCallback<JSONArray> dataCallback, final AdErrorCallback errorCallback) {
+    public void queryOrderList(final FunctionInnerBuy.SuccessCallback<JSONArray> dataCallback, final FunctionInnerBuy.FailCallback errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         delegate.fetchAllRecords(dataCallback, errorCallback);
         long currentTimeMillis1 = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public final class AdSdkProxy extends ApplicationHolder implements AdSdkApi {
     }
 
     @Override
-    public void purchaseSubscription(final FunctionInnerBuy.PayRequest payRequest, final AdResultCallback<FunctionInnerBuy.PayResult> dataCallback, final AdErrorCallback errorCallback) {
+    public void purchaseSubscription(final FunctionInnerBuy.Goods payRequest, final FunctionInnerBuy.SuccessCallback<FunctionInnerBuy.PayResult> dataCallback, final FunctionInnerBuy.FailCallback errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         // No Activity is passed here. The delegate chooses one itself.
         delegate.payWithTopActivity(payRequest, dataCallback, errorCallback);
@@ -126,7 +126,7 @@ public final class AdSdkProxy extends ApplicationHolder implements AdSdkApi {
     }
 
     @Override
-    public void queryOrderStatus(final String orderId, final AdResultCallback<FunctionInnerBuy.OrderStatus> dataCallback, final AdErrorCallback errorCallback) {
+    public void queryOrderStatus(final String orderId, final FunctionInnerBuy.SuccessCallback<FunctionInnerBuy.OrderStatus> dataCallback, final FunctionInnerBuy.FailCallback errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         delegate.queryOrderStatus(orderId, dataCallback, errorCallback);
         long currentTimeMillis1 = System.currentTimeMillis();
@@ -136,7 +136,7 @@ public final class AdSdkProxy extends ApplicationHolder implements AdSdkApi {
     }
 
     @Override
-    public void queryBalance(final AdResultCallback<FunctionInnerBuy.VipInfo> dataCallback) {
+    public void queryBalance(final FunctionInnerBuy.SuccessCallback<FunctionInnerBuy.VipStatus> dataCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         // There is no error callback, so failures cannot be reported to the caller through this
         // method.
@@ -148,7 +148,7 @@ public final class AdSdkProxy extends ApplicationHolder implements AdSdkApi {
     }
 
     @Override
-    public void purchaseWithActivity(final Activity activity, final int purchase_type, final FunctionInnerBuy.PayRequest payRequest, final AdResultCallback<FunctionInnerBuy.PayResult> dataCallback, final AdErrorCallback errorCallback) {
+    public void purchaseWithActivity(final Activity activity, final int purchase_type, final FunctionInnerBuy.Goods payRequest, final FunctionInnerBuy.SuccessCallback<FunctionInnerBuy.PayResult> dataCallback, final FunctionInnerBuy.FailCallback errorCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         // purchase_type is passed unchanged to payWithType, along with the caller's Activity.
         delegate.payWithType(activity, purchase_type, payRequest, dataCallback, errorCallback);

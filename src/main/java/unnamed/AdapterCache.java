@@ -22,6 +22,7 @@ public class AdapterCache {
         factories.add(new AdLoaderRouter());
         factories.add(AdLoaderFactory4::createLoader);
         factories.add(AdLoaderFactory::createLoader);
+        put(new AdSdkInitializer2());
         put(new WindAdsInitializer());
         put(new KuaishouSdkAdapter());
     }

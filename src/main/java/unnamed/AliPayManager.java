@@ -231,7 +231,7 @@ public class AliPayManager extends ApplicationHolder implements PaymentApi {
             if (payload == null || !payload.has(StringCodec.encode(""))) {
                 notifyFailure(StringCodec.encode(""), callback);
             } else {
-                String decode = Base64Transformer.decode(payload.getString(StringCodec.encode("")));
+                String decode = com.yao.guang.convert.Convert.decode(payload.getString(StringCodec.encode("")));
                 String concat = !decode.contains(StringCodec.encode("")) ? requiresMarket ? decode + StringCodec.encode("") : decode + StringCodec.encode("") : decode;
                 String optString = payload.optString(StringCodec.encode(""));
                 launchAlipayAuth(activity, concat, optString, callback);
@@ -261,7 +261,7 @@ public class AliPayManager extends ApplicationHolder implements PaymentApi {
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
-        SdkManager.reportEvent(StringCodec.encode(""), jSONObject);
+        ModuleRegistry.getInstance(DeviceInfo2.class).reportEvent(StringCodec.encode(""), jSONObject);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059708938L) {
             System.out.println(currentTimeMillis2 + "");
@@ -335,7 +335,7 @@ public class AliPayManager extends ApplicationHolder implements PaymentApi {
         } catch (JSONException e2) {
             e2.printStackTrace();
         }
-        SdkManager.reportEvent(StringCodec.encode(""), jSONObject);
+        ModuleRegistry.getInstance(DeviceInfo2.class).reportEvent(StringCodec.encode(""), jSONObject);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059708938L) {
             System.out.println(currentTimeMillis2 + "");

@@ -53,4 +53,23 @@ object AppLog {
     fun logWarn1(tag: String?, msg: String) {
         Log.w(tag ?: "AppLog", msg)
     }
+
+    /** 按类记日志的开关（Settings2 这类调用方读它）。 */
+    @JvmField
+    var enabled: Boolean = DebugMode.isDebug()
+
+    @JvmStatic
+    fun log(cls: Class<*>, msg: String, vararg args: Any?) {
+        Log.i(cls.simpleName, msg + args.joinToString(" ", " "))
+    }
+
+    @JvmStatic
+    fun warn(cls: Class<*>, msg: String, vararg args: Any?) {
+        Log.w(cls.simpleName, msg + args.joinToString(" ", " "))
+    }
+
+    @JvmStatic
+    fun debug(cls: Class<*>, msg: String, vararg args: Any?) {
+        Log.d(cls.simpleName, msg + args.joinToString(" ", " "))
+    }
 }

@@ -159,7 +159,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 },
                 new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         failCb.onEvent(new ErrorInfo(500, error.getMessage()));
                     }
                 }
@@ -261,7 +261,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 },
                 new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         failCb.onEvent(ErrorInfo.fromError(error));
                     }
                 }
@@ -286,7 +286,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             return;
         }
 
-        if (lastQueryTime > 0 && TimeUtil.isWithinWindow(System.currentTimeMillis(), lastQueryTime)) {
+        if (lastQueryTime > 0 && DateUtils2.INSTANCE.isSameDayOf(System.currentTimeMillis(), lastQueryTime)) {
             FunctionInnerBuy.VipStatus status = new FunctionInnerBuy.VipStatus();
             status.setExpireTime(expireTime);
             status.setAccount(boundAccount);
@@ -327,7 +327,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 },
                 new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         FunctionInnerBuy.VipStatus result = new FunctionInnerBuy.VipStatus();
                         result.setExpireTime(0L);
                         result.setAccount("");
@@ -409,9 +409,9 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     private String buildSign() {
-        String cfg = LocalConfig.load(application)
+        String cfg = ReportPayload.buildDeviceInfo(application)
                 .optString(StringCodec.encode(""));
-        return cfg + SdkManager.getSignPart() + SdkManager.getConfig().getSignPart();
+        return cfg + SdkManager.getAppKey() + SdkManager.getConfig().getAppId();
     }
 
     private void payByWechat(String orderNo, String route, int payType, SuccessCallback<FunctionInnerBuy.PayResult> successCb, FailCallback failCb) {

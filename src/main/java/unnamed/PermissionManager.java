@@ -26,17 +26,17 @@ public class PermissionManager {
     private long firstRequestTime;
     private long lastRequestTime;
     private static PermissionManager instance;
-    private ShownCache cache;
+    private java.util.Set<String> cache;
 
     // 一天的毫秒数
     private static final int ONE_DAY_MILLIS = 86400000;
 
     private PermissionManager() {
-        SettingsStore sp = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
+        PrefsStore sp = new PrefsStore(SdkManager.getApplication(), StringDecoder.encode(""));
 
         firstRequestTime = sp.getLong(StringDecoder.encode(""));
         lastRequestTime = sp.getLong(StringDecoder.encode(""));
-        cache = new ShownCache();
+        cache = new java.util.HashSet<>();
     }
 
     public static PermissionManager getInstance() {
@@ -221,7 +221,7 @@ public class PermissionManager {
      */
     public long getStoredTime(String key) {
         long tempProfileId13 = System.currentTimeMillis();
-        SettingsStore sp = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
+        PrefsStore sp = new PrefsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         long storedTime = sp.getLong(key);
         long tempDuration12 = System.currentTimeMillis() - tempProfileId13;
         if (tempDuration12 > 1757059708754L) {
@@ -236,7 +236,7 @@ public class PermissionManager {
     public void saveTime(String key) {
         long tempProfileId14 = System.currentTimeMillis();
         long now = System.currentTimeMillis();
-        SettingsStore sp = new SettingsStore(SdkManager.getApplication(), StringDecoder.encode(""));
+        PrefsStore sp = new PrefsStore(SdkManager.getApplication(), StringDecoder.encode(""));
         sp.putLong(key, now);
 
         if (StringDecoder.encode("").equals(key)) {

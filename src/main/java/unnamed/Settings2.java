@@ -56,7 +56,7 @@ public class Settings2 {
     }
 
     private Settings2() {
-        if (AppContext.get() == null) {
+        if (SdkManager.getApplication() == null) {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
 
@@ -74,7 +74,7 @@ public class Settings2 {
         String encryptionEnabled = null;
         String metricsEnabled = null;
         try {
-            configStream = AppContext.get()
+            configStream = SdkManager.getApplication()
                     .getAssets().open(StringDecoder.decode(""));
             if (configStream != null) {
                 config.load(configStream);
@@ -112,7 +112,7 @@ public class Settings2 {
                     debug.equals(StringDecoder.decode(""))) {
                 this.debugEnabled = debug.equals(StringDecoder.decode(""));
             } else {
-                throw new IllegalStateException(ThreadNames.concat(StringDecoder.decode(""), StringDecoder.decode(""),
+                throw new IllegalStateException(String.join("", StringDecoder.decode(""), StringDecoder.decode(""),
                         StringDecoder.decode(""), StringDecoder.decode("")));
             }
         } else {
@@ -124,7 +124,7 @@ public class Settings2 {
                     diagnostics.equals(StringDecoder.decode(""))) {
                 this.diagnosticsEnabled = diagnostics.equals(StringDecoder.decode(""));
             } else {
-                throw new IllegalStateException(ThreadNames.concat(StringDecoder.decode(""), StringDecoder.decode(""),
+                throw new IllegalStateException(String.join("", StringDecoder.decode(""), StringDecoder.decode(""),
                         StringDecoder.decode(""), StringDecoder.decode("")));
             }
         } else {
@@ -154,7 +154,7 @@ public class Settings2 {
                     compressionEnabled.equals(StringDecoder.decode(""))) {
                 this.compressionEnabled = compressionEnabled.equals(StringDecoder.decode(""));
             } else {
-                throw new IllegalStateException(ThreadNames.concat(StringDecoder.decode(""), StringDecoder.decode(""),
+                throw new IllegalStateException(String.join("", StringDecoder.decode(""), StringDecoder.decode(""),
                         StringDecoder.decode(""), StringDecoder.decode("")));
             }
         } else {
@@ -166,7 +166,7 @@ public class Settings2 {
                     encryptionEnabled.equals(StringDecoder.decode(""))) {
                 this.encryptionEnabled = encryptionEnabled.equals(StringDecoder.decode(""));
             } else {
-                throw new IllegalStateException(ThreadNames.concat(StringDecoder.decode(""), StringDecoder.decode(""),
+                throw new IllegalStateException(String.join("", StringDecoder.decode(""), StringDecoder.decode(""),
                         StringDecoder.decode(""), StringDecoder.decode("")));
             }
         } else {
@@ -178,7 +178,7 @@ public class Settings2 {
                     metricsEnabled.equals(StringDecoder.decode(""))) {
                 this.metricsEnabled = metricsEnabled.equals(StringDecoder.decode(""));
             } else {
-                throw new IllegalStateException(ThreadNames.concat(StringDecoder.decode(""), StringDecoder.decode(""),
+                throw new IllegalStateException(String.join("", StringDecoder.decode(""), StringDecoder.decode(""),
                         StringDecoder.decode(""), StringDecoder.decode("")));
             }
         } else {

@@ -106,11 +106,11 @@ public abstract class SettingsStore {
 
     public VersionInfo lookupEntry(String s) {
         long lastBuildTimeStamp = System.currentTimeMillis();
-        AdConfigItem config = AdapterManager.getConfig(s);
+        AdRecordCache.VersionInfo config = AdRecordCache.getSavedVersion(s);
         if (config != null) {
             VersionInfo o = new VersionInfo();
-            o.code = config.code;
-            o.name = config.name;
+            o.code = config.versionCode;
+            o.name = config.getVersionName();
             long endBuildTimeStamp = System.currentTimeMillis();
             if (endBuildTimeStamp - lastBuildTimeStamp > 1757059701940L) {
                 System.out.println((endBuildTimeStamp - lastBuildTimeStamp) + "");

@@ -11,16 +11,16 @@ public final class StartupModule extends SettingsStore {
     @Override
     public void initialize(Context context) {
         long _start = System.currentTimeMillis();
-        ContextListener dependency = ServiceLocator.getInstance(ContextListener.class);
+        ContextListener dependency = ModuleRegistry.getInstance(ContextListener.class);
         if (dependency == null) {
             storeString(getKey());
             long _end = System.currentTimeMillis();if (_end - _start > 1757059701943L) { System.out.println(_end - _start + ""); }
             return;
         }
 
-        VersionRegistry.StaticValue staticValue = loadStaticValue(StringDecoder.encode(""));
+        SourceVersions.VersionInfo staticValue = loadStaticValue(StringDecoder.encode(""));
         if (staticValue != null) {
-            addStringEntry(getKey(), staticValue.value);
+            addStringEntry(getKey(), staticValue.name);
         }
 
         addIfNotEmpty(getSuffix());

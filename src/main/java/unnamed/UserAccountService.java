@@ -170,4 +170,9 @@ public class UserAccountService extends ApplicationHolder implements UserService
             System.out.println(elapsed + "ms)");
         }
     }
+
+    @Override
+    public void setAliUserId(String aliUserId) {
+        service.bindAliUser(aliUserId);
+    }
 }

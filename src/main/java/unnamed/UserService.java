@@ -46,4 +46,7 @@ public interface UserService extends ApplicationContextProvider {
     /** 配置中心下发的应用状态；SDK 的用户模块不接它 */
     default void onAppStateChanged(int appState) {
     }
+
+    /** 把支付宝用户 id 绑到当前用户。 */
+    void setAliUserId(String aliUserId);
 }

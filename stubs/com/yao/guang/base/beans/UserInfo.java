@@ -81,4 +81,36 @@ public class UserInfo {
     public void setAliUserId(String aliUserId) {
         this.aliUserId = aliUserId;
     }
+
+    // the WeChat account bound to the user
+    private int sex;
+    private String headImgUrl;
+    private String weixinName;
+    private String accessToken;
+    private String weixinUnionId;
+    private String weixinOpenId;
+
+    public int getSex() {
+        return sex;
+    }
+
+    public String getHeadImgUrl() {
+        return headImgUrl;
+    }
+
+    public String getWeixinName() {
+        return weixinName;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getWeixinUnionId() {
+        return weixinUnionId;
+    }
+
+    public String getWeixinOpenId() {
+        return weixinOpenId;
+    }
 }

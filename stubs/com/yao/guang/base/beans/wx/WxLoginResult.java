@@ -40,5 +40,65 @@ public class WxLoginResult {
         public String getIconUrl() {
             return iconUrl;
         }
+    
+
+        private int sex;
+
+        public void setSex(int sex) {
+            this.sex = sex;
+        }
+
+        public void setIconUrl(String iconUrl) {
+            this.iconUrl = iconUrl;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+    }
+
+    private int resultCode;
+    private String errMsg;
+    private String accessToken;
+    private boolean hasBindBefore;
+
+    public int getResultCode() {
+        return resultCode;
+    }
+
+    public void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public String getErrMsg() {
+        return errMsg;
+    }
+
+    public void setErrMsg(String errMsg) {
+        this.errMsg = errMsg;
+    }
+
+    public void setUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public void setUnionId(String unionId) {
+        this.unionId = unionId;
+    }
+
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+
+    public void setHasBindBefore(boolean hasBindBefore) {
+        this.hasBindBefore = hasBindBefore;
     }
 }
