@@ -1015,6 +1015,13 @@ public class AdConfig3 {
         return displayName;
     }
 
+    // 宿主交给 SDK 的上报定时器（UploadScheduler 读取）；宿主未设置时为 null，SDK 按默认周期上报
+    private TickScheduler tickScheduler;
+
+    public TickScheduler getTickScheduler() {
+        return tickScheduler;
+    }
+
     /** 微信开放平台的 app id（微信登录时用）；宿主未设置时为 null */
     private String wxAppId;
 
