@@ -101,7 +101,7 @@ public class AdSdkInitializer2 extends AdSlot3 {
             }
             return;
         }
-        String processName = getCurrentProcessName(context);
+        String processName = PackageUtils.getProcessName(context);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             if (!context.getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
