@@ -46,6 +46,11 @@ object SdkManager {
         // the SDK's activity tracker: current page, foreground/background, the user refresh on coming back
         app.registerActivityLifecycleCallbacks(ActivityTracker2(config))
         AdManager.init(config)
+        // the preset strategy file (assets, named by the app key): the positions' config while the SDK server can't be reached
+        AdConfigManager.getInstance().init(app)
+        // the SDK's runtime config: stored product positions, then the global config (the server's, else the stored one)
+        AdRuntimeState.getInstance().initialize()
+        AdRuntimeState.getInstance().refreshOnStart()
     }
 
     @JvmStatic
@@ -248,4 +253,8 @@ object SdkManager {
 
     @JvmStatic
     fun buildDeviceInfoJson(): JSONObject = ReportPayload.buildDeviceInfo(application)
+
+    /** The stand-in SDK shows no splash of its own. */
+    @JvmStatic
+    fun isSplashEnabled(): Boolean = false
 }

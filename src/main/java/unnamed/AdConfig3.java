@@ -1021,4 +1021,25 @@ public class AdConfig3 {
     public TickScheduler getTickScheduler() {
         return tickScheduler;
     }
+
+    /** 是否拉取商品 id 与广告位的对应（应用的配置不设：不拉取）。 */
+    private boolean displayScore;
+
+    public boolean getDisplayScore() {
+        return displayScore;
+    }
+
+    /** 开屏时是否推迟拉取对应关系（应用的配置不设）。 */
+    private boolean pageCount;
+
+    public boolean getPageCount() {
+        return pageCount;
+    }
+
+    /** 应用支持的分组包名，全局配置请求带上；应用的配置不设时为空。 */
+    private String groupPackages = "";
+
+    public String getGroupPackages() {
+        return groupPackages;
+    }
 }

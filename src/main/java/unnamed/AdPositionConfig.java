@@ -1565,4 +1565,9 @@ public class AdPositionConfig extends ResultInfo {
     public String getDefaultTitle() {
         return displayName;
     }
+
+    /** 请求的结果码（0 成功，-1 失败）。 */
+    public void setResultCode(int resultCode) {
+        this.errorCode = resultCode;
+    }
 }

@@ -29,7 +29,7 @@ public class AdRuntimeState {
     private final Map<String, String> localPositions = new HashMap();
 
     // 广告配置缓存（按类型）
-    private final Map<Integer, ShowCountStore.TypeShowCountItem> sourceConfigs = new HashMap();
+    private final Map<Integer, AdConfig4.TypeShowCountItem> sourceConfigs = new HashMap();
 
     private boolean forcedFlag; // 强制禁用标记
     @Deprecated
@@ -59,9 +59,9 @@ public class AdRuntimeState {
     private final AtomicBoolean refreshing = new AtomicBoolean(false); // 刷新中标志
 
     private void fetchProductPositions() {
-        AdEventParams adEventParams = new AdEventParams();
-        adEventParams.setStartUptime(SystemClock.uptimeMillis());
-        AdShowDispatcher.getInstance(SdkManager.getApplication()).fetchProdPosIds(new ResponseCallback<List<AdProdID2PosAdIDBean>>() {
+        AdPositionConfig adEventParams = new AdPositionConfig();
+        adEventParams.setStartTime(SystemClock.uptimeMillis());
+        AdConfigLoader.getInstance(SdkManager.getApplication()).fetchProdPosIds(new ResponseCallback<List<AdProdID2PosAdIDBean>>() {
             @Override
             public void onSuccess(List<AdProdID2PosAdIDBean> adProdID2PosAdIDBeans) {
                 if (adProdID2PosAdIDBeans.isEmpty()) {
@@ -69,7 +69,7 @@ public class AdRuntimeState {
                 }
                 adEventParams.setExpiryTime(SystemClock.uptimeMillis());
                 adEventParams.setResultCode(0);
-                ConfigStore.reportNoop(adEventParams);
+                StatReporter.reportNoop(adEventParams);
                 try {
                     getCacheLock(AdRuntimeState.this).writeLock().lock();
                     for (int i = 0; i < adProdID2PosAdIDBeans.size(); i++) {
@@ -78,7 +78,7 @@ public class AdRuntimeState {
                     }
                     if (!getRemotePositions(AdRuntimeState.this).isEmpty()) {
                         AdRuntimeState.getLocalPositions(AdRuntimeState.this).clear();
-                        UrlConfigManager.saveStringMap(getRemotePositions(AdRuntimeState.this));
+                        AdConfigCache.saveStringMap(getRemotePositions(AdRuntimeState.this));
                     }
                 } finally {
                     AdRuntimeState.getCacheLock(AdRuntimeState.this).writeLock().unlock();
@@ -89,7 +89,7 @@ public class AdRuntimeState {
             public void onFail(String error) {
                 adEventParams.setResultCode(-1);
                 adEventParams.setExpiryTime(SystemClock.uptimeMillis());
-                ConfigStore.reportNoop(adEventParams);
+                StatReporter.reportNoop(adEventParams);
             }
         });
     }
@@ -99,7 +99,7 @@ public class AdRuntimeState {
     }
 
     public static Double getBidPrice() {
-        ShowCountStore showCountStore = UrlConfigManager.loadShowCountFromStore();
+        AdConfig4 showCountStore = AdConfigCache.loadShowCountFromStore();
         if (showCountStore != null && showCountStore.adReqFreqConfigDto != null) {
             return showCountStore.adReqFreqConfigDto.shareEcpm;
         }
@@ -150,16 +150,16 @@ public class AdRuntimeState {
     };
 
     private void initLocalPositions() {
-        Map map = UrlConfigManager.loadSourceIdConfigs();
+        Map map = AdConfigCache.loadStringMap();
         if (map == null || map.isEmpty()) {
-            AsyncExecutor.runInBackground(()-> loadLocalPositionsFromAssets());
+            TaskExecutor.runInBackground(()-> loadLocalPositionsFromAssets());
         } else {
             localPositions.putAll(map);
         }
     }
 
-    private void applyConfig(ShowCountStore showCountStore) {
-        ShowCountStore.AdReqFreqConfig adReqFreqConfig;
+    private void applyConfig(AdConfig4 showCountStore) {
+        AdConfig4.AdReqFreqConfig adReqFreqConfig;
         if (showCountStore == null) {
             priorityList = new ArrayList();
             uploadRate = 100;
@@ -179,8 +179,7 @@ public class AdRuntimeState {
             String str = showCountStore.appSourceConfig;
             configVersion = showCountStore.projectId;
             if (!TextUtils.isEmpty(str)) {
-                UrlConfigManager.saveEncodedSourceId(str);
-                ConfigCenter2.clearConfigs();
+                AdConfigCache.saveEncodedSourceId(str);
                 try {
                     AdManager.getInstance().loadSdkConfigs();
                     loadBidType();
@@ -188,27 +187,26 @@ public class AdRuntimeState {
                 }
             };
             if (showCountStore.positionAdTypeConfigs != null && !showCountStore.positionAdTypeConfigs.isEmpty()) {
-                for (ShowCountStore.TypeShowCountItem item : showCountStore.positionAdTypeConfigs) {
+                for (AdConfig4.TypeShowCountItem item : showCountStore.positionAdTypeConfigs) {
                     sourceConfigs.put(Integer.valueOf(item.adType), item);
                 }
             };
-            AdFilter2.applyFilter(showCountStore);
             maxRetries = showCountStore.bidCacheLimit;
         }
-        ErrorHandler.getDefault().post(new ConfigUpdatedEvent(showCountStore));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ConfigUpdatedEvent(showCountStore));
     }
 
     public static boolean isCachedFlag() {
-        ShowCountStore showCountStore = UrlConfigManager.loadShowCountFromStore();
+        AdConfig4 showCountStore = AdConfigCache.loadShowCountFromStore();
         return (showCountStore == null || showCountStore.adReqFreqConfigDto == null) ? false : showCountStore.adReqFreqConfigDto.shareStatus;
     }
 
-    private void onFetchSuccess(AdRecord adRecord) {
+    private void onFetchSuccess(Catalog adRecord) {
         if (Logger7.isDebugEnabled()) {
             Logger7.logDebugAtLevel(StringDecoder.encode(""), StringDecoder.encode("") + AutoStrategyConverter.buildStrategyString(adRecord), 2);
         }
         fetchInProgress.set(false);
-        UrlConfigManager.saveSessionConfig(adRecord);
+        AdConfigCache.saveSessionConfig(adRecord);
         lastFetchTime = SystemClock.elapsedRealtime();
     }
 
@@ -223,7 +221,7 @@ public class AdRuntimeState {
         lastFetchTime = 0l;
     }
 
-    public static void applyConfigFor(AdRuntimeState state, ShowCountStore showCountStore) {
+    public static void applyConfigFor(AdRuntimeState state, AdConfig4 showCountStore) {
         state.applyConfig(showCountStore);
     };
 
@@ -245,7 +243,7 @@ public class AdRuntimeState {
     }
 
     private void loadBidType() {
-        AdSourceIDConfig config = ConfigCenter2.getInstance().getConfig(StringDecoder.encode(""));
+        AdSourceIDConfig config = AdSourceConfigManager.getInstance().getConfig(StringDecoder.encode(""));
         if (config != null) {
             bidType = config.bidType;
         }
@@ -270,58 +268,58 @@ public class AdRuntimeState {
     }
 
     public void fetchConfig() {
-        ConfigFetcher.forContext(SdkManager.getApplication()).fetch(new ResponseCallback<ShowCountStore>() {
-            public void onConfigLoaded(ShowCountStore showCountStore) {
+        ResponseCallback<AdConfig4> callback = new ResponseCallback<AdConfig4>() {
+            public void onConfigLoaded(AdConfig4 showCountStore) {
                 applyConfigFor(AdRuntimeState.this, showCountStore);
-                UrlConfigManager.saveShowCount(showCountStore);
+                AdConfigCache.saveShowCount(showCountStore);
                 setLastSyncTime(AdRuntimeState.this, SystemClock.elapsedRealtime());
-                ShowCountStore.AdReqFreqConfig config = showCountStore.adReqFreqConfigDto;
+                AdConfig4.AdReqFreqConfig config = showCountStore.adReqFreqConfigDto;
                 if (config != null) {
-                    ReportUtils.reportFreq(config.freqTime, config.freqAdIdCeil, config.fillSkipRate, config.fillAudience);
+                    ReportUtils.recordBatch(config.freqTime, config.freqAdIdCeil, config.fillSkipRate, config.fillAudience);
                 }
             }
 
             @Override
-            public void onSuccess(ShowCountStore showCountStore) {
+            public void onSuccess(AdConfig4 showCountStore) {
                 onConfigLoaded(showCountStore);
             }
 
             @Override
             public void onFail(String error) {
-                applyConfigFor(AdRuntimeState.this, UrlConfigManager.loadShowCountFromStore());
+                applyConfigFor(AdRuntimeState.this, AdConfigCache.loadShowCountFromStore());
                 setLastSyncTime(AdRuntimeState.this, 0);
             }
-        });
+        };
+        new ConfigRequester(SdkManager.getApplication()).requestConfigAsync(callback::onSuccess, error -> callback.onFail(error.getMessage()));
     }
 
     private AdRuntimeState() {
     }
 
     public void initialize() {
-        ConfigCenter2.initDefault();
         initLocalPositions();
         if (!SdkManager.getConfig().getDisplayScore()) {
             return;
         }
-        if (AdSdkConfig.isSplashEnabled() && !SdkManager.getConfig().getPageCount()) {
-            TaskRunner.postMainDelayed(() -> fetchProductPositions(), 3000);
+        if (SdkManager.isSplashEnabled() && !SdkManager.getConfig().getPageCount()) {
+            HandlerUtil.postMainDelayed(() -> fetchProductPositions(), 3000);
         } else {
             pendingDisplay = true;
         }
     }
 
-    public ShowCountStore.TypeShowCountItem getTypeItem(int adType) {
+    public AdConfig4.TypeShowCountItem getTypeItem(int adType) {
         if (sourceConfigs.containsKey(Integer.valueOf(adType))) {
             return sourceConfigs.get(Integer.valueOf(adType));
         }
-        return ShowCountStore.TypeShowCountItem.getInstance();
+        return AdConfig4.TypeShowCountItem.createDefault();
     }
 
     public boolean isAdDisabled() {
         if (forcedFlag) {
-            Logger7.logInfo(ConfigStore.logTag, StringDecoder.encode(""));return true;
+            Logger7.logInfo(StatReporter.logTag, StringDecoder.encode(""));return true;
             }
-            ShowCountStore showCountStore = UrlConfigManager.loadShowCountFromStore();
+            AdConfig4 showCountStore = AdConfigCache.loadShowCountFromStore();
             if (showCountStore != null && showCountStore.adReqFreqConfigDto != null) {
                 return showCountStore.adReqFreqConfigDto.bidCacheStatus;
             }
@@ -338,7 +336,7 @@ public class AdRuntimeState {
     }
 
     public boolean isSwitchOn() {
-        ShowCountStore showCountStore = UrlConfigManager.loadShowCountFromStore();
+        AdConfig4 showCountStore = AdConfigCache.loadShowCountFromStore();
         if (showCountStore != null && showCountStore.adReqFreqConfigDto != null) {
             return showCountStore.adReqFreqConfigDto.replaceToMeteor;
         }
@@ -346,12 +344,12 @@ public class AdRuntimeState {
     }
 
     public String getServerTag() {
-        ShowCountStore showCountStore = UrlConfigManager.loadShowCountFromStore();
+        AdConfig4 showCountStore = AdConfigCache.loadShowCountFromStore();
         return (showCountStore != null) ? showCountStore.ip : "";
     }
 
     public String getSecondaryTag() {
-        ShowCountStore showCountStore = UrlConfigManager.loadShowCountFromStore();
+        AdConfig4 showCountStore = AdConfigCache.loadShowCountFromStore();
         return (showCountStore != null) ? showCountStore.ksMediaId : "";
     }
 
@@ -395,9 +393,9 @@ public class AdRuntimeState {
 
     public void refreshOnStart() {
         refreshing.set(true);
-        ShowCountStore showCountStore = UrlConfigManager.loadShowCountFromStore();
+        AdConfig4 showCountStore = AdConfigCache.loadShowCountFromStore();
         if (showCountStore != null && !SdkManager.isDebugEnabled()) {
-            long lastUpdateTime = UrlConfigManager.getLastUpdateTime();
+            long lastUpdateTime = AdConfigCache.getLastUpdateTime();
             if (lastUpdateTime > 0 && System.currentTimeMillis() - lastUpdateTime < 30 * 60 * 1000) {
                 refreshing.set(false);
                 applyConfig(showCountStore);
@@ -411,7 +409,7 @@ public class AdRuntimeState {
     }
 
     public void checkDailyRefresh() {
-        if (UrlConfigManager.isSwitchOn() && !SdkManager.isDebugEnabled()) {
+        if (AdConfigCache.isSwitchOn() && !SdkManager.isDebugEnabled()) {
             Calendar calendar = Calendar.getInstance();
             int i = calendar.get(Calendar.HOUR_OF_DAY);
             int i2 = calendar.get(Calendar.MINUTE);
@@ -421,7 +419,7 @@ public class AdRuntimeState {
                 lastFetchTime = SystemClock.elapsedRealtime();
                 return;
             }
-            long decodeLong = MmkvManager.getStore(StringDecoder.encode("")).decodeLong(StringDecoder.encode(""));
+            long decodeLong = MmkvProvider.getMmkv(StringDecoder.encode("")).decodeLong(StringDecoder.encode(""));
             if (decodeLong > 0 && System.currentTimeMillis() - decodeLong < 2 * 60 * 60 * 1000) {
                 Logger7.logDebug(null, StringDecoder.encode(""));
                 lastFetchTime = SystemClock.elapsedRealtime();
@@ -435,7 +433,7 @@ public class AdRuntimeState {
 
     public void requestFetch() {
         if (fetchInProgress.compareAndSet(false, true)) {
-            StrategyClient.getInstance().requestStrategy(record -> {
+            AdStrategyController.getInstance().requestStrategy(record -> {
                 onFetchSuccess(record);
             }, error -> {
                 onFetchError(error);
@@ -473,7 +471,7 @@ public class AdRuntimeState {
     }
 
     public boolean isInConfigList(String platform) {
-        ShowCountStore config = UrlConfigManager.loadShowCountFromStore();
+        AdConfig4 config = AdConfigCache.loadShowCountFromStore();
         List<String> clientBidPlatforms = null;
         if (config != null && config.adReqFreqConfigDto != null) {
             clientBidPlatforms = config.adReqFreqConfigDto.clientBidPlatforms;
@@ -488,7 +486,7 @@ public class AdRuntimeState {
     }
 
     public boolean isPreloadEnabled() {
-        ShowCountStore config = UrlConfigManager.loadShowCountFromStore();
+        AdConfig4 config = AdConfigCache.loadShowCountFromStore();
         if (config != null && config.adReqFreqConfigDto != null) {
             return config.adReqFreqConfigDto.mergeStatus;
         }
@@ -504,7 +502,7 @@ public class AdRuntimeState {
 
         // 优先广告
         if (priorityList != null && priorityList.contains(adId)) {
-            Logger7.logDebug(ConfigStore.logTag, adId + StringDecoder.encode(""));
+            Logger7.logDebug(StatReporter.logTag, adId + StringDecoder.encode(""));
             return true;
         }
 
@@ -512,19 +510,19 @@ public class AdRuntimeState {
         int rand = new Random().nextInt(99);
         System.out.println(rand);
         if (uploadRate != 100) {
-            Logger7.logDebug(ConfigStore.logTag,
+            Logger7.logDebug(StatReporter.logTag,
                     adId + StringDecoder.encode("") + uploadRate);
         }
 
         if (rand < uploadRate) {
             if (uploadRate != 100) {
-                Logger7.logDebug(ConfigStore.logTag,
+                Logger7.logDebug(StatReporter.logTag,
                         adId + StringDecoder.encode(""));
             }
             return true;
         } else {
             if (uploadRate != 100) {
-                Logger7.logDebug(ConfigStore.logTag,
+                Logger7.logDebug(StatReporter.logTag,
                         adId + StringDecoder.encode(""));
             }
             return false;
@@ -543,15 +541,15 @@ public class AdRuntimeState {
         return false;
     }
 
-    public ShowCountStore.RiskConfig getExtraConfig() {
-        ShowCountStore config = UrlConfigManager.loadShowCountFromStore();
+    public AdConfig4.RiskConfig getExtraConfig() {
+        AdConfig4 config = AdConfigCache.loadShowCountFromStore();
         return (config != null) ? config.riskShowEcpm : null;
     }
 
     public void showPendingAd() {
         if (pendingDisplay) {
             pendingDisplay = false;
-            TaskRunner.postToMainThread(new Runnable() {
+            HandlerUtil.postToMainThread(new Runnable() {
                 @Override public void run() { triggerPositionFetch(AdRuntimeState.this); }
             });
         }

@@ -19,4 +19,9 @@ public class AdSourceConfigManager {
     public Map<String, AdSourceIDConfig> getAllConfigs() {
         return AdConfigCache.loadSourceIdConfigs();
     }
+
+    /** 平台 {@code platform} 的配置；没有时为 null。 */
+    public AdSourceIDConfig getConfig(String platform) {
+        return getAllConfigs().get(platform);
+    }
 }

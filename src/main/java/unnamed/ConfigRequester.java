@@ -23,11 +23,11 @@ public class ConfigRequester extends BaseRequest {
         if (TimedAdAccess.isAvailable()) {
             configRequestBuilder.putAllCustomTagMap(TimedAdAccess.getStats());
         }
-        ProtoRequest2<GlobalConfigBeanPb.Resp> configRequest = ProtoRequest2.newBuilder(SdkManager.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .setRequestMessage(configRequestBuilder.build_3())
+        NetRequest configRequest = ProtoRequest2.newBuilder(SdkManager.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
+                .setMessage(configRequestBuilder.build())
                 .setUrl(url)
                 .setMethod(1)
-                .setSuccessListener((com.android.volley.Response.Listener<GlobalConfigBeanPb.Resp>) response -> {
+                .setListener((com.android.volley.Response.Listener<GlobalConfigBeanPb.Resp>) response -> {
                     long _l2 = System.currentTimeMillis();
                     if (listener != null)
                         listener.onResponse(ConfigConverter.convertGlobalConfig(response));
@@ -35,7 +35,7 @@ public class ConfigRequester extends BaseRequest {
                     if (_dx2 > 1757059708226L) System.out.println(_dx2 + "");
                 })
                 .setErrorListener(errorListener)
-                .setRetryPolicy(new RetryPolicy(10000, 1, 1.0F))
+                .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F))
                 .build();
         configRequest.executeAsync();
         long _dx = System.currentTimeMillis() - _l;
@@ -66,11 +66,11 @@ public class ConfigRequester extends BaseRequest {
         }
         NetRequest configRequest = JsonRequest3.newBuilder(SdkManager.getApplication())
                 .setUrl(url)
-                .setBody(jsonObject)
-                .setSuccessListener(listener)
+                .setJsonObject(jsonObject)
+                .setListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(10000, 1, 1.0F))
+                .setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F))
                 .build();
         configRequest.executeAsync();
         long _dx = System.currentTimeMillis() - _l;
@@ -87,7 +87,7 @@ public class ConfigRequester extends BaseRequest {
     @Override
     public String getUrlWithSuffix(String url) {
         long _l = System.currentTimeMillis();
-        String _r = AppHelper.buildSignedUrl(AppHelper.getAppKey(), getBaseUrl(), url);
+        String _r = ReportPayload.buildSignature(ReportPayload.getStatusCodeText(), getBaseUrl(), url);
         long _dx = System.currentTimeMillis() - _l;
         if (_dx > 1757059708226L) System.out.println(_dx + "");
         return _r;
