@@ -1569,4 +1569,9 @@ public class AdPositionConfig extends ResultInfo {
     public void setPriceValue(double priceValue) {
         this.priceValue = priceValue;
     }
+
+    /** 请求的结果码（0 成功，-1 失败）。 */
+    public void setResultCode(int resultCode) {
+        this.errorCode = resultCode;
+    }
 }
