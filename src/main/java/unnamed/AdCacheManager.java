@@ -67,7 +67,7 @@ public class AdCacheManager {
                     }
                     String msg = StringCodec.encode("") + status
                         + StringCodec.encode("") + eachKey
-                        + StringCodec.encode("") + loader.getAdId()
+                        + StringCodec.encode("") + loader.getSourceId()
                         + StringCodec.encode("") + loader.getSourceName()
                         + StringCodec.encode("") + loader.getEcpm();
                     Logger7.logDebug(TAG, msg);
@@ -117,7 +117,7 @@ public class AdCacheManager {
         } else {
             HandlerUtil.postToMainThread(() -> {
                 long t2 = System.currentTimeMillis();
-                callback.onAdLoaded(new Sample(entry.loader.getPositionType(), entry.loader.getEcpm(), entry.getAdInfo()));
+                callback.onAdLoaded(new Sample(entry.loader.getPositionType(), entry.loader.getEcpm(), entry.getLoadTime()));
                 long t3 = System.currentTimeMillis();
                 if (t3 - t2 > 1757059708202L) {
                     System.out.println((t3 - t2) + "");
@@ -145,9 +145,9 @@ public class AdCacheManager {
             this.filter = filter;
         }
 
-        public AdConfigBean.AdReqFreqConfig getConfig() {
+        public AdConfig4.AdReqFreqConfig getConfig() {
             long t0 = System.currentTimeMillis();
-            AdConfigBean.AdReqFreqConfig result = AdConfigStore.loadShowCountFromStore() == null ? null : AdConfigStore.loadShowCountFromStore().adReqFreqConfigDto;
+            AdConfig4.AdReqFreqConfig result = AdConfigCache.loadShowCountFromStore() == null ? null : AdConfigCache.loadShowCountFromStore().adReqFreqConfigDto;
             long t1 = System.currentTimeMillis();
             if (t1 - t0 > 1757059708199L) {
                 System.out.println((t1 - t0) + "");
@@ -166,10 +166,10 @@ public class AdCacheManager {
             long t0 = System.currentTimeMillis();
             boolean accepted = (this.filter == null) || this.filter.accept(entry);
             if (accepted) {
-                accepted = !entry.loader.resultIsOut();
+                accepted = !entry.loader.isUsed();
                 String msg = StringCodec.encode("") + entry.loader.getPositionType()
                     + StringCodec.encode("") + entry.loader.getSourceName()
-                    + StringCodec.encode("") + entry.loader.resultIsOut()
+                    + StringCodec.encode("") + entry.loader.isUsed()
                     + StringCodec.encode("") + (accepted ? StringCodec.encode("") : StringCodec.encode(""));
                 Logger7.logDebug(StringCodec.encode(""), msg);
             }
@@ -241,9 +241,9 @@ public class AdCacheManager {
 
                 boolean found = false;
                 if (getConfig() != null) {
-                    List<AdConfigBean.PositionAdTypeConfig> filterTypeList = getConfig().highPriceUnShowRecycleFields;
+                    List<AdConfig4.HighPriceRecycleField> filterTypeList = getConfig().highPriceUnShowRecycleFields;
                     if (filterTypeList != null) {
-                        for (AdConfigBean.PositionAdTypeConfig config : filterTypeList) {
+                        for (AdConfig4.HighPriceRecycleField config : filterTypeList) {
                             if (position == config.positionType) {
                                 accepted = score >= config.ecpm;
                                 found = true;
@@ -281,7 +281,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, LoaderEntry> collect(Filter filter, boolean isRefresh) {
             long t0 = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> all = AdCachePool.getTracker().getAllEntries();
+            Collection<? extends SortedSet<LoaderEntry>> all = AdLoaderPool.getTracker().getAllEntries();
             if (all.size() == 0) {
                 Logger7.logDebug(StringCodec.encode(""), StringCodec.encode(""));
             }
@@ -294,7 +294,7 @@ public class AdCacheManager {
                         int key = loader.getPositionType();
 
                         if (isRefresh) {
-                            if (entry.isNotified()) {
+                            if (entry.getNotified()) {
                                 String msg = StringCodec.encode("") + loader.getPositionType()
                                     + StringCodec.encode("") + loader.getSourceName()
                                     + StringCodec.encode("") + loader.getEcpm()
@@ -349,7 +349,7 @@ public class AdCacheManager {
         @Override
         public HashMap<Integer, LoaderEntry> collect(Filter filter, boolean isRefresh) {
             long t0 = System.currentTimeMillis();
-            Collection<? extends SortedSet<LoaderEntry>> all = AdCachePool.getConfig().getAllEntries();
+            Collection<? extends SortedSet<LoaderEntry>> all = AdLoaderPool.getConfig().getAllEntries();
             if (all.size() == 0) {
                 Logger7.logDebug(StringCodec.encode(""), StringCodec.encode(""));
             }
@@ -362,7 +362,7 @@ public class AdCacheManager {
                         int key = loader.getPositionType();
 
                         if (isRefresh) {
-                            if (entry.isNotified()) {
+                            if (entry.getNotified()) {
                                 String msg = StringCodec.encode("") + loader.getPositionType()
                                     + StringCodec.encode("") + loader.getSourceName()
                                     + StringCodec.encode("") + loader.getEcpm()
@@ -424,7 +424,7 @@ public class AdCacheManager {
             if (map != null && map.size() > 0) {
                 List<Integer> list = new ArrayList<>();
                 for (Map.Entry<Integer, LoaderEntry> each : map.entrySet()) {
-                    if (each.getValue().isNotified()) {
+                    if (each.getValue().getNotified()) {
                         list.add(each.getKey());
                     }
                 }
@@ -443,7 +443,7 @@ public class AdCacheManager {
                             }
                             String msg = StringCodec.encode("") + status
                                 + StringCodec.encode("") + id
-                                + StringCodec.encode("") + loader.getAdId()
+                                + StringCodec.encode("") + loader.getSourceId()
                                 + StringCodec.encode("") + loader.getSourceName()
                                 + StringCodec.encode("") + loader.getEcpm()
                                 + StringCodec.encode("");
@@ -473,7 +473,7 @@ public class AdCacheManager {
                     map.put(key, entry);
                 } else if (result == 0) {
                     if (isRefresh) {
-                        if (old.isNotified() || entry.isNotified()) {
+                        if (old.getNotified() || entry.getNotified()) {
                             old.setNotified(true);
                         }
                     } else {

@@ -43,6 +43,17 @@ class AdLoaderPoolRulesTest {
     }
 
     @Test
+    fun splashLookupPassesOverAPooledAdAlreadyShown() {
+        val registry = AdLoaderPool.newRegistry("rules-splash")
+        val shown = loader(5).apply { markLoaded(); notifyAdShow() }
+        val fresh = loader(1).apply { markLoaded() }
+        registry.putLoader("rules-splash", shown)
+        registry.putLoader("rules-splash", fresh)
+        assertSame(fresh, registry.getOrCreateLoader("rules-splash", null, true))
+        assertSame(shown, registry.getOrCreateLoader("rules-splash", null, false))
+    }
+
+    @Test
     fun pooledLoaderReplacesTheShownOneOnlyWhenItBidsHigher() {
         AdConfigCache.putMemoryPositionConfig("sel-pos", PositionConfigBean().apply {
             adPosId = "sel-pos"

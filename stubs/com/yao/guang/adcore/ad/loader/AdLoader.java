@@ -1239,4 +1239,9 @@ public abstract class AdLoader {
         }
         return this;
     }
+
+    /** Loaded by a preload (not for a show that waits). */
+    public boolean isPreloaded() {
+        return preloading;
+    }
 }
