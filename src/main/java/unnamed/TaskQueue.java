@@ -90,7 +90,7 @@ public class TaskQueue {
         synchronized (finishListener) {
 
             if (paused) {
-                QueueLog.warn(this, StringDecoder.decode(""), pendingTasks.size());
+                org.slf4j.LoggerFactory.getLogger(TaskQueue.class).warn(StringDecoder.decode(""), pendingTasks.size());
                 return;
             }
 
@@ -127,7 +127,7 @@ public class TaskQueue {
     public void resume() {
         synchronized (finishListener) {
             if (!paused) {
-                QueueLog.warn(this, StringDecoder.decode(""), pendingTasks.size());
+                org.slf4j.LoggerFactory.getLogger(TaskQueue.class).warn(StringDecoder.decode(""), pendingTasks.size());
                 return;
             }
 
@@ -211,5 +211,5 @@ public class TaskQueue {
 
     private final Object lock = new Object();
     private final Handler handler;
-    private final HandlerThread workerThread = new HandlerThread(ThreadNames.get(StringDecoder.decode("")));
+    private final HandlerThread workerThread = new HandlerThread(StringDecoder.decode(""));
 }
