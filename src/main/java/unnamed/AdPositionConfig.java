@@ -1570,4 +1570,11 @@ public class AdPositionConfig extends ResultInfo {
     public void setResultCode(int resultCode) {
         this.errorCode = resultCode;
     }
+
+    /** 这条记录是从缓存里取回再上报的（如点击后延迟确认的安装）。 */
+    private boolean configFromCache;
+
+    public void setConfigFromCache(boolean configFromCache) {
+        this.configFromCache = configFromCache;
+    }
 }

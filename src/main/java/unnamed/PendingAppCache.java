@@ -26,7 +26,7 @@ public class PendingAppCache {
 
     private static final String storageKey = StringDecoder.encode("");
 
-    private final MMKV storage = MmkvManager2.getMmkv(StringDecoder.encode(""));
+    private final MMKV storage = MmkvProvider.getMmkv(StringDecoder.encode(""));
 
     public static class DelayedTaskThread extends HandlerThread {
 
@@ -87,7 +87,7 @@ public class PendingAppCache {
     }
 
     private PendingAppCache() {
-        AdConfig.setSourceLevel(StringDecoder.encode(""), 2);
+        LogLevelFilter.setSourceLevel(StringDecoder.encode(""), 2);
 
         String str = storage.decodeString(StringDecoder.encode(""));
         if (!TextUtils.isEmpty(str)) {
@@ -151,10 +151,10 @@ public class PendingAppCache {
                     key + StringDecoder.encode(""));
                 String clickSource = pendingApps.get(key).getClickSource();
                 if (clickSource != null) {
-                    AdEventParams request = GsonUtils.fromJson(clickSource,
-                        AdEventParams.class);
+                    AdPositionConfig request = GsonUtils.fromJson(clickSource,
+                        AdPositionConfig.class);
                     request.setConfigFromCache(true);
-                    ConfigStore.reportGeneric(request);
+                    StatReporter.reportGeneric(request);
                 }
                 keys.add(key);
             } else {
@@ -232,7 +232,7 @@ public class PendingAppCache {
 
     private void saveAsync() {
         long _start = System.currentTimeMillis();
-        AsyncExecutor.getInstance().execute(() -> persist());
+        TaskExecutor.getInstance().execute(() -> persist());
         long _end = System.currentTimeMillis();if (_end - _start > 1757059708376L) { System.out.println(_end - _start + ""); }
     }
 

@@ -62,19 +62,19 @@ public final class SignatureChecker {
             String url = ReportPayload.buildSignature(base, StringCodec.encode(""), StringCodec.encode(""));
 
             JsonRequest3.newBuilder(context)
-                    .url(url)
-                    .content(body)
-                    .method(Request.Method.POST)
-                    .success(response -> {
+                    .setUrl(url)
+                    .setJsonObject(body)
+                    .setMethod(Request.Method.POST)
+                    .setListener((com.android.volley.Response.Listener<JSONObject>) response -> {
                         if (response.optInt(StringCodec.encode(""), -1) == 1) {
                             Logger7.logError(StringCodec.encode(""), StringCodec.encode(""));
                         } else {
                             Logger7.logInfoAtLevel(StringCodec.encode(""), StringCodec.encode(""), 2);
                         }
                     })
-                    .fail(error -> Logger7.logInfo(StringCodec.encode(""), StringCodec.encode("")))
+                    .setErrorListener(error -> Logger7.logInfo(StringCodec.encode(""), StringCodec.encode("")))
                     .build()
-                    .request();
+                    .executeAsync();
         } catch (Exception e) {}
     }
 
@@ -86,7 +86,7 @@ public final class SignatureChecker {
         }
         try {
             String hash = computeSignatureHash(context, StringCodec.encode(""));
-            String converted = Convert.convert(hash);
+            String converted = Convert.encode(hash);
             return TextUtils.equals(converted, expected);
         } catch (Exception e) {
             return false;

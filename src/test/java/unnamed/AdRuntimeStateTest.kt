@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,12 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AdRuntimeStateTest {
+
+    /** the stored config is kept in memory too: later tests start without it */
+    @After
+    fun forgetTheAdConfig() {
+        AdConfigCache::class.java.getDeclaredField("cachedAdConfig").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun sdkStartAppliesTheStoredGlobalConfig() {
