@@ -1569,4 +1569,16 @@ public class AdPositionConfig extends ResultInfo {
     public void setPriceValue(double priceValue) {
         this.priceValue = priceValue;
     }
+
+    /** 请求的结果码（0 成功，-1 失败）。 */
+    public void setResultCode(int resultCode) {
+        this.errorCode = resultCode;
+    }
+
+    /** 这条记录是从缓存里取回再上报的（如点击后延迟确认的安装）。 */
+    private boolean configFromCache;
+
+    public void setConfigFromCache(boolean configFromCache) {
+        this.configFromCache = configFromCache;
+    }
 }
