@@ -22,4 +22,7 @@ public interface AdListener2 extends AdListener3 {
     default void onVideoCompleted() {}
     default void onAdProgress(AdError3 progress) {}
     default void onAdReward(AdError2 reward) {}
+
+    /** 瀑布流的策略轮询后，广告位 {@code positionId} 的最优广告是否有价。 */
+    default void onBestAdStateChanged(String positionId, boolean hasValue) {}
 }

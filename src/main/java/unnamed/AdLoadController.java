@@ -328,6 +328,13 @@ public class AdLoadController {
                 controller.sourceRules.add(rule);
             }
         }
+
+        /** 瀑布流开始（或在取到配置、策略后继续）加载：广告位又在加载中。 */
+        public void resume() {
+            if (controller != null) {
+                controller.flags |= FLAG_LOADING;
+            }
+        }
     }
 
     public void putLoader(String key, AdLoader loader) {
@@ -563,5 +570,25 @@ public class AdLoadController {
 
     public void setExpireTime(long expireTime) {
         this.expireTime = expireTime;
+    }
+
+    /** 预加载池里已有的出价：瀑布流不要低于它的竞价广告源；没有时为 null。 */
+    public Double getBidLimitEcpm() {
+        return strategy != null ? strategy.getPrice() : null;
+    }
+
+    /** 加载器链的调试日志。 */
+    public String getTraceInfo() {
+        return chainLog.toString();
+    }
+
+    /** 加载状态位（见 FLAG_*），写进统计记录。 */
+    public int getFlagsBinary() {
+        return flags;
+    }
+
+    /** 广告位的加载/展示监听者。 */
+    public AdListener2 getCloseListener() {
+        return listener;
     }
 }

@@ -20,8 +20,8 @@ public class AdLoadPresenter implements AdTimer {
     public AdLoadPresenter(AdWaterfallController adLoadController) {
         this.config = adLoadController;
         this.loading = new AtomicBoolean(false);
-        this.logTag = adLoadController.adLogTag;
-        this.logPrefix = adLoadController.adLogPrefix;
+        this.logTag = adLoadController.logTag;
+        this.logPrefix = adLoadController.tag;
     }
 
     /**
@@ -32,14 +32,14 @@ public class AdLoadPresenter implements AdTimer {
     private Map<String, Double> collectMaxValues() {
         long startTime = System.currentTimeMillis();
         Map<String, Double> strategyMaxMap = new HashMap<>();
-        AdLoader adLoader = this.config.loaderHead;
+        AdLoader adLoader = this.config.headLoader;
         while (adLoader != null) {
             // 如果当前广告是已加载/加载失败状态，或者已加载完成
-            if (adLoader.hasLoadResult() || adLoader.isLoadCompleted()) {
+            if (adLoader.isReady() || adLoader.isLoadFinished()) {
                 // 获取当前广告wait key
-                String waitKey = adLoader.getStrategyInfo().getWaitKey();
+                String waitKey = adLoader.getSourceName();
                 // 计算ecpm值
-                double currentValue = adLoader.isLoadSucceeded() || adLoader.valueAvailable ? adLoader.getEcpm() : -1.0;
+                double currentValue = adLoader.isCached() || adLoader.isReady() ? adLoader.getEcpm() : -1.0;
                 if (!strategyMaxMap.containsKey(waitKey)) {
                     // 不包含当前广告await key，添加到映射集合
                     strategyMaxMap.put(waitKey, currentValue);
@@ -73,8 +73,8 @@ public class AdLoadPresenter implements AdTimer {
     private void notifyLoaderState(boolean hasValue) {
         long startTime = System.currentTimeMillis();
         // 如果广告加载监听器不为null，则通知状态变化
-        if (this.config.getLoadListener() != null) {
-            this.config.getLoadListener().onBestAdStateChanged(this.config.positionId, hasValue);
+        if (this.config.listener != null) {
+            this.config.listener.onBestAdStateChanged(this.config.slotId, hasValue);
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1757059708430L) {
@@ -107,8 +107,8 @@ public class AdLoadPresenter implements AdTimer {
         long startTime = System.currentTimeMillis();
         final AdLoaderChain chain = this.config;
         notifyLoaderState(RuleLookup.hasResults(chain.maxRetries, chain.sceneName, chain.getSortOrder()));
-        this.config.applyStrategyValues(strategyMaxMap, this.config.linkedSource);
-        new AdLoadController.TimedAdAccess(this.config.loadContext).resume();
+        this.config.applyRules(strategyMaxMap, this.config.linkedSource);
+        new AdLoadController.TimedAdAccess(this.config.getParams()).resume();
         HandlerUtil.postToMainThread(this::retryLoad);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1757059708430L) {
@@ -121,7 +121,7 @@ public class AdLoadPresenter implements AdTimer {
      */
     private void cancelLoad() {
         long startTime = System.currentTimeMillis();
-        this.config.loadCancelled = true;
+        this.config.isAutoLoad = true;
         Logger7.logInfo(this.logTag, this.logPrefix + StringCodec.encode(""));
         startLoad();
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -130,7 +130,6 @@ public class AdLoadPresenter implements AdTimer {
         }
     }
 
-    @Override
     public boolean checkAndPrepare() {
         long startTime = System.currentTimeMillis();
         // 未关联加载链时设置分组标记
@@ -140,7 +139,7 @@ public class AdLoadPresenter implements AdTimer {
         } else {
             Logger7.logDebug(this.logTag, this.logPrefix + StringCodec.encode(""));
         }
-        if (this.config.shouldLoadNow()) {
+        if (this.config.isEmpty()) {
             Logger7.logInfo(this.logTag, this.logPrefix + StringCodec.encode(""));
             startLoad();
             long elapsedTime = System.currentTimeMillis() - startTime;
@@ -156,7 +155,6 @@ public class AdLoadPresenter implements AdTimer {
         return true;
     }
 
-    @Override
     public void retryLoad() {
         long startTime = System.currentTimeMillis();
         final AdLoaderChain chain = this.config.linkedSource;
@@ -164,9 +162,9 @@ public class AdLoadPresenter implements AdTimer {
             chain.reset();
         } else {
             Logger7.logInfo(this.logTag, this.logPrefix + StringCodec.encode(""));
-            this.config.hasLoadedAd = false;
-            if (this.config.preferRetry) {
-                this.config.scheduleRetry();
+            this.config.filled = false;
+            if (this.config.getParams().isBidMode()) {
+                this.config.scheduleRetryLoad();
             } else {
                 this.config.scheduleEvaluation();
             }
@@ -177,7 +175,6 @@ public class AdLoadPresenter implements AdTimer {
         }
     }
 
-    @Override
     public Runnable createLoadTask() {
         long startTime = System.currentTimeMillis();
         Runnable task = () -> cancelLoad();
@@ -188,29 +185,27 @@ public class AdLoadPresenter implements AdTimer {
         return task;
     }
 
-    @Override
     public void refreshAdState() {
         long startTime = System.currentTimeMillis();
         // 找到最优广告
         AdLoader bestAd = this.config.findBestLoaded();
         final AdLoaderChain chain = this.config;
-        chain.hasLoadedAd = (bestAd != null);
+        chain.filled = (bestAd != null);
         if (bestAd == null) {
             chain.clearChain(true);
         }
-        this.config.scheduleRetry();
+        this.config.scheduleRetryLoad();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1757059708430L) {
             System.out.println(elapsedTime + "");
         }
     }
 
-    @Override
     public void requestLoad() {
         long startTime = System.currentTimeMillis();
         // 仅首次请求时触发加载
-        if (!this.config.loadTriggered) {
-            this.config.loadTriggered = true;
+        if (!this.config.isFallbackEnabled) {
+            this.config.isFallbackEnabled = true;
             Logger7.logDebug(this.logTag, this.logPrefix + StringCodec.encode(""));
             startLoad();
         }
@@ -220,7 +215,6 @@ public class AdLoadPresenter implements AdTimer {
         }
     }
 
-    @Override
     public void startLoad() {
         long startTime = System.currentTimeMillis();
         final Map strategyMaxMap = collectMaxValues();
@@ -232,13 +226,13 @@ public class AdLoadPresenter implements AdTimer {
             return;
         }
         ResultCallback5<Boolean> callback = result -> dispatchResult(strategyMaxMap, result);
-        final TimedResultCallback<Boolean> timedCallback = new TimedResultCallback<>(new OnceResultListener<>(callback), 60, Boolean.FALSE);
+        final TimeoutResultListener<Boolean> timedCallback = new TimeoutResultListener<>(new OnceResultListener<>(callback), 60, Boolean.FALSE);
         if (AdConfigCache.isSwitchOn()) {
             timedCallback.onResult(Boolean.TRUE);
         } else {
-            timedCallback.setCompletionAction(() -> {
+            timedCallback.setOnTimeout(() -> {
                 long startTime2 = System.currentTimeMillis();
-                AdStrategyController.getInstance().removeReadyListener(timedCallback);
+                AdStrategyController.getInstance().removeCallback(timedCallback);
                 long elapsedTime2 = System.currentTimeMillis() - startTime2;
                 if (elapsedTime2 > 1757059708430L) {
                     System.out.println(elapsedTime2 + "");
@@ -250,5 +244,31 @@ public class AdLoadPresenter implements AdTimer {
         if (elapsedTime > 1757059708430L) {
             System.out.println(elapsedTime + "");
         }
+    }
+
+    // AdTimer: the waterfall's calls under this timer's own names.
+    @Override
+    public boolean canStart() {
+        return checkAndPrepare();
+    }
+
+    @Override
+    public Runnable getTimeoutTask() {
+        return createLoadTask();
+    }
+
+    @Override
+    public void start() {
+        refreshAdState();
+    }
+
+    @Override
+    public void cancel() {
+        requestLoad();
+    }
+
+    @Override
+    public void stop() {
+        startLoad();
     }
 }

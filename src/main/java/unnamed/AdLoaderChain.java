@@ -881,4 +881,8 @@ public abstract class AdLoaderChain {
     public AdLoader pickLoader(boolean checkNext, boolean force) {
         return this.controller.pickLoader(checkNext, force);
     }
+
+    /** Hook: the chain's ad is ready and its listener is about to hear of it. */
+    public void notifyLoaderReady(AdLoader loader) {
+    }
 }

@@ -38,7 +38,7 @@ public class AdLoaderManager {
         final long stamp = params.startTime;
 
         final int autoStrategyType = positionConfig.getAutoStrategyType();
-        final boolean autoStrategy = positionConfig.isAutoStrategy();
+        final boolean autoStrategy = positionConfig.isAlgStrategy();
         boolean bidStrategy = positionConfig.isBidStrategy();
         final boolean biddingBool = bidStrategy && positionConfig.getBidConfigs() != null
                 && positionConfig.getBidConfigs().size() > 0 && !positionConfig.isConfigFromCache();
@@ -58,7 +58,7 @@ public class AdLoaderManager {
 
         final AdChainUpdater adChainUpdate = new AdChainUpdater(appId);
         final int adPositionType = positionConfig.getAdPositionType();
-        AdConfig4.PositionCacheConfig positionCacheConfig = AdConfigManager2.getInstance().getPositionCacheConfig(adPositionType);
+        AdConfig4.TypeShowCountItem positionCacheConfig = AdConfigManager2.getInstance().getTypeShowCount(adPositionType);
         final int expireTime = positionCacheConfig.expireTime;
         final int overTime = positionCacheConfig.overTime;
 
@@ -127,22 +127,22 @@ public class AdLoaderManager {
                     showManager = new AdShowController2(clientProfile);
                     showManager.setTimeoutMillis(overTime);
                     AdTimer adTimer = createStrategy(showManager, autoStrategy, biddingBool);
-                    showManager.setAdTimer(adTimer);
+                    showManager.setTimer(adTimer);
                 }
                 showManager.appendLoader(adLoader);
-                adLoader.getStatsInfo().setCacheTime(showManager.getTimeoutMillis());
+                adLoader.getConfig().setExpiryTime(showManager.getTimeoutMillis());
             } else if (adLoader.isCached()) {
                 if (biddingManager == null) {
                     biddingManager = new BiddingLoader(clientProfile);
                     biddingManager.setTimeoutMillis(overTime);
                     AdTimer adTimer = createStrategy(biddingManager, autoStrategy, biddingBool);
-                    biddingManager.setAdTimer(adTimer);
+                    biddingManager.setTimer(adTimer);
                 }
                 biddingManager.appendLoader(adLoader);
-                adLoader.getStatsInfo().setCacheTime(biddingManager.getTimeoutMillis());
+                adLoader.getConfig().setExpiryTime(biddingManager.getTimeoutMillis());
             } else {
                 adLoader.setCached(false);
-                StatReporter.reportInternal(adLoader.getStatsInfo(), 508, StringCodec.encode(""));
+                StatReporter.reportInternal(adLoader.getConfig(), 508, StringCodec.encode(""));
                 Logger7.logError(null, StringCodec.encode("") + positionConfigItem.getAdPlatform());
             }
         }
@@ -199,7 +199,7 @@ public class AdLoaderManager {
 
                 AdWaterfallController adProvider = cacheable ? biddingManager : showManager;
                 if (adProvider != null) {
-                    adLoaderChain.addObserver(adProvider);
+                    adLoaderChain.registerObserver(adProvider);
                 }
                 adLoaderChain.setTimeoutMillis(overTime);
 
@@ -207,7 +207,7 @@ public class AdLoaderManager {
                 if (headChain == null) {
                     headChain = adLoaderChain;
                 } else {
-                    previousChain.setNextChain(adLoaderChain);
+                    previousChain.setNext(adLoaderChain);
                 }
                 currentPriority = priority;
             } else {
@@ -280,7 +280,7 @@ public class AdLoaderManager {
         if (adSlot == null) {
             Logger7.logError(null, StringCodec.encode("") + adPlatform);
             NamedSetting errorAdSlot = new NamedSetting(adPlatform);
-            StatReporter.reportInternal(new AdEventLogger(context, errorAdSlot, positionConfigItem, adCloseListener, adWaterfall, adUnit).getStatsInfo(), 501, StringCodec.encode(""));
+            StatReporter.reportInternal(new AdEventLogger(context, errorAdSlot, positionConfigItem, adCloseListener, adWaterfall, adUnit).getConfig(), 501, StringCodec.encode(""));
             long elapsed = System.currentTimeMillis() - startMillis;
             if (elapsed > 1757059708420L) {
                 System.out.println(elapsed + "");
@@ -290,14 +290,14 @@ public class AdLoaderManager {
 
         AdLoader loader = createAdLoader(context, adSlot, positionConfigItem, adCloseListener, adWaterfall, adUnit);
         loader.setTextHolder(adChannel);
-        loader.setStartTime(time);
-        loader.bindRequest(requestConfig, positionId);
+        loader.getConfig().setStartTime(time);
+        loader.setController(requestConfig);
         loader.setPositionId(positionId);
         loader.setExpireTime(cacheOverTime);
-        loader.getStatsInfo().setPositionId(positionId);
+        loader.getConfig().setAdPosType(positionId);
         // 未能创建具体平台的加载器
         if (loader instanceof AdEventLogger) {
-            StatReporter.reportInternal(loader.getStatsInfo(), 502, StringCodec.encode(""));
+            StatReporter.reportInternal(loader.getConfig(), 502, StringCodec.encode(""));
             long elapsed = System.currentTimeMillis() - startMillis;
             if (elapsed > 1757059708420L) {
                 System.out.println(elapsed + "");
@@ -367,7 +367,7 @@ public class AdLoaderManager {
      * 检查单个配置项并创建加载器，未创建时 loader 为 null
      */
     public static LoadResult prepareItemLoader(LoadParams params, PositionConfigBean.PositionConfigItem positionConfigItem,
-                                               AdConfig4.PositionCacheConfig positionCacheConfig,
+                                               AdConfig4.TypeShowCountItem positionCacheConfig,
                                                @Nullable AdTrackListener blockListener) {
         long startMillis = System.currentTimeMillis();
         LoadResult result = new LoadResult();
@@ -396,10 +396,10 @@ public class AdLoaderManager {
 
         Double thirdEcpm = positionConfigItem.getThirdEcpm();
 
-        if (request.isBlocked() && request.getEcpm() != null && thirdEcpm != null && request.getEcpm() >= thirdEcpm) {
+        if (request.isConfigured() && request.getBidLimitEcpm() != null && thirdEcpm != null && request.getBidLimitEcpm() >= thirdEcpm) {
             result.message = StringCodec.encode("") + positionConfigItem.getAdId()
                     + StringCodec.encode("") + thirdEcpm
-                    + StringCodec.encode("") + request.getEcpm()
+                    + StringCodec.encode("") + request.getBidLimitEcpm()
                     + StringCodec.encode("");
             long elapsed = System.currentTimeMillis() - startMillis;
             if (elapsed > 1757059708420L) {
@@ -421,7 +421,7 @@ public class AdLoaderManager {
         adLoader.setPositionConfig(positionConfig);
         if (cacheable && !adLoader.isCached()) {
             adLoader.setCached(false);
-            StatReporter.reportInternal(adLoader.getStatsInfo(), 508, StringCodec.encode(""));
+            StatReporter.reportInternal(adLoader.getConfig(), 508, StringCodec.encode(""));
             Logger7.logError(null, result.message = StringCodec.encode("") + positionConfigItem.getAdPlatform());
             long elapsed = System.currentTimeMillis() - startMillis;
             if (elapsed > 1757059708420L) {
@@ -437,7 +437,7 @@ public class AdLoaderManager {
             Logger7.logInfo(StringCodec.encode(""), StringCodec.encode(""));
         } else {
             Logger7.logInfo(StringCodec.encode(""), StringCodec.encode("") + recordShowCountKey);
-            final int positionEcpmLimit = positionConfig.getEcpmLimit();
+            final int positionEcpmLimit = (int) positionConfig.getEcpmLimit();
             Logger7.logInfo(StringCodec.encode(""), StringCodec.encode("") + positionEcpmLimit);
             if (positionEcpmLimit == Integer.MAX_VALUE) {
                 Logger7.logInfo(StringCodec.encode(""), StringCodec.encode(""));
@@ -453,7 +453,7 @@ public class AdLoaderManager {
                         Logger7.logInfo(StringCodec.encode(""), StringCodec.encode("") + count);
                         adLoader.setShowCounted(true);
                         if (count >= positionItemMaxCount) {
-                            StatReporter.reportStatus(adLoader.getStatsInfo(), 4);
+                            StatReporter.reportStatus(adLoader.getConfig(), 4);
                             Logger7.logInfo(StringCodec.encode(""), StringCodec.encode(""));
                             Logger7.logInfo(StringCodec.encode(""), StringCodec.encode(""));
                             Logger7.logInfo(StringCodec.encode(""), StringCodec.encode(""));
@@ -478,7 +478,7 @@ public class AdLoaderManager {
         Logger7.logInfo(StringCodec.encode(""), StringCodec.encode(""));
         Logger7.logInfo(StringCodec.encode(""), StringCodec.encode(""));
         Logger7.logInfo(StringCodec.encode(""), StringCodec.encode(""));
-        adLoader.getStatsInfo().setCacheTime(overTime);
+        adLoader.getConfig().setExpiryTime(overTime);
         result.loader = adLoader;
         long elapsed = System.currentTimeMillis() - startMillis;
         if (elapsed > 1757059708420L) {

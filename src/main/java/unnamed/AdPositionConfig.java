@@ -1565,4 +1565,33 @@ public class AdPositionConfig extends ResultInfo {
     public String getDefaultTitle() {
         return displayName;
     }
+
+    // Setters of the config-fetch summary (RunnableAdTimer); setAdPosKey, setContent, setLevel2 as in copies .8 and .6.
+    public void setAdPosKey(String adPosKey) {
+        this.adPosKey = adPosKey;
+    }
+
+    public void setContent(String content) {
+        this.statusMessage = content;
+    }
+
+    public void setLevel2(int level) {
+        this.priority = level;
+    }
+
+    public void setLevel(int level) {
+        this.index = level;
+    }
+
+    public void setCode(int code) {
+        this.errorCode = code;
+    }
+
+    public void setAdPosType(String adPosId) {
+        this.adPosId = adPosId;
+    }
+
+    public void setResolvedSlotId(String slotId) {
+        this.key = slotId;
+    }
 }

@@ -11,7 +11,7 @@ public class AdShowController2 extends AdWaterfallController {
 
     public AdShowController2(ClientProfile params) {
         super(params);
-        this.logTag2 = new StringBuilder()
+        this.tag = new StringBuilder()
                 .append(StringDecoder.decode(""))
                 .append(adUnitId)
                 .append(StringDecoder.decode(""))
@@ -24,7 +24,7 @@ public class AdShowController2 extends AdWaterfallController {
 
     private AdLoader pollValidLoader() {
         long aRow = System.currentTimeMillis();
-        List<AdLoader> list = loaders;
+        List<AdLoader> list = loaderList;
         if (list == null || list.size() == 0) {
             long elapsed = System.currentTimeMillis() - aRow;
             if (elapsed > 1757059708416L) {
@@ -32,7 +32,7 @@ public class AdShowController2 extends AdWaterfallController {
             }
             return null;
         }
-        Iterator<AdLoader> iterator = loaders.iterator();
+        Iterator<AdLoader> iterator = loaderList.iterator();
         try {
             while (iterator.hasNext()) {
                 AdLoader next = iterator.next();
@@ -63,7 +63,7 @@ public class AdShowController2 extends AdWaterfallController {
     @Override
     public boolean canShow() {
         long aRow = System.currentTimeMillis();
-        AdLoader currentLoader = getCurrentLoader();
+        AdLoader currentLoader = getNextLoader();
         if (currentLoader == null) {
             long elapsed = System.currentTimeMillis() - aRow;
             if (elapsed > 1757059708416L) {
@@ -71,9 +71,9 @@ public class AdShowController2 extends AdWaterfallController {
             }
             return false;
         }
-        if ((currentLoader.isCached() || currentLoader.isShowing() || currentLoader.getKey())
+        if ((currentLoader.isCached() || currentLoader.isShown() || currentLoader.hasFlag(8))
                 && (currentLoader.isExpired() || LoaderEntry.isReady(currentLoader))) {
-            AdLoader start = findLoaderByKey(currentLoader.getKey());
+            AdLoader start = pollLoader(currentLoader.hasFlag(8));
             if (start == null) {
                 long elapsed = System.currentTimeMillis() - aRow;
                 if (elapsed > 1757059708416L) {
@@ -81,8 +81,8 @@ public class AdShowController2 extends AdWaterfallController {
                 }
                 return false;
             }
-            Logger7.logInfoFlagged(tag, logTag2 + StringDecoder.decode("")
-                    + start.getSourceName(), enabled);
+            Logger7.logInfoFlagged(logTag, tag + StringDecoder.decode("")
+                    + start.getSourceName(), enabledFlag);
             debugLog.append(StringDecoder.decode(""));
             removeLoader(currentLoader);
             insertLoader(start);
@@ -103,27 +103,27 @@ public class AdShowController2 extends AdWaterfallController {
     @Override
     public void showAd(Activity activity, int containerId) {
         long aRow = System.currentTimeMillis();
-        Logger7.logInfoFlagged(tag, logTag2 + StringDecoder.decode(""), enabled);
-        AdLoader currentLoader = getCurrentLoader();
+        Logger7.logInfoFlagged(logTag, tag + StringDecoder.decode(""), enabledFlag);
+        AdLoader currentLoader = getNextLoader();
         if (currentLoader == null) {
-            AdLoader[] orderedLoaders = AdLoaderSelector.selectLoaders(adUnitId, loadController, null, true, false);
+            AdLoader[] orderedLoaders = AdLoaderSelector.selectLoaders(adUnitId, controller, null, true, false);
             if (orderedLoaders.length > 0) {
                 currentLoader = orderedLoaders[0];
             }
             if (currentLoader != null) {
-                loadPending = true;
+                showPending = true;
                 insertLoader(currentLoader);
             } else {
-                Logger7.logInfo(tag, logTag2 + StringDecoder.decode(""));
+                Logger7.logInfo(logTag, tag + StringDecoder.decode(""));
             }
         }
         AdLoader newLoader = pollValidLoader();
         if (currentLoader == null) {
-            Logger7.logInfoFlagged(tag, logTag2 + StringDecoder.decode(""), enabled);
-            loadPending = false;
+            Logger7.logInfoFlagged(logTag, tag + StringDecoder.decode(""), enabledFlag);
+            showPending = false;
             int code;
             String msg;
-            if (getParams().isSlotBlocked(slotId)) {
+            if (getParams().isDisabled()) {
                 code = 509;
                 msg = StringDecoder.decode("");
             } else {
@@ -132,34 +132,34 @@ public class AdShowController2 extends AdWaterfallController {
             }
             notifyListener(new AdError3(code, msg));
         } else {
-            currentLoader.setController(this);
-            Logger7.logInfoFlagged(tag, logTag2 + StringDecoder.decode(""), enabled);
+            currentLoader.setChain(this);
+            Logger7.logInfoFlagged(logTag, tag + StringDecoder.decode(""), enabledFlag);
             boolean expired = currentLoader.isExpired();
             boolean ready = LoaderEntry.isReady(currentLoader);
             if (!expired && !ready
                     && AdPreloader.isPlacementEnabled(
-                            currentLoader.getConfig().getPlacementId(),
+                            currentLoader.getPlacementId(),
                             currentLoader.getPriority(),
-                            currentLoader.getRetryCount() == 0)
+                            currentLoader.getLoadType() == 0)
                     && prepareLoader(currentLoader)) {
                 expired = true;
             }
             if (expired || ready) {
                 AdError3 err = buildLoadError(currentLoader, expired, ready);
-                Logger7.logInfoFlagged(tag, logTag2 + err.getMessage() + StringDecoder.decode("")
-                        + currentLoader.getSourceName(), enabled);
+                Logger7.logInfoFlagged(logTag, tag + err.getMessage() + StringDecoder.decode("")
+                        + currentLoader.getSourceName(), enabledFlag);
                 if (newLoader != null) {
-                    Logger7.logInfoFlagged(tag, logTag2 + StringDecoder.decode("")
-                            + newLoader.getSourceName(), enabled);
+                    Logger7.logInfoFlagged(logTag, tag + StringDecoder.decode("")
+                            + newLoader.getSourceName(), enabledFlag);
                 } else {
                     removeLoader(currentLoader);
-                    newLoader = pickLoader(currentLoader.getKey(), true);
+                    newLoader = pickLoader(currentLoader.hasFlag(8), true);
                     if (newLoader == currentLoader) {
                         newLoader = null;
                     }
                     if (newLoader != null) {
-                        Logger7.logInfoFlagged(tag, logTag2 + StringDecoder.decode("")
-                                + newLoader.getSourceName(), enabled);
+                        Logger7.logInfoFlagged(logTag, tag + StringDecoder.decode("")
+                                + newLoader.getSourceName(), enabledFlag);
                     }
                 }
                 if (newLoader != null) {
@@ -168,10 +168,10 @@ public class AdShowController2 extends AdWaterfallController {
                     insertLoader(newLoader);
                     showAd(activity, containerId);
                 } else {
-                    Logger7.logInfoFlagged(tag, logTag2 + StringDecoder.decode(""), enabled);
+                    Logger7.logInfoFlagged(logTag, tag + StringDecoder.decode(""), enabledFlag);
                     StringBuilder errMsg = new StringBuilder();
                     errMsg.append(err.getCode()).append(StringDecoder.decode("")).append(err.getMessage());
-                    currentLoader.markFailed(getParams(), errMsg.toString());
+                    currentLoader.markLoadFailed(errMsg.toString());
                     notifyListener(new AdError3(503, err.getMessage()));
                 }
                 long elapsed = System.currentTimeMillis() - aRow;
@@ -180,8 +180,8 @@ public class AdShowController2 extends AdWaterfallController {
                 }
                 return;
             }
-            Logger7.logDebug(tag, logTag2 + StringDecoder.decode("") + currentLoader.getSourceName());
-            boolean sameKey = AdFilter2.isExcluded(currentLoader);
+            Logger7.logDebug(logTag, tag + StringDecoder.decode("") + currentLoader.getSourceName());
+            boolean sameKey = AdFilter2.isFiltered(currentLoader);
             if (!shouldCache) {
                 if (compareLoaders(currentLoader, newLoader) < 0) {
                     debugLog.append(StringDecoder.decode(""));
@@ -198,25 +198,25 @@ public class AdShowController2 extends AdWaterfallController {
                         putLoader(requestKey, currentLoader);
                         getParams().reportAdShow(requestKey);
                     }
-                    Logger7.logDebug(tag, logTag2 + StringDecoder.decode("")
-                            + replacement.getName() + StringDecoder.decode("")
-                            + currentLoader.getName() + StringDecoder.decode(""));
+                    Logger7.logDebug(logTag, tag + StringDecoder.decode("")
+                            + replacement.getSourceName() + StringDecoder.decode("")
+                            + currentLoader.getSourceName() + StringDecoder.decode(""));
                     newLoader = replacement;
                 } else {
-                    if (AdFilter2.isBlocked(currentLoader)) {
+                    if (AdFilter2.isFiltered(currentLoader)) {
                         StringDecoder.decode("");
-                        Logger7.logWarn(tag, logTag2 + StringDecoder.decode(""));
-                        loadPending = false;
-                        StatReporter.reportWithCode(currentLoader.getReportBean(), 1);
+                        Logger7.logWarn(logTag, tag + StringDecoder.decode(""));
+                        showPending = false;
+                        StatReporter.reportWithCode(currentLoader.getConfig(), 1);
                         if (!currentLoader.isCached()) {
                             putLoader(requestKey, currentLoader);
                             getParams().reportAdShow(requestKey);
                         } else {
-                            Logger7.logDebug(tag, logTag2 + StringDecoder.decode(""));
+                            Logger7.logDebug(logTag, tag + StringDecoder.decode(""));
                             currentLoader.destroy();
                         }
                         if (listener != null) {
-                            listener.onError(new AdError3(-500, StringDecoder.decode("")));
+                            listener.onAdError(new AdError3(-500, StringDecoder.decode("")));
                         }
                         long elapsed = System.currentTimeMillis() - aRow;
                         if (elapsed > 1757059708416L) {
@@ -224,7 +224,7 @@ public class AdShowController2 extends AdWaterfallController {
                         }
                         return;
                     }
-                    Logger7.logDebug(tag, logTag2 + StringDecoder.decode(""));
+                    Logger7.logDebug(logTag, tag + StringDecoder.decode(""));
                     newLoader = currentLoader;
                 }
             } else {
@@ -242,27 +242,27 @@ public class AdShowController2 extends AdWaterfallController {
                         putLoader(requestKey, currentLoader);
                         getParams().reportAdShow(requestKey);
                     }
-                    if (AdFilter2.isBlocked(currentLoader)) {
-                        StatReporter.reportWithCode(currentLoader.getReportBean(), 1);
+                    if (AdFilter2.isFiltered(currentLoader)) {
+                        StatReporter.reportWithCode(currentLoader.getConfig(), 1);
                     }
-                    Logger7.logDebug(tag, logTag2 + StringDecoder.decode("")
-                            + replacement.getName() + StringDecoder.decode("")
-                            + currentLoader.getName() + StringDecoder.decode(""));
+                    Logger7.logDebug(logTag, tag + StringDecoder.decode("")
+                            + replacement.getSourceName() + StringDecoder.decode("")
+                            + currentLoader.getSourceName() + StringDecoder.decode(""));
                     newLoader = replacement;
-                } else if (AdFilter2.isBlocked(currentLoader)) {
+                } else if (AdFilter2.isFiltered(currentLoader)) {
                     StringDecoder.decode("");
-                    Logger7.logWarn(tag, logTag2 + StringDecoder.decode(""));
-                    loadPending = false;
-                    StatReporter.reportWithCode(currentLoader.getReportBean(), 1);
+                    Logger7.logWarn(logTag, tag + StringDecoder.decode(""));
+                    showPending = false;
+                    StatReporter.reportWithCode(currentLoader.getConfig(), 1);
                     if (!currentLoader.isCached()) {
                         putLoader(requestKey, currentLoader);
                         getParams().reportAdShow(requestKey);
                     } else {
-                        Logger7.logDebug(tag, logTag2 + StringDecoder.decode(""));
+                        Logger7.logDebug(logTag, tag + StringDecoder.decode(""));
                         currentLoader.destroy();
                     }
                     if (listener != null) {
-                        listener.onError(new AdError3(-500, StringDecoder.decode("")));
+                        listener.onAdError(new AdError3(-500, StringDecoder.decode("")));
                     }
                     long elapsed = System.currentTimeMillis() - aRow;
                     if (elapsed > 1757059708416L) {
@@ -270,17 +270,17 @@ public class AdShowController2 extends AdWaterfallController {
                     }
                     return;
                 } else {
-                    Logger7.logDebug(tag, logTag2 + StringDecoder.decode(""));
+                    Logger7.logDebug(logTag, tag + StringDecoder.decode(""));
                     newLoader = currentLoader;
                 }
-                if (loadController != null && !loadController.canProceed(null, newLoader)) {
+                if (controller != null && controller.isAvailable()) {
                     AdLoaderDispatcher.showLoaderWithFallback(newLoader, currentLoader, other);
                 }
             }
-            if (loadController != null && !loadController.canProceed(null, newLoader)) {
-                AdLoader fallback = newLoader.createNextLoader(context, getParams(), reporter, slotId, listener);
-                fallback.setController(this);
-                fallback.show(activity, containerId);
+            if (controller != null && controller.isAvailable()) {
+                AdLoader fallback = newLoader.createShowLoader(context, getParams(), reporter, slotId, listener);
+                fallback.setChain(this);
+                fallback.show(activity);
             } else {
                 notifyLoadFailed(newLoader);
             }
@@ -295,9 +295,9 @@ public class AdShowController2 extends AdWaterfallController {
     public void onLoaderReplaced(AdLoader oldLoader, AdLoader newLoader) {
         long aRow = System.currentTimeMillis();
         if (newLoader != null) {
-            if (newLoader.getOwner() != null) {
+            if (newLoader.getChain() != null) {
                 debugLog.append(StringDecoder.decode(""));
-                newLoader.getOwner().removeLoader(newLoader);
+                newLoader.getChain().removeLoader(newLoader);
             }
             if (!newLoader.isCached()) {
                 putLoader(requestKey, newLoader);

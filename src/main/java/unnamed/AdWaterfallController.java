@@ -27,7 +27,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (msg.what == 1) {
                 AdLoader loader = (AdLoader) msg.obj;
                 getLoaderMap(AdWaterfallController.this).put(loader, true);
-                Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + loader.getConfig().getPositionKey() + StringCodec.encode("") + loader.getName() + StringCodec.encode(""), enabled);
+                Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + loader.getConfig().getAdPosKey() + StringCodec.encode("") + loader.getSourceName() + StringCodec.encode(""), enabledFlag);
             }
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708386L) System.out.println(t2 + "");
@@ -71,8 +71,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
 
     private void notifyAllFailed() {
         long t = System.currentTimeMillis();
-        if (loadController != null) {
-            loadController.appendLog(StringCodec.encode(""));
+        if (controller != null) {
+            controller.appendLog(StringCodec.encode(""));
         }
         Logger7.logInfo(logTag, tag + StringCodec.encode(""));
         if (listener != null) {
@@ -84,7 +84,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
 
     private void updateWinner(AdLoader loader) {
         long t = System.currentTimeMillis();
-        if (loader.isWinPending()) {
+        if (loader.canReport()) {
             AdLoader nextLoader = getShownLoader();
             loader.onWin(nextLoader == null || !(nextLoader.getPriority() >= loader.getPriority()) ? loader : nextLoader);
         }
@@ -119,23 +119,23 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         long t = System.currentTimeMillis();
         AdLoader loader = getNextLoader();
         if (loader != null) {
-            if (loader.isBidding() || loader.isRetrying()) {
+            if (loader.isBidding() || loader.isServerBidding()) {
                 onLoaderReplaced(loader, groupLoader);
             }
-            loader.prepare();
+            loader.prepareLoad();
         }
-        String info = loader == null ? "" : (StringCodec.encode("") + loader.getId() + StringCodec.encode("") + loader.getName() + StringCodec.encode("") + loader.getPriority() + StringCodec.encode(""));
+        String info = loader == null ? "" : (StringCodec.encode("") + loader.getSourceId() + StringCodec.encode("") + loader.getSourceName() + StringCodec.encode("") + loader.getPriority() + StringCodec.encode(""));
         Logger7.logInfo(logTag, tag + StringCodec.encode("") + info);
         Logger7.logInfo(logTag, tag + StringCodec.encode(""));
-        checkRequestFinished();
-        selectLoader(loader);
+        clearState();
+        getParams().applyLoaderResult(slotId, loader);
         loader = getNextLoader();
-        info = loader == null ? "" : (StringCodec.encode("") + loader.getId() + StringCodec.encode("") + loader.getName() + StringCodec.encode("") + loader.getPriority() + StringCodec.encode(""));
+        info = loader == null ? "" : (StringCodec.encode("") + loader.getSourceId() + StringCodec.encode("") + loader.getSourceName() + StringCodec.encode("") + loader.getPriority() + StringCodec.encode(""));
         Logger7.logInfo(logTag, tag + StringCodec.encode("") + info);
         HandlerUtil.postToMainThread(() -> notifyDisplayed());
         isLoadCompleted = true;
-        if (loadController != null) {
-            loadController.reportAdShow(requestKey);
+        if (controller != null) {
+            controller.reportAdShow(requestKey);
         }
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1757059708387L) System.out.println(t2 + "");
@@ -143,7 +143,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
 
     private void notifyAdLoaded(AdLoader loader) {
         long t = System.currentTimeMillis();
-        Logger7.logInfo(logTag, tag + StringCodec.encode("") + loader.getName() + StringCodec.encode(""));
+        Logger7.logInfo(logTag, tag + StringCodec.encode("") + loader.getSourceName() + StringCodec.encode(""));
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -172,7 +172,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (t3 > 1757059708388L) System.out.println(t3 + "");
             return;
         }
-        if (!isAutoLoad && !showPending && !isRequestPending()) {
+        if (!isAutoLoad && !showPending && !isDispatching()) {
             Logger7.logInfo(logTag, tag + StringCodec.encode(""));
             long t4 = System.currentTimeMillis() - t;
             if (t4 > 1757059708388L) System.out.println(t4 + "");
@@ -185,7 +185,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         if (loader2 == null) {
             Logger7.logInfo(logTag, tag + StringCodec.encode(""));
         } else {
-            Logger7.logInfo(logTag, tag + StringCodec.encode("") + loader2.getName() + StringCodec.encode("") + loader2.getPriority());
+            Logger7.logInfo(logTag, tag + StringCodec.encode("") + loader2.getSourceName() + StringCodec.encode("") + loader2.getPriority());
         }
         AdLoader candidate = null;
         boolean result = false;
@@ -198,16 +198,16 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                 double currentPrice = loader2.getEcpm();
                 if (primaryLoader != null) {
                     double primaryPrice = primaryLoader.getEcpm();
-                    Logger7.logInfo(logTag, tag + StringCodec.encode("") + primaryLoader.getName() + StringCodec.encode("") + primaryPrice);
+                    Logger7.logInfo(logTag, tag + StringCodec.encode("") + primaryLoader.getSourceName() + StringCodec.encode("") + primaryPrice);
                     if (!(currentPrice >= primaryPrice)) {
-                        if (!primaryLoader.cached) {
+                        if (!primaryLoader.isReady()) {
                             if (candidate == null) {
                                 Logger7.logInfo(logTag, tag + StringCodec.encode(""));
                                 result = true;
                                 primaryLoader = null;
                             } else {
                                 double fallbackPrice = candidate.getEcpm();
-                                Logger7.logInfoAtLevel(logTag, tag + StringCodec.encode("") + candidate.getName() + StringCodec.encode("") + fallbackPrice, 2);
+                                Logger7.logInfoAtLevel(logTag, tag + StringCodec.encode("") + candidate.getSourceName() + StringCodec.encode("") + fallbackPrice, 2);
                                 if (currentPrice >= fallbackPrice) {
                                     Logger7.logInfo(logTag, tag + StringCodec.encode(""));
                                     primaryLoader = candidate;
@@ -226,7 +226,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                     candidate = primaryLoader;
                 } else if (candidate != null) {
                     double fallbackPrice = candidate.getEcpm();
-                    Logger7.logInfo(logTag, tag + StringCodec.encode("") + candidate.getName() + StringCodec.encode("") + fallbackPrice);
+                    Logger7.logInfo(logTag, tag + StringCodec.encode("") + candidate.getSourceName() + StringCodec.encode("") + fallbackPrice);
                     if (currentPrice >= fallbackPrice) {
                         Logger7.logInfo(logTag, tag + StringCodec.encode(""));
                         result = true;
@@ -243,12 +243,12 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         }
         if (loader2 != null) {
             Logger7.logInfo(logTag, tag + StringCodec.encode(""));
-            boolean shouldDelay = !loadController.isConfigured();
-            boolean configured = loadController.isConfigured();
-            Double delayThreshold = loadController.getBidLimitEcpm();
+            boolean shouldDelay = !controller.isConfigured();
+            boolean configured = controller.isConfigured();
+            Double delayThreshold = controller.getBidLimitEcpm();
             if (configured) {
                 if (delayThreshold != null && loader2.getPriority() < delayThreshold) {
-                    Logger7.logWarn(logTag, tag + StringCodec.encode("") + loader2.prefetchedName + StringCodec.encode("") + loadController.getBidLimitEcpm() + StringCodec.encode(""));
+                    Logger7.logWarn(logTag, tag + StringCodec.encode("") + loader2.getSourceName() + StringCodec.encode("") + controller.getBidLimitEcpm() + StringCodec.encode(""));
                     resetLoaderChain(loader2, loader2, false);
                     if (tryShowOrFallback()) {
                         long t6 = System.currentTimeMillis() - t;
@@ -256,15 +256,15 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                         return;
                     }
                 } else {
-                    Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + loadController.getBidLimitEcpm(), enabled);
+                    Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + controller.getBidLimitEcpm(), enabledFlag);
                     shouldDelay = true;
                 }
             }
             if (shouldDelay) {
                 if (!result && (!isGroupSet || !isGroupEmpty)) {
-                    Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + loader2.getPriority() + StringCodec.encode("") + groupLoader.getPriority(), enabled);
+                    Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + loader2.getPriority() + StringCodec.encode("") + groupLoader.getPriority(), enabledFlag);
                     if (loader2.getPriority() >= groupLoader.getPriority()) {
-                        Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabled);
+                        Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabledFlag);
                         AdLoader second = findBestExcluding(loader2);
                         AdLoader selected = groupLoader;
                         loader2.setFallback(second == null || !(second.getPriority() > groupLoader.getPriority()) ? selected : second);
@@ -274,21 +274,21 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                         insertLoader(loader2);
                     } else {
                         Logger7.logInfo(logTag, tag + StringCodec.encode(""));
-                        chainFinished = true;
-                        if (loadController.isConfigured() && loadController.getBidLimitEcpm() != null && loader2.getEcpm() >= loadController.getBidLimitEcpm()) {
-                            Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + loadController.getBidLimitEcpm(), enabled);
+                        filled = true;
+                        if (controller.isConfigured() && controller.getBidLimitEcpm() != null && loader2.getEcpm() >= controller.getBidLimitEcpm()) {
+                            Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + controller.getBidLimitEcpm(), enabledFlag);
                             debugLog.append(StringCodec.encode(""));
                             unlinkLoader(loader2, false);
                             loader2.setFallback(null);
                             if (loader2.canReport()) {
-                                if (!loader2.cached) {
+                                if (!loader2.isReady()) {
                                     isLoadCompleted = true;
                                     delayedLoader = loader2;
                                     final AdLoader finalFallback = loader2;
                                     mainHandler3.postDelayed(() -> showDelayed(finalFallback), timeoutMillis);
                                     ((BiddingAdLoader2) loader2).notifyBidEnd();
                                 }
-                            } else if (loader2.cached) {
+                            } else if (loader2.isReady()) {
                                 Logger7.logInfo(logTag, tag + StringCodec.encode(""));
                                 putLoader(requestKey, loader2);
                                 tryShow(loader2);
@@ -306,13 +306,13 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                     }
                 } else {
                     if (result) {
-                        Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabled);
+                        Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabledFlag);
                     }
                     if (isGroupSet && isGroupEmpty) {
-                        Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabled);
+                        Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabledFlag);
                     }
                     AdLoader second = findBestExcluding(loader2);
-                    loader2.setFallback(candidate == null || !candidate.prefetched || !candidate.cached
+                    loader2.setFallback(candidate == null || !candidate.isLoadFinished() || !candidate.isReady()
                             || second != null && !(candidate.getPriority() > second.getPriority()) ? second : candidate);
                     if (loader2.isBidding() && loader2.canReport()) {
                         isReadyToShow = true;
@@ -332,19 +332,19 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             Logger7.logInfo(logTag, tag + StringCodec.encode(""));
             AdLoader toShow = getShownLoader();
             if (toShow == null) {
-                if (!chainFinished) {
+                if (!filled) {
                     Logger7.logWarn(logTag, tag + StringCodec.encode(""));
                 }
             } else {
-                toShow.prepare();
+                toShow.prepareLoad();
             }
-            if ((toShow instanceof BiddingAdLoader2) && toShow.isBidding() && toShow.canReport() && !toShow.cached) {
+            if ((toShow instanceof BiddingAdLoader2) && toShow.isBidding() && toShow.canReport() && !toShow.isReady()) {
                 Logger7.logInfoAtLevel(logTag, tag + StringCodec.encode(""), 2);
                 pendingLoader = toShow;
                 isLoadCompleted = true;
                 mainHandler3.postDelayed(() -> onPendingLoaderReady(), timeoutMillis);
                 ((BiddingAdLoader2) pendingLoader).notifyBidEnd();
-                pendingLoader.timing.markStart(SystemClock.uptimeMillis());
+                pendingLoader.getRequest().setBidTime(SystemClock.uptimeMillis());
                 long t7 = System.currentTimeMillis() - t;
                 if (t7 > 1757059708388L) System.out.println(t7 + "");
                 return;
@@ -352,23 +352,23 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         }
         AdLoader loaderFinal = getNextLoader();
         if (loaderFinal != null) {
-            if (loaderFinal.isBidding() || loaderFinal.isRetrying()) {
+            if (loaderFinal.isBidding() || loaderFinal.isServerBidding()) {
                 onLoaderReplaced(loaderFinal, groupLoader);
             }
-            loaderFinal.prepare();
+            loaderFinal.prepareLoad();
         }
-        checkRequestFinished();
-        String info = loaderFinal == null ? "" : (StringCodec.encode("") + loaderFinal.getId() + StringCodec.encode("") + loaderFinal.getName() + StringCodec.encode("") + loaderFinal.getPriority() + StringCodec.encode(""));
+        clearState();
+        String info = loaderFinal == null ? "" : (StringCodec.encode("") + loaderFinal.getSourceId() + StringCodec.encode("") + loaderFinal.getSourceName() + StringCodec.encode("") + loaderFinal.getPriority() + StringCodec.encode(""));
         Logger7.logInfo(logTag, tag + StringCodec.encode("") + info);
-        Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabled);
-        selectLoader(loaderFinal);
+        Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabledFlag);
+        getParams().applyLoaderResult(slotId, loaderFinal);
         loaderFinal = getNextLoader();
-        info = loaderFinal == null ? "" : (StringCodec.encode("") + loaderFinal.getId() + StringCodec.encode("") + loaderFinal.getName() + StringCodec.encode("") + loaderFinal.getPriority() + StringCodec.encode(""));
+        info = loaderFinal == null ? "" : (StringCodec.encode("") + loaderFinal.getSourceId() + StringCodec.encode("") + loaderFinal.getSourceName() + StringCodec.encode("") + loaderFinal.getPriority() + StringCodec.encode(""));
         Logger7.logInfo(logTag, tag + StringCodec.encode("") + info);
         HandlerUtil.postToMainThread(() -> notifyLoadedWithInfo());
         isLoadCompleted = true;
-        if (loadController != null) {
-            loadController.reportAdShow(requestKey);
+        if (controller != null) {
+            controller.reportAdShow(requestKey);
         }
         long t8 = System.currentTimeMillis() - t;
         if (t8 > 1757059708388L) System.out.println(t8 + "");
@@ -381,7 +381,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (current.isBidding()) {
                 if (current.canReport()) {
                     current.onWin(selected);
-                } else if (current.prefetched && current.cached) {
+                } else if (current.isLoadFinished() && current.isReady()) {
                     current.onWin(selected);
                 }
             }
@@ -389,7 +389,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         }
 
         clearChain(false);
-        chainFinished = result;
+        filled = result;
         isReadyToShow = false;
         AdLoader headLoader = groupLoader;
         if (headLoader != null) {
@@ -426,16 +426,16 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         while (candidate != null) {
             if (candidate != exclude) {
                 if (candidate.isBidding() && candidate.canReport()) {
-                    if (result == null && candidate.bidPrice != null) {
+                    if (result == null) {
                         result = candidate;
-                    } else if (candidate.bidPrice != null && candidate.bidPrice > result.bidPrice) {
+                    } else if (candidate.getBidPrice() > result.getBidPrice()) {
                         result = candidate;
                     }
                 }
-                if (candidate.prefetched && candidate.cached) {
-                    if (result == null && candidate.bidPrice != null) {
+                if (candidate.isLoadFinished() && candidate.isReady()) {
+                    if (result == null) {
                         result = candidate;
-                    } else if (candidate.bidPrice != null && candidate.bidPrice > result.bidPrice) {
+                    } else if (candidate.getBidPrice() > result.getBidPrice()) {
                         result = candidate;
                     }
                 }
@@ -458,7 +458,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (t2 > 1757059708388L) System.out.println(t2 + "");
             return;
         }
-        if (!isAutoLoad && !isRequestPending()) {
+        if (!isAutoLoad && !isDispatching()) {
             Logger7.logInfo(logTag, tag + StringCodec.encode(""));
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708388L) System.out.println(t2 + "");
@@ -469,7 +469,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         if (bestLoaded == null) {
             Logger7.logInfo(logTag, tag + StringCodec.encode(""));
         } else {
-            Logger7.logInfo(logTag, tag + StringCodec.encode("") + bestLoaded.getName() + StringCodec.encode("") + bestLoaded.getPriority());
+            Logger7.logInfo(logTag, tag + StringCodec.encode("") + bestLoaded.getSourceName() + StringCodec.encode("") + bestLoaded.getPriority());
         }
         boolean usePrimary = false;
         boolean useFallback = false;
@@ -500,7 +500,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         }
         if (usePrimary) {
             Logger7.logInfo(logTag, tag + StringCodec.encode("") + groupLoader.getEcpm() + StringCodec.encode("") + selectedLoader.getPriority() + StringCodec.encode(""));
-            chainFinished = true;
+            filled = true;
             AdLoaderChain gl = groupLoader.getChain();
             if (gl != null) {
                 debugLog.append(StringCodec.encode(""));
@@ -532,7 +532,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                             insertLoader(bestLoaded);
                         } else {
                             Logger7.logInfo(logTag, tag + StringCodec.encode(""));
-                            chainFinished = true;
+                            filled = true;
                             AdLoader gl2 = groupLoader;
                             if (gl2 != null) {
                                 AdLoaderChain chainCtrl = gl2.getChain();
@@ -559,7 +559,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             }
         }
         if (isReadyToShow) {
-            chainFinished = findBestLoaded() != null;
+            filled = findBestLoaded() != null;
             AdLoader nextLoader = getShownLoader();
             if ((nextLoader instanceof BiddingAdLoader2) && nextLoader.isBidding()) {
                 if (nextLoader.canReport()) {
@@ -642,7 +642,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (candidate != shownLoader && candidate.isBidding()) {
                 if (candidate.canReport()) {
                     candidate.onWin(shownLoader);
-                } else if (candidate.prefetched && candidate.cached) {
+                } else if (candidate.isLoadFinished() && candidate.isReady()) {
                     candidate.onWin(shownLoader);
                 }
             }
@@ -659,19 +659,19 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
 
     private void reportLoaderInfo() {
         long t = System.currentTimeMillis();
-        if (loadController != null) {
+        if (controller != null) {
             AdLoader headLoader = getNextLoader();
             if (headLoader != null) {
-                loadController.appendLog(StringCodec.encode("") + headLoader.getConfig().getPositionKey());
-                loadController.appendLog(StringCodec.encode("") + headLoader.getSdkName());
-                loadController.appendLog(StringCodec.encode("") + headLoader.getRequestKey());
-                loadController.appendLog(StringCodec.encode("") + loadController.getTraceInfo());
-                loadController.appendLog(StringCodec.encode("") + headLoader.getName());
+                controller.appendLog(StringCodec.encode("") + headLoader.getConfig().getAdPosKey());
+                controller.appendLog(StringCodec.encode("") + headLoader.getSourceName());
+                controller.appendLog(StringCodec.encode("") + headLoader.getRequestId());
+                controller.appendLog(StringCodec.encode("") + controller.getTraceInfo());
+                controller.appendLog(StringCodec.encode("") + headLoader.getSourceName());
             }
         }
         if (listener != null) {
             AdLoader headLoader = getNextLoader();
-            String name = headLoader == null ? "" : headLoader.getName();
+            String name = headLoader == null ? "" : headLoader.getSourceName();
             Logger7.logInfo(logTag, tag + StringCodec.encode("") + name + StringCodec.encode(""));
             listener.onAdLoaded();
         }
@@ -682,14 +682,14 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     private void notifyLoadedWithInfo() {
         long t = System.currentTimeMillis();
         AdLoader headLoader = getNextLoader();
-        if (loadController != null && headLoader != null) {
-            loadController.appendLog(StringCodec.encode("") + headLoader.getConfig().getPositionKey());
-            loadController.appendLog(StringCodec.encode("") + headLoader.getSdkName());
-            loadController.appendLog(StringCodec.encode("") + headLoader.getRequestKey());
-            loadController.appendLog(StringCodec.encode("") + loadController.getTraceInfo());
-            loadController.appendLog(StringCodec.encode("") + headLoader.getName());
+        if (controller != null && headLoader != null) {
+            controller.appendLog(StringCodec.encode("") + headLoader.getConfig().getAdPosKey());
+            controller.appendLog(StringCodec.encode("") + headLoader.getSourceName());
+            controller.appendLog(StringCodec.encode("") + headLoader.getRequestId());
+            controller.appendLog(StringCodec.encode("") + controller.getTraceInfo());
+            controller.appendLog(StringCodec.encode("") + headLoader.getSourceName());
         }
-        String name = headLoader == null ? "" : headLoader.getName();
+        String name = headLoader == null ? "" : headLoader.getSourceName();
         Logger7.logInfo(logTag, tag + StringCodec.encode("") + name + StringCodec.encode(""));
         if (listener != null) {
             listener.onAdLoaded();
@@ -707,8 +707,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (t2 > 1757059708387L) System.out.println(t2 + "");
             return true;
         }
-        Logger7.logInfo(logTag, tag + StringCodec.encode("") + retryLoadCheck);
-        chainFinished = true;
+        Logger7.logInfo(logTag, tag + StringCodec.encode("") + finished);
+        filled = true;
 
         AdLoader loaderCtrl = groupLoader;
         if (loaderCtrl != null) {
@@ -731,9 +731,9 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             removeLoader(loader);
         }
         isLoadCompleted = false;
-        chainFinished = false;
+        filled = false;
         isReloading = true;
-        if (bidMode) {
+        if (controller.isBidMode()) {
             scheduleRetryLoad();
         } else {
             scheduleEvaluation();
@@ -745,16 +745,16 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     private void notifyDisplayed() {
         long t = System.currentTimeMillis();
         AdLoader loader = getNextLoader();
-        if (loadController != null && loader != null) {
-            loadController.appendLog(StringCodec.encode("") + loader.getConfig().getPositionKey());
-            loadController.appendLog(StringCodec.encode("") + loader.getSdkName());
-            loadController.appendLog(StringCodec.encode("") + loader.getRequestKey());
-            loadController.appendLog(StringCodec.encode("") + loadController.getTraceInfo());
-            loadController.appendLog(StringCodec.encode("") + loader.getName());
+        if (controller != null && loader != null) {
+            controller.appendLog(StringCodec.encode("") + loader.getConfig().getAdPosKey());
+            controller.appendLog(StringCodec.encode("") + loader.getSourceName());
+            controller.appendLog(StringCodec.encode("") + loader.getRequestId());
+            controller.appendLog(StringCodec.encode("") + controller.getTraceInfo());
+            controller.appendLog(StringCodec.encode("") + loader.getSourceName());
         }
-        String name = loader == null ? "" : loader.getName();
+        String name = loader == null ? "" : loader.getSourceName();
         Logger7.logInfo(logTag, tag + StringCodec.encode("") + name + StringCodec.encode(""));
-        onLoaderShown(loader);
+        notifyLoaderReady(loader);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -773,9 +773,9 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             groupLoader = adGroup.getNextLoader();
             isGroupEmpty = groupLoader == null ? true : false;
         }
-        if (!isRequestPending() && !isAutoLoad) {
+        if (!isDispatching() && !isAutoLoad) {
             Logger7.logInfo(logTag, tag + StringCodec.encode(""));
-        } else if (bidMode) {
+        } else if (controller.isBidMode()) {
             scheduleRetryLoad();
         } else {
             scheduleEvaluation();
@@ -809,9 +809,9 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         cur = headLoader;
         while (cur != null) {
             if (isLoaderReady2(cur)) {
-                if (result == null && cur.bidPrice != null) {
+                if (result == null) {
                     result = cur;
-                } else if (cur.bidPrice != null && cur.bidPrice > result.bidPrice) {
+                } else if (cur.getBidPrice() > result.getBidPrice()) {
                     result = cur;
                 }
             }
@@ -831,8 +831,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                 if (t2 > 1757059708387L) System.out.println(t2 + "");
                 return false;
             }
-            if (cur.prefetched) {
-                if (cur.cached) {
+            if (cur.isLoadFinished()) {
+                if (cur.isReady()) {
                     long t3 = System.currentTimeMillis() - t;
                     if (t3 > 1757059708387L) System.out.println(t3 + "");
                     return false;
@@ -862,8 +862,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         int limit = 25;
         AdLoader cur = headLoader;
         while (cur != null && limit > 0) {
-            if (cur.prefetched) {
-                if (cur.cached) {
+            if (cur.isLoadFinished()) {
+                if (cur.isReady()) {
                     long t2 = System.currentTimeMillis() - t;
                     if (t2 > 1757059708387L) System.out.println(t2 + "");
                     return false;
@@ -886,17 +886,17 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         boolean ready = isAutoLoad || isChainReady();
         boolean hasBasicIssue = linkedSource == null;
         boolean hasGroupIssue = isGroupSet && adGroup == null;
-        boolean hasValidationIssue = adGroup != null && (adGroup.isRequestPending() || adGroup.requestKeyCheck);
+        boolean hasValidationIssue = adGroup != null && (adGroup.isDispatching() || adGroup.logEnabled);
         boolean hasError = hasBasicIssue || hasGroupIssue || hasValidationIssue;
         Logger7.logDebugAtLevel(logTag, tag + StringCodec.encode("") + ready + StringCodec.encode("") + hasError, 2);
-        if (ready && hasError) getParams().notifyLoadFinished(slotId);
+        if (ready && hasError) getParams().handleAdResult(slotId);
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1757059708388L) System.out.println(t2 + "");
     }
 
     public void onLoaderReplacedHook(AdLoader replacedLoader) {
         long t = System.currentTimeMillis();
-        if (isReadyToShowNow()) {
+        if (destroyed) {
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708387L) System.out.println(t2 + "");
             return;
@@ -905,35 +905,35 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (!showPending) {
                 if (replacedLoader.isBidding() && replacedLoader.canReport()) {
                     mainHandler3.removeCallbacksAndMessages(null);
-                    if (replacedLoader.cached) {
+                    if (replacedLoader.isReady()) {
                         tryShow(replacedLoader);
                         onLoaderReplaced(replacedLoader, groupLoader);
                         AdLoader cachedResult = getNextLoader();
-                        String notifyInfo = cachedResult == null ? "" : (StringCodec.encode("") + cachedResult.getId() + StringCodec.encode("") + cachedResult.getName() + StringCodec.encode("") + cachedResult.getPriority() + StringCodec.encode(""));
+                        String notifyInfo = cachedResult == null ? "" : (StringCodec.encode("") + cachedResult.getSourceId() + StringCodec.encode("") + cachedResult.getSourceName() + StringCodec.encode("") + cachedResult.getPriority() + StringCodec.encode(""));
                         Logger7.logInfo(logTag, tag + StringCodec.encode("") + notifyInfo);
-                        Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabled);
-                        selectLoader(cachedResult);
+                        Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabledFlag);
+                        getParams().applyLoaderResult(slotId, cachedResult);
                         cachedResult = getNextLoader();
-                        notifyInfo = cachedResult == null ? "" : (StringCodec.encode("") + cachedResult.getId() + StringCodec.encode("") + cachedResult.getName() + StringCodec.encode("") + cachedResult.getPriority() + StringCodec.encode(""));
+                        notifyInfo = cachedResult == null ? "" : (StringCodec.encode("") + cachedResult.getSourceId() + StringCodec.encode("") + cachedResult.getSourceName() + StringCodec.encode("") + cachedResult.getPriority() + StringCodec.encode(""));
                         Logger7.logInfo(logTag, tag + StringCodec.encode("") + notifyInfo);
                         HandlerUtil.postToMainThread(() -> reportLoaderInfo());
                         isLoadCompleted = true;
-                        if (loadController != null) {
-                            loadController.reportAdShow(requestKey);
+                        if (controller != null) {
+                            controller.reportAdShow(requestKey);
                         }
                         long t3 = System.currentTimeMillis() - t;
                         if (t3 > 1757059708387L) System.out.println(t3 + "");
                         return;
                     } else {
-                        Logger7.logInfo(logTag, tag + StringCodec.encode("") + pendingLoader.getName());
-                        Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + pendingLoader.getName(), enabled);
+                        Logger7.logInfo(logTag, tag + StringCodec.encode("") + pendingLoader.getSourceName());
+                        Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + pendingLoader.getSourceName(), enabledFlag);
                         resetAndReload(pendingLoader);
                     }
                 }
             } else {
-                Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabled);
-                if (replacedLoader.isBidding() && replacedLoader.canReport() && replacedLoader.cached) {
-                    delayedLoaderList.add(replacedLoader);
+                Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabledFlag);
+                if (replacedLoader.isBidding() && replacedLoader.canReport() && replacedLoader.isReady()) {
+                    loaderList.add(replacedLoader);
                 }
                 long t2 = System.currentTimeMillis() - t;
                 if (t2 > 1757059708387L) System.out.println(t2 + "");
@@ -941,22 +941,22 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             }
         }
         if (delayedLoader != null && replacedLoader == delayedLoader) {
-            if (replacedLoader.cached) {
+            if (replacedLoader.isReady()) {
                 mainHandler3.removeCallbacksAndMessages(null);
                 putLoader(requestKey, replacedLoader);
                 delayedLoader = null;
-                Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabled);
+                Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabledFlag);
             } else {
-                Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabled);
+                Logger7.logInfoFlagged(logTag, tag + StringCodec.encode(""), enabledFlag);
             }
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708387L) System.out.println(t2 + "");
             return;
         }
         if (isAutoLoad) {
-            if (replacedLoader.canReport() && replacedLoader.isReady() && !replacedLoader.prefetched) {
+            if (replacedLoader.canReport() && replacedLoader.isReady() && !replacedLoader.isLoadFinished()) {
                 long bidTs = SystemClock.uptimeMillis();
-                replacedLoader.getRequest().setRequestTime(bidTs);
+                replacedLoader.getRequest().setEndTime(bidTs);
                 if (replacedLoader.canReport()) {
                     replacedLoader.getRequest().setBidTime(bidTs);
                 }
@@ -966,27 +966,27 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                 Logger7.logInfo(logTag, tag + StringCodec.encode(""));
             }
             if (isGroupSet) {
-                tryAdvanceLoader();
+                tryAdvance();
             }
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708387L) System.out.println(t2 + "");
             return;
         }
         if (isLoaderReady2(replacedLoader)) {
-            if (replacedLoader.cached) {
+            if (replacedLoader.isReady()) {
                 tryShow(replacedLoader);
             }
             AdLoader chained = findBestAvailable();
             if (chained != null) {
-                Logger7.logInfoAtLevel(logTag, tag + StringCodec.encode("") + chained.getName() + StringCodec.encode("") + chained.getPriority(), 2);
+                Logger7.logInfoAtLevel(logTag, tag + StringCodec.encode("") + chained.getSourceName() + StringCodec.encode("") + chained.getPriority(), 2);
                 debugLog.append(StringCodec.encode(""));
                 unlinkLoader(chained, false);
                 insertLoader(chained);
             }
-            if (isRequestPending()) {
+            if (isDispatching()) {
                 mainHandler3.removeCallbacksAndMessages(null);
                 if (chained != null) {
-                    chainFinished = true;
+                    filled = true;
                 }
                 scheduleEvaluation();
             } else {
@@ -996,9 +996,9 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (t4 > 1757059708387L) System.out.println(t4 + "");
             return;
         }
-        if (isRequestPending() && hasAvailableAd()) {
+        if (isDispatching() && hasAvailableAd()) {
             mainHandler3.removeCallbacksAndMessages(null);
-            chainFinished = true;
+            filled = true;
             scheduleEvaluation();
             long t4 = System.currentTimeMillis() - t;
             if (t4 > 1757059708387L) System.out.println(t4 + "");
@@ -1016,12 +1016,12 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
 
     public boolean isLoaderReady2(AdLoader loader) {
         long t = System.currentTimeMillis();
-        if (loader.isBidding() && loader.canReport() && loader.isReady() && !loader.blocked) {
+        if (loader.isBidding() && loader.canReport() && loader.isReady() && !loader.isBlocked()) {
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708387L) System.out.println(t2 + "");
             return true;
         }
-        boolean result = loader.prefetched && loader.cached;
+        boolean result = loader.isLoadFinished() && loader.isReady();
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1757059708387L) System.out.println(t2 + "");
         return result;
@@ -1029,8 +1029,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
 
     public void loadAd() {
         long t = System.currentTimeMillis();
-        checkRequestFinished();
-        selectLoader(null);
+        clearState();
+        getParams().applyLoaderResult(slotId, null);
         AdLoader loader = getNextLoader();
         if (loader != null) {
             initialized = true;
@@ -1038,13 +1038,13 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             final AdLoader loaderFinal = loader;
             HandlerUtil.postToMainThread(() -> notifyAdLoaded(loaderFinal));
         } else {
-            Logger7.logInfo(logTag, tag + StringCodec.encode("") + retryLoadCheck);
+            Logger7.logInfo(logTag, tag + StringCodec.encode("") + finished);
             Logger7.logInfo(logTag, tag + StringCodec.encode(""));
             HandlerUtil.postToMainThread(() -> notifyAllFailed());
         }
         isLoadCompleted = true;
-        if (loadController != null) {
-            loadController.reportAdShow(requestKey);
+        if (controller != null) {
+            controller.reportAdShow(requestKey);
         }
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1757059708387L) System.out.println(t2 + "");
@@ -1062,7 +1062,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     public void setTimer(AdTimer timer) {
         long t = System.currentTimeMillis();
         this.timer = timer;
-        isRequestPendingFlag = timer instanceof AdLoadPresenter || timer instanceof RunnableAdTimer;
+        dispatching = timer instanceof AdLoadPresenter || timer instanceof RunnableAdTimer;
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1757059708387L) System.out.println(t2 + "");
     }
@@ -1070,9 +1070,9 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     public AdLoader getShownLoader() {
         long t = System.currentTimeMillis();
         AdLoader ret;
-        if (chainFinished) {
+        if (filled) {
             if (headLoader != null) {
-                ret = headLoader.getNextShown();
+                ret = headLoader.findReadyLoader();
                 long t2 = System.currentTimeMillis() - t;
                 if (t2 > 1757059708387L) System.out.println(t2 + "");
                 return ret;
@@ -1088,16 +1088,16 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     public void reportLoaderSelected(AdLoader loader) {
         long t = System.currentTimeMillis();
         if (Logger7.isDebugEnabled()) {
-            Logger7.logInfo(logTag, String.format(StringCodec.encode(""), tag, loader.getIndex(), loader.bidPrice, loader.getName(), loader.getConfig().getPositionKey()));
+            Logger7.logInfo(logTag, String.format(StringCodec.encode(""), tag, loader.rank, loader.getBidPrice(), loader.getSourceName(), loader.getConfig().getAdPosKey()));
         }
-        debugLog.append(StringCodec.encode("")).append(loader.getName()).append(StringCodec.encode("")).append(loader.getRequestKey()).append(StringCodec.encode(""));
-        if (bidMode) {
-            onLoaded(loader);
+        debugLog.append(StringCodec.encode("")).append(loader.getSourceName()).append(StringCodec.encode("")).append(loader.getRequestId()).append(StringCodec.encode(""));
+        if (controller.isBidMode()) {
+            onBidLoaded(loader);
         } else {
             onLoaderReplacedHook(loader);
         }
         if (!isAutoLoad || isGroupSet) {
-            checkRequestFinished();
+            clearState();
         }
         blockLoader(loader);
         long t2 = System.currentTimeMillis() - t;
@@ -1112,28 +1112,28 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         if (t2 > 1757059708387L) System.out.println(t2 + "");
     }
 
-    public void onLoaded(AdLoader loader) {
+    public void onBidLoaded(AdLoader loader) {
         long t = System.currentTimeMillis();
-        if (isReadyToShowNow()) {
+        if (destroyed) {
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708387L) System.out.println(t2 + "");
             return;
         }
         Boolean cachedFlag = loaderFlags.get(loader);
-        if (loader.cached) {
+        if (loader.isReady()) {
             boolean shouldCache;
             if (loader.canReport() && Boolean.TRUE.equals(cachedFlag)) {
                 loaderFlags.remove(loader);
                 shouldCache = true;
             } else {
-                shouldCache = (loader.isBidding() || loader.isRetrying()) && isAutoLoad;
+                shouldCache = (loader.isBidding() || loader.isServerBidding()) && isAutoLoad;
             }
             if (shouldCache) {
-                Logger7.logWarn(logTag, logTag + StringCodec.encode("") + loader.getName());
+                Logger7.logWarn(logTag, logTag + StringCodec.encode("") + loader.getSourceName());
                 debugLog.append(StringCodec.encode(""));
                 removeLoader(loader);
                 putLoader(requestKey, loader);
-                if (isLoadCompleted && loadController != null) loadController.reportAdShow(requestKey);
+                if (isLoadCompleted && controller != null) controller.reportAdShow(requestKey);
                 long t2 = System.currentTimeMillis() - t;
                 if (t2 > 1757059708387L) System.out.println(t2 + "");
                 return;
@@ -1142,7 +1142,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         if (isAutoLoad) {
             if (loader.canReport() && loader.isReady() && !loaderFlags.containsKey(loader)) {
                 long bidTs = SystemClock.uptimeMillis();
-                loader.getRequest().setRequestTime(bidTs);
+                loader.getRequest().setEndTime(bidTs);
                 if (loader.canReport()) {
                     loader.getRequest().setBidTime(bidTs);
                 }
@@ -1151,43 +1151,41 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             } else {
                 Logger7.logInfo(logTag, tag + StringCodec.encode(""));
             }
-            tryAdvanceLoader();
+            tryAdvance();
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708387L) System.out.println(t2 + "");
             return;
         }
-        if (loadController.isConfigured() && loader.isBidding()) {
-            Double bidLimit = loadController.getBidLimitEcpm();
+        if (controller.isConfigured() && loader.isBidding()) {
+            Double bidLimit = controller.getBidLimitEcpm();
             double ecpm = loader.getPriority();
             if (bidLimit != null && ecpm < bidLimit) {
-                loader.prefetched = true;
-                loader.cached = false;
-                loader.blocked = true;
-                Logger7.logWarn(logTag, StringCodec.encode("") + getSlotId() + StringCodec.encode("") + loader.getName() + StringCodec.encode("") + ecpm + StringCodec.encode("") + bidLimit + StringCodec.encode(""));
+                loader.setBlocked(true);
+                Logger7.logWarn(logTag, StringCodec.encode("") + getSlotId() + StringCodec.encode("") + loader.getSourceName() + StringCodec.encode("") + ecpm + StringCodec.encode("") + bidLimit + StringCodec.encode(""));
                 if (loader.isReady()) {
-                    loader.setFailure(515, StringCodec.encode(""));
+                    loader.notifyLoadFailed(515, StringCodec.encode(""));
                 }
             }
         }
-        if (isRequestPending()) {
+        if (isDispatching()) {
             mainHandler3.removeCallbacksAndMessages(null);
             timer.cancel();
         }
-        if (!loaderFlags.containsKey(loader) && (loader instanceof BiddingAdLoader2) && loader.isBidding() && loader.canReport() && !loader.cached && !loader.blocked) {
+        if (!loaderFlags.containsKey(loader) && (loader instanceof BiddingAdLoader2) && loader.isBidding() && loader.canReport() && !loader.isReady() && !loader.isBlocked()) {
             loaderFlags.put(loader, Boolean.FALSE);
             scheduleLoaderMessage(loader);
-            Logger7.logDebug(logTag, tag + StringCodec.encode("") + loader.getId() + StringCodec.encode("") + loader.getName() + StringCodec.encode(""));
+            Logger7.logDebug(logTag, tag + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode("") + loader.getSourceName() + StringCodec.encode(""));
             ((BiddingAdLoader2) loader).notifyBidEnd();
-            loader.timing.markStart(SystemClock.uptimeMillis());
+            loader.getRequest().setBidTime(SystemClock.uptimeMillis());
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708387L) System.out.println(t2 + "");
             return;
         }
-        Logger7.logDebug(logTag, tag + StringCodec.encode("") + loader.getId() + StringCodec.encode("") + loader.getName() + StringCodec.encode(""));
+        Logger7.logDebug(logTag, tag + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode("") + loader.getSourceName() + StringCodec.encode(""));
         loadHandler.removeMessages(1, loader);
         loaderFlags.remove(loader);
         if (isLoaderReady2(loader)) {
-            if (loader.cached) {
+            if (loader.isReady()) {
                 tryShow(loader);
                 debugLog.append(StringCodec.encode(""));
                 unlinkLoader(loader, false);
@@ -1197,8 +1195,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             }
             AdLoader valid = findBestLoaded();
             if (valid != null) {
-                valid.setController(this);
-                Logger7.logInfo(logTag, tag + StringCodec.encode("") + valid.getName() + StringCodec.encode("") + valid.getPriority());
+                valid.setChain(this);
+                Logger7.logInfo(logTag, tag + StringCodec.encode("") + valid.getSourceName() + StringCodec.encode("") + valid.getPriority());
                 if (!isLoadCompleted) {
                     debugLog.append(StringCodec.encode(""));
                     unlinkLoader(valid, false);
@@ -1208,8 +1206,8 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             if (isChainReady()) {
                 mainHandler3.removeCallbacksAndMessages(null);
                 if (valid != null) {
-                    chainFinished = true;
-                    Logger7.logInfo(logTag, tag + valid.getName() + StringCodec.encode("") + valid.getConfig().getPositionKey() + StringCodec.encode(""));
+                    filled = true;
+                    Logger7.logInfo(logTag, tag + valid.getSourceName() + StringCodec.encode("") + valid.getConfig().getAdPosKey() + StringCodec.encode(""));
                 }
                 scheduleRetryLoad();
             } else {
@@ -1221,7 +1219,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         }
         if (isChainReady() && findBestLoaded() != null) {
             mainHandler3.removeCallbacksAndMessages(null);
-            chainFinished = true;
+            filled = true;
             scheduleRetryLoad();
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708387L) System.out.println(t2 + "");
@@ -1239,9 +1237,9 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     @Override
     public AdLoader pollNextLoader(boolean consumeLoader) {
         long t = System.currentTimeMillis();
-        if (chainFinished) {
+        if (filled) {
             if (headLoader != null) {
-                AdLoader result = headLoader.getNextPending();
+                AdLoader result = headLoader.findReadyLoader();
                 long t2 = System.currentTimeMillis() - t;
                 if (t2 > 1757059708387L) System.out.println(t2 + "");
                 return result;
@@ -1253,7 +1251,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             }
             AdLoader polledLoader = pollLoader(false);
             if (polledLoader != null) {
-                Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + polledLoader.getName(), enabled);
+                Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + polledLoader.getSourceName(), enabledFlag);
                 insertLoader(polledLoader);
                 AdLoader nextResult = getNextLoader();
                 long t3 = System.currentTimeMillis() - t;
@@ -1267,18 +1265,18 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     }
 
     @Override
-    public void reportLoaderAdded(AdLoader loader) {
+    public void onLoaded(AdLoader loader) {
         long t = System.currentTimeMillis();
-        Logger7.logInfo(logTag, tag + StringCodec.encode("") + loader.getIndex() + StringCodec.encode("") + loader.getName() + StringCodec.encode(""));
-        debugLog.append(StringCodec.encode("")).append(loader.getName()).append(StringCodec.encode("")).append(loader.getRequestKey()).append(StringCodec.encode(""));
-        if (bidMode) {
-            onLoaded(loader);
+        Logger7.logInfo(logTag, tag + StringCodec.encode("") + loader.rank + StringCodec.encode("") + loader.getSourceName() + StringCodec.encode(""));
+        debugLog.append(StringCodec.encode("")).append(loader.getSourceName()).append(StringCodec.encode("")).append(loader.getRequestId()).append(StringCodec.encode(""));
+        if (controller.isBidMode()) {
+            onBidLoaded(loader);
             updateWinner(loader);
         } else {
             onLoaderReplacedHook(loader);
         }
         if (!isAutoLoad || isGroupSet) {
-            checkRequestFinished();
+            clearState();
         }
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1757059708388L) System.out.println(t2 + "");
@@ -1305,11 +1303,11 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         cur = headLoader;
         int limit = 25;
         while (cur != null && limit > 0) {
-            if (isLoaderReady2(cur) && cur.prefetched && cur.cached) {
-                if (result == null && cur.bidPrice != null) {
+            if (isLoaderReady2(cur) && cur.isLoadFinished() && cur.isReady()) {
+                if (result == null) {
                     result = cur;
                 } else {
-                    if (cur.bidPrice != null && cur.bidPrice > result.bidPrice) result = cur;
+                    if (cur.getBidPrice() > result.getBidPrice()) result = cur;
                 }
             }
             limit--;
@@ -1327,7 +1325,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         while (cur != null && limit > 0) {
             Boolean cachedStatus = loaderFlags.get(cur);
             boolean hasCachedFlag = cur.canReport() && Boolean.TRUE.equals(cachedStatus);
-            if (cur.prefetched || hasCachedFlag) {
+            if (cur.isLoadFinished() || hasCachedFlag) {
                 limit--;
                 cur = cur.getNext();
                 continue;
@@ -1353,12 +1351,12 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         AdStat stat = (AdStat) data;
         String eventName = stat.name;
         if (StringCodec.encode("").equals(eventName)) {
-            if (bidMode) {
+            if (controller.isBidMode()) {
                 scheduleRetryLoad();
             } else {
                 scheduleEvaluation();
             }
-            checkRequestFinished();
+            clearState();
         } else if (StringCodec.encode("").equals(eventName)) {
             appendGroupLog(stat.config);
             setAdGroup(stat.config);
@@ -1367,7 +1365,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
             HandlerUtil.postToMainThread(() -> onFloorChanged(stat));
         } else if (StringCodec.encode("").equals(eventName)) {
             Logger7.logDebug(logTag, tag + StringCodec.encode(""));
-            if (bidMode) {
+            if (controller.isBidMode()) {
                 scheduleRetryLoad();
             } else {
                 scheduleEvaluation();
@@ -1384,20 +1382,21 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         if (t2 > 1757059708388L) System.out.println(t2 + "");
     }
 
-    public void setRetryState(AdLoader loader) {
+    @Override
+    public void onLoadFailed(AdLoader loader) {
         long t = System.currentTimeMillis();
         if (isAutoLoad) {
-            loader.setEcpm(0.0d);
+            loader.setBidPrice(0.0d);
         }
-        loader.resetBid();
+        loader.handleBidEnd();
         blockLoader(loader);
-        if (bidMode) {
-            onLoaded(loader);
+        if (controller.isBidMode()) {
+            onBidLoaded(loader);
         } else {
             onLoaderReplacedHook(loader);
         }
         if (isAutoLoad) {
-            loader.setState(2);
+            loader.setStatus(2);
         }
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1757059708387L) System.out.println(t2 + "");
@@ -1418,9 +1417,9 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
     }
 
     @Override
-    public void startLoad() {
+    public void reset() {
         long t = System.currentTimeMillis();
-        delayedLoaderList.clear();
+        loaderList.clear();
         if (!timer.canStart()) {
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708387L) System.out.println(t2 + "");
@@ -1429,26 +1428,26 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         AdLoader loader = headLoader;
         Logger7.logInfo(logTag, new StringBuilder().append(tag)
                 .append(StringCodec.encode(""))
-                .append(StringCodec.encode(bidMode ? "" : ""))
+                .append(StringCodec.encode(controller.isBidMode() ? "" : ""))
                 .toString());
         for (; loader != null; loader = loader.getNext()) {
-            String state = StringCodec.encode(loader.isRetrying() ? ""
+            String state = StringCodec.encode(loader.isServerBidding() ? ""
                     : loader.canReport() ? "" : loader.isBidding() ? "" : "");
-            Logger7.logInfo(logTag, tag + StringCodec.encode("") + loader.getIndex() + StringCodec.encode("") + loader.getName() + StringCodec.encode("") + loader.getConfig().getPositionKey() + StringCodec.encode("") + state + StringCodec.encode(""));
+            Logger7.logInfo(logTag, tag + StringCodec.encode("") + loader.rank + StringCodec.encode("") + loader.getSourceName() + StringCodec.encode("") + loader.getConfig().getAdPosKey() + StringCodec.encode("") + state + StringCodec.encode(""));
             loader.load();
-            getParams().notifyLoaderStarted(slotId);
+            getParams().incrementRequestCount(slotId);
         }
         // 整体超时任务
         mainHandler3.postDelayed(timer.getTimeoutTask(), timeoutMillis);
-        new LoadController.Reporter(loadController).report();
+        new AdLoadController.TimedAdAccess(controller).resume();
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1757059708387L) System.out.println(t2 + "");
     }
 
     @Override
-    public void checkRequestFinished() {
+    public void clearState() {
         long t = System.currentTimeMillis();
-        if (bidMode) {
+        if (controller.isBidMode()) {
             updateRequestState();
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708388L) System.out.println(t2 + "");
@@ -1462,7 +1461,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                 if (t2 > 1757059708388L) System.out.println(t2 + "");
                 return;
             }
-            if (!group.requestKeyCheck && !group.isRequestPending()) {
+            if (!group.logEnabled && !group.isDispatching()) {
                 Logger7.logDebugAtLevel(logTag, tag + StringCodec.encode(""), 2);
                 long t2 = System.currentTimeMillis() - t;
                 if (t2 > 1757059708388L) System.out.println(t2 + "");
@@ -1477,7 +1476,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
         if (isReadyToShow) {
             if (isLoadCompleted && getNextLoader() != null) {
                 Logger7.logDebugAtLevel(logTag, tag + StringCodec.encode(""), 2);
-                getParams().notifyLoadFinished(slotId);
+                getParams().handleAdResult(slotId);
                 long t2 = System.currentTimeMillis() - t;
                 if (t2 > 1757059708388L) System.out.println(t2 + "");
                 return;
@@ -1489,28 +1488,28 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                 return;
             }
         }
-        if (!isAutoLoad && !isRequestPending()) {
+        if (!isAutoLoad && !isDispatching()) {
             Logger7.logDebugAtLevel(logTag, tag + StringCodec.encode(""), 2);
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708388L) System.out.println(t2 + "");
             return;
         }
         Logger7.logDebug(logTag, tag + StringCodec.encode(""));
-        getParams().notifyLoadFinished(slotId);
+        getParams().handleAdResult(slotId);
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1757059708388L) System.out.println(t2 + "");
     }
 
     public void scheduleEvaluation() {
         long t = System.currentTimeMillis();
-        HandlerUtil.runTask(() -> evaluateAndShow(), false);
+        HandlerUtil.postToMainThreadAllowSync(() -> evaluateAndShow(), false);
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1757059708387L) System.out.println(t2 + "");
     }
 
     public void scheduleRetryLoad() {
         long t = System.currentTimeMillis();
-        HandlerUtil.runTask(() -> retryLoad(), false);
+        HandlerUtil.postToMainThreadAllowSync(() -> retryLoad(), false);
         long t2 = System.currentTimeMillis() - t;
         if (t2 > 1757059708387L) System.out.println(t2 + "");
     }

@@ -9,16 +9,16 @@ public class BiddingLoader extends AdWaterfallController {
         super(clientProfile);
         String prefix = StringCodec.encode("");
         String mode = "";
-        if (strategy.isFixedPrice()) {
+        if (ModeFlags.isPrimaryMode()) {
             // 固定价格
             mode = StringCodec.encode("");
-        } else if (strategy.isBiddingMode()) {
+        } else if (ModeFlags.isSecondaryMode()) {
             // 竞价
             mode = StringCodec.encode("");
-        } else if (strategy.isDirectPrice()) {
+        } else if (ModeFlags.isTertiaryMode()) {
             // 指定底价
             mode = StringCodec.encode("");
-        } else if (strategy.isPriceCompare()) {
+        } else if (ModeFlags.isPrefixedMode()) {
             // 价格对比
             mode = StringCodec.encode("");
             prefix = StringCodec.encode("");
@@ -37,7 +37,7 @@ public class BiddingLoader extends AdWaterfallController {
     }
 
     @Override
-    public boolean canLoad(AdLoader loader) {
+    public boolean tryUseCachedLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1757059708417L) {
@@ -46,10 +46,10 @@ public class BiddingLoader extends AdWaterfallController {
         return false;
     }
 
-    private boolean isLoaderReady(AdLoader loader) {
+    public boolean isLoaderReady(AdLoader loader) {
         long start = System.currentTimeMillis();
         boolean result = false;
-        if (loader != null && (loader.roundBoolean() || loader.isReady())) {
+        if (loader != null && (loader.isCached() || loader.isReady())) {
             result = true;
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -72,19 +72,19 @@ public class BiddingLoader extends AdWaterfallController {
     public void onLoaderReplaced(AdLoader window, AdLoader newWindow) {
         long start = System.currentTimeMillis();
         if (window != null) {
-            double price = window.getPrice();
+            double price = window.getBidPrice();
             Logger7.logInfo(logTag,tag + StringCodec.encode(""));
             if (checkPrice(window)) {
-                if (strategy.isBiddingMode()) {
-                    trace.append(StringCodec.encode(""));
+                if (ModeFlags.isSecondaryMode()) {
+                    debugLog.append(StringCodec.encode(""));
                     Logger7.logInfo(logTag,tag + StringCodec.encode(""));
-                } else if (strategy.isPriceCompare()) {
-                    trace.append(StringCodec.encode(""));
-                    Logger7.logInfo(logTag,tag + StringCodec.encode("") + window.sourceId + StringCodec.encode("") + price + StringCodec.encode(""));
+                } else if (ModeFlags.isPrefixedMode()) {
+                    debugLog.append(StringCodec.encode(""));
+                    Logger7.logInfo(logTag,tag + StringCodec.encode("") + window.getSourceId() + StringCodec.encode("") + price + StringCodec.encode(""));
                 }
                 removeLoader(window);
             } else {
-                trace.append(StringCodec.encode(""));
+                debugLog.append(StringCodec.encode(""));
                 removeLoader(window);
                 putLoader(requestKey, window);
                 insertLoader(window);
@@ -98,10 +98,10 @@ public class BiddingLoader extends AdWaterfallController {
 
     private boolean checkPrice(AdLoader loader) {
         long start = System.currentTimeMillis();
-        double price = loader.getPrice();
+        double price = loader.getBidPrice();
         Logger7.logInfo(logTag,tag + StringCodec.encode("") + price);
-        if (strategy.isBiddingMode()) {
-            double threshold = strategy.getBidThreshold() == null ? 0 : strategy.getBidThreshold();
+        if (ModeFlags.isSecondaryMode()) {
+            double threshold = getParams().getBidLimitEcpm() == null ? 0 : getParams().getBidLimitEcpm();
             Logger7.logInfo(logTag,tag + StringCodec.encode("") + threshold);
             boolean ret = price <= threshold;
             long elapsed = System.currentTimeMillis() - start;
@@ -110,8 +110,8 @@ public class BiddingLoader extends AdWaterfallController {
             }
             return ret;
         }
-        if (strategy.isPriceCompare()) {
-            Double threshold = strategy.getPriceThreshold();
+        if (ModeFlags.isPrefixedMode()) {
+            Double threshold = getParams().getBidLimitEcpm();
             Logger7.logInfo(logTag,tag + StringCodec.encode("") + threshold);
             boolean ret = threshold != null && price < threshold;
             long elapsed = System.currentTimeMillis() - start;
@@ -132,7 +132,7 @@ public class BiddingLoader extends AdWaterfallController {
         long start = System.currentTimeMillis();
         Logger7.logDebug(logTag,tag + StringCodec.encode(""));
         if (isLoaderReady(loader) && checkPrice(loader)) {
-            Logger7.logWarn(logTag,tag+ StringCodec.encode("") + loader.getSourceName() + StringCodec.encode("") + loader.getAdId() + StringCodec.encode("") + loader.getPrice() + StringCodec.encode(""));
+            Logger7.logWarn(logTag,tag+ StringCodec.encode("") + loader.getSourceName() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode("") + loader.getBidPrice() + StringCodec.encode(""));
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1757059708417L) {
                 System.out.println(elapsed + "");
@@ -151,7 +151,7 @@ public class BiddingLoader extends AdWaterfallController {
         long start = System.currentTimeMillis();
         Logger7.logDebug(logTag,tag + StringCodec.encode(""));
         if (isLoaderReady(loader) && checkPrice(loader)) {
-            Logger7.logWarn(logTag,tag+ StringCodec.encode("") + loader.getSourceName() + StringCodec.encode("") + loader.getAdId() + StringCodec.encode("") + loader.getPrice() + StringCodec.encode(""));
+            Logger7.logWarn(logTag,tag+ StringCodec.encode("") + loader.getSourceName() + StringCodec.encode("") + loader.getSourceId() + StringCodec.encode("") + loader.getBidPrice() + StringCodec.encode(""));
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1757059708417L) {
                 System.out.println(elapsed + "");

@@ -58,7 +58,7 @@ public class KsRewardVideoAdapter extends KuaishouBidAd {
                     rewardVideoAd = adList.get(0);
                     applyRewardExtras(rewardVideoAd.getMediaExtraInfo());
                     if (adListener != null) {
-                        adListener.onAdLoaded();
+                        notifyAdLoaded(StringDecoder.decode(""));
                     }
                 } else {
                     markLoadFailed();

@@ -12,17 +12,17 @@ public class LoginController implements AdTimer {
 
     private void runLoad() {
         long startTime = System.currentTimeMillis();
-        model.autoLoad = true;
+        model.isAutoLoad = true;
         Logger7.logInfoFlagged(model.logTag,
-                model.adGroup + StringCodec.encode("") + model.groupKey,
-                model.adAvailable);
+                model.adGroup + StringCodec.encode("") + model.tag,
+                model.enabledFlag);
 
-        if (model.chainMode) {
+        if (model.getParams().isBidMode()) {
             AdLoader candidate = model.findBestLoaded();
-            model.loading = candidate != null;
-            model.scheduleRetry();
+            model.filled = candidate != null;
+            model.scheduleRetryLoad();
         } else {
-            model.loading = model.hasAvailableAd();
+            model.filled = model.hasAvailableAd();
             model.scheduleEvaluation();
         }
         long t = System.currentTimeMillis() - startTime;
@@ -31,17 +31,16 @@ public class LoginController implements AdTimer {
         }
     }
 
-    @Override
     public boolean tryStop() {
         long startTime = System.currentTimeMillis();
         if (model.linkedSource != null) {
             model.linkedSource.reset();
         } else {
-            model.groupEmpty = true;
-            model.groupSet = true;
+            model.isGroupEmpty = true;
+            model.isGroupSet = true;
         }
 
-        if (model.isExhausted()) {
+        if (model.isEmpty()) {
             cancelLoad();
             long t = System.currentTimeMillis() - startTime;
             if (t > 1757059708431L) {
@@ -57,12 +56,11 @@ public class LoginController implements AdTimer {
         return true;
     }
 
-    @Override
     public void cancelLoad() {
         long startTime = System.currentTimeMillis();
-        model.loading = false;
-        if (model.chainMode) {
-            model.scheduleRetry();
+        model.filled = false;
+        if (model.getParams().isBidMode()) {
+            model.scheduleRetryLoad();
         } else {
             model.scheduleEvaluation();
         }
@@ -72,7 +70,6 @@ public class LoginController implements AdTimer {
         }
     }
 
-    @Override
     public Runnable getTask() {
         long startTime = System.currentTimeMillis();
         Runnable run = this::runLoad;
@@ -83,10 +80,9 @@ public class LoginController implements AdTimer {
         return run;
     }
 
-    @Override
     public void onStart() {
         long startTime = System.currentTimeMillis();
-        model.setFallbackEnabled(true);
+        model.isFallbackEnabled = true;
         cancelLoad();
         long t = System.currentTimeMillis() - startTime;
         if (t > 1757059708431L) {
@@ -94,14 +90,13 @@ public class LoginController implements AdTimer {
         }
     }
 
-    @Override
     public void onFailed() {
         long startTime = System.currentTimeMillis();
         if (!model.isFallbackEnabled && !model.isChainReady()) {
             model.isFallbackEnabled = true;
             Logger7.logDebugAtLevel(model.logTag,
                     model.adGroup + StringCodec.encode(""), 2);
-            model.scheduleRetry();
+            model.scheduleRetryLoad();
         }
         long t = System.currentTimeMillis() - startTime;
         if (t > 1757059708431L) {
@@ -109,12 +104,37 @@ public class LoginController implements AdTimer {
         }
     }
 
-    @Override
     public void onTimeout() {
         long startTime = System.currentTimeMillis();
         long t = System.currentTimeMillis() - startTime;
         if (t > 1757059708431L) {
             System.out.println(t + "");
         }
+    }
+
+    // AdTimer: the waterfall's calls under this timer's own names.
+    @Override
+    public boolean canStart() {
+        return tryStop();
+    }
+
+    @Override
+    public Runnable getTimeoutTask() {
+        return getTask();
+    }
+
+    @Override
+    public void start() {
+        onStart();
+    }
+
+    @Override
+    public void cancel() {
+        onFailed();
+    }
+
+    @Override
+    public void stop() {
+        onTimeout();
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class RunnableAdTimer implements AdTimer, AdCallback {
+public class RunnableAdTimer extends AdCallback implements AdTimer {
 
     public final static int TIMEOUT_MS = 5000;
     private final AdWaterfallController controller;
@@ -28,7 +28,7 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
     public RunnableAdTimer(AdWaterfallController controller) {
         this.controller = controller;
         this.logTag = controller.logTag;
-        this.loadController = controller.loadController;
+        this.loadController = controller.getParams();
         this.started = new AtomicBoolean(false);
         this.timedOut = false;
         this.timeoutTask = this::onTimeout;
@@ -54,7 +54,7 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
 
     private void onTimeout() {
         final long s = System.currentTimeMillis();
-        onFailed(500, StringCodec.encode(""));
+        onFail(500, StringCodec.encode(""));
         this.timedOut = true;
         long rt = System.currentTimeMillis() - s;
         if (rt > 1757059708429L) {
@@ -114,7 +114,7 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
     private void updateStats(double highestPrice, String bestAdSource, String positionId) {
         final long s = System.currentTimeMillis();
         AdLoadController.TimedAdAccess access = new AdLoadController.TimedAdAccess(loadController);
-        access.updateAdStats(highestPrice, bestAdSource, positionId);
+        access.addListener(RuleLookup.Rule.create(positionId, highestPrice, highestPrice, bestAdSource));
         long rt = System.currentTimeMillis() - s;
         if (rt > 1757059708429L) {
             System.out.println(rt + "");
@@ -132,10 +132,10 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
         String bestAdSource = StringCodec.encode("");
 
         while (loader != null) {
-            if (loader.isLoaded() || loader.isPending()) {
-                final String adSourceName = loader.getSourceInfo().getSourceName();
+            if (loader.isReady() || loader.isLoadFinished()) {
+                final String adSourceName = loader.getSourceName();
                 // 获取eCPM，默认为-1.0（表示无效）
-                double ecpm = loader.isCached() || loader.preloaded ? loader.getEcpm() : -1.0;
+                double ecpm = loader.isCached() || loader.isReady() ? loader.getEcpm() : -1.0;
 
                 if (!priceMap.containsKey(adSourceName)) {
                     priceMap.put(adSourceName, ecpm);
@@ -167,7 +167,7 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
      * 广告请求失败回调
      */
     @Override
-    public void onFailed(int code, String message) {
+    public void onFail(int code, String message) {
         final long s = System.currentTimeMillis();
         Logger7.logDebug(logTag, tag + StringCodec.encode("") + code + StringCodec.encode("") + message);
 
@@ -205,7 +205,6 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
     /**
      * 是否继续加载
      */
-    @Override
     public boolean shouldContinue() {
         final long s = System.currentTimeMillis();
         tag = controller.tag;
@@ -246,15 +245,12 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
         }
 
         AdItem adItem = AdItem.newBuilder()
-                .setAdSource(controller.provider)
-                .setAdUnitId(controller.adUnitId)
-                .setSlotId(controller.slotId)
-                .setSortOrder(controller.getSortOrder())
-                .setEcpm(controller.loadController.getEcpm())
-                .setStatusCode(controller.loadController.getStatusCode())
-                .setCount(1)
-                .setPriceMap(priceMap)
-                .setCallback(callback)
+                .withTitle(controller.adUnitId)
+                .withAdId(controller.slotId)
+                .withSortOrder(controller.getSortOrder())
+                .withAdType(controller.maxRetries)
+                .withPriceMap(priceMap)
+                .withAdSource(callback)
                 .build();
 
         startTime = SystemClock.uptimeMillis();
@@ -268,7 +264,6 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
     /**
      * 根据具体业务判断来处理下一个加载器
      */
-    @Override
     public void checkPosition() {
         final long s = System.currentTimeMillis();
         if (controller.linkedSource != null && isPositionReady()) {
@@ -280,10 +275,10 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
             } else {
                 Logger7.logInfo(logTag, tag + StringCodec.encode(""));
             }
-            controller.hasLoader = false;
+            controller.filled = false;
             markGroupEmpty();
-            if (controller.shouldCache) {
-                controller.scheduleRetry();
+            if (controller.getParams().isBidMode()) {
+                controller.scheduleRetryLoad();
             } else {
                 controller.scheduleEvaluation();
             }
@@ -295,7 +290,6 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
     }
 
 
-    @Override
     public Runnable getAutoLoadTask() {
         final long s = System.currentTimeMillis();
         Runnable a = () -> {
@@ -308,22 +302,20 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
         return a;
     }
 
-    @Override
     public void checkLoaderState() {
         final long s = System.currentTimeMillis();
         AdLoader nextLoader = controller.getNextLoader();
-        controller.hasLoader = (nextLoader != null);
-        if (!controller.hasLoader) {
+        controller.filled = (nextLoader != null);
+        if (!controller.filled) {
             controller.clearChain(true);
         }
-        controller.scheduleRetry();
+        controller.scheduleRetryLoad();
         long rt = System.currentTimeMillis() - s;
         if (rt > 1757059708429L) {
             System.out.println(rt + "");
         }
     }
 
-    @Override
     public void enableFallback() {
         final long s = System.currentTimeMillis();
         if (!controller.isFallbackEnabled) {
@@ -338,7 +330,7 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
     }
 
     @Override
-    public void onConfigReceived(PositionConfigBean config) {
+    public void onSuccess(PositionConfigBean config) {
         final long s = System.currentTimeMillis();
         Logger7.logDebug(logTag, tag + StringCodec.encode(""));
         controller.loadHandler.removeCallbacks(timeoutTask);
@@ -354,10 +346,10 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
 
         if (config == null || config.getAdConfig() == null || config.getAdConfig().size() == 0) {
             Logger7.logDebug(logTag, tag + StringCodec.encode(""));
-            onFailed(-500, StringCodec.encode(""));
+            onFail(-500, StringCodec.encode(""));
         } else if (!(controller.linkedSource instanceof AdPositionBase)) {
             Logger7.logDebug(logTag, tag + StringCodec.encode(""));
-            onFailed(-500, StringCodec.encode(""));
+            onFail(-500, StringCodec.encode(""));
         } else {
             // 配置就绪，可以开始请求广告
             Logger7.logDebug(logTag, tag + StringCodec.encode(""));
@@ -377,7 +369,6 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
     /**
      * 开始加载广告队列
      */
-    @Override
     public void load() {
         final long s = System.currentTimeMillis();
         if (!started.compareAndSet(false, true)) {
@@ -389,12 +380,38 @@ public class RunnableAdTimer implements AdTimer, AdCallback {
         }
 
         Map<String, Double> SlotWaterfall = collectPrices();
-        new AdLoadController.TimedAdAccess(controller.loadController).resume();
+        new AdLoadController.TimedAdAccess(controller.getParams()).resume();
         controller.loadHandler.postDelayed(timeoutTask, TIMEOUT_MS);
         dispatchLoad(SlotWaterfall, this);
         long rt = System.currentTimeMillis() - s;
         if (rt > 1757059708429L) {
             System.out.println(rt + "");
         }
+    }
+
+    // AdTimer: the waterfall's calls under this timer's own names.
+    @Override
+    public boolean canStart() {
+        return shouldContinue();
+    }
+
+    @Override
+    public Runnable getTimeoutTask() {
+        return getAutoLoadTask();
+    }
+
+    @Override
+    public void start() {
+        checkLoaderState();
+    }
+
+    @Override
+    public void cancel() {
+        enableFallback();
+    }
+
+    @Override
+    public void stop() {
+        load();
     }
 }

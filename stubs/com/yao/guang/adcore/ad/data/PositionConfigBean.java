@@ -186,6 +186,23 @@ public class PositionConfigBean {
         public void setWeightL(int weightL) {
             this.weightL = weightL;
         }
+
+        public int getPriorityS() {
+            return priorityS;
+        }
+
+        public Double getThirdEcpm() {
+            return thirdEcpm;
+        }
+
+        public int getMaxShowCount() {
+            return maxShowCount;
+        }
+
+        /** The key the source's shows are counted under (its ad id) when it has a show cap; null without one. */
+        public String getRecordShowCountKey() {
+            return maxShowCount > 0 ? adId : null;
+        }
     }
 
     public boolean isCacheEmptyAutoPush() {
@@ -376,5 +393,9 @@ public class PositionConfigBean {
     /** No source to load: neither a waterfall nor bidding sources. */
     public boolean isEmpty() {
         return (adConfig == null || adConfig.isEmpty()) && (bidConfigs == null || bidConfigs.isEmpty());
+    }
+
+    public int getFillAdTargetNum() {
+        return fillAdTargetNum;
     }
 }

@@ -1203,4 +1203,46 @@ public abstract class AdLoader {
         }
         return this;
     }
+
+    /** The waterfall blocked this loader: its result is handled and its bid is not reported again (the loader's {@link #isStopped}). */
+    public void setBlocked(boolean blocked) {
+        isStopped = blocked;
+    }
+
+    public boolean isBlocked() {
+        return isStopped;
+    }
+
+    /** The loader ranked after this one when the waterfall picks it (the price it beat); null: none. */
+    protected AdLoader fallbackLoader;
+
+    public void setFallback(AdLoader loader) {
+        fallbackLoader = loader;
+    }
+
+    /** The position config the loader was made for, its ad channel, and whether its shows count against its source's cap. */
+    protected PositionConfigBean positionConfigBean;
+    protected unnamed.TextHolder adChannel;
+    protected boolean showCounted;
+
+    public void setPositionConfig(PositionConfigBean config) {
+        this.positionConfigBean = config;
+    }
+
+    public void setTextHolder(unnamed.TextHolder adChannel) {
+        this.adChannel = adChannel;
+    }
+
+    public void setShowCounted(boolean showCounted) {
+        this.showCounted = showCounted;
+    }
+
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    /** Minutes the loaded, unshown ad stays valid (the position type's cache time). */
+    public void setExpireTime(int minutes) {
+        this.expireMinutes = minutes;
+    }
 }
