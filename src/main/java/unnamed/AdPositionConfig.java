@@ -1583,15 +1583,27 @@ public class AdPositionConfig extends ResultInfo {
         this.index = level;
     }
 
-    public void setCode(int code) {
-        this.errorCode = code;
-    }
-
     public void setAdPosType(String adPosId) {
         this.adPosId = adPosId;
     }
 
     public void setResolvedSlotId(String slotId) {
         this.key = slotId;
+    }
+
+    public void setPriceValue(double priceValue) {
+        this.priceValue = priceValue;
+    }
+
+    /** 请求的结果码（0 成功，-1 失败）。 */
+    public void setResultCode(int resultCode) {
+        this.errorCode = resultCode;
+    }
+
+    /** 这条记录是从缓存里取回再上报的（如点击后延迟确认的安装）。 */
+    private boolean configFromCache;
+
+    public void setConfigFromCache(boolean configFromCache) {
+        this.configFromCache = configFromCache;
     }
 }

@@ -189,7 +189,7 @@ public class RunnableAdTimer extends AdCallback implements AdTimer {
         positionDetail.setStartTime(startTime);
         positionDetail.setExpiryTime(now);
         positionDetail.setAdPosKey(StringCodec.encode(""));
-        positionDetail.setCode(code);
+        positionDetail.setResultCode(code);
         positionDetail.setContent(message);
         positionDetail.setGroupName(StringCodec.encode(""));
         positionDetail.setFlags(loadController.getFlagsBinary());

@@ -1190,6 +1190,42 @@ public abstract class AdLoader {
         }
     }
 
+    /** Ads this loader holds ready to show: 1 once loaded and not taken for a show, else 0. */
+    public int getLoadedCount() {
+        return loaded && !filled ? 1 : 0;
+    }
+
+    /** The load has started and not ended yet. */
+    public boolean isPending() {
+        return loadStarted && !isLoadFinished();
+    }
+
+    /** Taken for a show ({@link #markUsed()}). */
+    public boolean isUsed() {
+        return filled;
+    }
+
+    /** Kept in a pool for its request's shared (or global) cache, its bidding cache (with the stored cache minutes) or its secondary cache. */
+    public void enableSharedCache() {
+        cacheMode = 1;
+    }
+
+    public void enableBiddingCache() {
+        cacheMode = 2;
+        storedCacheTime = true;
+    }
+
+    public void enableSecondaryCache() {
+        cacheMode = 3;
+    }
+
+    /** The loader's place in its pool group (0 first). */
+    protected int sortPosition;
+
+    public void setSortPosition(int sortPosition) {
+        this.sortPosition = sortPosition;
+    }
+
     /** The loaded ad, bound for its show to the chain that shows it: that chain's position load, stat record and listener. */
     public AdLoader createShowLoader(Context context, AdLoadController controller, AdSlotState reporter, String slotId, AdListener3 listener) {
         this.controller = controller;
@@ -1244,5 +1280,10 @@ public abstract class AdLoader {
     /** Minutes the loaded, unshown ad stays valid (the position type's cache time). */
     public void setExpireTime(int minutes) {
         this.expireMinutes = minutes;
+    }
+
+    /** Loaded by a preload (not for a show that waits). */
+    public boolean isPreloaded() {
+        return preloading;
     }
 }
