@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.yao.guang.adcore.ad.data.PositionConfigBean
 import com.yao.guang.adcore.ad.loader.AdLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,5 +56,38 @@ class AdShowControllerTest {
         chain.showAd(Robolectric.buildActivity(Activity::class.java).setup().get(), 0)
 
         assertEquals(listOf("2003"), shows)
+    }
+
+    @Test
+    fun aSourceWithAShowCapIsLeftOutOnceShownThatOften() {
+        val kuaishou = KuaishouSdkAdapter().getSdkName()
+        SdkManager.init(app, AdConfig3.builder().appIds(kuaishou, listOf("app-id", "app-key")).build())
+        MmkvProvider.getMmkv(StringCodec.encode("")).encode(StringCodec.encode(""), """[{"platform":"$kuaishou","appId":"app-id"}]""")
+        AdManager.getInstance().loadSdkConfigs()
+        AdManager.getInstance().initAdapter(kuaishou)
+        val item = PositionConfigBean.PositionConfigItem().apply { adPlatform = kuaishou; adId = "3001"; adType = 5; thirdEcpm = 30.0; maxShowCount = 1 }
+        val config = PositionConfigBean().apply { adPosId = "show-cap-pos"; adConfig = arrayListOf(item); bidConfigs = arrayListOf() }
+        val request = AdLoadController(app, TextHolder("show-cap-pos"))
+        val params = AdLoaderManager.LoadParams().apply {
+            positionId = "show-cap-pos"
+            context = app
+            this.config = config
+            this.request = request
+            adChannel = TextHolder("")
+        }
+        val loader = AdLoaderManager.prepareItemLoader(params, item, AdConfig4.TypeShowCountItem.createDefault(), null).loader
+        val chain = AdShowController(ClientProfile().apply {
+            route = request
+            token = "show-cap-pos"
+            label = "show-cap-pos"
+            context = app
+            retryState = ClientProfile.RetryState()
+        })
+        chain.appendLoader(loader.apply { markLoaded() })
+        chain.filled = true
+
+        chain.showAd(Robolectric.buildActivity(Activity::class.java).setup().get(), 0)
+
+        assertNull(AdLoaderManager.prepareItemLoader(params, item, AdConfig4.TypeShowCountItem.createDefault(), null).loader)
     }
 }

@@ -1226,8 +1226,14 @@ public abstract class AdLoader {
         this.sortPosition = sortPosition;
     }
 
-    /** The loaded ad, bound for its show to the chain that shows it: that chain's position load, stat record and listener. */
+    /**
+     * The loaded ad, bound for its show to the chain that shows it: that chain's position load, stat record and listener.
+     * A source with a show cap ({@code AdLoaderManager} marks it counted) has this show counted under its key.
+     */
     public AdLoader createShowLoader(Context context, AdLoadController controller, AdSlotState reporter, String slotId, AdListener3 listener) {
+        if (showCounted && positionConfigItem != null) {
+            unnamed.AdCounter.getInstance().recordKey(positionConfigItem.getRecordShowCountKey());
+        }
         this.controller = controller;
         if (reporter != null) {
             this.adSlotState = reporter;
