@@ -13,4 +13,8 @@ public interface AntiAddictionListener {
     void onLoginFailed(String message);
 
     void onSyncDone();
+
+    void onPromptShown();
+
+    void onSessionCleared();
 }

@@ -47,7 +47,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements AdLoadLi
         AppLifecycleManager lifecycleManager = (AppLifecycleManager) AppLifecycleManager.getInstance();
         TextView touristModeView = (TextView) view.findViewById(R.id.btn_tourist_mode);
         // 允许游客模式时显示游客模式按钮
-        if (lifecycleManager.canUseTouristMode()) {
+        if (lifecycleManager.isDebugMode()) {
             touristModeView.setText(StringCodec.encode(""));
             touristModeView.setVisibility(View.VISIBLE);
             touristModeView.setOnClickListener(this::onTouristModeClick);
@@ -170,7 +170,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements AdLoadLi
     public void onFailed(String message) {
         long startTime = System.currentTimeMillis();
         Logger7.logInfo(StringCodec.encode(""), StringCodec.encode("") + message);
-        MessageNotifier.getInstance().showMessage(message);
+        MessageNotifier.getInstance().show(message);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1757059715171L) {
             System.out.println(elapsedTime + "");
@@ -194,7 +194,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements AdLoadLi
         long startTime = System.currentTimeMillis();
         String message = SdkManager.getApplication().getString(R.string.module_anti_addiction_dialog_login_password_error);
         Logger7.logInfo(StringCodec.encode(""), StringCodec.encode("") + message);
-        MessageNotifier.getInstance().showMessage(message);
+        MessageNotifier.getInstance().show(message);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1757059715171L) {
             System.out.println(elapsedTime + "");
@@ -206,7 +206,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog implements AdLoadLi
         long startTime = System.currentTimeMillis();
         String message = SdkManager.getApplication().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
         Logger7.logInfo(StringCodec.encode(""), StringCodec.encode("") + message);
-        MessageNotifier.getInstance().showMessage(message);
+        MessageNotifier.getInstance().show(message);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1757059715171L) {
             System.out.println(elapsedTime + "");

@@ -27,7 +27,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
     private LoginDialog timeSyncHelper;
 
     public AntiAddictionPresenter() {
-        if (AppLifecycleManager.getInstance().isReady()) {
+        if (AppLifecycleManager.getInstance().isDebugMode()) {
             timeSyncHelper = LoginDialog.newInstance(new LoginDialog.Listener() {
                 @Override
                 public void onTimeSyncDone() {
@@ -110,14 +110,14 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
         if (localListener != null) {
             localListener.onCheckStart();
         }
-        if (AppLifecycleManager.getInstance().isReady()) {
+        if (AppLifecycleManager.getInstance().isDebugMode()) {
             onAdClick(timeSyncHelper, DeviceUtils.getDeviceId(Utils.getApp()),
                     DeviceUtils.getDeviceId(Utils.getApp()));
             return;
         }
         if (view != null) {
-            view.onSessionExpired();
-            view.onSessionRequired();
+            view.showRegisterSuccess();
+            view.onShow();
         }
         showFirstDialog();
     }
@@ -231,14 +231,13 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
         showFirstDialog();
     }
 
-    @Override
     public void onShowFirstDialog() {
         showFirstDialog();
     }
 
     // 账号登录
     @Override
-    public void onAdClick(AdLoadListener loadListener, String token, String deviceId, AntiAddictionListener result) {
+    public void onAdClickResult(AdLoadListener loadListener, String token, String deviceId, AntiAddictionListener result) {
         if (result != null) {
             listener = result;
         }
@@ -276,7 +275,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
     @Override
     public void onGoLogin() {
         DebugLog3.logInfo(StringCodec.encode(""), StringCodec.encode(""));
-        SettingsManager.getInstance().resetLogin();
+        SettingsManager.getInstance().recordLaunch();
         AntiAddictionListener adResult = listener;
         if (adResult != null) {
             adResult.onSessionCleared();
@@ -297,12 +296,12 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
                            String password, boolean acceptedTerms) {
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(idCard) || TextUtils.isEmpty(phone)
                 || TextUtils.isEmpty(address) || TextUtils.isEmpty(password)) {
-            view.onInvalidInput();
+            view.showRegisterError();
             return;
         }
 
         if (!address.equals(password)) {
-            view.onInvalidInput();
+            view.showRegisterError();
             return;
         }
         String birthday = StringCodec.encode("");
@@ -312,11 +311,11 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
             e.printStackTrace();
         }
         if (!TextUtils.isEmpty(birthday)) {
-            view.onAgeResolved(birthday);
+            view.showMessage(birthday);
             return;
         }
         if (!acceptedTerms) {
-            view.onRequireAdult();
+            view.onDismiss2();
             return;
         }
         requestAccountLogin(view, name, idCard, phone, address);
@@ -329,7 +328,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
 
     @Override
     public void onAdClick(AdLoadListener loadListener, String token, String deviceId) {
-        onAdClick(loadListener, token, deviceId, null);
+        onAdClickResult(loadListener, token, deviceId, null);
     }
 
     @Override
@@ -348,7 +347,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
     @Override
     public void onLogin(AdLoadListener loadListener, String token, String deviceId, boolean acceptedTerms) {
         if (!acceptedTerms) {
-            loadListener.onCancel();
+            loadListener.onDismiss2();
             return;
         }
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(deviceId)) {
@@ -412,7 +411,7 @@ public class AntiAddictionPresenter implements AntiAddictionLoginDialog.LoginLis
 
     @Override
     public void onExit() {
-        CompletionListener completionListener = AppLifecycleManager.getInstance().getCompletionListener();
+        ActionCallback completionListener = AppLifecycleManager.getInstance().getCallback();
         if (completionListener != null) {
             completionListener.onCompleted();
         }

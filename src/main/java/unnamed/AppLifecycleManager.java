@@ -18,7 +18,7 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
     private Activity currentActivity;
     private final ActionCallback exitAction = () -> {
         long currentTimeMillis = System.currentTimeMillis();
-        DebugLog.logWarn(StringDecoder.encode(""),
+        DebugLog3.logWarn(StringDecoder.encode(""),
                 StringDecoder.encode(""));
         AppUtils.exitApp();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -35,7 +35,7 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
     public String getChannel() {
         long currentTimeMillis = System.currentTimeMillis();
         if (isLoggedIn()) {
-            String sessionToken = ResourceMonitor.getInstance().getSessionToken();
+            String sessionToken = SettingsManager.getInstance().getSessionToken();
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1757059715165L) {
                 System.out.println(currentTimeMillis2 + "");
@@ -53,7 +53,7 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
     public String getVersion() {
         long currentTimeMillis = System.currentTimeMillis();
         if (isLoggedIn()) {
-            String sessionId = ResourceMonitor.getInstance().getSessionId();
+            String sessionId = SettingsManager.getInstance().getSessionId();
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1757059715165L) {
                 System.out.println(currentTimeMillis2 + "");
@@ -100,13 +100,13 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
     @Override
     public int getPriority() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (ResourceMonitor.getInstance().hasToken()) {
+        if (SettingsManager.getInstance().hasToken()) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1757059715165L) {
                 System.out.println(currentTimeMillis2 + "");
             }
             return 2;
-        } else if (ResourceMonitor.getInstance().hasTimestamp()) {
+        } else if (SettingsManager.getInstance().hasTimestamp()) {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1757059715165L) {
                 System.out.println(currentTimeMillis3 + "");
@@ -121,7 +121,7 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
         }
     }
 
-    private boolean isLoggedIn() {
+    public boolean isLoggedIn() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean z = getPriority() == 2;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -169,18 +169,18 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
             adManager = new AntiAddictionPresenter();
         }
         if (adManager.isAdEnabled()) {
-            DebugLog.logInfo(StringDecoder.encode(""),
+            DebugLog3.logInfo(StringDecoder.encode(""),
                     StringDecoder.encode(""));
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1757059715165L) {
                 System.out.println(currentTimeMillis2 + "");
             }
             return false;
-        } else if (!ResourceMonitor.getInstance().hasToken()) {
+        } else if (!SettingsManager.getInstance().hasToken()) {
             if (getInstance().isDebugMode()) {
-                adManager.loadAd(new LoginResultCallback() {
+                adManager.onAdClickResult(new AdLoadListener() {
                     @Override
-                    public void onCancel() {
+                    public void onDismiss2() {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                         if (currentTimeMillis4 > 1757059715165L) {
@@ -219,7 +219,7 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
                     }
 
                     @Override
-                    public void onTimeout() {
+                    public void onShow() {
                         long currentTimeMillis3 = System.currentTimeMillis();
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                         if (currentTimeMillis4 > 1757059715165L) {
@@ -326,7 +326,7 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
     @Override
     public void setAutoReport(boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        CacheManager.setEnabled(z);
+        LifecycleManager.setEnabled(z);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1757059715165L) {
             System.out.println(currentTimeMillis2 + "");
@@ -375,7 +375,7 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
     }
 
     @Override
-    public void registerListener(ConfirmCallback confirmCallback) {
+    public void registerListener(Callback2 confirmCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adManager == null) {
             adManager = new AntiAddictionPresenter();
@@ -391,7 +391,7 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
     public String getAppId() {
         long currentTimeMillis = System.currentTimeMillis();
         if (isLoggedIn()) {
-            String token = ResourceMonitor.getInstance().getToken();
+            String token = SettingsManager.getInstance().getToken();
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1757059715165L) {
                 System.out.println(currentTimeMillis2 + "");
@@ -417,7 +417,7 @@ public class AppLifecycleManager implements AppStateManager, ActivityTracker {
     }
 
     @Override
-    public boolean isLogEnabled() {
+    public boolean isEnabled() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean z = this.logEnabled;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CleanupTask extends BaseTask {
+public class CleanupTask extends HeartbeatTask {
     /** 一小时的毫秒数. */
     private static final int ONE_HOUR_MS = 3600000;
     /** 最大启动次数. */
@@ -16,7 +16,7 @@ public class CleanupTask extends BaseTask {
             cleanupSessions();
         } else {
             DebugLog3.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
-            finishCleanup();
+            onCreate();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1757059715186L) {
@@ -34,9 +34,9 @@ public class CleanupTask extends BaseTask {
         int launchCount = SettingsManager.getInstance().getLaunchCount();
         DebugLog3.logInfo(StringDecoder.encode(""), StringDecoder.encode("") + totalLaunchTime + StringDecoder.encode("") + launchCount);
         if (launchCount >= 15 || totalLaunchTime >= 3600000L) {
-            CacheManager.getInstance().getConfig().clearExpired();
+            LifecycleManager.getInstance().getConfig().onFailure();
             DebugLog3.logInfo(StringDecoder.encode(""), StringDecoder.encode(""));
-            finishCleanup();
+            onCreate();
         }
 
         long elapsed = System.currentTimeMillis() - startTime;

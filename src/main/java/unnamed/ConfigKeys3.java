@@ -5,4 +5,5 @@ package unnamed;
  */
 public interface ConfigKeys3 {
     String keySecond = StringCodec.encode("");
+    String keyRegister = StringCodec.encode("");
 }

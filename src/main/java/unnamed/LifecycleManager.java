@@ -23,7 +23,7 @@ public class LifecycleManager {
 
 	private boolean isEligible() {
 		long l1 = System.currentTimeMillis();
-		boolean x = AppLifecycleManager.getInstance().isLoggedIn()
+		boolean x = ((AppLifecycleManager) AppLifecycleManager.getInstance()).isLoggedIn()
 				&& AppLifecycleManager.getInstance().getPriority() == 2 && isOffline();
 		l1 = System.currentTimeMillis() - l1;
 		if (l1 > 1757059715183l)
@@ -96,17 +96,17 @@ public class LifecycleManager {
 		
 
 		DebugLog3.logInfo(StringCodec.encode(""),
-				StringCodec.encode("") + AppLifecycleManager.getInstance().isLoggedIn());
+				StringCodec.encode("") + ((AppLifecycleManager) AppLifecycleManager.getInstance()).isLoggedIn());
 		DebugLog3.logInfo(StringCodec.encode(""),
-				StringCodec.encode("") + AppLifecycleManager.getInstance().isAdManagerReady());
+				StringCodec.encode("") + AppLifecycleManager.getInstance().isDebugMode());
 		int getPriority = AppLifecycleManager.getInstance().getPriority();
 
 		if (isEligible()) {
 			state = new CountdownController();
 			DebugLog3.logInfo(StringCodec.encode(""),
 					StringCodec.encode(""));
-		} else if (AppLifecycleManager.getInstance().isAdManagerReady() && getPriority == 1) {
-			state = new SecondaryState();
+		} else if (AppLifecycleManager.getInstance().isDebugMode() && getPriority == 1) {
+			state = new CleanupTask();
 			DebugLog3.logInfo(StringCodec.encode(""),
 					StringCodec.encode(""));
 		} else {

@@ -16,7 +16,7 @@ import com.yao.guang.support.login.dialogs.BaseMinWidthDialog;
 
 import java.text.ParseException;
 
-public class LoginDialog extends BaseAntiDialog implements RegisterView, LoginView {
+public class LoginDialog extends BaseAntiDialog implements RegisterView, AdLoadListener {
 
     private Listener listener;
 
@@ -135,7 +135,7 @@ public class LoginDialog extends BaseAntiDialog implements RegisterView, LoginVi
         AppLifecycleManager appLifecycleManager = (AppLifecycleManager) AppLifecycleManager.getInstance();
 
         TextView txtTouristMode = contentView.findViewById(R.id.btn_tourist_mode);
-        if (appLifecycleManager.isTouristModeEnabled()) {
+        if (appLifecycleManager.isDebugMode()) {
             txtTouristMode.setText(StringCodec.encode(""));
             txtTouristMode.setVisibility(View.VISIBLE);
             txtTouristMode.setOnClickListener(v -> onTouristModeClick(v));
@@ -258,7 +258,7 @@ public class LoginDialog extends BaseAntiDialog implements RegisterView, LoginVi
     }
 
     @Override
-    public void onCancel() {
+    public void showRegisterSuccess() {
         long startTime = System.currentTimeMillis();
         long t = System.currentTimeMillis() - startTime;
         if (t > 1757059715172L) {

@@ -84,7 +84,7 @@ public class RegisterDialog extends BaseAntiDialog implements RegisterView, Dial
     }
 
     @Override
-    public void showAlert(String msg) {
+    public void showError(String msg) {
         MessageNotifier.getInstance().show(msg);
     }
 
@@ -106,7 +106,7 @@ public class RegisterDialog extends BaseAntiDialog implements RegisterView, Dial
         }
     }
 
-    public interface RegisterListener extends BaseMinWidthDialog.OnItemClickListener {
+    public interface RegisterListener extends BaseMinWidthDialog.ItemClickListener {
         void onRegister(RegisterView view, String realName, String idNumber, String account, String pwd, String pwdConfirm, boolean isChecked);
 
         void onCancel();

@@ -1,11 +1,11 @@
 package unnamed;
 
 public interface RegisterView extends StateListener {
-    void onViewBound(String message);
+    void showMessage(String message);
 
-    void onViewReady();
+    void showRegisterSuccess();
 
-    void onViewError(String errorMessage);
+    void showError(String errorMessage);
 
-    void onViewClosed();
+    void showRegisterError();
 }

@@ -2,6 +2,7 @@ package com.yao.guang.pack.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -35,5 +36,9 @@ public abstract class BaseAntiDialog {
 
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
+    }
+
+    /** The dialog's dismiss hook for subclasses; the stand-in's plain dialog dismisses quietly. */
+    public void onDismiss(DialogInterface dialog) {
     }
 }
