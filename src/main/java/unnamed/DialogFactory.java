@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.yao.guang.antiaddictionsdk.R;
 import com.yao.guang.pack.dialog.BaseAntiDialog;
 
 /**
@@ -12,23 +11,11 @@ public final class DialogFactory {
     }
 
     public static BaseAntiDialog create(int type) {
-        MessageDialog dialog = new MessageDialog() {
-            @Override
-            public String getMessageText() {
-                return StringCodec.encode("");
-            }
-
-            @Override
-            public String getButtonText() {
-                return SdkManager.getApplication().getString(R.string.module_anti_addiction_common_btn_confirm);
-            }
-        };
-        dialog.setClickListener(v -> {
+        return ConfirmDialogFactory.create(() -> {
             ActionCallback exit = AppLifecycleManager.getInstance().getCallback();
             if (exit != null) {
                 exit.onCompleted();
             }
         });
-        return dialog;
     }
 }
