@@ -10,10 +10,10 @@ import org.json.JSONObject;
 public class AdRequestHelper {
 
     private static String getServerUrl() {
-        if (AdSdkConfig.isStatusOk()) {
-            return AppHelper.getStatusCodeText();
+        if (SdkManager.getStatusCode() == 0) {
+            return ReportPayload.getStatusCodeText();
         } else {
-            return AppHelper.getStatusLabel();
+            return ReportPayload.getStatusLabel();
         }
     }
 
@@ -39,21 +39,21 @@ public class AdRequestHelper {
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             // 直接报错
             if (errorListener != null) {
-                errorListener.onError(buildError(2000, StringDecoder.decode("")));
+                errorListener.onErrorResponse(buildError(2000, StringDecoder.decode("")));
             }
             return;
         }
         if (json == null) {
             if (errorListener != null) {
-                errorListener.onError(buildError(2001, StringDecoder.decode("")));
+                errorListener.onErrorResponse(buildError(2001, StringDecoder.decode("")));
             }
             return;
         }
         String serverUrl = getServerUrl();
-        final String sign = AppHelper.buildSignature(serverUrl,
+        final String sign = ReportPayload.buildSignature(serverUrl,
                 StringDecoder.decode(""),
                 StringDecoder.decode(""));
-        ((ExecutableRequest) JsonRequest3.newBuilder(context)
+        ((JsonRequest3) JsonRequest3.newBuilder(context)
                 .setUrl(sign)
                 .setJsonObject(json)
                 .setMethod(1)
@@ -68,19 +68,19 @@ public class AdRequestHelper {
                         } else {
                             // 服务器数据异常
                             if (errorListener != null) {
-                                errorListener.onError(buildError(2101, StringDecoder.decode("")));
+                                errorListener.onErrorResponse(buildError(2101, StringDecoder.decode("")));
                             }
                         }
                     }
                 }).setErrorListener(new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         // 处理请求错误
                         if (errorListener != null) {
-                            errorListener.onError(error);
+                            errorListener.onErrorResponse(error);
                         }
                     }
-                }).setRetryPolicy(new BaseRetryPolicy(30000, 3, 1.0F))
+                }).setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 3, 1.0F))
                 .self()).executeAsync();
     }
 }
