@@ -7,6 +7,7 @@ import android.provider.Settings
 import androidx.lifecycle.LifecycleOwner
 import com.yao.guang.base.beans.ali.IAliCallback
 import com.yao.guang.base.beans.wx.IWxCallback
+import com.yao.guang.base.services.function.FunctionInnerBuy
 import org.json.JSONObject
 import java.lang.ref.WeakReference
 
@@ -257,4 +258,10 @@ object SdkManager {
     /** The stand-in SDK shows no splash of its own. */
     @JvmStatic
     fun isSplashEnabled(): Boolean = false
+
+    private var innerBuy: FunctionInnerBuy? = null
+
+    /** The SDK's in-app purchase function, the app's InnerBuyImpl (its server calls fail here: nothing is paid); null before the SDK starts. */
+    @JvmStatic
+    fun getInnerBuyFunction(): FunctionInnerBuy? = innerBuy ?: application?.let { InnerBuyImpl(it) }?.also { innerBuy = it }
 }

@@ -29,34 +29,34 @@ class InnerBuyApi {
         successCallBack: (orderId: OrderId) -> Unit,
         errorCallBack: (errorMsg: String) -> Unit
     ) {
-        val orderParam = FunctionInnerBuy.OrderParam()
-        orderParam.setCommodityId(orderConfig.commodityID)
-        orderParam.setCommodityNum(orderConfig.commodityNum)
-        AdSdkConfig.getInnerBuyFunction()?.createOrder(
+        val orderParam = FunctionInnerBuy.Goods()
+        orderParam.setProductId(orderConfig.commodityID)
+        orderParam.setDetail(orderConfig.commodityNum)
+        SdkManager.getInnerBuyFunction()?.createOrder(
             orderParam,
-            object : AdResultCallback<FunctionInnerBuy.OrderResponse> {
-                override fun onSuccess(response: FunctionInnerBuy.OrderResponse) {
-                    successCallBack.invoke(OrderId(response.orderId))
+            object : FunctionInnerBuy.SuccessCallback<FunctionInnerBuy.PayResult> {
+                override fun onSuccess(response: FunctionInnerBuy.PayResult) {
+                    successCallBack.invoke(OrderId(response.orderNo))
                 }
             },
-            object : RefListener {
-                override fun onEvent(errorEvent: RefEvent) {
+            object : FunctionInnerBuy.FailCallback {
+                override fun onEvent(errorEvent: FunctionInnerBuy.ErrorInfo) {
                     errorCallBack(
-                        errorEvent.errorMessage +
+                        errorEvent.message +
                                 StringCodec.encode("fQ==") +
-                                errorEvent.errorCode2
+                                errorEvent.code
                     )
                 }
             })
     }
 
     fun getUserInfo(callback: (userInfo: UserInfo) -> Unit) {
-        AdSdkConfig.getInnerBuyFunction()?.getUserInfo(object :
-            AdResultCallback<FunctionInnerBuy.UserInfoResponse> {
-            override fun onSuccess(response: FunctionInnerBuy.UserInfoResponse) {
+        SdkManager.getInnerBuyFunction()?.queryVipStatus(object :
+            FunctionInnerBuy.SuccessCallback<FunctionInnerBuy.VipStatus> {
+            override fun onSuccess(response: FunctionInnerBuy.VipStatus) {
                 callback.invoke(
                     UserInfo(
-                        response.userId, response.phone
+                        response.expireTime, response.account
                     )
                 )
             }
@@ -67,16 +67,16 @@ class InnerBuyApi {
         successCallBack: (goodsList: JSONArray) -> Unit,
         errorCallBack: (errorMsg: String) -> Unit
     ) {
-        AdSdkConfig.getInnerBuyFunction()?.getGoodsList(object : AdResultCallback<JSONArray> {
+        SdkManager.getInnerBuyFunction()?.fetchAllRecords(object : FunctionInnerBuy.SuccessCallback<JSONArray> {
             override fun onSuccess(response: JSONArray) {
                 successCallBack.invoke(response)
             }
-        }, object : RefListener {
-            override fun onEvent(errorEvent: RefEvent) {
+        }, object : FunctionInnerBuy.FailCallback {
+            override fun onEvent(errorEvent: FunctionInnerBuy.ErrorInfo) {
                 errorCallBack(
-                    errorEvent.errorMessage +
+                    errorEvent.message +
                             StringCodec.encode("fQ==") +
-                            errorEvent.errorCode2
+                            errorEvent.code
                 )
             }
         })
@@ -87,17 +87,17 @@ class InnerBuyApi {
         successCallBack: (goodsList: JSONArray) -> Unit,
         errorCallBack: (errorMsg: String) -> Unit
     ) {
-        AdSdkConfig.getInnerBuyFunction()
-            ?.getCommodityListByType(commodityType, object : AdResultCallback<JSONArray> {
+        SdkManager.getInnerBuyFunction()
+            ?.fetchRecordList(commodityType, object : FunctionInnerBuy.SuccessCallback<JSONArray> {
                 override fun onSuccess(response: JSONArray) {
                     successCallBack.invoke(response)
                 }
-            }, object : RefListener {
-                override fun onEvent(errorEvent: RefEvent) {
+            }, object : FunctionInnerBuy.FailCallback {
+                override fun onEvent(errorEvent: FunctionInnerBuy.ErrorInfo) {
                     errorCallBack(
-                        errorEvent.errorMessage +
+                        errorEvent.message +
                                 StringCodec.encode("fQ==") +
-                                errorEvent.errorCode2
+                                errorEvent.code
                     )
                 }
             })
@@ -109,22 +109,22 @@ class InnerBuyApi {
         successCallBack: (orderId: OrderId) -> Unit,
         errorCallBack: (errorMsg: String) -> Unit
     ) {
-        val orderParam = FunctionInnerBuy.OrderParam()
-        orderParam.setCommodityId(orderConfig.commodityID)
-        orderParam.setCommodityNum(orderConfig.commodityNum)
-        AdSdkConfig.getInnerBuyFunction()
-            ?.payOrder(activity, payMode, orderParam,
-                object : AdResultCallback<FunctionInnerBuy.OrderResponse> {
-                    override fun onSuccess(response: FunctionInnerBuy.OrderResponse) {
-                        successCallBack.invoke(OrderId(response.orderId))
+        val orderParam = FunctionInnerBuy.Goods()
+        orderParam.setProductId(orderConfig.commodityID)
+        orderParam.setDetail(orderConfig.commodityNum)
+        SdkManager.getInnerBuyFunction()
+            ?.payWithType(activity, payMode, orderParam,
+                object : FunctionInnerBuy.SuccessCallback<FunctionInnerBuy.PayResult> {
+                    override fun onSuccess(response: FunctionInnerBuy.PayResult) {
+                        successCallBack.invoke(OrderId(response.orderNo))
                     }
                 },
-                object : RefListener {
-                    override fun onEvent(errorEvent: RefEvent) {
+                object : FunctionInnerBuy.FailCallback {
+                    override fun onEvent(errorEvent: FunctionInnerBuy.ErrorInfo) {
                         errorCallBack(
-                            errorEvent.errorMessage +
+                            errorEvent.message +
                                     StringCodec.encode("fQ==")
-                                    + errorEvent.errorCode2
+                                    + errorEvent.code
                         )
                     }
                 })
@@ -134,17 +134,17 @@ class InnerBuyApi {
         successCallBack: (goodsList: JSONArray) -> Unit,
         errorCallBack: (errorMsg: String) -> Unit
     ) {
-        AdSdkConfig.getInnerBuyFunction()
-            ?.getOrderRecords(object : AdResultCallback<JSONArray> {
+        SdkManager.getInnerBuyFunction()
+            ?.fetchOrderList(object : FunctionInnerBuy.SuccessCallback<JSONArray> {
                 override fun onSuccess(response: JSONArray) {
                     successCallBack.invoke(response)
                 }
-            }, object : RefListener {
-                override fun onEvent(errorEvent: RefEvent) {
+            }, object : FunctionInnerBuy.FailCallback {
+                override fun onEvent(errorEvent: FunctionInnerBuy.ErrorInfo) {
                     errorCallBack(
-                        errorEvent.errorMessage +
+                        errorEvent.message +
                                 StringCodec.encode("fQ==")
-                                + errorEvent.errorCode2
+                                + errorEvent.code
                     )
                 }
             })
@@ -155,33 +155,33 @@ class InnerBuyApi {
         successCallBack: (status: OrderStatusInfo) -> Unit,
         errorCallBack: (errorMsg: String) -> Unit
     ) {
-        AdSdkConfig.getInnerBuyFunction()
-            ?.queryOrderStatus(orderId, object : AdResultCallback<FunctionInnerBuy.OrderStatus> {
+        SdkManager.getInnerBuyFunction()
+            ?.queryOrderStatus(orderId, object : FunctionInnerBuy.SuccessCallback<FunctionInnerBuy.OrderStatus> {
                 override fun onSuccess(response: FunctionInnerBuy.OrderStatus) {
                     successCallBack.invoke(OrderStatusInfo(response.status, response.desc))
                 }
-            }, object : RefListener {
-                override fun onEvent(errorEvent: RefEvent) {
+            }, object : FunctionInnerBuy.FailCallback {
+                override fun onEvent(errorEvent: FunctionInnerBuy.ErrorInfo) {
                     errorCallBack(
-                        errorEvent.errorMessage +
+                        errorEvent.message +
                                 StringCodec.encode("fQ==")
-                                + errorEvent.errorCode2
+                                + errorEvent.code
                     )
                 }
             })
     }
 
     fun getUserByPhone(phone: String?, callback: (model: String) -> Unit, errorCallBack: (errorMsg: String) -> Unit) {
-        AdSdkConfig.getInnerBuyFunction()?.getUserByPhone(phone, object : AdResultCallback<String> {
+        SdkManager.getInnerBuyFunction()?.bindAccount(phone, object : FunctionInnerBuy.SuccessCallback<String> {
             override fun onSuccess(response: String) {
                 callback.invoke(response)
             }
-        }, object : RefListener {
-            override fun onEvent(errorEvent: RefEvent) {
+        }, object : FunctionInnerBuy.FailCallback {
+            override fun onEvent(errorEvent: FunctionInnerBuy.ErrorInfo) {
                 errorCallBack(
-                    errorEvent.errorMessage +
+                    errorEvent.message +
                             StringCodec.encode("fQ==")
-                            + errorEvent.errorCode2
+                            + errorEvent.code
                 )
             }
         })

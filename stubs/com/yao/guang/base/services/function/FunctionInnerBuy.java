@@ -97,6 +97,24 @@ public interface FunctionInnerBuy {
 
     /** An order's state as the server answers it (read field by field from its JSON). */
     class OrderStatus {
+        private int status;
+        private String desc;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
     }
 
     /** The user's VIP state: until when, and the bound account. */
