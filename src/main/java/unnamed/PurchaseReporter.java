@@ -18,7 +18,7 @@ public class PurchaseReporter {
   private PurchaseReporter() {
   }
 
-  private void handleError(VolleyError error, ResultListener callback) {
+  private void handleError(VolleyError error, ResultListener5 callback) {
 
             long startTime = System.currentTimeMillis();
 
@@ -39,13 +39,13 @@ public class PurchaseReporter {
     }
   }
 
-  private void handleBuyResult(String requestParam, ResultListener callback, JSONObject response) {
+  private void handleBuyResult(String requestParam, ResultListener5 callback, JSONObject response) {
 
             long startTime = System.currentTimeMillis();
 
             FunctionInnerBuy innerBuyFunction = SdkManager.getInnerBuyFunction();
             if (innerBuyFunction != null) {
-                innerBuyFunction.requestInnerBuy(requestParam, new AdResultCallback() {
+                innerBuyFunction.bindAccount(requestParam, new FunctionInnerBuy.SuccessCallback() {
                     public void onResult(String s) {
                 long startTime = System.currentTimeMillis();
                 
@@ -64,9 +64,9 @@ public class PurchaseReporter {
       System.out.println(duration + "");
     }
             }
-                }, new RefListener() {
+                }, new FunctionInnerBuy.FailCallback() {
                     @Override
-                    public void onEvent(RefEvent RefEvent) {
+                    public void onEvent(FunctionInnerBuy.ErrorInfo RefEvent) {
                 long startTime = System.currentTimeMillis();
                 
             long duration = System.currentTimeMillis() - startTime;
@@ -89,7 +89,7 @@ public class PurchaseReporter {
     }
   }
 
-  private void handleBuyFailure(ResultListener callback, VolleyError error) {
+  private void handleBuyFailure(ResultListener5 callback, VolleyError error) {
 
             long startTime = System.currentTimeMillis();
 
@@ -170,7 +170,7 @@ public class PurchaseReporter {
     return result;
   }
 
-  private void onRequestError(ResultListener callback, VolleyError error) {
+  private void onRequestError(ResultListener5 callback, VolleyError error) {
 
             long startTime = System.currentTimeMillis();
 
@@ -181,7 +181,7 @@ public class PurchaseReporter {
     }
   }
 
-  public void refreshStatus(String postUrl, ResultListener callback) {
+  public void refreshStatus(String postUrl, ResultListener5 callback) {
 
             long startTime = System.currentTimeMillis();
 
@@ -204,7 +204,7 @@ public class PurchaseReporter {
     }
   }
 
-  public void requestBuy(String url, String jsonParam, ResultListener callback) {
+  public void requestBuy(String url, String jsonParam, ResultListener5 callback) {
 
             long startTime = System.currentTimeMillis();
 
