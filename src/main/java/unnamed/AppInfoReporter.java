@@ -85,7 +85,7 @@ public class AppInfoReporter {
         String deviceId = "";
         if (!TextUtils.isEmpty(deviceInfo.getDeviceId())) {
             try {
-                deviceId = CryptoUtil.hash(deviceInfo.getDeviceId());
+                deviceId = CryptoUtil.hashSecret(deviceInfo.getDeviceId());
             } catch (Exception e) {
                 RuntimeException wrapped = new RuntimeException(e);
                 long elapsed = System.currentTimeMillis() - t;

@@ -78,4 +78,10 @@ public interface DeviceInfo2 extends ApplicationContextProvider {
     void reportEvent(String s, JSONObject jsonObject);
 
     String getUrl();
+
+    /** The device's advertising id (OAID), "" when none is known. */
+    String getAdvId();
+
+    /** The host's own text for the SDK's info messages (AppInfoReporter), "" for none. */
+    String getAltInfo();
 }

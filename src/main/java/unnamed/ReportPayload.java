@@ -351,6 +351,12 @@ public class ReportPayload {
         return deviceInfo;
     }
 
+    /** The prefix the SDK's init config gives its info messages, "" before the SDK starts. */
+    public static String getPrefix() {
+        AdConfig3 config = SdkManager.getConfig();
+        return config == null || config.getPrefix() == null ? "" : config.getPrefix();
+    }
+
     public static String getStatusLabel() {
         long startTime = System.currentTimeMillis();
         DeviceInfo2 deviceInfo = getAppConfig();

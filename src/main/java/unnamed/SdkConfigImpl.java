@@ -461,4 +461,15 @@ public class SdkConfigImpl  extends ApplicationHolder implements DeviceInfo2 {
         }
         return joined;
     }
+
+    @Override
+    public String getAdvId() {
+        return SdkManager.getStore().getOaid();
+    }
+
+    /** The SDK's init config carries no such text. */
+    @Override
+    public String getAltInfo() {
+        return "";
+    }
 }
