@@ -25,4 +25,9 @@ public interface AdListener2 extends AdListener3 {
 
     /** 瀑布流的策略轮询后，广告位 {@code positionId} 的最优广告是否有价。 */
     default void onBestAdStateChanged(String positionId, boolean hasValue) {}
+
+    /** A position's loaders hand its listener their show/reward/video-end events under AdListener3's names. */
+    default void onAdShowed() { onAdShow(); }
+    default void onRewardFinish() { onVideoCompleted(); }
+    default void onVideoFinish() { onVideoComplete(); }
 }

@@ -7,12 +7,11 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * 一个广告位的加载任务：取广告位配置，为每个广告源建加载器，按出价排成瀑布流，
- * 从出价最高的广告源起依次加载，第一个加载成功的广告源留作展示；全部失败时通知监听者。
+ * 一个广告位的加载任务：取广告位配置，经 AdLoaderManager 建瀑布流并开始加载，
+ * 链交回的广告源留作展示；全部失败时通知监听者。
  */
 public class AdLoadController implements AdRequest {
 
@@ -20,7 +19,6 @@ public class AdLoadController implements AdRequest {
     private final String positionId;
     private final AdSlotState slotState;
     private AdListener2 listener;
-    private final List<AdLoader> loaders = new ArrayList<>();
     private AdLoader loadedLoader;
     /** 加载状态位：见 FLAG_*；4、512、2048 为调用方检查的其它状态位。 */
     private int flags;
@@ -98,35 +96,29 @@ public class AdLoadController implements AdRequest {
         startLoaders(config);
     }
 
-    /** 按广告位配置为每个广告源建加载器，按出价排好，从第一个起加载。 */
+    /** 按广告位配置经 AdLoaderManager 建瀑布流（各优先级的加载器链），从链头开始加载；链把加载成功的广告源交回本控制器。 */
     private void startLoaders(PositionConfigBean config) {
         if (config == null || config.getAdConfig() == null || config.getAdConfig().isEmpty()) {
             notifyFailed(StringCodec.encode("") + positionId);
             return;
         }
-        for (PositionConfigBean.PositionConfigItem item : config.getAdConfig()) {
-            AdSlot3 adapter = AdManager.getInstance().getAdapter(item.getAdPlatform());
-            SourceListener sourceListener = new SourceListener();
-            AdLoader loader = adapter != null
-                    ? AdapterCache.createAdLoader(context, adapter, item, sourceListener, slotState, positionId) : null;
-            if (loader != null) {
-                sourceListener.loader = loader;
-                loader.setController(this);
-                loaders.add(loader);
+        AdLoaderManager.LoadParams params = new AdLoaderManager.LoadParams();
+        params.positionId = positionId;
+        params.cacheable = isPreloading() || poolId != null;
+        params.context = context;
+        params.config = config;
+        params.request = this;
+        params.adChannel = new TextHolder(positionId);
+        params.startTime = System.currentTimeMillis();
+        AdLoaderManager.loadAds(params, chain -> {
+            if (chain == null) {
+                notifyFailed(StringCodec.encode("") + positionId);
+                return;
             }
-        }
-        if (loaders.isEmpty()) {
-            notifyFailed(StringCodec.encode("") + positionId);
-            return;
-        }
-        Collections.sort(loaders, new AdLoaderComparator());
-        for (int i = 0; i < loaders.size(); i++) {
-            AdLoader loader = loaders.get(i);
-            loader.rank = i + 1;
-            loader.setNextLoader(i + 1 < loaders.size() ? loaders.get(i + 1) : null);
-        }
-        flags |= FLAG_LOADING | FLAG_CONFIGURED;
-        loaders.get(0).load();
+            loadContext = chain;
+            flags |= FLAG_LOADING | FLAG_CONFIGURED;
+            chain.reset();
+        });
     }
 
     /** 同一广告位、同一状态的新控制器（不带监听者、不带池配置）。 */
@@ -486,85 +478,15 @@ public class AdLoadController implements AdRequest {
     }
 
     private void destroyLoaders() {
-        for (AdLoader loader : loaders) {
-            loader.destroy();
+        if (loadContext != null) {
+            loadContext.destroy();
         }
-        loaders.clear();
         loadedLoader = null;
     }
 
     private void notifyFailed(String message) {
         if (listener != null) {
             listener.onAdFailed(message);
-        }
-    }
-
-    /** 一个广告源的回调：记下加载成功的广告源，其余阶段转给监听者。 */
-    private class SourceListener implements AdListener3 {
-        AdLoader loader;
-
-        @Override
-        public void onAdLoaded() {
-            if (loadedLoader != null || !loaders.contains(loader)) {
-                return;
-            }
-            loader.markLoaded();
-            loadedLoader = loader;
-            flags &= ~FLAG_LOADING;
-            if (listener != null) {
-                listener.onAdLoaded();
-            }
-        }
-
-        @Override
-        public void onAdFailed(String msg) {
-            // 瀑布流的最后一个广告源也失败了
-            if (loaders.contains(loader)) {
-                flags &= ~FLAG_LOADING;
-                notifyFailed(msg);
-            }
-        }
-
-        @Override
-        public void onAdShowed() {
-            if (listener != null) {
-                listener.onAdShow();
-            }
-        }
-
-        @Override
-        public void onAdClicked() {
-            if (listener != null) {
-                listener.onAdClicked();
-            }
-        }
-
-        @Override
-        public void onAdClosed() {
-            if (listener != null) {
-                listener.onAdClosed();
-            }
-        }
-
-        @Override
-        public void onSkippedVideo() {
-            if (listener != null) {
-                listener.onSkippedVideo();
-            }
-        }
-
-        @Override
-        public void onRewardFinish() {
-            if (listener != null) {
-                listener.onVideoCompleted();
-            }
-        }
-
-        @Override
-        public void onVideoFinish() {
-            if (listener != null) {
-                listener.onVideoComplete();
-            }
         }
     }
 
@@ -606,7 +528,7 @@ public class AdLoadController implements AdRequest {
     }
 
     public boolean containsLoader(AdLoader loader) {
-        return loaders.contains(loader);
+        return loader == loadedLoader || keptLoaders.containsValue(loader);
     }
 
     /** 广告位等配置用了多久（{@code AdPositionBase.setExpireTime} 记下）。 */

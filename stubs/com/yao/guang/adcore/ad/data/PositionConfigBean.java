@@ -368,7 +368,7 @@ public class PositionConfigBean {
     public String getAdPositionTypeName() { return adPositionTypeName; }
     public String getAutoStrategyId() { return autoStrategyId; }
     public int getAutoStrategyType() { return autoStrategyType; }
-    public ArrayList<PositionConfigItem> getBidConfigs() { return bidConfigs; }
+    public ArrayList<PositionConfigItem> getBidConfigs() { return bidConfigs != null ? bidConfigs : new ArrayList<>(); }
     public int getBidStrategyType() { return bidStrategyType; }
     public String getCpAdPosId() { return cpAdPosId; }
     public String getCrowdId() { return crowdId; }

@@ -10,6 +10,7 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 import unnamed.AdConfig3;
 import unnamed.BannerAdHost;
+import unnamed.AdListener2;
 import unnamed.AdListener3;
 import unnamed.AdLoadController;
 import unnamed.AdLoaderChain;
@@ -109,7 +110,7 @@ public abstract class AdLoader {
         this.context = context;
         this.adSlot = adSlot;
         this.positionConfigItem = item;
-        this.adListener = listener;
+        this.adListener = toChain(listener);
         this.slotState = slotState;
         this.positionId = positionId;
         this.codeId = item != null ? item.getAdId() : null;
@@ -123,7 +124,7 @@ public abstract class AdLoader {
         this.adPositionId = codeId;
         this.sourcePositionId = codeId;
         this.eventId = codeId;
-        this.listener = listener;
+        this.listener = adListener;
         this.adSlotState = slotState instanceof AdSlotState ? (AdSlotState) slotState : null;
         this.viewParams = adSlotState;
         this.appId = adSlot != null ? adSlot.getAppId() : null;
@@ -1285,5 +1286,35 @@ public abstract class AdLoader {
     /** Minutes the loaded, unshown ad stays valid (the position type's cache time). */
     public void setExpireTime(int minutes) {
         this.expireMinutes = minutes;
+    }
+
+    /** The listener as a network's callback reaches it: a chained loader's loaded/failed result goes to its chain (which tells the listener), the rest to the listener. */
+    private AdListener3 toChain(AdListener3 target) {
+        if (target == null) {
+            return null;
+        }
+        return (AdListener3) java.lang.reflect.Proxy.newProxyInstance(AdListener2.class.getClassLoader(), new Class<?>[]{AdListener2.class}, (proxy, method, args) -> {
+            if (chain != null && method.getName().equals("onAdLoaded")) {
+                notifyAdLoaded("");
+                return null;
+            }
+            if (chain != null && method.getName().equals("onAdFailed")) {
+                notifyLoadFailed((String) args[0]);
+                return null;
+            }
+            java.lang.reflect.Method called = method;
+            if (!method.getDeclaringClass().isInstance(target)) {
+                try {
+                    called = AdListener3.class.getMethod(method.getName(), method.getParameterTypes());
+                } catch (NoSuchMethodException e) {
+                    return null;
+                }
+            }
+            try {
+                return called.invoke(target, args);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw e.getCause();
+            }
+        });
     }
 }
