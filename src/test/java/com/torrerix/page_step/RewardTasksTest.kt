@@ -25,6 +25,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.After
+import org.junit.Before
+import unnamed.AdConfigSeed
+import unnamed.StringCodec
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +40,13 @@ import org.robolectric.shadows.ShadowLooper
 /** Reward mini-tasks: each component widget on the home page shows its reward fragment, and its reward runs on the stand-in ads. */
 @RunWith(RobolectricTestRunner::class)
 class RewardTasksTest {
+
+    /** VideoUtils' reward position, as the SDK's server answer would have stored it; taken away again after the test. */
+    @Before
+    fun seedRewardPosition() = AdConfigSeed.seed(StringCodec.encode(""))
+
+    @After
+    fun clearRewardPosition() = AdConfigSeed.clear(StringCodec.encode(""))
 
     private inline fun <reified T : Fragment> taskOf(widget: JsonBaseView): T {
         val page = (widget.getActivity() as AppCompatActivity).supportFragmentManager.fragments

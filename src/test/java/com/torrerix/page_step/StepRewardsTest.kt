@@ -16,6 +16,9 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
+import org.junit.Before
+import unnamed.AdConfigSeed
+import unnamed.StringCodec
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +30,13 @@ import java.util.concurrent.TimeUnit
 /** Step counter with rewards (job 42) and the listen-to-audio quiz it opens (job 43), whose tips button asks before showing the answer. */
 @RunWith(RobolectricTestRunner::class)
 class StepRewardsTest {
+
+    /** VideoUtils' reward position, as the SDK's server answer would have stored it; taken away again after the test. */
+    @Before
+    fun seedRewardPosition() = AdConfigSeed.seed(StringCodec.encode(""))
+
+    @After
+    fun clearRewardPosition() = AdConfigSeed.clear(StringCodec.encode(""))
 
     /** The click guard's last click is static; the next test's clock starts over, so it must not see this one's clicks. */
     @After
@@ -49,8 +59,9 @@ class StepRewardsTest {
         val (_, binding) = stepPage("""{"themeColor": "#E65100"}""")
         assertEquals("0/5", binding.progressTv.text.toString())
 
-        // the stand-in ad is shown and closed at once
+        // the reward video loads through the waterfall, is shown and closed at once
         binding.getCrash.performClick()
+        ShadowLooper.idleMainLooper()
         assertEquals("1/5", binding.progressTv.text.toString())
     }
 
