@@ -477,7 +477,7 @@ public abstract class AdLoader {
     }
 
     public boolean isReady() {
-        return isAdReady();
+        return loaded && isAdReady();
     }
 
     public boolean isStarted() {
