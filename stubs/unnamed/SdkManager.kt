@@ -3,7 +3,6 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.provider.Settings
 import androidx.lifecycle.LifecycleOwner
 import com.yao.guang.base.beans.ali.IAliCallback
 import com.yao.guang.base.beans.wx.IWxCallback
@@ -13,8 +12,8 @@ import java.lang.ref.WeakReference
 
 /**
  * Stand-in for the core of the com.yao.guang ad SDK (ads, sign-in and the SDK's server are not rebuilt).
- * It keeps the application, its config and the current activity; sign-in reports not signed in,
- * signatures are refused, and server queries answer nothing.
+ * It keeps the application, its config and the current activity; WeChat sign-in reports not signed in
+ * (Alipay sign-in is the payment module's), signatures are refused, and server queries answer nothing.
  */
 object SdkManager {
 
@@ -43,6 +42,8 @@ object SdkManager {
         ModuleRegistry.register(DeviceInfo2::class.java.canonicalName!!, SdkConfigImpl::class.java)
         // the SDK's user module: sign-in and the user's data
         ModuleRegistry.register(UserService::class.java.canonicalName!!, UserAccountService::class.java)
+        // the SDK's payment module: Alipay sign-in and payment
+        ModuleRegistry.register(PaymentApi::class.java.canonicalName!!, AliPayManager::class.java)
         ModuleRegistry.initAll(app)
         // the SDK's activity tracker: current page, foreground/background, the user refresh on coming back
         app.registerActivityLifecycleCallbacks(ActivityTracker2(config))
@@ -112,7 +113,8 @@ object SdkManager {
     fun wxLogin(callback: IWxCallback) = callback.loginCallback(null)
 
     @JvmStatic
-    fun aliLogin(activity: Activity, callback: IAliCallback) = callback.onLoginFailure("not signed in")
+    fun aliLogin(activity: Activity, callback: IAliCallback) =
+        ModuleRegistry.getInstance(PaymentApi::class.java)!!.requestLogin(activity, false, callback)
 
     @JvmStatic
     fun getDeviceParams(): DeviceParams? = null
@@ -171,10 +173,9 @@ object SdkManager {
         listener.onStateChanged(AdStateListener.STATE_IDLE)
     }
 
-    /** The device id: the one the SDK fetched ([setStoreFile]), else the Android id. */
+    /** The device id, as the SDK's device utilities read it (the Kuaishou adapter's Android id is the same call). */
     @JvmStatic
-    fun getDeviceId(context: Context): String =
-        storedDeviceId ?: Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+    fun getDeviceId(context: Context): String = DeviceUtils.getDeviceId(context) ?: ""
 
     private var storedDeviceId: String? = null
 
