@@ -51,6 +51,7 @@ open class BaseAdLoader2(protected val context: Context) : AdController, AdListe
         loadAd(position, autoShow, ext, callback)
 
     override fun show(activity: Activity) {
+        params?.container?.let { adData?.getAdResult()?.container = it }
         adData?.show(activity)
     }
 

@@ -80,7 +80,7 @@ object PositionAdManager {
                         ecpmCallbacks.remove(position)
                     }
 
-                    TorreRixAdState.AD_FAILED -> {
+                    TorreRixAdState.AD_LOAD_FAIL -> {
                         readyFlags[position] = false
                         loadingFlags[position] = false
                         ecpmCallbacks[position]?.onAdEcpm(null)
@@ -141,7 +141,7 @@ object PositionAdManager {
                     TorreRixAdState.AD_LOADED -> {
                         callback.onAdClosed()
                     }
-                    TorreRixAdState.AD_FAILED -> {
+                    TorreRixAdState.AD_LOAD_FAIL -> {
                         callback.onEcpm(info.price?.toInt())
                         BusinessHighAdLoader.loadHighPrice(activity, position, highPriceAdContainer, info.price, callback)
                     }
@@ -151,7 +151,7 @@ object PositionAdManager {
                     TorreRixAdState.AD_CLICKED -> {
                         callback.reload()
                     }
-                    TorreRixAdState.AD_SHOWN -> {
+                    TorreRixAdState.AD_SHOWED -> {
                         callback.reload()
                     }
                     TorreRixAdState.AD_REWARDED -> {
@@ -184,7 +184,7 @@ object PositionAdManager {
                     TorreRixAdState.AD_LOADED -> {
                         callback.onAdClosed()
                     }
-                    TorreRixAdState.AD_FAILED -> {
+                    TorreRixAdState.AD_LOAD_FAIL -> {
                         callback.onEcpm(info.price?.toInt())
                     }
                     TorreRixAdState.AD_CLOSED -> {
@@ -193,7 +193,7 @@ object PositionAdManager {
                     TorreRixAdState.AD_CLICKED -> {
                         callback.reload()
                     }
-                    TorreRixAdState.AD_SHOWN -> {
+                    TorreRixAdState.AD_SHOWED -> {
                         callback.reload()
                     }
                     TorreRixAdState.AD_REWARDED -> {

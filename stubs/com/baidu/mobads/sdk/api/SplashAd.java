@@ -2,6 +2,8 @@ package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,13 +13,16 @@ import java.util.LinkedHashMap;
 /**
  * Stand-in for the Baidu ad SDK's splash ad (the ad SDK is not rebuilt): {@link #load()} has the ad at once,
  * {@link #show(ViewGroup)} puts a grey "AD" box into the container and reports it presented and exposed; a click on it
- * reports a click. It takes the bidding results a loader reports to it.
+ * reports a click; its count-down ends {@link #COUNT_DOWN_MS} later and the splash is dismissed. It takes the bidding
+ * results a loader reports to it.
  */
 public class SplashAd {
 
     private final Context context;
     private final SplashInteractionListener listener;
     private boolean loaded;
+    static final long COUNT_DOWN_MS = 5000;
+    private final Handler countDown = new Handler(Looper.getMainLooper());
 
     public SplashAd(Context context, String adPlaceId, RequestParameters parameters, SplashInteractionListener listener) {
         this.context = context;
@@ -48,6 +53,7 @@ public class SplashAd {
         container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listener.onAdPresent();
         listener.onAdExposed();
+        countDown.postDelayed(listener::onAdDismissed, COUNT_DOWN_MS);
     }
 
     /** The network's eCPM in cents; the stand-in network reports none. */
@@ -60,6 +66,7 @@ public class SplashAd {
     }
 
     public void destroy() {
+        countDown.removeCallbacksAndMessages(null);
     }
 
     public void biddingSuccess(LinkedHashMap<String, Object> params, BiddingListener listener) {
