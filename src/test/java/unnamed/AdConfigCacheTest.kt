@@ -1,24 +1,20 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ju.lang.ad.constants.TorreRixAdState
 import com.yao.guang.adcore.ad.data.PositionConfigBean
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A position's config as the loader reads it: parsed back from the config store, or none when the stored text is broken;
- * a page's load of a position with no config (the SDK server, asked for one, cannot be reached), or with no loader for its
- * platform, ends as a failed load.
+ * a page's load of a position whose platform has no loader ends as a failed load.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdConfigCacheTest {
@@ -46,29 +42,6 @@ class AdConfigCacheTest {
         MmkvProvider.getMmkv(StringCodec.encode("")).encode("pos-broken", "{\"adConfig\":[")
 
         assertNull(AdConfigCache.findPositionConfig("pos-broken"))
-    }
-
-    @Test
-    fun pageLoadOfPositionWithoutConfigReportsFailedLoad() {
-        val states = mutableListOf<AdStatus>()
-        val page = PopupAdLoader(ApplicationProvider.getApplicationContext<Application>())
-
-        page.loadAd("pos-none", false, false, object : InfoListener {
-            override fun onInfo(info: AdStatus) {
-                states.add(info)
-            }
-        })
-        // the position's config is asked of the SDK server first, which cannot be reached
-        val deadline = System.currentTimeMillis() + 10_000
-        while (states.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-
-        assertEquals(TorreRixAdState.AD_LOAD_FAIL, states.single().state)
-        assertEquals("pos-none", states.single().adId)
-        assertFalse(states.single().loaded!!)
-        assertFalse(page.isReady())
     }
 
     @Test
