@@ -53,5 +53,7 @@ class AdStrategyConfigTest {
         assertEquals(2, item.priorityS)
         assertEquals(7, item.weightL)
         assertNull(item.adName)
+        // an empty platform is left unset, like the other empty strings
+        assertNull(item.adPlatform)
     }
 }
