@@ -81,6 +81,12 @@ open class BaseAdLoader2(protected val context: Context) : AdController, AdListe
 
     override fun onAdShow() = report(TorreRixAdState.AD_SHOWED)
 
+    /** The loaded ad could not be shown (its video failed, or the chain had none left to show). */
+    override fun onAdError(error: AdError3?) {
+        adInfo?.errorMessage = error?.message
+        report(TorreRixAdState.AD_SHOW_FAIL)
+    }
+
     override fun onAdClicked() {
         adInfo?.clicked = true
         report(TorreRixAdState.AD_CLICKED)
