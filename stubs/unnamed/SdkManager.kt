@@ -157,7 +157,7 @@ object SdkManager {
     fun verifySignature(signature: String): Boolean = false
 
     @JvmStatic
-    fun isAgreed(): Boolean = false
+    fun isAgreed(): Boolean = isPrivacyAccepted()
 
     @JvmStatic
     fun checkPermission(activity: Activity, callback: PushCallback) {
