@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import com.ju.lang.page.payment.dialog.TorreRixZeroPurchaseFirstDialog
 import com.ju.lang.page.payment.handler.TorreRixPaymentAdHelper
 import com.ju.lang.payment.R
-import com.yao.guang.adcore.ad.data.PositionConfigBean
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,19 +15,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.AdConfigCache
-import unnamed.AdManager
+import unnamed.AdConfigSeed
 import unnamed.AdSlot3
 import unnamed.AdapterCache
-import unnamed.MmkvProvider
-import unnamed.StringCodec
 import unnamed.StringDecoder
 import java.time.Duration
 
 /**
  * Zero-purchase page: its splash positions load through the position-ad manager, the pages' ad factory, the position's
- * waterfall and the Baidu splash loader (seeded as the SDK server would have stored them); each splash stands in its
- * container until its count-down ends, then the page shows its content and the first prompt.
+ * waterfall and the Baidu splash loader (seeded by `AdConfigSeed` as the SDK server would have stored them); each splash
+ * stands in its container until its count-down ends, then the page shows its content and the first prompt.
  */
 @RunWith(RobolectricTestRunner::class)
 class ZeroPurchasePageTest {
@@ -43,18 +39,11 @@ class ZeroPurchasePageTest {
                 sdkName = platform
             }
         })
-        MmkvProvider.getMmkv(StringCodec.encode("")).encode(StringCodec.encode(""), """[{"platform":"$platform","appId":"app1"}]""")
-        AdManager.getInstance().loadSdkConfigs()
-        AdConfigCache.putMemoryPositionConfig(position, PositionConfigBean().apply {
-            adPosId = position
-            adConfig = arrayListOf(PositionConfigBean.PositionConfigItem().apply { adPlatform = platform; adId = "zp-splash"; adType = 7 })
-        })
+        AdConfigSeed.seed(position, platform, 7)
     }
 
     @After
-    fun dropSplashPosition() {
-        AdConfigCache.putMemoryPositionConfig(position, null)
-    }
+    fun dropSplashPosition() = AdConfigSeed.clear(position)
 
     @Test
     fun splashesStandInTheirContainersAndCloseThenFirstPromptShows() {
