@@ -440,9 +440,11 @@ public class AdLoadController implements AdRequest {
         return loadedLoader != null && loadedLoader.isReady();
     }
 
-    /** 展示已加载的广告。 */
+    /** 展示已加载的广告：交给加载器链展示（链选出要展示的广告源，记下有上限的广告源的展示次数）。 */
     public void show2(Activity activity) {
-        if (loadedLoader != null) {
+        if (loadContext != null) {
+            loadContext.showAd(activity, 0);
+        } else if (loadedLoader != null) {
             loadedLoader.show(activity);
         }
     }

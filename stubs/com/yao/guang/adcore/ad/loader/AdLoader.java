@@ -992,10 +992,10 @@ public abstract class AdLoader {
         this.ecpmProduct = product;
     }
 
-    /** The first loader from this one on that holds an ad not yet taken for a show. */
+    /** The first loader from this one on that holds an ad not yet shown (a chain's published ad is taken, {@link #markUsed}, and still shows). */
     public AdLoader findReadyLoader() {
         for (AdLoader loader = this; loader != null; loader = loader.nextLoader) {
-            if (loader.isReady() && !loader.filled) {
+            if (loader.isReady() && !loader.isShown()) {
                 return loader;
             }
         }
