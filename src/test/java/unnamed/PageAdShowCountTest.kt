@@ -13,7 +13,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A page's ad shown through the position's waterfall is counted where the source's show cap reads it: the page hears
- * the source's price, and once the capped source has been shown that often the position's next load leaves it out.
+ * the source's price, the shown ad is not shown again, and once the capped source has been shown that often the
+ * position's next load leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
 class PageAdShowCountTest {
@@ -40,6 +41,10 @@ class PageAdShowCountTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(30.0), prices)
         assertEquals(TorreRixAdState.AD_SHOWED, states[1])
+        // the loader recorded its show: the page's second show is refused, not shown again
+        page.show(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(TorreRixAdState.AD_SHOW_FAIL, states.last())
 
         states.clear()
         TorreRixAdSdk.instance.getAdStats().createDefaultAd(activity).loadAd("page-cap-pos", listener)

@@ -110,7 +110,7 @@ public abstract class AdLoader {
         this.context = context;
         this.adSlot = adSlot;
         this.positionConfigItem = item;
-        this.adListener = toChain(listener);
+        this.adListener = toChain(listener, true);
         this.slotState = slotState;
         this.positionId = positionId;
         this.codeId = item != null ? item.getAdId() : null;
@@ -1241,7 +1241,7 @@ public abstract class AdLoader {
             this.slotState = reporter;
         }
         if (listener != null) {
-            this.adListener = listener;
+            this.adListener = toChain(listener, false);
             this.listener = listener;
         }
         return this;
@@ -1294,17 +1294,22 @@ public abstract class AdLoader {
         this.expireMinutes = minutes;
     }
 
-    /** The listener as a network's callback reaches it: a chained loader's loaded/failed result goes to its chain (which tells the listener), the rest to the listener. */
-    private AdListener3 toChain(AdListener3 target) {
+    /**
+     * The listener as a network's callback reaches it: the loader records its own show and click ({@link #isShown}, {@link #isClicked});
+     * while it loads ({@code routed}) a chained loader's loaded/failed result goes to its chain (which tells the listener), the rest to the listener.
+     */
+    private AdListener3 toChain(AdListener3 target, boolean routed) {
         if (target == null) {
             return null;
         }
         return (AdListener3) java.lang.reflect.Proxy.newProxyInstance(AdListener2.class.getClassLoader(), new Class<?>[]{AdListener2.class}, (proxy, method, args) -> {
-            if (chain != null && method.getName().equals("onAdLoaded")) {
+            shown |= method.getName().equals("onAdShowed");
+            clicked |= method.getName().equals("onAdClicked");
+            if (routed && chain != null && method.getName().equals("onAdLoaded")) {
                 notifyAdLoaded("");
                 return null;
             }
-            if (chain != null && method.getName().equals("onAdFailed")) {
+            if (routed && chain != null && method.getName().equals("onAdFailed")) {
                 notifyLoadFailed((String) args[0]);
                 return null;
             }
