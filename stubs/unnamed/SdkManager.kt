@@ -44,6 +44,8 @@ object SdkManager {
         ModuleRegistry.register(UserService::class.java.canonicalName!!, UserAccountService::class.java)
         // the SDK's payment module: Alipay sign-in and payment
         ModuleRegistry.register(PaymentApi::class.java.canonicalName!!, AliPayManager::class.java)
+        // the SDK's WeChat module: WeChat pay and its answers
+        ModuleRegistry.register(WxPayHandler::class.java.canonicalName!!, WeChatLoginPayHandler::class.java)
         ModuleRegistry.initAll(app)
         // the SDK's activity tracker: current page, foreground/background, the user refresh on coming back
         app.registerActivityLifecycleCallbacks(ActivityTracker2(config))

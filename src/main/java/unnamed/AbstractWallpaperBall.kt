@@ -10,7 +10,7 @@ import com.valmefen.dong.wallpaper.service.LingDongWallpaperService
 /**
  * 球类型壁纸
  */
-abstract class AbstractWallpaperBall : WallpaperElement {
+abstract class AbstractWallpaperBall : WallpaperLayer {
     /**
      * 当前滚动的Y值
      */
@@ -88,7 +88,7 @@ abstract class AbstractWallpaperBall : WallpaperElement {
         }
         if (cachedBitmap == null || WallpaperBallManager.consumeBallChanged()) {
             cachedBitmap = BitmapFactory.decodeResource(LingDongSdk.context.resources, getOrder())
-            StatEventTracker.report(StringCodec.encode(""), getSource(), getKey() + StringCodec.encode(""))
+            EventTracker3.trackEvent(StringCodec.encode(""), getSource(), getKey() + StringCodec.encode(""))
         }
         return cachedBitmap
     }

@@ -4,11 +4,11 @@ import android.graphics.Canvas
 import com.valmefen.dong.wallpaper.service.LingDongWallpaperService
 
 interface WallpaperLayer {
-    val order: Int
+    fun getOrder(): Int
 
-    val key: String
+    fun getKey(): String
 
-    val source: String
+    fun getSource(): String
 
     /**
      * onAttach 方法中，可以保存 engine 引用，或者缓存上下文相关对象

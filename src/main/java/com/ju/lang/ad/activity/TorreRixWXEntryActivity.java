@@ -9,9 +9,13 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.yao.guang.pack.activity.WXEntryActivity;
+
+import unnamed.ModuleRegistry;
+import unnamed.WxPayHandler;
 
 /**
- * 微信支付回调页：把微信客户端带回的 Intent 交给微信 SDK 解析，处理完即关闭。
+ * 微信支付回调页：把微信客户端带回的 Intent 交给微信 SDK 解析，支付结果交给 SDK 的微信支付模块，处理完即关闭。
  */
 public class TorreRixWXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -42,6 +46,7 @@ public class TorreRixWXEntryActivity extends Activity implements IWXAPIEventHand
 
     @Override
     public void onResp(BaseResp resp) {
+        ModuleRegistry.getInstance(WxPayHandler.class).onPayResult(WXEntryActivity.tempFrom, resp);
         finish();
     }
 }
