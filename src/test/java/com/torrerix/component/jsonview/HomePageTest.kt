@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
@@ -11,6 +12,9 @@ import com.garmeren.bbld.MainActivity
 import com.google.gson.JsonParser
 import com.torrerix.component.view.JsonBaseView
 import com.torrerix.component.view.TextShowView
+import com.torrerix.education.R
+import com.torrerix.education.view.IdiomNoteView
+import com.torrerix.education.view.IdiomPlainView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.WidgetRegistry
 
@@ -49,6 +54,26 @@ class HomePageTest {
         val shown = widgetsOf(home).filterIsInstance<JsonBaseView>()
         assertEquals(named, shown.map { it.javaClass.name })
         assertTrue(shown.all { it.lifecycle.currentState == Lifecycle.State.RESUMED })
+    }
+
+    /** Every widget's value sits under the one hidden key "": what the page's storing actions leave must not stop the next start. */
+    @Test
+    fun appStartsAgainAfterThePageStoredItsValues() {
+        val (_, home) = startHome()
+        val widgets = widgetsOf(home)
+        val notes = widgets.filterIsInstance<IdiomNoteView>().single()
+        for (type in listOf("历史类", "神话类")) {
+            notes.findViewById<View>(R.id.addTypeRoot).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.typeEd).setText(type)
+            dialog.findViewById<View>(R.id.addSure).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        widgets.filterIsInstance<IdiomPlainView>().single().findViewById<View>(R.id.refresh).performClick()
+
+        val (_, again) = startHome()
+        assertEquals(widgets.map { it.javaClass }, widgetsOf(again).map { it.javaClass })
+        assertTrue(widgetsOf(again).filterIsInstance<JsonBaseView>().all { it.lifecycle.currentState == Lifecycle.State.RESUMED })
     }
 
     @Test
