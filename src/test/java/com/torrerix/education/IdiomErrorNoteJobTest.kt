@@ -2,6 +2,7 @@ package com.torrerix.education
 
 import android.content.Intent
 import com.torrerix.education.activity.ErrorNoteBooksAddActivity
+import com.torrerix.education.adapter.ErrorNotebooksAdapter
 import com.torrerix.education.data.ErrorNoteBooksData
 import com.torrerix.education.databinding.EducationViewIdiomErrorNoteBinding
 import com.torrerix.education.viewmodel.ErrorNoteBooksViewModel
@@ -13,14 +14,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class IdiomErrorNoteJobTest {
 
     @Test
-    fun addButtonOpensTheAddPageWhoseSavedNoteIsReadBack() {
+    fun addButtonOpensTheAddPageWhoseSavedNoteIsReadBackAndListedOnTheWidget() {
         val view = EducationWidgetHost.render("idiom_error_note_view")
-        EducationViewIdiomErrorNoteBinding.bind(view.getChildAt(0)).tvAdd.performClick()
+        val widget = EducationViewIdiomErrorNoteBinding.bind(view.getChildAt(0))
+        widget.tvAdd.performClick()
         val intent: Intent = shadowOf(view.getActivity()).nextStartedActivity
         assertEquals(ErrorNoteBooksAddActivity::class.java.name, intent.component!!.className)
 
@@ -35,5 +38,9 @@ class IdiomErrorNoteJobTest {
         )
         assertEquals(listOf("画蛇添足写成了画蛇添脚"), saved.map { it.recordRemark })
         assertEquals(true, addPage.isFinishing)
+
+        // back on the home page, the widget lists the new note at once
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("画蛇添足写成了画蛇添脚"), (widget.rvNoteBooks.adapter as ErrorNotebooksAdapter).data.map { it.recordRemark })
     }
 }

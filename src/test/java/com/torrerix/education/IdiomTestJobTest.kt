@@ -1,5 +1,6 @@
 package com.torrerix.education
 
+import android.view.ViewGroup
 import com.torrerix.component.dialog.IdiomFaultDialog
 import com.torrerix.component.dialog.IdiomTrueDialog
 import com.torrerix.education.databinding.EducationViewIdiomExplainBinding
@@ -26,5 +27,30 @@ class IdiomTestJobTest {
         assertTrue(ShadowDialog.getLatestDialog() is IdiomTrueDialog)
         binding.idiomFault.performClick()
         assertTrue(ShadowDialog.getLatestDialog() is IdiomFaultDialog)
+    }
+
+    @Test
+    fun eachOfFourPairsIsJudgedRightWhenAnsweredAsItsPairIsTrueOrNot() {
+        val meanings = mapOf(
+            "亡羊补牢" to "比喻出了问题以后想办法补救，可以防止继续受损失。",
+            "对牛弹琴" to "比喻对不懂道理的人讲道理，对外行人说内行话。",
+            "守株待兔" to "比喻死守狭隘经验，不知变通。",
+            "画蛇添足" to "比喻做了多余的事，非但无益，反而不合适。"
+        )
+        val list = meanings.entries.joinToString(", ") { """{"name": "${it.key}", "explain": "${it.value}"}""" }
+        val view = EducationWidgetHost.render("idiom_test_view", """{"type": "idiom_test_view", "dataJson": {"type": "1"}, "dataListJson": [$list]}""")
+        val binding = EducationViewIdiomExplainBinding.bind(view.getChildAt(0))
+        val answers = mutableListOf<Boolean>()
+        repeat(4) {
+            val name = listOf(binding.idiom1, binding.idiom2, binding.idiom3, binding.idiom4).joinToString("") { it.idiomTv.text }
+            val pairIsTrue = meanings[name] == binding.idiomExplain.text.toString()
+            answers += pairIsTrue
+            (if (pairIsTrue) binding.idiomTrue else binding.idiomFault).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog is IdiomTrueDialog)
+            // "next question"
+            ((dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1)).performClick()
+        }
+        assertEquals(listOf(false, false, true, true), answers.sorted())
     }
 }

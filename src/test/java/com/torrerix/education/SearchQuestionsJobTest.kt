@@ -1,14 +1,26 @@
 package com.torrerix.education
 
+import android.content.Intent
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.torrerix.education.activity.TextSearchOperateActivity
+import com.torrerix.education.data.SearchQuestionsViewData
+import com.torrerix.education.databinding.EducationFragmentTextSearchBinding
 import com.torrerix.education.dialog.StartAuthenticationDialog
+import com.torrerix.education.fragment.TextSearchFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import unnamed.StringCodec
 
 @RunWith(RobolectricTestRunner::class)
 class SearchQuestionsJobTest {
@@ -19,5 +31,21 @@ class SearchQuestionsJobTest {
         widget.findViewById<View>(R.id.captureSearchRoot).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is StartAuthenticationDialog)
         assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun textSearchPageShowsTheSearchWhichGoesOnToTheResult() {
+        val data = Gson().fromJson("""{"themeColor": "#F39C12", "bgColorStart": "#FFF8E1", "bgColorEnd": "#FFE0B2"}""", SearchQuestionsViewData::class.java)
+        // the intent SearchQuestionUtils builds once authentication has passed
+        val intent = Intent(ApplicationProvider.getApplicationContext(), TextSearchOperateActivity::class.java)
+            .putExtra(StringCodec.encode(""), false).putExtra(StringCodec.encode(""), data)
+        val page = Robolectric.buildActivity(TextSearchOperateActivity::class.java, intent).setup().get()
+        val host = page.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
+        val search = host.childFragmentManager.primaryNavigationFragment as TextSearchFragment
+        val binding = EducationFragmentTextSearchBinding.bind(search.requireView())
+        binding.textSearchTv.setText("床前明月光的下一句")
+        binding.tvSearch.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.fragment_text_search_result, host.navController.currentDestination!!.id)
     }
 }

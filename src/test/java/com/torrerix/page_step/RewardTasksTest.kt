@@ -94,9 +94,12 @@ class RewardTasksTest {
         val widget = ComponentWidgetHost.render(WidgetType.EVERYDAY_WORK_VIEW.value, """{"themeColor": "#2E7D32"}""")
         val binding = CommonSdkFunFragmentEverydayWokBinding.bind(taskOf<EveryDayWorkFragment>(widget).requireView())
 
+        assertEquals("0", binding.videoLayout.titleText.text.toString())
         binding.videoLayout.rewardText.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(1, EveryDayWorkViewModel().getSignCount(widget.context))
+        // the page shows the new count at once
+        assertEquals("1", binding.videoLayout.titleText.text.toString())
     }
 
     @Test

@@ -23,7 +23,8 @@ object BusinessAdLoader {
 
     interface AdCallback {
         fun onFailed() = failed(this)
-        fun onReward(ecpm: Int?) {}
+        /** The show, as VideoUtils reports it: the same stage as [onVideoShow]. */
+        fun onReward(ecpm: Int?) = onVideoShow(ecpm, null, null, null)
         fun showReward(ecpm: Int?, rewarded: Boolean?, adType: Int?) {
             rewarded(this, ecpm, adType)
             closed(this, ecpm, adType)
@@ -119,7 +120,7 @@ object BusinessAdLoader {
     private fun shown(cb: AdCallback, adType: Int?) {
         cb.onReward(ECPM)
         cb.onAdShow(ECPM); cb.onAdShown(ECPM); cb.onAdShown(ECPM, false, adType, null); cb.onAdShowed(ECPM)
-        cb.onShow(); cb.onAdExpose(); cb.onAdSuccess(ECPM, false, adType, null); cb.onVideoShow(ECPM, false, adType, null)
+        cb.onShow(); cb.onAdExpose(); cb.onAdSuccess(ECPM, false, adType, null)
     }
 
     private fun rewarded(cb: AdCallback, ecpm: Int?, adType: Int?) {

@@ -114,19 +114,19 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
         val random = Random
         when {
             sourceSize > 1 -> {
-                // The first half is marked correct and takes a random explanation from the second half
+                // The first half is marked correct and keeps its own explanation; the second half is marked wrong and takes a random one from the first half
                 val trueList = testDataList.subList(0, sourceSize / 2).map { it.copy() }.toMutableList()
                 val falseList = testDataList.drop(sourceSize / 2).map { it.copy() }.toMutableList()
                 val randomTrue = trueList.map { trueData ->
-                    val randomTrueData = falseList[random.nextInt(falseList.size)]
                     trueData.apply {
                         isCorrect = true
-                        explain = randomTrueData.explain
                     }
                 }.toMutableList()
                 val randomFalse = falseList.map { falseData ->
+                    val randomTrueData = trueList[random.nextInt(trueList.size)]
                     falseData.apply {
                         isCorrect = false
+                        explain = randomTrueData.explain
                     }
                 }.toMutableList()
                 questionList = (randomTrue + randomFalse).toMutableList()

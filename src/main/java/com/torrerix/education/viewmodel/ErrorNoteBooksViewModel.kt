@@ -6,10 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.torrerix.component.data.BaseEventData
 import com.torrerix.education.data.ErrorNoteBooksData
 import com.torrerix.education.data.ErrorNoteBooksEnum
 import com.torrerix.education.data.MistakesData
+import org.greenrobot.eventbus.EventBus
 import unnamed.MmkvProvider
+import unnamed.StringCodec
 
 /**
  * 错题本: 所有错题以 JSON 列表存在 MMKV 中; 按记录方式 (全部 / 知识跑酷 / 成语配对) 与时间范围筛选后展示,
@@ -58,6 +61,7 @@ class ErrorNoteBooksViewModel : ViewModel() {
 
     fun addNote(context: Context, key: String, data: ErrorNoteBooksData) {
         save(context, load(context) + data)
+        EventBus.getDefault().post(BaseEventData(StringCodec.decode("")))
     }
 
     fun deleteNoteBook(context: Context, key: String, position: Int) {

@@ -113,6 +113,7 @@ class EveryDayWorkFragment : BaseFragment<CommonSdkFunFragmentEverydayWokBinding
                     override fun onClosed(isReward: Boolean) {
                         if (isReward) {
                             everyDayViewModel.incrementSignCount(requireContext())
+                            refreshSignCount()
                         }
                     }
 
