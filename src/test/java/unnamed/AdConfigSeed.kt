@@ -26,6 +26,13 @@ object AdConfigSeed {
         })
     }
 
+    /** A network adapter named [platform], for a network that no adapter the app builds in is named for. */
+    fun registerAdapter(platform: String) = AdapterCache.put(object : AdSlot3() {
+        init {
+            sdkName = platform
+        }
+    })
+
     /** The position's config is kept in a static map: a test seeding a position the app shares takes it away again. */
     fun clear(positionId: String) = AdConfigCache.putMemoryPositionConfig(positionId, null)
 }

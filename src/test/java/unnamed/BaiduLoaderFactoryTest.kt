@@ -24,11 +24,7 @@ class BaiduLoaderFactoryTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SdkManager.init(app, AdConfig3.builder().build())
         val platform = StringDecoder.decode("JQ8OJQQ=")
-        AdapterCache.put(object : AdSlot3() {
-            init {
-                sdkName = platform
-            }
-        })
+        AdConfigSeed.registerAdapter(platform)
         MmkvProvider.getMmkv(StringCodec.encode("")).encode(StringCodec.encode(""), """[{"platform":"$platform","appId":"app1"}]""")
         AdManager.getInstance().loadSdkConfigs()
         AdConfigCache.putMemoryPositionConfig("pos-baidu", PositionConfigBean().apply {

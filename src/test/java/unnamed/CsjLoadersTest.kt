@@ -97,11 +97,7 @@ class CsjLoadersTest {
     @Test
     fun pagesCsjNativePositionGoesThroughTheFactoryToTheCsjLoaderWhoseFailedBidReachesThePage() {
         val platform = StringDecoder.decode("JQ8OJQQ=")
-        AdapterCache.put(object : AdSlot3() {
-            init {
-                sdkName = platform
-            }
-        })
+        AdConfigSeed.registerAdapter(platform)
         MmkvProvider.getMmkv(StringCodec.encode("")).encode(StringCodec.encode(""), """[{"platform":"$platform","appId":"app1"}]""")
         AdManager.getInstance().loadSdkConfigs()
         AdConfigCache.putMemoryPositionConfig("pos-csj", PositionConfigBean().apply {

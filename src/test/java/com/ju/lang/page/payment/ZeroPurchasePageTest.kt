@@ -16,8 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdConfigSeed
-import unnamed.AdSlot3
-import unnamed.AdapterCache
 import unnamed.StringDecoder
 import java.time.Duration
 
@@ -34,11 +32,7 @@ class ZeroPurchasePageTest {
     @Before
     fun seedSplashPosition() {
         val platform = StringDecoder.decode("JQ8OJQQ=")
-        AdapterCache.put(object : AdSlot3() {
-            init {
-                sdkName = platform
-            }
-        })
+        AdConfigSeed.registerAdapter(platform)
         AdConfigSeed.seed(position, platform, 7)
     }
 
