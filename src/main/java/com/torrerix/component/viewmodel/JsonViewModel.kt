@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.relax.game.utils.net.GameNetSdk
 import com.torrerix.component.data.SplitResponseData
 
@@ -48,8 +49,11 @@ class JsonViewModel : ViewModel() {
 
                 override fun onSuccess(result: GameNetSdk.Result) {
                     if (result.httpCode !in 200..299) return
-                    val records = Gson().fromJson(result.body, SplitResponseData::class.java)?.data?.records ?: return
-                    target.postValue(records.mapNotNull { Gson().fromJson(it.dataItem, clazz) })
+                    try {
+                        val records = Gson().fromJson(result.body, SplitResponseData::class.java)?.data?.records ?: return
+                        target.postValue(records.mapNotNull { Gson().fromJson(it.dataItem, clazz) })
+                    } catch (e: JsonParseException) {
+                    }
                 }
             })
         }
