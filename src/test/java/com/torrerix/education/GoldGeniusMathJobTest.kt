@@ -29,7 +29,11 @@ class GoldGeniusMathJobTest {
 
         activity.findViewById<TextView>(R.id.tip).performClick()
         val options = listOf(activity.findViewById<TextView>(R.id.number1), activity.findViewById(R.id.number2))
-        options.first { it.text.toString() == "$sum" }.performClick()
+        val right = options.first { it.text.toString() == "$sum" }
+        right.performClick()
+        assertEquals(2, MmkvProvider.getMmkv(context).getInt("", 1))
+        // Once the sum is shown, a second tap on it unlocks nothing more
+        right.performClick()
         assertEquals(2, MmkvProvider.getMmkv(context).getInt("", 1))
     }
 }

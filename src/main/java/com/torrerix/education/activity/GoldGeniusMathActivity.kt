@@ -75,6 +75,7 @@ class GoldGeniusMathActivity : BaseActivity<EducationActivityGoldGeniusMathBindi
     }
 
     private fun choose(value: Int) {
+        if (binding.ans.visibility == View.VISIBLE) return
         items.forEach { it.stateValue = 1 }
         adapter.notifyDataSetChanged()
         binding.ans.text = "$answer"
