@@ -51,7 +51,7 @@ public class ExtraTodoDateView extends View {
         Calendar day = (Calendar) today.clone();
         int count = displayMode == DisplayMode.Week ? 7 : 1;
         if (count == 7) {
-            day.add(Calendar.DAY_OF_MONTH, day.getFirstDayOfWeek() - day.get(Calendar.DAY_OF_WEEK));
+            day.add(Calendar.DAY_OF_MONTH, -((day.get(Calendar.DAY_OF_WEEK) - day.getFirstDayOfWeek() + 7) % 7));
         }
         float cell = getWidth() / (float) count;
         for (int i = 0; i < count; i++) {
