@@ -391,7 +391,7 @@ public class AdLoadController implements AdRequest {
 
     /** 广告位没有配置（不出广告）。 */
     public boolean isDisabled() {
-        return AdConfigCache.findPositionConfig(positionId) == null;
+        return presetConfig == null && AdConfigCache.findPositionConfig(positionId) == null;
     }
 
     /** 已加载的广告源；没有时为 null。 */
