@@ -1111,7 +1111,7 @@ public class AdPositionConfig extends ResultInfo {
     }
 
     public double getRatio() {
-        return ratio;
+        return ratio == null ? 0.0 : ratio;
     }
 
     private String region;
