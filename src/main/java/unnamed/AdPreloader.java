@@ -302,17 +302,20 @@ public class AdPreloader {
         }
         Logger7.logDebug(logTag, StringCodec.encode("") + positionKey + StringCodec.encode("") + adId);
         if (loadingFlag.compareAndSet(false, true)) {
-            ArrayMap<String, AdLoader> loaders = new ArrayMap<>();
-            Logger7.logDebug(logTag, StringCodec.encode(""));
-            collectMatchingLoaders(AdLoaderPool.getSettings().getAllEntries(), appId, adId, positionKey, loaders, StringCodec.encode(""));
-            Logger7.logDebug(logTag, StringCodec.encode(""));
-            collectMatchingLoaders(AdLoaderPool.getTracker().getAllEntries(), appId, adId, positionKey, loaders, StringCodec.encode(""));
-            Logger7.logDebug(logTag, StringCodec.encode(""));
-            collectMatchingLoaders(AdLoaderPool.getConfig().getAllEntries(), appId, adId, positionKey, loaders, StringCodec.encode(""));
-            Logger7.logDebug(logTag, StringCodec.encode(""));
-            collectMatchingLoaders(AdLoaderPool.getAdSource().getAllEntries(), appId, adId, positionKey, loaders, StringCodec.encode(""));
-            startLoaders(context, loaders);
-            loadingFlag.set(false);
+            try {
+                ArrayMap<String, AdLoader> loaders = new ArrayMap<>();
+                Logger7.logDebug(logTag, StringCodec.encode(""));
+                collectMatchingLoaders(AdLoaderPool.getSettings().getAllEntries(), appId, adId, positionKey, loaders, StringCodec.encode(""));
+                Logger7.logDebug(logTag, StringCodec.encode(""));
+                collectMatchingLoaders(AdLoaderPool.getTracker().getAllEntries(), appId, adId, positionKey, loaders, StringCodec.encode(""));
+                Logger7.logDebug(logTag, StringCodec.encode(""));
+                collectMatchingLoaders(AdLoaderPool.getConfig().getAllEntries(), appId, adId, positionKey, loaders, StringCodec.encode(""));
+                Logger7.logDebug(logTag, StringCodec.encode(""));
+                collectMatchingLoaders(AdLoaderPool.getAdSource().getAllEntries(), appId, adId, positionKey, loaders, StringCodec.encode(""));
+                startLoaders(context, loaders);
+            } finally {
+                loadingFlag.set(false);
+            }
             Logger7.logDebug(logTag, StringCodec.encode(""));
         } else {
             Logger7.logDebug(logTag, StringCodec.encode(""));
