@@ -165,7 +165,7 @@ public class AnalyticsApi {
     }
 
     public static void userSetOnce() {
-        userIncrement(null);
+        userSetOnce(null);
     }
 
     /**
