@@ -52,10 +52,10 @@ public class BlobConfig extends Config {
                     return c.getTree();
                   }
                 }
-                // Any other id is parsed with a short-lived walk on the same reader, and that
-                // object's id is returned.
+                // Any other id is parsed with a short-lived walk on the same reader, and its
+                // tree is returned.
                 try (RevWalk walk = new RevWalk(reader)) {
-                  return walk.parseAny(id).getId();
+                  return walk.parseTree(id);
                 }
       }
 

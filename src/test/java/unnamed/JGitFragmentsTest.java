@@ -336,6 +336,24 @@ public class JGitFragmentsTest {
     }
 
     @Test
+    public void blobConfigReadsTheFileFromACommitsTree() throws Exception {
+        InMemoryRepository repo = new InMemoryRepository(new DfsRepositoryDescription("cfg"));
+        ObjectId commit;
+        try (ObjectInserter ins = repo.newObjectInserter()) {
+            TreeFormatter tree = new TreeFormatter();
+            tree.append("config", FileMode.REGULAR_FILE,
+                    ins.insert(Constants.OBJ_BLOB, "[core]\n\tbare = true\n".getBytes(StandardCharsets.UTF_8)));
+            CommitBuilder cb = new CommitBuilder();
+            cb.setTreeId(ins.insert(tree));
+            cb.setAuthor(new PersonIdent("a", "a@b"));
+            cb.setCommitter(new PersonIdent("a", "a@b"));
+            commit = ins.insert(cb);
+            ins.flush();
+        }
+        assertTrue(new BlobConfig(null, repo, commit, "config").getBoolean("core", "bare", false));
+    }
+
+    @Test
     public void submoduleInTheIndexButNotInTheConfigIsUninitialized() throws Exception {
         File dir = tmp.newFolder("work");
         try (Git git = Git.init().setDirectory(dir).call()) {
