@@ -50,7 +50,7 @@ public class ChannelRegistry implements ILoggerFactory {
      * Drops all channels and pending events. A later getChannel builds a fresh channel for any
      * name.
      */
-    public void clear() {
+    public synchronized void clear() {
         channels.clear();
         events.clear();
     }
@@ -58,7 +58,7 @@ public class ChannelRegistry implements ILoggerFactory {
     /**
      * return a new list with all channel names.
      */
-    public List<String> getChannelNames() {
+    public synchronized List<String> getChannelNames() {
         // A copy in HashMap order, which is unspecified. Editing it leaves the registry untouched.
         List<String> names = new ArrayList<>();
         names.addAll(channels.keySet());
@@ -68,7 +68,7 @@ public class ChannelRegistry implements ILoggerFactory {
     /**
      * returns a new list with all registered channels
      */
-    public List<SubstituteLogger> getChannels() {
+    public synchronized List<SubstituteLogger> getChannels() {
         List<SubstituteLogger> channels2 = new ArrayList<>();
         channels2.addAll(channels.values());
         return channels2;
