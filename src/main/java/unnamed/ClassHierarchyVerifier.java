@@ -59,7 +59,7 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 			throw new AssertionError();
 		}
 		if (t.getSort() == Type.ARRAY) {
-			return newValue(Type.getObjectType(t.getDescriptor().substring(1)));
+			return newValue(Type.getType(t.getDescriptor().substring(1)));
 		} else if (t.equals(TypeConstants.NULL)) {
 			// Indexing a null array gives the null value back rather than an element type.
 			return array;
@@ -219,7 +219,7 @@ public class ClassHierarchyVerifier extends BasicInterpreter {
 				// becomes [Ljava.lang.String;.
 				return Class.forName(t.getDescriptor().replace('/', '.'), false, loader);
 			} else {
-				return Class.forName(t.getInternalName(), false, loader);
+				return Class.forName(t.getClassName(), false, loader);
 			}
 		} catch (ClassNotFoundException e) {
 			// A missing class surfaces as an unchecked TypeNotPresentException, which isAssignable
