@@ -68,7 +68,7 @@ public final class CompressedBitSet {
 		}
 
 		// Union never clears a bit, so the cached words stay correct.
-		return new CompressedBitSet(bitmap.or(other), words);
+		return new CompressedBitSet(bitmap.or(other), words.clone());
 	}
 
 	public final CompressedBitSet xor(final EWAHCompressedBitmap other) {
