@@ -54,6 +54,7 @@ public class DrawableCallbackDispatcher implements Drawable.Callback {
             // Matches by identity, not equals(), and purges cleared entries along the way.
             if(c == null || c == callback) {
                 callbacks.remove(wr);
+                i--;
             }
         }
     }
@@ -74,6 +75,7 @@ public class DrawableCallbackDispatcher implements Drawable.Callback {
             } else {
                 // A cleared reference means the listener was collected, so drop it here.
                 callbacks.remove(wr);
+                i--;
             }
         }
     }
@@ -87,6 +89,7 @@ public class DrawableCallbackDispatcher implements Drawable.Callback {
                 c.scheduleDrawable(who, what, when);
             } else {
                 callbacks.remove(wr);
+                i--;
             }
         }
     }
@@ -100,6 +103,7 @@ public class DrawableCallbackDispatcher implements Drawable.Callback {
                 c.unscheduleDrawable(who, what);
             } else {
                 callbacks.remove(wr);
+                i--;
             }
         }
     }
