@@ -90,4 +90,12 @@ class EglCore @JvmOverloads constructor(sharedContext: EglContext? = null) {
     fun releaseSurface(surface: EglSurface) {
         EGL14.eglDestroySurface(display, surface.surface)
     }
+
+    /** 释放上下文并终止显示；之后不能再使用本对象。 */
+    fun release() {
+        EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT)
+        EGL14.eglDestroyContext(display, context.context)
+        EGL14.eglReleaseThread()
+        EGL14.eglTerminate(display)
+    }
 }
