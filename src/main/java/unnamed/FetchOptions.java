@@ -95,7 +95,7 @@ public final class FetchOptions {
                     verbose,
                     dryRun,
                     remoteName,
-                    Collections.unmodifiableList(includes));
+                    Collections.unmodifiableList(new ArrayList<>(includes)));
         }
 
         public Builder setDryRun(boolean dryRun) {
