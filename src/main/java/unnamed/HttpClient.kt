@@ -32,7 +32,7 @@ class HttpClient private constructor() {
 
             override fun onResponse(call: Call, response: Response) {
                 val result = response.use {
-                    val body = it.body?.string()
+                    val body = try { it.body?.string() } catch (e: IOException) { null }
                     if (it.isSuccessful && body != null) {
                         try {
                             Gson().fromJson(body, clazz)

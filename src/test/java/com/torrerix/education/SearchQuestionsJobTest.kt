@@ -15,12 +15,19 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import unnamed.HttpClient
 import unnamed.StringCodec
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SearchQuestionsJobTest {
@@ -47,5 +54,22 @@ class SearchQuestionsJobTest {
         binding.tvSearch.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.fragment_text_search_result, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun anAnswerCutOffMidBodyStillEndsTheSearchWithNoResult() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("""{"data":{"answer":"疑是地上霜"}}""")
+            .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY))
+        server.start()
+        val done = CountDownLatch(1)
+        var result: Map<*, *>? = emptyMap<Any, Any>()
+        HttpClient.instance.postJson(server.url("/search").toString(), JSONObject(), Map::class.java) {
+            result = it
+            done.countDown()
+        }
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        assertNull(result)
+        server.shutdown()
     }
 }
