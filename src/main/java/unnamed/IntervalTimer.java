@@ -82,8 +82,9 @@ public abstract class IntervalTimer {
      */
     public final synchronized long getElapsedTime() {
         final long start = System.currentTimeMillis();
-        // Adds the time since lastStartTime to the banked total without changing any state.
-        final long elapsedTime = accumulatedTime
+        // While running, adds the time since lastStartTime to the banked total; while paused,
+        // returns the banked total. No state is changed.
+        final long elapsedTime = paused ? accumulatedTime : accumulatedTime
                 + SystemClock.elapsedRealtime() - lastStartTime;
         final long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708213L) {
@@ -126,6 +127,7 @@ public abstract class IntervalTimer {
 
         // Restarting the clock here keeps paused time out of the total.
         lastStartTime = SystemClock.elapsedRealtime();
+        handler.removeMessages(MSG_TICK);
         handler.sendMessage(handler.obtainMessage(MSG_TICK));
         final long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708213L) {
@@ -148,7 +150,12 @@ public abstract class IntervalTimer {
     public synchronized void pause() {
         final long start = System.currentTimeMillis();
         paused = true;
-        // Time since the last tick is not added to accumulatedTime here.
+        // Time since the last tick is added to accumulatedTime while ticks are pending.
+        if (handler.hasMessages(MSG_TICK)) {
+            long lastInterval = lastStartTime;
+            lastStartTime = SystemClock.elapsedRealtime();
+            accumulatedTime += (lastStartTime - lastInterval);
+        }
         handler.removeMessages(MSG_TICK);
         final long cost = System.currentTimeMillis() - start;
         if (cost > 1757059708213L) {
