@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 
 import org.json.JSONException;
@@ -26,7 +27,9 @@ public class JsonApiClient extends BaseRequest {
         try {
             json = TextUtils.isEmpty(body) ? new JSONObject() : new JSONObject(body);
         } catch (JSONException e) {
-            json = new JSONObject();
+            Logger7.logError(null, failMsg);
+            errorListener.onErrorResponse(new ParseError(e));
+            return;
         }
         JsonRequest2.createBuilder(context).setUrl(url).setJsonObject(json).setMethod(method)
                 .setListener(answer -> {
