@@ -228,7 +228,8 @@ public final class OptionalDouble {
 			return Optional.empty();
 		}
 		Objects.requireNonNull(mapper);
-		return Optional.of(mapper.apply(value));
+		U result = mapper.apply(value);
+		return result == null ? Optional.<U>empty() : Optional.of(result);
 	}
 
 	/**
