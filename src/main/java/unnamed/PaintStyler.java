@@ -10,9 +10,8 @@ import android.widget.TextView;
 public class PaintStyler {
     public static void enableSmoothText(TextView myTextView) {
         long startTime = System.currentTimeMillis();
-        // setFlags replaces the whole flag set, so any flag not listed here is cleared, including
-        // ones set earlier. Strike-through is switched on together with anti-aliasing.
-        myTextView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
+        // Only anti-aliasing is switched on; any flags set earlier are kept as they are.
+        myTextView.getPaint().setAntiAlias(true);
         long elapsed = System.currentTimeMillis() - startTime;
         // The message prints only when elapsed exceeds this fixed threshold.
         if (elapsed > 1757059701321L) {
