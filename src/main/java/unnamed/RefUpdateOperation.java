@@ -21,13 +21,18 @@ public final class RefUpdateOperation extends BaseRefUpdate {
         final ObjectId sourceId = origin.getRef().getObjectId();
         source.setNewObjectId(sourceId);
 
-        // Only NEW deletes the origin and reports RENAMED; any other result is returned as is, and
-        // the origin is kept.
+        // Only NEW deletes the origin, reporting RENAMED when that delete succeeds; any other result
+        // is returned as is, and the origin is kept.
         switch (source.update()) {
             case NEW:
                 // the new ref exists, so the old one can go
-                origin.delete();
-                merge = RefUpdate.Result.RENAMED;
+                final RefUpdate.Result deleted = origin.delete();
+                if (deleted == RefUpdate.Result.FORCED || deleted == RefUpdate.Result.FAST_FORWARD
+                        || deleted == RefUpdate.Result.NO_CHANGE) {
+                    merge = RefUpdate.Result.RENAMED;
+                } else {
+                    merge = deleted;
+                }
                 break;
 
             default:
