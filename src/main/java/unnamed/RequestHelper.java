@@ -138,14 +138,15 @@ public class RequestHelper {
                         // A server error is delivered as a success result whose model carries the
                         // error code and has success set to false.
                         callback.accept(ApiResult.success(clazz.cast(baseModel)));
+                        return;
                     } catch (InstantiationException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     }
                 }
-                // Runs for every error, so a YGServerError reaches the callback twice: the coded
-                // model first, then this failure.
+                // Runs for every error except a YGServerError whose coded model was delivered
+                // above.
                 callback.accept(ApiResult.failure());
         
                    } finally {
