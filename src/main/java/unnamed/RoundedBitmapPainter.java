@@ -19,7 +19,8 @@ import androidx.annotation.NonNull;
 public class RoundedBitmapPainter implements CanvasDrawer {
     private final RectF bounds = new RectF();
     private float cornerRadius;
-    private Shader shader; // Lazily created in drawOn() and cached until the bounds or the radius change.
+    private Shader shader; // Lazily created in drawOn() and cached until the bounds, the radius or the bitmap change.
+    private Bitmap shaderBitmap;
 
     public RoundedBitmapPainter(@FloatRange(from = 0) float cornerRadius) {
         updateRadius(cornerRadius);
@@ -42,7 +43,8 @@ public class RoundedBitmapPainter implements CanvasDrawer {
             canvas.drawBitmap(bitmap, null, bounds, paint);
             return;
         }
-        if (shader == null) {
+        if (shader == null || shaderBitmap != bitmap) {
+            shaderBitmap = bitmap;
             shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             // Local matrix is used to transform/scale the drawing shader.
             Matrix localMatrix = new Matrix();
