@@ -75,6 +75,12 @@ public class SoftPageCache {
     }
 
     private void addToNewest(Entry entry) {
+        if (entry == newest) {
+            return;
+        }
+        if (entry == oldest) {
+            oldest = entry.next;
+        }
         unlinkEntry(entry);
         entry.next = null;
         Entry tail = newest;

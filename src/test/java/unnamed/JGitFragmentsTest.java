@@ -994,6 +994,23 @@ public class JGitFragmentsTest {
     }
 
     @Test
+    public void deltaCacheEvictsTheLeastRecentlyReadPage() {
+        PackedGitConfig config = new PackedGitConfig();
+        config.setDeltaBaseCacheLimit(8);
+        config.register();
+        try {
+            SoftPageCache cache = new SoftPageCache();
+            cache.put(null, 1, new byte[4], 0);
+            cache.put(null, 2, new byte[4], 0);
+            cache.get(null, 1);
+            cache.put(null, 3, new byte[4], 0);
+            assertTrue(cache.get(null, 1) != null && cache.get(null, 2) == null);
+        } finally {
+            new PackedGitConfig().register();
+        }
+    }
+
+    @Test
     public void registeredPackConfigLimitsTheDeltaCacheAndStatsCountMergedReads() {
         PackedGitConfig config = new PackedGitConfig();
         config.setDeltaBaseCacheLimit(4);
