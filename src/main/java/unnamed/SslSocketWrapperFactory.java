@@ -28,7 +28,16 @@ public abstract class SslSocketWrapperFactory extends SSLSocketFactory {
         // The cast relies on the delegate returning SSLSocket instances. Any other type fails with
         // ClassCastException.
         SSLSocket sslSocket = (SSLSocket) socket;
-        configureSocket(sslSocket);
+        try {
+            configureSocket(sslSocket);
+        } catch (IOException e) {
+            try {
+                sslSocket.close();
+            } catch (IOException closeException) {
+                e.addSuppressed(closeException);
+            }
+            throw e;
+        }
         return sslSocket;
     }
 
