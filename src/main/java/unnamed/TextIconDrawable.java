@@ -29,24 +29,25 @@ public class TextIconDrawable {
         textColor = builder.textColor;
         textSize = builder.textSize;
         typeface = builder.typeface;
-        gravity = builder.iconHeight;
+        gravity = builder.gravity;
         icon = builder.icon;
-        iconGravity = builder.spacing;
+        iconGravity = builder.iconGravity;
         boldFlag = builder.bold;
-        spacing = builder.iconGravity;
-        maxLines = builder.iconWidth;
-        iconWidth = builder.maxLines;
-        iconHeight = builder.vertical;
-        ellipsize = builder.gravity;
+        spacing = builder.spacing;
+        maxLines = builder.maxLines;
+        iconWidth = builder.iconWidth;
+        iconHeight = builder.iconHeight;
+        ellipsize = builder.ellipsize;
         layoutMode = builder.layoutMode;
         bold = builder.allCaps;
         interpolator = builder.interpolator;
-        vertical = builder.ellipsize;
+        vertical = builder.vertical;
 
         // The paint takes its typeface and size once, here. Changing the public fields later
         // affects neither the paint nor the sizes measured below.
         paint = new Paint();
         paint.setAntiAlias(true);
+        paint.setColor(textColor);
         paint.setTypeface(typeface);
         paint.setTextSize(textSize);
         final Paint.FontMetrics fontMetrics = paint.getFontMetrics();
@@ -90,7 +91,7 @@ public class TextIconDrawable {
         public static final int LAYOUT_MODE_STANDARD = 0x0001;
         public static final int LAYOUT_MODE_COMPACT = 0x0002;
         public String text;
-        public int textColor;
+        public int textColor = 0xFF000000;
         public int textSize;
         public Typeface typeface;
         public int gravity;
