@@ -63,7 +63,7 @@ object TravelProjectStore {
             return
         }
 
-        val projectList = parseList<TravelProjectBean>(jsonString ?: "")?.toMutableList()
+        val projectList = parseList<TravelProjectBean>(jsonString ?: "")?.toMutableList() ?: mutableListOf()
         // A stored empty list takes the project as its first entry, so saving works like appending
         // here.
         if (projectList?.isEmpty() == true) {
@@ -201,7 +201,7 @@ object TravelProjectStore {
             // abs makes the argument order irrelevant. Midnights one day apart give 86,400,000 ms,
             // so the result is 2, and the same date gives 1.
             val diffInMillis = abs(endCal.timeInMillis - startCal.timeInMillis)
-            val daysDiff = (diffInMillis / (24 * 60 * 60 * 1000)).toInt()
+            val daysDiff = Math.round(diffInMillis / (24.0 * 60 * 60 * 1000)).toInt()
             return if (daysDiff == 0) 1 else daysDiff + 1
         } catch (e: ParseException) {
             throw IllegalArgumentException("无效的日期格式：请确保日期格式为 yyyy.MM.dd")
