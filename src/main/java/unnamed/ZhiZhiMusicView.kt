@@ -84,6 +84,12 @@ class ZhiZhiMusicView @JvmOverloads constructor(
                 // 已播完，从头播放
                 player?.seekTo(0)
                 player?.playWhenReady = true
+            } else if (state == Player.STATE_IDLE) {
+                // 播放器空闲（尚未加载该歌曲），重新加载并播放
+                autoPlay = true
+                player?.setMediaItem(MediaItem.fromUri(music.url))
+                player?.prepare()
+                player?.playWhenReady = true
             } else {
                 // On the same song, this flips between play and pause based on whether it is
                 // playing now.
