@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.torrerix.component.data.SplitResponseData
 import com.torrerix.education.data.CivilQuestionData
 import com.torrerix.education.data.DailyIdiomData
@@ -153,8 +154,12 @@ class JsonEducationViewModel : ViewModel() {
                 override fun onSuccess(result: GameNetSdk.Result) {
                     val code = result.httpCode
                     if (code in 200..299) {
-                        val responseData: TiKuResponseData = Gson().fromJson(result.body,TiKuResponseData::class.java)
-                        tiKuQuestion.postValue(responseData.data)
+                        try {
+                            val responseData: TiKuResponseData = Gson().fromJson(result.body,TiKuResponseData::class.java)
+                            tiKuQuestion.postValue(responseData.data)
+                        } catch (e: JsonParseException) {
+                            tiKuQuestion.postValue(null)
+                        }
 
                     } else {
                         tiKuQuestion.postValue(null)
@@ -188,22 +193,26 @@ class JsonEducationViewModel : ViewModel() {
                 override fun onSuccess(result: GameNetSdk.Result) {
                     val code = result.httpCode
                     if (code in 200..299) {
-                        val responseData: SplitResponseData = Gson().fromJson(result.body,SplitResponseData::class.java)
+                        try {
+                            val responseData: SplitResponseData = Gson().fromJson(result.body,SplitResponseData::class.java)
 
-                        if (responseData.data?.records == null){
-                            liveData.postValue(null)
+                            if (responseData.data?.records == null){
+                                liveData.postValue(null)
 
-                        }else{
-                            val listData = mutableListOf<T>()
-                            responseData.data?.records?.forEach {
-                                val tmp = Gson().fromJson(it.dataItem,clazz)
-                                if (tmp != null)
-                                {
-                                    listData.add(tmp)
+                            }else{
+                                val listData = mutableListOf<T>()
+                                responseData.data?.records?.forEach {
+                                    val tmp = Gson().fromJson(it.dataItem,clazz)
+                                    if (tmp != null)
+                                    {
+                                        listData.add(tmp)
+                                    }
                                 }
-                            }
 
-                            liveData.postValue(listData)
+                                liveData.postValue(listData)
+                            }
+                        } catch (e: JsonParseException) {
+                            liveData.postValue(null)
                         }
 
                     } else {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.torrerix.component.data.SplitResponseData
 import com.torrerix.page_step.data.AudioNetData
 import com.relax.game.utils.net.GameNetSdk
@@ -31,17 +32,21 @@ class AudioViewModel : ViewModel() {
                         liveData.postValue(null)
                         return
                     }
-                    val resp = Gson().fromJson(response.body, SplitResponseData::class.java)
-                    val records = resp.data?.records
-                    if (records == null) {
-                        liveData.postValue(null)
-                    } else {
-                        val list = mutableListOf<T>()
-                        records.forEach {
-                            val item = Gson().fromJson(it.dataItem, clazz)
-                            if (item != null) list.add(item)
+                    try {
+                        val resp = Gson().fromJson(response.body, SplitResponseData::class.java)
+                        val records = resp.data?.records
+                        if (records == null) {
+                            liveData.postValue(null)
+                        } else {
+                            val list = mutableListOf<T>()
+                            records.forEach {
+                                val item = Gson().fromJson(it.dataItem, clazz)
+                                if (item != null) list.add(item)
+                            }
+                            liveData.postValue(list)
                         }
-                        liveData.postValue(list)
+                    } catch (e: JsonParseException) {
+                        liveData.postValue(null)
                     }
                 }
                 override fun onFailure(response: GameNetSdk.Response) {
