@@ -73,7 +73,7 @@ fun getWeekOfMonth(calendar: Calendar): Int {
         c.add(Calendar.DAY_OF_MONTH, 1)
     }
     val c2=c.clone() as Calendar
-    var diff = ((calendar.timeInMillis - c2.timeInMillis) / (24 * 60 * 60 * 1000)).toInt()
+    var diff = Math.round((calendar.timeInMillis - c2.timeInMillis) / (24.0 * 60 * 60 * 1000)).toInt()
     if(diff<0){
         return 0
     }
