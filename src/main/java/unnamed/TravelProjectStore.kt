@@ -66,11 +66,11 @@ object TravelProjectStore {
         val projectList = parseList<TravelProjectBean>(jsonString ?: "")?.toMutableList() ?: mutableListOf()
         // A stored empty list takes the project as its first entry, so saving works like appending
         // here.
-        if (projectList?.isEmpty() == true) {
+        if (projectList.isEmpty()) {
             projectList.add(travelProjectBean)
         } else {
             // Replaces the stored project with the same id; unknown ids are not added
-            for (i in projectList!!.indices) {
+            for (i in projectList.indices) {
                 if (projectList[i].travelProjectId == travelProjectBean.travelProjectId) {
                     projectList[i] = travelProjectBean
                     break
