@@ -64,7 +64,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
                 }
                 adapter.setCheckInMap(checkInMap)
             }
-            adapter.`o〇〇88obbld289738` listener@{ quickAdapter, _, position ->
+            adapter.setOnItemClickListener listener@{ quickAdapter, _, position ->
                 val calendarDate = quickAdapter.data[position] as CalenderData.Date
                 if (calendarDate.isGrey) {
                     return@listener
@@ -88,7 +88,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
                 val currentDate = TimeUtils.apply {
                     setCalendarTime(date)
                 }.currentYearMonthDay()
-                adapter.`Oo808obbld289738`(CalendarUtil.getMonthCalendar(currentDate.first, currentDate.second))
+                adapter.setList(CalendarUtil.getMonthCalendar(currentDate.first, currentDate.second))
             }
         }
     }
@@ -103,7 +103,7 @@ class CheckInDateActivity : BaseActivity<EducationActivityCheckInDateBinding>() 
             if (calendarDate.date == selectedDate) {
                 binding.dateText.text = TimeUtils.formatDateSimple(calendarDate.date)
                 binding.dateText.text = DateUtils.todayCompact
-                adapter.`〇o〇08Oo8bbld289738`(calendarData)
+                adapter.setNewInstance(calendarData)
             }
         }
     }

@@ -124,7 +124,7 @@ class CivilActivity : BaseActivity<EducationActivityCivilBinding>() {
     }
 
     private fun showQuestion() {
-        adapter.Oo808obbld289738(questions[currentIndex].options)
+        adapter.setList(questions[currentIndex].options)
         adapter.updateSelection(
             questions[currentIndex].isCorrect!!,
             questions[currentIndex].selectPosition!!

@@ -67,7 +67,7 @@ class ColumIdiomListActivity : BaseActivity<EducationActivityColumIdiomListBindi
                 val num = MmkvProvider.with(this@ColumIdiomListActivity).getLong(StringCodec.decode(""), 0)
                 MmkvProvider.with(this@ColumIdiomListActivity).putLong(StringCodec.decode(""), num + 1)
             }
-            idiomAdapter.Oo808obbld289738(idiomItems)
+            idiomAdapter.setList(idiomItems)
         }
     }
 }

@@ -115,10 +115,10 @@ class ConsultSearchActivity : BaseActivity<EducationActivityConsultSearchBinding
         }
 
         if (searchResults.isEmpty()) {
-            consultAdapter.Oo808obbld289738(searchResults)
+            consultAdapter.setList(searchResults)
             binding.group.visibility = View.VISIBLE
         } else {
-            consultAdapter.Oo808obbld289738(searchResults)
+            consultAdapter.setList(searchResults)
             binding.group.visibility = View.GONE
         }
     }

@@ -36,7 +36,7 @@ class ControlIdiomActivity : BaseActivity<EducationActivityControllIdiomBinding>
 
             val apiViewData = intent.getSerializableExtra(StringCodec.encode("")) as DailyNewIdiomViewData
             val adapter = ControlIdiomAdapter(apiViewData)
-            adapter.Oo808obbld289738(idioms)
+            adapter.setList(idioms)
             getBinding().recycler.adapter = adapter
             getBinding().recycler.layoutManager = LinearLayoutManager(this)
         }

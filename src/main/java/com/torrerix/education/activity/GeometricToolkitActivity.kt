@@ -109,7 +109,7 @@ class GeometricToolkitActivity
 
         getBinding().startNavList.adapter =
             navAdapter.apply {
-                Oo808obbld289738(
+                setList(
                     listOf(
                         GeometricNavData(
                             StringCodec.decode(""), R.mipmap.education_ic_nav_circle

@@ -105,7 +105,7 @@ class GuestsSeatedTableAddGuestsActivity : BaseActivity<EducationActivityTableAd
         }
 
         binding.recycler.layoutManager = LinearLayoutManager(this)
-        adapter.Oo808obbld289738(displayPeople)
+        adapter.setList(displayPeople)
         binding.recycler.adapter = adapter
         updateGuestCount()
         setListeners()

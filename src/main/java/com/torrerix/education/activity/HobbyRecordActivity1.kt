@@ -55,7 +55,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
                         hobby.map[selectedDate] = 0
                         Toast.makeText(this, StringCodec.encode(""), Toast.LENGTH_SHORT).show()
                     }
-                    adapter.Oo808obbld289738(hobbyList)
+                    adapter.setList(hobbyList)
                     // 在这里处理复选框状态变化
                 }
 
@@ -67,7 +67,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
                         } else {
                             getBinding().emptyView.visibility = View.INVISIBLE
                         }
-                        adapter.Oo808obbld289738(hobbyList)
+                        adapter.setList(hobbyList)
                         Toast.makeText(this, StringCodec.encode(""), Toast.LENGTH_SHORT)
                             .show()
                     }.show()
@@ -184,7 +184,7 @@ class HobbyRecordActivity1 : BaseActivity<EducationActivityHobbyRecord1Binding>(
         } else {
             getBinding().emptyView.visibility = View.INVISIBLE
         }
-        adapter.Oo808obbld289738(hobbyList)
+        adapter.setList(hobbyList)
     }
 
     override fun initViewData() {

@@ -71,7 +71,7 @@ class HobbyRecordActivity2: BaseActivity<EducationActivityHobbyRecord2Binding>()
             binding.dateText.text = TimeUtils2.formatDateSimple(it)
             TimeUtils2.setCalendarTime(it)
             val y = TimeUtils2.currentYearMonthDay()
-            adapter.Oo808obbld289738(CalendarUtil.getMonthDates(y.first, y.second))
+            adapter.setList(CalendarUtil.getMonthDates(y.first, y.second))
         }
     }
 
@@ -173,7 +173,7 @@ class HobbyRecordActivity2: BaseActivity<EducationActivityHobbyRecord2Binding>()
             timeInMillis = mDate
         }
         val list = CalendarUtil.getMonthDates(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1).toMutableList()
-        adapter.`〇o〇08Oo8bbld289738`(list)
+        adapter.setNewInstance(list)
         adapter.setCheckMap(hobbies[position].map)
         adapter.setHobby(hobbies[position])
         for (result in list) {

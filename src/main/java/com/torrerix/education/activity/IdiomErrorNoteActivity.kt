@@ -39,11 +39,11 @@ class IdiomErrorNoteActivity :BaseActivity<EducationActivityIdiomErrorNoteBindin
         binding.question.text = "${mistakes.level+1}.${mistakes.question}"
         GlideUtils.loadBackground(parkourData.bgImgUrl, binding.root)
         binding.options.layoutManager = LinearLayoutManager(this)
-        optionsAdapter.Oo808obbld289738(mistakes.options)
-        optionsAdapter.`o〇〇88obbld289738` { _, _, position ->
+        optionsAdapter.setList(mistakes.options)
+        optionsAdapter.setOnItemClickListener { _, _, position ->
             // ignore taps until the dialog for the current answer is dismissed
             if (hasAnswered) {
-                return@`o〇〇88obbld289738`
+                return@setOnItemClickListener
             }
             hasAnswered = true
 

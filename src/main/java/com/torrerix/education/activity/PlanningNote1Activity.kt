@@ -60,7 +60,7 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
     override fun onResume() {
         super.onResume()
         noteBooks = viewModel.loadNotes(this)
-        adapter.`Oo808obbld289738`(noteBooks[bookIndex].noteList)
+        adapter.setList(noteBooks[bookIndex].noteList)
     }
 
     override fun onViewInflate() {
@@ -79,13 +79,13 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
             noteBooks[bookIndex].noteList.add(
                 0, PlanNoteData(StringCodec.decode(""), DateUtils3.getTodayDotted(), mutableListOf())
             )
-            adapter.`Oo808obbld289738`(noteBooks[bookIndex].noteList)
+            adapter.setList(noteBooks[bookIndex].noteList)
 
             binding.img.setVisibility(View.INVISIBLE)
             binding.tip.setVisibility(View.INVISIBLE)
         }
         binding.recycler.setLayoutManager(LinearLayoutManager(this));
-        adapter.`o0o0〇O〇〇〇bbld289738`{ clickedAdapter: BaseQuickAdapter<*, *>, v: View, position: Int ->
+        adapter.setOnItemChildClickListener{ clickedAdapter: BaseQuickAdapter<*, *>, v: View, position: Int ->
             if (v.id == R.id.fasf) {
                 val intent = Intent(this, PlanningNote2Activity::class.java)
                 intent.putExtra(StringCodec.decode(""), noteData)
@@ -102,13 +102,13 @@ class PlanningNote1Activity : BaseActivity<EducationActivityPlaningNote1Binding>
                         binding.img.setVisibility(View.VISIBLE)
                         binding.tip.setVisibility(View.VISIBLE)
                     }
-                    adapter.`Oo808obbld289738`(noteBooks[bookIndex].noteList)
+                    adapter.setList(noteBooks[bookIndex].noteList)
                     (findViewById<SlideLayout>(R.id.win_score_records_slide)).`〇Obbld289738`(false, false)
                 }.show()
 
             }
         }
-        adapter.`Oo808obbld289738`(noteBooks[bookIndex].noteList)
+        adapter.setList(noteBooks[bookIndex].noteList)
         binding.recycler.setAdapter(adapter)
     }
 

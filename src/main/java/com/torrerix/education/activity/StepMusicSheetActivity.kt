@@ -50,7 +50,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
                 binding.empty.visibility = View.GONE
                 binding.placeholder.visibility = View.GONE
                 binding.recycler.layoutManager = LinearLayoutManager(this)
-                singleAdapter.Oo808obbld289738(stepMusicData)
+                singleAdapter.setList(stepMusicData)
                 binding.recycler.adapter = singleAdapter
             }
         } else {
@@ -67,7 +67,7 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
             )
         }
 
-        singleAdapter.`o〇〇88obbld289738` { _, _, position ->
+        singleAdapter.setOnItemClickListener { _, _, position ->
             openSingleDetail(
                 stepMusicData, position
             )
@@ -164,21 +164,21 @@ class StepMusicSheetActivity : BaseActivity<EducationActivityStepMusicSheetsBind
         binding.recyclerThree.layoutManager = LinearLayoutManager(this)
         binding.recyclerFour.layoutManager = LinearLayoutManager(this)
 
-        todayAdapter.Oo808obbld289738(today)
-        yesterdayAdapter.Oo808obbld289738(yesterday)
-        beforeAdapter.Oo808obbld289738(before)
+        todayAdapter.setList(today)
+        yesterdayAdapter.setList(yesterday)
+        beforeAdapter.setList(before)
 
-        todayAdapter.`o〇〇88obbld289738` { _, _, position ->
+        todayAdapter.setOnItemClickListener { _, _, position ->
             openTodayDetail(
                 today, position
             )
         }
-        yesterdayAdapter.`o〇〇88obbld289738` { _, _, position ->
+        yesterdayAdapter.setOnItemClickListener { _, _, position ->
             openYesterdayDetail(
                 yesterday, position
             )
         }
-        beforeAdapter.`o〇〇88obbld289738` { _, _, position ->
+        beforeAdapter.setOnItemClickListener { _, _, position ->
             openBeforeDetail(
                 before, position
             )

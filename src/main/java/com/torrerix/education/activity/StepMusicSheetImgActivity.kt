@@ -50,7 +50,7 @@ class StepMusicSheetImgActivity:BaseActivity<EducationActivityStepMusicSheetImgB
         }
         binding.recycler.layoutManager = LinearLayoutManager(this)
         val adapter = StepMusicSheetImgAdapter()
-        adapter.Oo808obbld289738(data.srcList)
+        adapter.setList(data.srcList)
         binding.recycler.adapter = adapter
         binding.like.setBackgroundColor(Color.parseColor(viewData.themeColor))
         GlideUtils.loadImage(viewData.bgImgUrl,binding.root)

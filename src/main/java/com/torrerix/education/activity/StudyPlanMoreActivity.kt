@@ -81,13 +81,13 @@ class StudyPlanMoreActivity: BaseActivity<EducationActivityStudyPlaneMoreBinding
         binding.planRecycler.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         binding.planRecycler.adapter = adapter
 
-        adapter.`〇o0〇o0bbld289738`(R.id.planContainer)
-        adapter.`o0o0〇O〇〇〇bbld289738` { adapter, view, position ->
+        adapter.addChildClickViewIds(R.id.planContainer)
+        adapter.setOnItemChildClickListener { adapter, view, position ->
             val dialog = viewData?.let { StudyPlanAddDialog(this, true,position, it) }
             dialog?.show()
         }
 
-        adapter.Oo808obbld289738(plans)
+        adapter.setList(plans)
     }
 
     override fun createBinding(): EducationActivityStudyPlaneMoreBinding {
@@ -116,7 +116,7 @@ class StudyPlanMoreActivity: BaseActivity<EducationActivityStudyPlaneMoreBinding
             if (plans.size > 0) {
                 binding.empty.visibility = View.GONE
                 binding.emptyText.visibility = View.GONE
-                adapter.`〇o〇08Oo8bbld289738`(plans)
+                adapter.setNewInstance(plans)
             } else {
                 binding.empty.visibility = View.VISIBLE
                 binding.emptyText.visibility = View.VISIBLE

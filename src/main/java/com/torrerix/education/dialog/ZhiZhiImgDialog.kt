@@ -34,7 +34,7 @@ class ZhiZhiImgDialog(
             adapter.setSelectedPosition(position)
             selectedIndex = position
         }
-        adapter.Oo808obbld289738(items)
+        adapter.setList(items)
         binding.imageList.layoutManager = GridLayoutManager(dialogContext, 5)
         binding.imageList.adapter = adapter
         binding.cancelButton.setOnClickListener {

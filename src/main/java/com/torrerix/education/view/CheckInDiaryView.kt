@@ -51,7 +51,7 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attributeSet:
             unfinishedDiaries.add(CheckInDiary(false, StringCodec.encode("")))
             unfinishedDiaries.add(CheckInDiary(false, StringCodec.encode("")))
             unfinishedDiaries.add(CheckInDiary(false, StringCodec.encode("")))
-            unfinishedAdapter.Oo808obbld289738(unfinishedDiaries)  // 刷新适配器数据，这个只需要执行一次
+            unfinishedAdapter.setList(unfinishedDiaries)  // 刷新适配器数据，这个只需要执行一次
         }
 
         // 更新标记，下次不再添加
@@ -104,8 +104,8 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attributeSet:
 
         unfinishedAdapter = CheckInAdapter(viewData)
         finishedAdapter = CheckInAdapter(viewData)
-        unfinishedAdapter.Oo808obbld289738(unfinishedDiaries)
-        finishedAdapter.Oo808obbld289738(finishedDiaries)
+        unfinishedAdapter.setList(unfinishedDiaries)
+        finishedAdapter.setList(finishedDiaries)
         binding.recycler1.adapter = unfinishedAdapter
         binding.recycler2.adapter = finishedAdapter
         binding.recycler1.layoutManager = LinearLayoutManager(this.context)
@@ -148,34 +148,34 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attributeSet:
         //添加todo事务：
         binding.add.setOnClickListener {
             unfinishedDiaries.add(CheckInDiary(false, StringCodec.encode("")))
-            unfinishedAdapter.Oo808obbld289738(unfinishedDiaries)  // 刷新适配器数据
+            unfinishedAdapter.setList(unfinishedDiaries)  // 刷新适配器数据
         }
 
         // 设置子项的点击事件（采用注入的方式，给adapter注入点击事件，实现认为点击后可进行的操作）
-        unfinishedAdapter.`o0o0〇O〇〇〇bbld289738` { adapter, view, position ->
-            val todo = adapter.`〇0oo0〇obbld289738`()[position] as CheckInDiary
+        unfinishedAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val todo = adapter.data[position] as CheckInDiary
             when (view.id) {
                 R.id.checkBox -> {
                     todo.apply { isFinish = true }
                     unfinishedDiaries.removeAt(position)  // 从未完成列表移除
                     finishedDiaries.add(0, todo)  // 添加到已完成列表
-                    unfinishedAdapter.Oo808obbld289738(unfinishedDiaries)  // 刷新未完成列表
-                    finishedAdapter.Oo808obbld289738(finishedDiaries)  // 刷新已完成列表
+                    unfinishedAdapter.setList(unfinishedDiaries)  // 刷新未完成列表
+                    finishedAdapter.setList(finishedDiaries)  // 刷新已完成列表
                 }
 
                 R.id.cancel -> {
 
                     // 删除操作的处理
                     unfinishedDiaries.removeAt(position)  // 从未完成列表移除
-                    unfinishedAdapter.Oo808obbld289738(unfinishedDiaries)  // 刷新未完成列表
+                    unfinishedAdapter.setList(unfinishedDiaries)  // 刷新未完成列表
                     val sl = findViewById<SlideLayout>(R.id.check_in_SlideLayout)
                     sl.`〇Obbld289738`(false, false)  // 仅收回
                 }
             }
         }
 
-        finishedAdapter.`o0o0〇O〇〇〇bbld289738` { adapter, view, position ->
-            val finishedTodo = adapter.`〇0oo0〇obbld289738`()[position] as CheckInDiary
+        finishedAdapter.setOnItemChildClickListener { adapter, view, position ->
+            val finishedTodo = adapter.data[position] as CheckInDiary
 
             when (view.id) {
                 R.id.checkBox -> {
@@ -183,15 +183,15 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attributeSet:
                     finishedTodo.apply { isFinish = false }
                     finishedDiaries.removeAt(position)  // 从已完成列表移除
                     unfinishedDiaries.add(0, finishedTodo)  // 添加到未完成列表
-                    unfinishedAdapter.Oo808obbld289738(unfinishedDiaries)  // 刷新未完成列表
-                    finishedAdapter.Oo808obbld289738(finishedDiaries)  // 刷新已完成列表
+                    unfinishedAdapter.setList(unfinishedDiaries)  // 刷新未完成列表
+                    finishedAdapter.setList(finishedDiaries)  // 刷新已完成列表
                 }
 
                 R.id.cancel -> {
 
                     // 删除操作的处理
                     finishedDiaries.removeAt(position)  // 从已完成列表移除
-                    finishedAdapter.Oo808obbld289738(finishedDiaries)  // 刷新已完成列表
+                    finishedAdapter.setList(finishedDiaries)  // 刷新已完成列表
 
                 }
             }

@@ -69,7 +69,7 @@ class CollegeQueryView @JvmOverloads constructor(
         // 观察 ViewModel 数据变化
         viewmodel.schools.observe(this) { schools ->
             allSchools = schools
-            adapter.`Oo808obbld289738`(schools.subList(0, 100))
+            adapter.setList(schools.subList(0, 100))
             binding.tvType.dropDownVerticalOffset = 48
             binding.tvType.dropDownHorizontalOffset = -20
             binding.tvProvince.dropDownHorizontalOffset = -20
@@ -141,17 +141,17 @@ class CollegeQueryView @JvmOverloads constructor(
 
         if (searchKeyword.isNullOrBlank()) {
             when (schoolProvince) {
-                StringCodec.decode("") -> adapter.`〇o〇08Oo8bbld289738`(filteredSchools)
+                StringCodec.decode("") -> adapter.setNewInstance(filteredSchools as MutableList)
             }
             val list =
                 if (schoolProvince == StringCodec.decode("")) filteredSchools
                 else filteredSchools.filter { schoolProvince.all { char -> it.province.contains(char) } }
-            adapter.`〇o〇08Oo8bbld289738`(list.toMutableList())
+            adapter.setNewInstance(list.toMutableList())
             return
         }
         val list = when (schoolProvince) {
             StringCodec.decode("") -> {
-                adapter.`〇o〇08Oo8bbld289738`(filteredSchools)
+                adapter.setNewInstance(filteredSchools as MutableList)
                 filteredSchools.filter {
                     it.name.contains(searchKeyword, true)
                             || searchKeyword.contains(it.name, true)
@@ -165,7 +165,7 @@ class CollegeQueryView @JvmOverloads constructor(
                 }
             }
         }
-        adapter.`〇o〇08Oo8bbld289738`(list.toMutableList())
+        adapter.setNewInstance(list.toMutableList())
     }
 
     override fun initView() {

@@ -72,7 +72,7 @@ class EmotionTestView constructor(
         binding.dateText.text = TimeUtils2.formatDateSimple(date)
         TimeUtils2.setCalendarTime(date)
         val yearMonthArray = TimeUtils2.currentYearMonthDay()
-        recyclerAdapter.Oo808obbld289738(
+        recyclerAdapter.setList(
             CalendarUtil.getMonthDates(
                 yearMonthArray.first,
                 yearMonthArray.second
@@ -87,7 +87,7 @@ class EmotionTestView constructor(
             val month = get(Calendar.MONTH) + 1
 
             val yearsAndMonth = CalendarUtil.getMonthDates(year, month)
-            recyclerAdapter.`〇o〇08Oo8bbld289738`(yearsAndMonth)
+            recyclerAdapter.setNewInstance(yearsAndMonth as MutableList)
         }
     }
 

@@ -49,8 +49,8 @@ class GuestsSeatedView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = adapter
         // 注册 item 中需要监听点击的子控件
-        adapter.`〇o0〇o0bbld289738`(R.id.delete,R.id.edit,R.id.container)
-        adapter.`o0o0〇O〇〇〇bbld289738` { _, view, position ->
+        adapter.addChildClickViewIds(R.id.delete,R.id.edit,R.id.container)
+        adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.delete -> {
                     YesOrNoDialog(context, data,
@@ -62,7 +62,7 @@ class GuestsSeatedView @JvmOverloads constructor(context: Context, attrs: Attrib
                             }else{
                                 binding.emptyView.visibility = View.INVISIBLE
                             }
-                            adapter.Oo808obbld289738(events)
+                            adapter.setList(events)
                             // 手动关闭侧滑菜单
                             findViewById<SlideLayout>(R.id.slideLayout).`〇Obbld289738`(false, false)
                             Toast.makeText(context, StringCodec.decode(""), Toast.LENGTH_SHORT).show()
@@ -87,7 +87,7 @@ class GuestsSeatedView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
         }
-        adapter.`o〇〇88obbld289738` { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             context.startActivity(
                 Intent(context, GuestsSeatedActivity::class.java).apply {
                     putExtra(StringCodec.decode(""), data)
@@ -126,7 +126,7 @@ class GuestsSeatedView @JvmOverloads constructor(context: Context, attrs: Attrib
                 binding.emptyView.visibility = View.INVISIBLE
             }
         }
-        adapter.Oo808obbld289738(events)
+        adapter.setList(events)
     }
 
     override fun setDataJson(dataJson: String) {

@@ -51,7 +51,7 @@ class IdiomLearnView @JvmOverloads constructor(
                         idiomListData,
                         object : TypeToken<List<IdiomStoreData>>() {}.type
                     )
-                    idiomLearnAdapter.`〇o〇08Oo8bbld289738`(idiomStoreList)
+                    idiomLearnAdapter.setNewInstance(idiomStoreList)
                 }
 
                 val todayLearnedCount = kvStore.getInt(StringCodec.encode(""), 0)
@@ -109,8 +109,8 @@ class IdiomLearnView @JvmOverloads constructor(
     private fun setupRecyclerView() {
         binding.idiomRv.layoutManager = GridLayoutManager(context, 2)
         binding.idiomRv.adapter = idiomLearnAdapter
-        idiomLearnAdapter.`〇o0〇o0bbld289738`(R.id.idiom)
-        idiomLearnAdapter.`o0o0〇O〇〇〇bbld289738` { adapter, view, position ->
+        idiomLearnAdapter.addChildClickViewIds(R.id.idiom)
+        idiomLearnAdapter.setOnItemChildClickListener { adapter, view, position ->
             context.startActivity(Intent(context, IdiomLearnDetailActivity::class.java).also {
                 it.putExtra(
                     StringCodec.encode(""),
@@ -121,7 +121,7 @@ class IdiomLearnView @JvmOverloads constructor(
             })
         }
 
-        idiomLearnAdapter.Oo808obbld289738(idiomStoreList)
+        idiomLearnAdapter.setList(idiomStoreList)
     }
 
     @SuppressLint("")

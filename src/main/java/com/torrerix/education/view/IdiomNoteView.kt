@@ -104,7 +104,7 @@ class IdiomNoteView @JvmOverloads constructor(
                 } else {
                     binding.emptyContainer.visibility = INVISIBLE
                     binding.idiomRv.visibility = VISIBLE
-                    idiomNoteAdapter.Oo808obbld289738(filteredList)
+                    idiomNoteAdapter.setList(filteredList)
                 }
             }
             //成语,类型删除成功
@@ -204,7 +204,7 @@ class IdiomNoteView @JvmOverloads constructor(
                             } else {
                                 binding.emptyContainer.visibility = INVISIBLE
                                 binding.idiomRv.visibility = VISIBLE
-                                idiomNoteAdapter.Oo808obbld289738(idioms)
+                                idiomNoteAdapter.setList(idioms)
                             }
                         } else {
                             if (idioms.isEmpty()) {
@@ -219,11 +219,11 @@ class IdiomNoteView @JvmOverloads constructor(
                                 } else {
                                     binding.emptyContainer.visibility = INVISIBLE
                                     binding.idiomRv.visibility = VISIBLE
-                                    idiomNoteAdapter.Oo808obbld289738(filterData)
+                                    idiomNoteAdapter.setList(filterData)
                                 }
                             }
                         }
-                        typeAdapter.Oo808obbld289738(items)
+                        typeAdapter.setList(items)
                     }
 
                     R.id.addTypeRoot -> {
@@ -240,11 +240,11 @@ class IdiomNoteView @JvmOverloads constructor(
                             selectedTypePositions.remove(position)
                             selectedTypeTitles.remove(data.title)
                         }
-                        typeAdapter.Oo808obbld289738(items)
+                        typeAdapter.setList(items)
                     }
                 }
             }
-            typeAdapter.Oo808obbld289738(items)
+            typeAdapter.setList(items)
         }
         binding.idiomRv.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -323,7 +323,7 @@ class IdiomNoteView @JvmOverloads constructor(
             binding.idiomRv.visibility = INVISIBLE
             binding.emptyContainer.visibility = VISIBLE
         }
-        typeAdapter.Oo808obbld289738(items)
+        typeAdapter.setList(items)
     }
 
     private fun saveTypeSelection() {

@@ -53,7 +53,7 @@ class LeaningBottleView @JvmOverloads constructor(context: Context, attrs: Attri
         val labelCounts = result.groupBy { it.label!! }
             .mapValues { it.value.size }
         adapter.setCounts(labelCounts.toMutableMap())
-        adapter.Oo808obbld289738(selectedLabels)
+        adapter.setList(selectedLabels)
         binding.emptyImage.visibility = if (selectedLabels.isEmpty()) View.VISIBLE else View.INVISIBLE
     }
 
@@ -75,7 +75,7 @@ class LeaningBottleView @JvmOverloads constructor(context: Context, attrs: Attri
             }
             LeaningBottleAddOrDelDialog(context, 1, selectedLabels, viewData, {
                 selectedLabels.add(it)
-                adapter.Oo808obbld289738(selectedLabels)
+                adapter.setList(selectedLabels)
                 binding.emptyImage.visibility = View.INVISIBLE
                 Toast.makeText(context, StringCodec.decode(""), Toast.LENGTH_SHORT).show()
             }).show()
@@ -89,7 +89,7 @@ class LeaningBottleView @JvmOverloads constructor(context: Context, attrs: Attri
             }
             LeaningBottleAddOrDelDialog(context, 2, selectedLabels, viewData, {
                 selectedLabels.remove(it)
-                adapter.Oo808obbld289738(selectedLabels)
+                adapter.setList(selectedLabels)
                 binding.emptyImage.visibility = if (selectedLabels.isEmpty()) View.VISIBLE else View.INVISIBLE
                 Toast.makeText(context, StringCodec.decode(""), Toast.LENGTH_SHORT).show()
             }).show()

@@ -52,7 +52,7 @@ class ReadBookView @JvmOverloads constructor(
     override fun refreshData() {
         if (null != adapter && autoRefresh) {
             val set = ReadBookManager.requestData()
-            adapter.`〇o〇08Oo8bbld289738`(set.toMutableList())
+            adapter.setNewInstance(set.toMutableList())
         }
     }
 
@@ -87,9 +87,9 @@ class ReadBookView @JvmOverloads constructor(
         //打乱阅读列表顺序
         val list = ReadBookManager.requestData().toMutableList()
         list.shuffle()
-        adapter.`〇o〇08Oo8bbld289738`(list)
+        adapter.setNewInstance(list)
         //列表中，点击某一个的时候
-        adapter.`o〇〇88obbld289738` { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val readbookbean = this@ReadBookView.adapter.getItem(position)
                         val intent = Intent(context, BoCaiReadActivity::class.java).apply {
                             putExtra(StringCodec.encode(""), readbookbean)

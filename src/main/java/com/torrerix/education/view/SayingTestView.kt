@@ -78,6 +78,6 @@ class SayingTestView @JvmOverloads constructor(
                 context.startActivity(intent)
             }
         }
-        adapter.Oo808obbld289738(dataList)
+        adapter.setList(dataList)
     }
 }

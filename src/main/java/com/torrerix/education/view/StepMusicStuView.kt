@@ -56,7 +56,7 @@ class StepMusicStuView: JsonBaseView {
             orientation = LinearLayoutManager.HORIZONTAL
         }
         binding.recyclerView.layoutManager = layoutManager
-        iconAdapter.Oo808obbld289738(titles)
+        iconAdapter.setList(titles)
         binding.recyclerView.adapter = iconAdapter
         itemBindings = mutableListOf(
             binding.knowledgeItemOne, binding.knowledgeItemTwo,
@@ -114,7 +114,7 @@ class StepMusicStuView: JsonBaseView {
         }
 
 
-        iconAdapter.`o〇〇88obbld289738` { adapter, view, position ->
+        iconAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(context, StepMusicIconActivity::class.java)
             intent.putExtra(StringCodec.decode(""), position)
             context.startActivity(intent)

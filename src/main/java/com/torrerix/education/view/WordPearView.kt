@@ -137,7 +137,7 @@ class WordPearView: JsonBaseView {
             }.toMutableList()
             val clickedPositions = mutableListOf<Int>()
             binding.answers.adapter = WordPearAnswerAdapter().apply {
-                Oo808obbld289738(pairs)
+                setList(pairs)
                 setOnItemClickListener { _, _, position ->
                     if (clickedPositions.contains(position)) {
                         return@setOnItemClickListener
@@ -151,7 +151,7 @@ class WordPearView: JsonBaseView {
                             pairs[position] = pairs[position].let {
                                 it.copy(second = false)
                             }
-                            Oo808obbld289738(pairs)
+                            setList(pairs)
                             dialog.show()
                             dialog.setCancelable(true)
                             dialog.clear()
@@ -198,7 +198,7 @@ class WordPearView: JsonBaseView {
                         pairs[position] = pairs[position].let {
                             it.copy(second = true)
                         }
-                        Oo808obbld289738(pairs)
+                        setList(pairs)
                         return@setOnItemClickListener
                     }
                     binding.fourthText.text = selectedPair.second.toString()
@@ -206,7 +206,7 @@ class WordPearView: JsonBaseView {
                         pairs[position] = pairs[position].let {
                             it.copy(second = false)
                         }
-                        Oo808obbld289738(pairs)
+                        setList(pairs)
                         dialog.show()
                         dialog.setCancelable(true)
                         dialog.clear()
@@ -253,7 +253,7 @@ class WordPearView: JsonBaseView {
                     pairs[position] = pairs[position].let {
                         it.copy(second = true)
                     }
-                    Oo808obbld289738(pairs)
+                    setList(pairs)
                     dialog.show()
                     dialog.setCancelable(false)
                     dialog.clear()

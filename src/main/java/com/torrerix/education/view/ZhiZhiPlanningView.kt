@@ -272,7 +272,7 @@ class ZhiZhiPlanningView @JvmOverloads constructor(context: Context, attrs: Attr
 
         selectedDate = mDate
         updateProgress()
-        dateAdapter.`〇o〇08Oo8bbld289738`(newList.toMutableList())
+        dateAdapter.setNewInstance(newList.toMutableList())
         binding.recycler1.scrollToPosition(selectedIndex)
     }
 
