@@ -5,7 +5,7 @@ import kotlin.jvm.JvmStatic
 object ListJoiner {
 
     @JvmStatic
-    fun join(list: List<String>?, splitSign: String = eh.`O8〇oO8〇88bbld289738`("")): String {
+    fun join(list: List<String>?, splitSign: String = StringCodec.decode("")): String {
         list ?: return ""
         val sb = StringBuilder()
         list.forEach { str ->

@@ -87,7 +87,7 @@ fun getWeekOfMonth(calendar: Calendar): Int {
  */
 fun hasTimeConflict(plan: Plan, plans: List<Plan>): Boolean {
     for (locPlan in plans) {
-        Log.d(eh.`O8〇oO8〇88bbld289738`(""), eh.`O8〇oO8〇88bbld289738`("") + locPlan)
+        Log.d(StringCodec.decode(""), StringCodec.decode("") + locPlan)
         //同一天的计划才需要判断是否有冲突
         if (locPlan.planDate.date != plan.planDate.date) {
             continue
