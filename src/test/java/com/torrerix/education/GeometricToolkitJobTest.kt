@@ -21,7 +21,7 @@ class GeometricToolkitJobTest {
 
     @Test
     fun widgetOpensToolkitWhoseNavigationSwitchesTheDrawnShape() {
-        val (host, widget) = PartGWidgetHost.render("geometric_toolkit_view", """{"themeColor": "#3366CC", "mainBgColor": "#FFFFFF"}""")
+        val (host, widget) = SingleWidgetPageHost.render("geometric_toolkit_view", """{"themeColor": "#3366CC", "mainBgColor": "#FFFFFF"}""")
         widget.findViewById<View>(R.id.geometricMain).performClick()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(GeometricToolkitActivity::class.java.name, intent.component!!.className)

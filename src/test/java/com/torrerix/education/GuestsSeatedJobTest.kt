@@ -20,7 +20,7 @@ class GuestsSeatedJobTest {
 
     @Test
     fun widgetOpensEventPageAndTablePageAddsTables() {
-        val (host, widget) = PartGWidgetHost.render("guests_seated_view", """{"themeColor": "#D9534F"}""")
+        val (host, widget) = SingleWidgetPageHost.render("guests_seated_view", """{"themeColor": "#D9534F"}""")
         widget.findViewById<View>(R.id.add).performClick()
         assertEquals(GuestsSeatedAddEventActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 

@@ -16,7 +16,7 @@ class HappyPlayScoreJobTest {
 
     @Test
     fun widgetOpensTeamEditorWhoseThirdTeamLeadsToTheThreeTeamBoard() {
-        val (host, widget) = PartGWidgetHost.render("happy_play_score_view", """{"themeColor": "#E85D5D"}""")
+        val (host, widget) = SingleWidgetPageHost.render("happy_play_score_view", """{"themeColor": "#E85D5D"}""")
         widget.findViewById<View>(R.id.tip).performClick()
         val editIntent = shadowOf(host).nextStartedActivity
         assertEquals(HappyPlayEditActivity::class.java.name, editIntent.component!!.className)

@@ -15,7 +15,7 @@ class JiXiangRedBagJobTest {
 
     @Test
     fun withoutTheCoverServerTheWidgetSaysSoAndListsNoCovers() {
-        val (_, widget) = PartGWidgetHost.render("ji_xiang_red_bag_package_view", """{"themeColor": "#D32F2F"}""")
+        val (_, widget) = SingleWidgetPageHost.render("ji_xiang_red_bag_package_view", """{"themeColor": "#D32F2F"}""")
         // the cover list is asked of the server address the code builds, which is hidden: the request fails
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()

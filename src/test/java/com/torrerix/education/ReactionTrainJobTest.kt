@@ -14,7 +14,7 @@ class ReactionTrainJobTest {
 
     @Test
     fun widgetStartsTheTrainingWithItsExerciseType() {
-        val (host, widget) = PartGWidgetHost.render("reaction_train_entry_view", """{"themeColor": "#C0392B", "exeType": 2}""")
+        val (host, widget) = SingleWidgetPageHost.render("reaction_train_entry_view", """{"themeColor": "#C0392B", "exeType": 2}""")
         widget.findViewById<View>(R.id.reaction_train_entry_start_button).performClick()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(ReactionTrainActivity::class.java.name, intent.component!!.className)

@@ -19,7 +19,7 @@ class ReadBookJobTest {
 
     @Test
     fun widgetListsTheScriptsAndOpensReadingAndEditPages() {
-        val (host, widget) = PartGWidgetHost.render("read_book_view", """{"themeColor": "#5B8C5A"}""")
+        val (host, widget) = SingleWidgetPageHost.render("read_book_view", """{"themeColor": "#5B8C5A"}""")
         val list = widget.findViewById<RecyclerView>(R.id.recycler)
         val adapter = list.adapter as BaseQuickAdapter<*, *>
         assertEquals(3, adapter.itemCount)

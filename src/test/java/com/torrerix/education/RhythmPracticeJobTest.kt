@@ -18,7 +18,7 @@ class RhythmPracticeJobTest {
 
     @Test
     fun widgetOpensPracticeWhoseRoundEndsOnTheResultPage() {
-        val (host, widget) = PartGWidgetHost.render("rhythm_practice_view", """{"themeColor": "#8E44AD"}""")
+        val (host, widget) = SingleWidgetPageHost.render("rhythm_practice_view", """{"themeColor": "#8E44AD"}""")
         widget.findViewById<View>(R.id.container1).performClick()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(RhythmPracticeActivity::class.java.name, intent.component!!.className)

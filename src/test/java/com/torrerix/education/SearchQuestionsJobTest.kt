@@ -34,7 +34,7 @@ class SearchQuestionsJobTest {
 
     @Test
     fun photoSearchAsksForRealNameAuthenticationBeforeTheCameraOpens() {
-        val (host, widget) = PartGWidgetHost.render("search_questions_view", """{"themeColor": "#F39C12"}""")
+        val (host, widget) = SingleWidgetPageHost.render("search_questions_view", """{"themeColor": "#F39C12"}""")
         widget.findViewById<View>(R.id.captureSearchRoot).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is StartAuthenticationDialog)
         assertNull(shadowOf(host).nextStartedActivity)

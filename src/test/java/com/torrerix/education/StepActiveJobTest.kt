@@ -19,7 +19,7 @@ class StepActiveJobTest {
 
     @Test
     fun widgetOpensFallingNotesGameThatEndsWithItsScoreDialogAfterAMinute() {
-        val (host, widget) = PartGWidgetHost.render("step_active_view", """{"themeColor": "#2E86C1"}""")
+        val (host, widget) = SingleWidgetPageHost.render("step_active_view", """{"themeColor": "#2E86C1"}""")
         widget.findViewById<View>(R.id.start).performClick()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(StepActiveActivity::class.java.name, intent.component!!.className)

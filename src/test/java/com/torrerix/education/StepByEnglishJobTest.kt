@@ -16,7 +16,7 @@ class StepByEnglishJobTest {
 
     @Test
     fun widgetOpensClozePageWhichGoesToTheFinishPageWhenNoQuestionIsLeft() {
-        val (host, widget) = PartGWidgetHost.render("step_by_english_view", """{"themeColor": "#16A085"}""")
+        val (host, widget) = SingleWidgetPageHost.render("step_by_english_view", """{"themeColor": "#16A085"}""")
         widget.findViewById<View>(R.id.fillBlankRoot).performClick()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(ComponentClozeQuestionActivity::class.java.name, intent.component!!.className)

@@ -20,7 +20,7 @@ class TopGeniusCountJobTest {
 
     @Test
     fun widgetOpensCountGameWhichAcceptsTheRememberedSumAndStopsOnAWrongOne() {
-        val (host, widget) = PartGWidgetHost.render("top_genius_game_view", """{"themeColor": "#8E44AD", "container": "#FFFFFF", "countItemColor": "#EEEEEE"}""")
+        val (host, widget) = SingleWidgetPageHost.render("top_genius_game_view", """{"themeColor": "#8E44AD", "container": "#FFFFFF", "countItemColor": "#EEEEEE"}""")
         widget.findViewById<View>(R.id.top_genius_game_count).performClick()
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(TopGeniusCountActivity::class.java.name, intent.component!!.className)

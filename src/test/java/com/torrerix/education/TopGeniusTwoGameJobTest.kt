@@ -18,7 +18,7 @@ class TopGeniusTwoGameJobTest {
 
     @Test
     fun tenSumGameDealsPairsAndOffersANewRoundWhenTimeRunsOut() {
-        val (_, widget) = PartGWidgetHost.render("top_genius_two_game_view", """{"tips": 2, "themeColor": "#8E44AD"}""")
+        val (_, widget) = SingleWidgetPageHost.render("top_genius_two_game_view", """{"tips": 2, "themeColor": "#8E44AD"}""")
         val game = widget as TopGeniusTwoGameView
         val cards = game.binding.recycler.adapter!!
         assertEquals(36, cards.itemCount)

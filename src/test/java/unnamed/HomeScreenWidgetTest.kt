@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class PartKHomeScreenWidgetTest {
+class HomeScreenWidgetTest {
 
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
  * server the user counts as new, so the install time is today and the re-engagement alarm posts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
-class PartKLingDongConfigTest {
+class LingDongConfigTest {
 
     @Test
     fun appStartMarksNewUserSoAlarmPostsNoNotificationOnDayOne() {

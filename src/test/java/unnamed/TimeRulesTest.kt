@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
  * day), the excellence records and the exam/learning timers rest on.
  */
 @RunWith(RobolectricTestRunner::class)
-class PartKTimeRulesTest {
+class TimeRulesTest {
 
     private fun at(day: Int, hour: Int, minute: Int): Long = Calendar.getInstance().apply {
         clear()

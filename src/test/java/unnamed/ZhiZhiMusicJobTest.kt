@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class PartKZhiZhiMusicJobTest {
+class ZhiZhiMusicJobTest {
 
     @Test
     fun homePageMusicWidgetShowsItsThemedBarOnlyOnceASongIsChosen() {

@@ -11,7 +11,7 @@ import com.torrerix.education.jsonview.EducationWidgetModule
  * Builds a page of one widget through the page engine (JsonPageRenderer over the types the education
  * module registers), as the home page does, inside a started activity.
  */
-object PartGWidgetHost {
+object SingleWidgetPageHost {
     private val types = mutableMapOf<String, String>().also { EducationWidgetModule().init(it) }
 
     fun render(type: String, dataJson: String, dataListJson: String = "[]"): Pair<AppCompatActivity, View> {
