@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.MmkvProvider
 
-/** Job 23: the daily check-in widget records today's check-in and shows it again once the page is built anew. */
+/** The daily check-in widget records today's check-in and shows it again once the page is built anew. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNotesPlansCheckInTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.TravelRepository
 
-/** Job 11: the civil-test widget opens its answer page with its data; when that page reports closing, the widget counts the saved answers again. */
+/** The civil-test widget opens its answer page with its data; when that page reports closing, the widget counts the saved answers again. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNotesPlansCivilTest {
 

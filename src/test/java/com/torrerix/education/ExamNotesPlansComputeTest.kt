@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 8: the lesson-answer entry starts the compute practice; a wrong answer goes into the wrong book, a right one there takes it out. */
+/** The lesson-answer entry starts the compute practice; a wrong answer goes into the wrong book, a right one there takes it out. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNotesPlansComputeTest {
 

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 22: the countdown picks a label from its list and shows it again when the page is built anew. */
+/** The countdown picks a label from its list and shows it again when the page is built anew. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNotesPlansCountdownTest {
 

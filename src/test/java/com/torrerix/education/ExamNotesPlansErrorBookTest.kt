@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.MmkvProvider
 
-/** Job 6: error notes from the games are kept, listed by record way and removed by their listed position; game progress is saved and restored. */
+/** Error notes from the games are kept, listed by record way and removed by their listed position; game progress is saved and restored. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNotesPlansErrorBookTest {
 

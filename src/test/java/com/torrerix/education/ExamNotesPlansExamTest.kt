@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 8: the answer frame on the home page opens its hand-in dialog; the rules its answers and score rest on. */
+/** The answer frame on the home page opens its hand-in dialog; the rules its answers and score rest on. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNotesPlansExamTest {
 

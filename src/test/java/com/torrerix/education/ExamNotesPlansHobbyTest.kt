@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: the good-deeds widget opens the habit list; a habit saved by the add page shows there when the list comes back. */
+/** The good-deeds widget opens the habit list; a habit saved by the add page shows there when the list comes back. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNotesPlansHobbyTest {
 

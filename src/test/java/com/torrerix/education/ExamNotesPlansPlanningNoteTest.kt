@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 21: the planning-note widget's first entry names a new notebook, which is kept when the page is built anew. */
+/** The planning-note widget's first entry names a new notebook, which is kept when the page is built anew. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNotesPlansPlanningNoteTest {
 

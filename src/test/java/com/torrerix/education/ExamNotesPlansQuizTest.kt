@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 8: the two-choice quiz widget marks a wrong pick and moves on only after the right one. */
+/** The two-choice quiz widget marks a wrong pick and moves on only after the right one. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNotesPlansQuizTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: answered questions go into the learning report; the efficiency widget reads today's count back and picks its level picture. */
+/** Answered questions go into the learning report; the efficiency widget reads today's count back and picks its level picture. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNotesPlansReportTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 21: with no plan saved the study-plan widget offers to add one, and its "more" link opens the plan list page. */
+/** With no plan saved the study-plan widget offers to add one, and its "more" link opens the plan list page. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNotesPlansStudyPlanTest {
 

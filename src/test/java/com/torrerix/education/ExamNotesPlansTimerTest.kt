@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 22: with no countdown saved the timer widget shows its empty state and opens the countdown page to add one. */
+/** With no countdown saved the timer widget shows its empty state and opens the countdown page to add one. */
 @RunWith(RobolectricTestRunner::class)
 class ExamNotesPlansTimerTest {
 

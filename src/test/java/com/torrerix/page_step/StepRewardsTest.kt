@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Step counter with rewards (job 42) and the listen-to-audio quiz it opens (job 43), whose tips button asks before showing the answer. */
+/** Step counter with rewards and the listen-to-audio quiz it opens, whose tips button asks before showing the answer. */
 @RunWith(RobolectricTestRunner::class)
 class StepRewardsTest {
 
