@@ -144,7 +144,7 @@ class TorreRixPaymentActivity : AppCompatActivity(R.layout.jl_activity_payment) 
     private fun showRetainDialog() {
         PaymentTracker.reportProgress(StringCodec.decode(""))
         showFragment(TorreRixPaymentRetainDialog(money(viewModel.points)) {
-            showFragment(TorreRixPaymentSpeedDialog(money(viewModel.rewardType)) {
+            showFragment(TorreRixPaymentSpeedDialog(money(viewModel.lastAddedPoints)) {
                 showFragment(TorreRixPaymentGetMoneyDialog { showSprintDialog() })
             })
         })

@@ -254,7 +254,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
 
     internal fun showGetMoneyBannerDialog() {
         PaymentTracker.reportProgress(StringCodec.decode(""))
-        val cashAmount = viewModel.formatPoints(viewModel.rewardType)
+        val cashAmount = viewModel.formatPoints(viewModel.lastAddedPoints)
         val pointAmount = viewModel.formatPoints(viewModel.points)
         val discountPercent = viewModel.calcDiscount(pointAmount)
         val msg = HtmlCompat.fromHtml(
@@ -358,7 +358,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
     internal fun showSpeedDialog() {
         PaymentTracker.reportProgress(StringCodec.decode(""))
         viewModel.playInteractionAd(this, paymentAd.interactionAdOne)
-        showFragment(TorreRixPaymentSpeedDialog(viewModel.formatPoints(viewModel.rewardType)) {
+        showFragment(TorreRixPaymentSpeedDialog(viewModel.formatPoints(viewModel.lastAddedPoints)) {
             showGetMoneyDialog()
         })
     }

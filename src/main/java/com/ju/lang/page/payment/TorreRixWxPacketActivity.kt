@@ -423,7 +423,7 @@ class TorreRixWxPacketActivity:AppCompatActivity(com.ju.lang.payment.R.layout.jl
 
     fun showGetMoneyBannerDialog() {
         StatusReporter.reportStatus(StringCodec.encode(""))
-        val formatRewardAmount = viewModel.formatPoints(viewModel.rewardType)
+        val formatRewardAmount = viewModel.formatPoints(viewModel.lastAddedPoints)
         val formatPoints = viewModel.formatPoints(viewModel.points)
         val formatDiscountPoints = viewModel.calcDiscount(formatPoints)
         val msg = HtmlCompat.fromHtml(
@@ -481,7 +481,7 @@ class TorreRixWxPacketActivity:AppCompatActivity(com.ju.lang.payment.R.layout.jl
         StatusReporter.reportStatus(StringCodec.encode(""))
         viewModel.playInteractionAd(this, ad.interactionAdOne)
         showFragment(
-            TorreRixPaymentSpeedDialog(viewModel.formatPoints(viewModel.rewardType)) {
+            TorreRixPaymentSpeedDialog(viewModel.formatPoints(viewModel.lastAddedPoints)) {
                 StatusReporter.reportStatus(StringCodec.encode(""))
                 viewModel.showRewardAd(
                     this,

@@ -33,7 +33,7 @@ class PaymentEntryCashOutTest {
         assertEquals("88.0000", viewModel.formatPoints(viewModel.points))
         viewModel.requestPoints { answers++ }
         assertEquals(90, viewModel.points)
-        assertEquals(2, viewModel.rewardType)
+        assertEquals(2, viewModel.lastAddedPoints)
         assertEquals(2, answers)
     }
 }

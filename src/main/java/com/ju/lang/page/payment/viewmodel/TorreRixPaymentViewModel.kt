@@ -44,7 +44,7 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
     /**
      *  上一次增加的点数
      */
-    var rewardType = 0
+    var lastAddedPoints = 0
 
     fun showRewardAd(
         activity: Activity,
@@ -163,14 +163,14 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
                             val pointInfo = Gson().fromJson(result, TorreRixPaymentPointInfo::class.java)
                             if (pointInfo != null) {
                                 points += pointInfo.addPoint
-                                rewardType = pointInfo.addPoint
+                                lastAddedPoints = pointInfo.addPoint
                                 exchangeRate = pointInfo.exchangeRate
                             }
                         }
                         onRequestComplete()
                     } else {
                         if (points == 0) points = 88 else points += 2
-                        rewardType = 2
+                        lastAddedPoints = 2
                         onRequestComplete()
                     }
                 }
