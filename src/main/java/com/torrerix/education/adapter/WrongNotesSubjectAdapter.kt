@@ -121,7 +121,7 @@ class WrongNotesSubjectAdapter(
         holder.root.setOnClickListener {
             if (subject.noteCount == -1) {
                 // add
-                if (viewModel.canAddSubject().value == false) {
+                if (viewModel.editMode.value == false) {
                     addSubjectDialog.show()
                 }
             } else {
