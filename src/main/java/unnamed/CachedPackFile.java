@@ -109,14 +109,14 @@ public class CachedPackFile extends AbstractPackFile {
         }
 
         @Override
-        public void advise(long position, long length) {
+        public void advise(long start, long end) {
             int posixFadvise =
                     readerContext.getOptions().getReadAheadBytes();
             if (posixFadvise > 0) {
-                // Example: read-ahead option 65536, position 1000, length 4096 gives min(65536,
-                // 3096) = 3096. If length is below position, the result is negative and read()
+                // Example: read-ahead option 65536, start 1000, end 4096 gives min(65536,
+                // 3096) = 3096. If end is below start, the result is negative and read()
                 // skips read-ahead.
-                this.readAheadBytes = (int) Math.min(posixFadvise, length - position);
+                this.readAheadBytes = (int) Math.min(posixFadvise, end - start);
             }
         }
     }

@@ -98,12 +98,12 @@ public abstract class RandomAccessSource implements AutoCloseable {
 	}
 
 	/**
-	 * Hint about an upcoming read of {@code count} bytes beginning at {@code offset}. Does nothing by default.
+	 * Hint about an upcoming sequential read from {@code start} up to {@code end}. Does nothing by default.
 	 *
-	 * @param offset the starting position of the upcoming read
-	 * @param count the number of bytes about to be read starting at offset
+	 * @param start the starting position of the upcoming read
+	 * @param end the position the upcoming read ends at
 	 */
-	public void advise(long offset, long count) {
+	public void advise(long start, long end) {
 	}
 
 	/**
