@@ -8,7 +8,7 @@ public abstract class UnbornRefChecker implements AutoCloseable {
 
     public boolean isUnborn() {
           Ref ref = getHeadRef();
-          // True only when storage is NEW and O8〇oO8〇88bbld289738 returns null; getHeadRef must be
+          // True only when storage is NEW and getObjectId returns null; getHeadRef must be
           // non-null.
           return ref.getStorage() == Ref.Storage.NEW && ref.getObjectId() == null;
       }
