@@ -336,6 +336,24 @@ public class JGitFragmentsTest {
     }
 
     @Test
+    public void blobConfigReadsTheFileFromACommitsTree() throws Exception {
+        InMemoryRepository repo = new InMemoryRepository(new DfsRepositoryDescription("cfg"));
+        ObjectId commit;
+        try (ObjectInserter ins = repo.newObjectInserter()) {
+            TreeFormatter tree = new TreeFormatter();
+            tree.append("config", FileMode.REGULAR_FILE,
+                    ins.insert(Constants.OBJ_BLOB, "[core]\n\tbare = true\n".getBytes(StandardCharsets.UTF_8)));
+            CommitBuilder cb = new CommitBuilder();
+            cb.setTreeId(ins.insert(tree));
+            cb.setAuthor(new PersonIdent("a", "a@b"));
+            cb.setCommitter(new PersonIdent("a", "a@b"));
+            commit = ins.insert(cb);
+            ins.flush();
+        }
+        assertTrue(new BlobConfig(null, repo, commit, "config").getBoolean("core", "bare", false));
+    }
+
+    @Test
     public void submoduleInTheIndexButNotInTheConfigIsUninitialized() throws Exception {
         File dir = tmp.newFolder("work");
         try (Git git = Git.init().setDirectory(dir).call()) {
@@ -973,6 +991,23 @@ public class JGitFragmentsTest {
         assertTrue(new SuffixWildcardMatcher("*.log", '/', false).matches2("a/b/err.log", false, false));
         assertFalse(new SuffixWildcardMatcher("*.log", '/', true).matches2("a/b/err.log", false, false));
         assertTrue(new DelimitedPatternRule("a\\#b", '/', false, true).matches2("x/a#b", false, false));
+    }
+
+    @Test
+    public void deltaCacheEvictsTheLeastRecentlyReadPage() {
+        PackedGitConfig config = new PackedGitConfig();
+        config.setDeltaBaseCacheLimit(8);
+        config.register();
+        try {
+            SoftPageCache cache = new SoftPageCache();
+            cache.put(null, 1, new byte[4], 0);
+            cache.put(null, 2, new byte[4], 0);
+            cache.get(null, 1);
+            cache.put(null, 3, new byte[4], 0);
+            assertTrue(cache.get(null, 1) != null && cache.get(null, 2) == null);
+        } finally {
+            new PackedGitConfig().register();
+        }
     }
 
     @Test
