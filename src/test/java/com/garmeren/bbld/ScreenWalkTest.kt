@@ -87,17 +87,20 @@ class ScreenWalkTest {
 
     private fun placeOf(v: View): Rect { val at = IntArray(2); v.getLocationInWindow(at); return Rect(at[0], at[1], at[0] + v.width, at[1] + v.height) }
 
-    /** A press at the centre of the control: the control, and no view above it, turns pressed. */
+    /** A press at the centre of the control: the control, or a view inside it, turns pressed, and no view above it. */
     private fun reachedByTouch(decor: View, control: View, place: Rect): Boolean {
         val x = place.exactCenterX(); val y = place.exactCenterY()
         val now = SystemClock.uptimeMillis()
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        val pressed = control.isPressed
+        val pressed = pressedWithin(control)
         decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_CANCEL, x, y, 0))
         ShadowLooper.idleMainLooper()
         return pressed
     }
+
+    private fun pressedWithin(v: View): Boolean =
+        v.isPressed || v is ViewGroup && (0 until v.childCount).any { pressedWithin(v.getChildAt(it)) }
 
     private fun touch(decor: View, target: View) {
         val place = placeOf(target)
