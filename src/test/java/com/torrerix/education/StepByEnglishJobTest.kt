@@ -1,6 +1,9 @@
 package com.torrerix.education
 
+import android.content.Context
+import android.content.Intent
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.torrerix.education.activity.ComponentClozeQuestionActivity
 import com.torrerix.education.activity.EnglishFinishAllActivity
 import org.junit.Assert.assertEquals
@@ -10,6 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import unnamed.MmkvProvider
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StepByEnglishJobTest {
@@ -25,5 +32,21 @@ class StepByEnglishJobTest {
         val cloze = Robolectric.buildActivity(ComponentClozeQuestionActivity::class.java, intent).setup().get()
         assertEquals(EnglishFinishAllActivity::class.java.name, shadowOf(cloze).nextStartedActivity.component!!.className)
         assertTrue(cloze.isFinishing)
+    }
+
+    // the page's clock is the test's (its class is instrumented), so each stretch on screen can be timed
+    @Test
+    @Config(instrumentedPackages = ["com.torrerix.education.activity.ComponentClozeQuestionActivity"])
+    fun clozePageAddsEachStretchOnScreenToTheStudyTimeOnce() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = Intent(context, ComponentClozeQuestionActivity::class.java)
+        val controller = Robolectric.buildActivity(ComponentClozeQuestionActivity::class.java, intent).setup()
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+        controller.pause()
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+        controller.resume()
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+        controller.pause()
+        assertEquals(4, MmkvProvider.getPreferences(context).getInt("", 0))
     }
 }

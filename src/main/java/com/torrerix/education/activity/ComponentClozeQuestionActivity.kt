@@ -19,12 +19,17 @@ import unnamed.TimeUtils2
 class ComponentClozeQuestionActivity : BaseActivity<EducationActivityClozeQuestionBinding>() {
     private var stepData: StepByEnglishViewData? = null
     // 学习计时开始时间
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
     private val viewModel by lazy {
         ClozaQuestionViewModel()
     }
 
     override fun inflateBinding() = EducationActivityClozeQuestionBinding.inflate(layoutInflater)
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
+    }
 
     override fun onPause() {
         super.onPause()
