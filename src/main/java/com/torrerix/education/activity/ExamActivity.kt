@@ -41,7 +41,7 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         ExamListAdapter(exam.examAction, answerData) { answer, position, type ->
             val answers = viewModel.answersData.value ?: mapOf()
             val index = viewModel.currentIndexData.value ?: 0
-            val current = answers[position].orEmpty().toMutableList()
+            val current = answers[index].orEmpty().toMutableList()
             when (type) {
                 1 -> {
                     current.clear()
@@ -233,12 +233,17 @@ class ExamActivity : BaseActivity<EducationActivityExamBinding>() {
         return daoLazy.value
     }
 
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
+    }
+
     override fun onPause() {
         super.onPause()
         saveExamData()
     }
 
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
 
     // Adds the minutes spent on this screen to the running total of the exam type
     private fun saveExamData() {
