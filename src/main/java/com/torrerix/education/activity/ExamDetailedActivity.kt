@@ -30,7 +30,12 @@ class ExamDetailedActivity : BaseActivity<EducationActivityExamDetailedBinding>(
     private var position = 0
     private lateinit var titleType: TitleType
 
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
+    }
 
     override fun onPause() {
         super.onPause()
