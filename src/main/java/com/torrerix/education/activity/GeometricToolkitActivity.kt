@@ -468,7 +468,7 @@ class GeometricToolkitActivity
                         ).show()
                         return
                     }
-                    ShapeParams.Sector(angle, radius)
+                    ShapeParams.Sector(radius, angle)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Toast.makeText(
