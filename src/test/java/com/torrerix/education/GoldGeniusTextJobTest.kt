@@ -2,6 +2,7 @@ package com.torrerix.education
 
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GoldGeniusTextJobTest {
@@ -38,5 +40,24 @@ class GoldGeniusTextJobTest {
 
         controller.pause()
         assertTrue(GoldGeniusTextViewModel().loadTexts(context)[0].isLearned)
+    }
+
+    @Test
+    fun nextAfterTheCompletionDialogStartsOverAtTheFirstText() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val texts = listOf(
+            GoldGeniusTextData("日", listOf("日出", "日落"), listOf("日新月异", "日积月累"), "太阳", isLearned = true),
+            GoldGeniusTextData("月", listOf("月亮", "月光"), listOf("月明星稀", "花好月圆"), "月亮"),
+        )
+        GoldGeniusTextViewModel().saveTexts(context, Gson().toJson(texts))
+
+        val intent = Intent(context, GoldGeniusTextActivity::class.java).putExtra("", BaseJsonViewData())
+        val activity = Robolectric.buildActivity(GoldGeniusTextActivity::class.java, intent).setup().get()
+        val character = activity.findViewById<TextView>(R.id.zi)
+        assertEquals("月", character.text.toString())
+        activity.findViewById<TextView>(R.id.next).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        activity.findViewById<TextView>(R.id.next).performClick()
+        assertEquals("日", character.text.toString())
     }
 }

@@ -135,7 +135,7 @@ class GoldGeniusTextActivity : BaseActivity<EducationActivityGoldGeniusTextBindi
                 })
                 dialog.show()
             } else {
-                if (activity.currentIndex == activity.texts.size) {
+                if (activity.currentIndex >= activity.texts.size) {
                     activity.currentIndex = 0
                 }
 
