@@ -17,7 +17,7 @@ import unnamed.StringCodec
 
 class GuestsSeatedAddEventActivity : BaseActivity<EducationGuestsSeatedAddEventBinding>() {
     private val viewModel = GuestsSeatedViewModel()
-    private var events = viewModel.loadEvents(this)
+    private val events by lazy { viewModel.loadEvents(this) }
     private var expanded = false
     private lateinit var viewData: BaseJsonViewData
 
