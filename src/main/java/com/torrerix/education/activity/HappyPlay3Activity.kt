@@ -226,7 +226,7 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
                 HappyScoreTo0Dialog(this@HappyPlay3Activity, 2) {
                     binding.big1.text = StringCodec.decode("dw==")
                     binding.big2.text = StringCodec.decode("dw==")
-                    binding.big2.text = StringCodec.decode("dw==")
+                    binding.big3.text = StringCodec.decode("dw==")
                     teams[2].big=0
                     teams[0].big=0
                     teams[1].big=0
