@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
 
@@ -15,8 +14,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.SecureRandom;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.util.ArrayDeque;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executor;
@@ -29,8 +26,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 public class VolleyQueues {
     private static RequestQueue cachedQueue;
@@ -101,26 +96,6 @@ public class VolleyQueues {
     private VolleyQueues() {
     }
 
-    // Accepts every certificate; only used for the insecure stack in createSecureRequestQueue.
-    private static TrustManager[] createTrustAllManagers() {
-        return new TrustManager[]{new X509TrustManager() {
-            @SuppressLint("TrustAllX509TrustManager")
-            @Override
-            public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-            }
-
-            @SuppressLint("TrustAllX509TrustManager")
-            @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-            }
-
-            @Override
-            public X509Certificate[] getAcceptedIssuers() {
-                return new X509Certificate[0];
-            }
-        }};
-    }
-
     public synchronized static RequestQueue getQueue(Context context) {
         if (cachedQueue == null) {
             cachedQueue = newRequestQueue(context, networkThreads);
@@ -148,8 +123,8 @@ public class VolleyQueues {
     private static SSLSocketFactory createSslSocketFactory() {
         try {
             SSLContext sslContext = SSLContext.getInstance(StringCodec.encode(""));
-            TrustManager[] trustAllCerts = createTrustAllManagers();
-            sslContext.init(null, trustAllCerts, new SecureRandom());
+            // No trust managers given: the platform's default ones check the server's certificates.
+            sslContext.init(null, null, new SecureRandom());
             return sslContext.getSocketFactory();
         } catch (Exception e) {
             throw new RuntimeException(e);
