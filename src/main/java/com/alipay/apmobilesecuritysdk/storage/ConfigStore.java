@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -91,10 +92,10 @@ public class ConfigStore {
                 }
             }
             object.put(key, CryptoUtil.encrypt(CryptoUtil.getKey(), value));
-            // The encoded JSON is built but not persisted; the stored copies are cleared below.
-            object.toString();
+            // The encoded JSON replaces both stored copies: the system property and the file below.
+            String json = object.toString();
             try {
-                System.clearProperty(name);
+                System.setProperty(name, json);
             } catch (Throwable e) {
             }
 
@@ -103,9 +104,10 @@ public class ConfigStore {
                 try {
                     if (StorageUtil.isExternalStorageAvailable()) {
                         File file = new File(Environment.getExternalStorageDirectory(), path);
-                        // Only a regular file is deleted. A directory at that path is left alone.
-                        if (file.exists() && file.isFile()) {
-                            file.delete();
+                        // A directory at that path fails the write and is left alone.
+                        file.getParentFile().mkdirs();
+                        try (FileWriter writer = new FileWriter(file, false)) {
+                            writer.write(json);
                         }
                     }
                 } catch (Exception e) {
