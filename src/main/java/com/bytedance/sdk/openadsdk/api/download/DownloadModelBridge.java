@@ -407,10 +407,10 @@ public class DownloadModelBridge implements Bridge, Function {
                 .putInt(223436, getExecutorGroup())
                 .putInt(223437, getFunnelType())
                 .putString(223438, getStartToast())
-                .putString(223432, getSdkMonitorScene())
-                .putBoolean(223433, isAutoInstall())
-                .putBoolean(223434, isDistinctDir())
-                .putBoolean(223435, isEnablePause())
+                .putString(223439, getSdkMonitorScene())
+                .putBoolean(223440, isAutoInstall())
+                .putBoolean(223441, isDistinctDir())
+                .putBoolean(223442, isEnablePause())
                 .build();
     }
 
