@@ -69,10 +69,8 @@ public class RewardManagerProxy implements MediationRewardManager {
     public List<MediationAdEcpmInfo> getCacheList() {
         SparseArray<Object> in = new SparseArray<>(1);
         in.put(-99999987, 270005);
-        // The converter sees only the method id at this point, because the return-type key is
-        // added after the call.
-        List referenceList = (List<?>) converter.apply(in);
         in.put(-99999985, List.class);
+        List referenceList = (List<?>) converter.apply(in);
         if (referenceList == null) {
             referenceList = new ArrayList(0);
         }
