@@ -101,7 +101,7 @@ public class VolleyQueues {
     private VolleyQueues() {
     }
 
-    // Accepts every certificate; only used for the insecure stack in createSecureRequestQueue.
+    // Accepts every certificate; createSecureRequestQueue no longer uses it.
     private static TrustManager[] createTrustAllManagers() {
         return new TrustManager[]{new X509TrustManager() {
             @SuppressLint("TrustAllX509TrustManager")
@@ -148,8 +148,8 @@ public class VolleyQueues {
     private static SSLSocketFactory createSslSocketFactory() {
         try {
             SSLContext sslContext = SSLContext.getInstance(StringCodec.encode(""));
-            TrustManager[] trustAllCerts = createTrustAllManagers();
-            sslContext.init(null, trustAllCerts, new SecureRandom());
+            // No trust managers given: the platform's default ones check the server's certificates.
+            sslContext.init(null, null, new SecureRandom());
             return sslContext.getSocketFactory();
         } catch (Exception e) {
             throw new RuntimeException(e);
