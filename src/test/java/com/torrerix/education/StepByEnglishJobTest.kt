@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.torrerix.education.activity.ComponentClozeQuestionActivity
+import com.torrerix.education.activity.ComponentTranslateActivity
 import com.torrerix.education.activity.EnglishFinishAllActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,19 +35,26 @@ class StepByEnglishJobTest {
         assertTrue(cloze.isFinishing)
     }
 
-    // the page's clock is the test's (its class is instrumented), so each stretch on screen can be timed
+    // the pages' clock is the test's (their classes are instrumented), so each stretch on screen can be timed
     @Test
-    @Config(instrumentedPackages = ["com.torrerix.education.activity.ComponentClozeQuestionActivity"])
-    fun clozePageAddsEachStretchOnScreenToTheStudyTimeOnce() {
+    @Config(instrumentedPackages = [
+        "com.torrerix.education.activity.ComponentClozeQuestionActivity",
+        "com.torrerix.education.activity.ComponentTranslateActivity",
+    ])
+    fun studyPagesAddEachStretchOnScreenToTheStudyTimeOnce() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = Intent(context, ComponentClozeQuestionActivity::class.java)
-        val controller = Robolectric.buildActivity(ComponentClozeQuestionActivity::class.java, intent).setup()
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
-        controller.pause()
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
-        controller.resume()
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
-        controller.pause()
-        assertEquals(4, MmkvProvider.getPreferences(context).getInt("", 0))
+        val pages = listOf(ComponentClozeQuestionActivity::class.java, ComponentTranslateActivity::class.java)
+        for (page in pages) {
+            val prefs = MmkvProvider.getPreferences(context)
+            prefs.clearAll()
+            val controller = Robolectric.buildActivity(page, Intent(context, page)).setup()
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+            controller.pause()
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+            controller.resume()
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+            controller.pause()
+            assertEquals(page.simpleName, 4, prefs.getInt("", 0))
+        }
     }
 }

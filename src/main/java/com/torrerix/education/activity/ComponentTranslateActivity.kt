@@ -14,13 +14,18 @@ import unnamed.TimeUtils2
 class ComponentTranslateActivity : BaseActivity<EducationActivityTranslateBinding>() {
 
     // 学习计时开始时间
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
     private var stepData: StepByEnglishViewData? = null
     private val viewModel by lazy {
         TranslateViewModel()
     }
 
     override fun inflateBinding() = EducationActivityTranslateBinding.inflate(layoutInflater)
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
+    }
 
     override fun onPause() {
         super.onPause()

@@ -144,7 +144,12 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
         return (this * resources.displayMetrics.density).toInt()
     }
 
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
+
+    override fun onResume() {
+        super.onResume()
+        startTime = System.currentTimeMillis()
+    }
 
     override fun onPause() {
         super.onPause()
