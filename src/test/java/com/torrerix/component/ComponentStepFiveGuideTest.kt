@@ -30,4 +30,12 @@ class ComponentStepFiveGuideTest {
         assertEquals(View.VISIBLE, guide.binding.content.visibility)
         assertEquals(View.GONE, guide.binding.webView.visibility)
     }
+
+    @Test
+    fun guideWithoutAThemeColourStillListsItsSteps() {
+        val view = ComponentWidgetHost.render(
+            WidgetType.STEP_FIVE_GUIDE_VIEW.value, """{"chessType": 2, "themeColor": null}"""
+        )
+        assertEquals(4, ComponentStepFiveGuideViewBinding.bind(view.getChildAt(0)).recycler.childCount)
+    }
 }

@@ -28,7 +28,8 @@ class StepFiveGuideAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.step_five_guide_item, parent, false)
         val viewHolder = ViewHolder(view)
-        viewHolder.detail.setTextColor(Color.parseColor(guideData?.themeColor))
+        val themeColor = guideData?.themeColor
+        if (!themeColor.isNullOrBlank()) viewHolder.detail.setTextColor(Color.parseColor(themeColor))
         viewHolder.itemView.setOnClickListener {
             onTextSelected(viewHolder.title.text.toString())
         }
