@@ -54,4 +54,28 @@ class ComponentPlanTest {
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals("[]", store.getString(StringCodec.decode(""), ""))
     }
+
+    @Test
+    fun planLastOpenedInAnEarlierWeekStartsTheWeekAfresh() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val today = Calendar.getInstance()
+        // the same weekday some weeks back, in a week of the same number within its month
+        val opened = generateSequence(1) { it + 1 }
+            .map { weeks -> (today.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, -7 * weeks) } }
+            .first { it.get(Calendar.WEEK_OF_MONTH) == today.get(Calendar.WEEK_OF_MONTH) }
+        val done = ArrayList((0 until 7).map { CalenderData.State(1) })
+        val plan = CalenderData.Plan(
+            CalenderData.Detail("Run", "3 km", 0, 0, 0, 0, R.mipmap.ic_emoji1, done),
+            opened.get(Calendar.DAY_OF_MONTH), opened.get(Calendar.WEEK_OF_MONTH),
+            opened.get(Calendar.MONTH) + 1, opened.get(Calendar.YEAR), arrayListOf(), arrayListOf()
+        )
+        val store = MmkvProvider.getMmkv(activity)
+        store.clearAll()
+        store.putString(StringCodec.decode(""), Gson().toJson(listOf(plan)))
+
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, PlanFragment()).commitNow()
+        val states = Gson().fromJson(store.getString(StringCodec.decode(""), ""), Array<CalenderData.Plan>::class.java)[0]
+            .detail.stateList
+        assertEquals(2, states[today.get(Calendar.DAY_OF_WEEK) - 1].isClock())
+    }
 }

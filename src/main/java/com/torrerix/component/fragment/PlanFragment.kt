@@ -212,7 +212,10 @@ class PlanFragment : BaseFragment<ComponentFragmentPlanBinding>() {
             planCreateCalender.set(Calendar.MONTH, it.currentMonth - 1)
             planCreateCalender.set(Calendar.DAY_OF_MONTH, it.currentDay)
 
-            if (calendar.get(Calendar.WEEK_OF_MONTH) != it.currentWeek) {
+            // 今天已过上次打开那一周的周六(周日为一周之始), 进入新的一周
+            val weekEnd = planCreateCalender.clone() as Calendar
+            weekEnd.add(Calendar.DAY_OF_MONTH, 7 - weekEnd.get(Calendar.DAY_OF_WEEK))
+            if (calendar.after(weekEnd)) {
                 it.detail.stateList.clear()
                 it.detail.stateList = createStateList()
 
