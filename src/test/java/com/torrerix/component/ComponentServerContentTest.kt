@@ -1,6 +1,7 @@
 package com.torrerix.component
 
 import android.graphics.Color
+import androidx.lifecycle.LifecycleRegistry
 import com.torrerix.component.databinding.ComponentCleverSmartSayingViewBinding
 import com.torrerix.component.databinding.ComponentJourneyWestViewBinding
 import com.torrerix.component.jsonview.consts.WidgetType
@@ -32,8 +33,11 @@ class ComponentServerContentTest {
         )
         val binding = ComponentCleverSmartSayingViewBinding.bind(view.getChildAt(0))
         assertEquals(Color.parseColor("#5D4037"), binding.sayingControl.currentTextColor)
+        val observers = (view.lifecycle as LifecycleRegistry).observerCount
         binding.sayingControl.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("", binding.sayingTopTitleText.text.toString())
+        // asking again adds no second listener for the reply
+        assertEquals(observers, (view.lifecycle as LifecycleRegistry).observerCount)
     }
 }

@@ -22,6 +22,7 @@ class CleverSmartSayingView(context: Context, attributeSet: AttributeSet? = null
     private var viewData: CleverSmartSayingViewData? = null
     private var dataList: MutableList<CleverSmartSayingShowData> = mutableListOf()
     private var currentIndex: Int = 0
+    private val jsonViewModel = JsonViewModel()
 
     init {
         addView(binding.root)
@@ -65,11 +66,11 @@ class CleverSmartSayingView(context: Context, attributeSet: AttributeSet? = null
     }
 
     private fun getHttpData() {
-        val jsonViewModel = JsonViewModel()
-        jsonViewModel.listLiveData().observe(this) {
+        if (!jsonViewModel.listLiveData().hasObservers()) jsonViewModel.listLiveData().observe(this) {
             @Suppress("UNCHECKED_CAST")
             dataList = it as MutableList<CleverSmartSayingShowData>
-            showCurrent()
+            // an empty reply waits for the next tap instead of asking again at once
+            if (dataList.isNotEmpty()) showCurrent()
         }
         jsonViewModel.loadList(
             StringCodec.encode(""),
