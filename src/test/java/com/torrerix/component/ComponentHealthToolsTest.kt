@@ -43,6 +43,8 @@ class ComponentHealthToolsTest {
     @Test
     fun drinkPlanCountsCupsAndOpensTheHistory() {
         MmkvProvider.getMmkv(ApplicationProvider.getApplicationContext<android.content.Context>()).clearAll()
+        // progress saved on another day: the plan starts over at the default 6 cups of 200 ml
+        MmkvProvider.getMmkv(ApplicationProvider.getApplicationContext<android.content.Context>()).putInt(StringCodec.decode(""), 400)
         val view = ComponentWidgetHost.render(
             WidgetType.WALK_EASILY_DRINK_VIEW.value, """{"themeColor": "#0288D1"}"""
         )

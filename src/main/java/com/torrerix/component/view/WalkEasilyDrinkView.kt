@@ -118,7 +118,6 @@ class WalkEasilyDrinkView @JvmOverloads constructor (context: Context, attrs: At
         drinkCount = MmkvProvider.getMmkv(context).getInt(StringCodec.decode(""),0)
         cupVolume = MmkvProvider.getMmkv(context).getInt(StringCodec.decode(""),200)
         cupCount = MmkvProvider.getMmkv(context).getInt(StringCodec.decode(""),6)
-        binding.have.text = "${StringCodec.decode("")}$drinkCount/${cupCount * cupVolume}${StringCodec.decode("")}"
         val milk = MmkvProvider.getMmkv(context).getString(StringCodec.decode(""), "")
         if (milk.isNullOrBlank()) {
             repeat(cupCount) {
@@ -142,7 +141,9 @@ class WalkEasilyDrinkView @JvmOverloads constructor (context: Context, attrs: At
                 list.add(0)
             }
         }
+        binding.have.text = "${StringCodec.decode("")}$drinkCount/${cupCount * cupVolume}${StringCodec.decode("")}"
         adapter.refreshItems(list)
+        adapter.setCurrentIndex(selectedIndex)
     }
 
     override fun release() {
