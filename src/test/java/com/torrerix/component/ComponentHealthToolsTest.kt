@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.MmkvProvider
 import unnamed.StringCodec
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class ComponentHealthToolsTest {
@@ -93,5 +95,17 @@ class ComponentHealthToolsTest {
         activity.viewBinding().back.performClick()
         activity.viewBinding().up.performClick()
         assertEquals(shown, adapter.data.size)
+    }
+
+    @Test
+    fun drinkHistoryStepsOneMonthAtATime() {
+        val model = WalkEasilyDrinkViewModel()
+        val month = { Calendar.getInstance().apply { timeInMillis = model.currentTime }.get(Calendar.MONTH) }
+        model.currentDateLiveData.value = GregorianCalendar(2025, Calendar.MARCH, 1).timeInMillis
+        model.moveToPreviousMonth()
+        assertEquals(Calendar.FEBRUARY, month())
+        model.currentDateLiveData.value = GregorianCalendar(2025, Calendar.JANUARY, 31).timeInMillis
+        model.moveToNextMonth()
+        assertEquals(Calendar.FEBRUARY, month())
     }
 }

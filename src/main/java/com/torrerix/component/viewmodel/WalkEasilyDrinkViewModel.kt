@@ -26,13 +26,9 @@ class WalkEasilyDrinkViewModel: ViewModel() {
 
     fun moveToPreviousMonth() {
         val calendar = Calendar.getInstance().apply { timeInMillis = currentDateLiveData.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis()) }
-        // 获取当前的月份
-        val currentDateMonth = calendar.get(Calendar.MONTH)
-        val currentDateYear = calendar.get(Calendar.YEAR)
-        // 计算该月的天数，然后进行变化
-        val daysInMonth = getDaysInMonth(currentDateYear, currentDateMonth + 1)
-        // 减去该月的天数
-        currentDateLiveData.value = currentDateLiveData.value?.minus(daysInMonth * 24 * 60 * 60 * 1000L)
+        // 退回上个月(日子超过上月天数时落在上月最后一天)
+        calendar.add(Calendar.MONTH, -1)
+        currentDateLiveData.value = calendar.timeInMillis
         currentTime = currentDateLiveData.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis())
         currentDateLiveData.postValue(currentTime)
     }
@@ -47,15 +43,10 @@ class WalkEasilyDrinkViewModel: ViewModel() {
     }
 
     fun moveToNextMonth() {
-        // 获取当前月的天数
         val calendar = Calendar.getInstance().apply { timeInMillis = currentDateLiveData.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis()) }
-        // 获取当前的月份
-        val currentDateMonth = calendar.get(Calendar.MONTH)
-        val currentDateYear = calendar.get(Calendar.YEAR)
-        // 计算该月的天数，然后进行变化
-        val daysInMonth = getDaysInMonth(currentDateYear, currentDateMonth + 1)
-        // 加上该月的天数
-        currentDateLiveData.value = currentDateLiveData.value?.plus(daysInMonth * 24 * 60 * 60 * 1000L)
+        // 进到下个月(日子超过下月天数时落在下月最后一天)
+        calendar.add(Calendar.MONTH, 1)
+        currentDateLiveData.value = calendar.timeInMillis
         currentTime = currentDateLiveData.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis())
         currentDateLiveData.postValue(currentTime)
     }
