@@ -118,7 +118,7 @@ abstract class BaseActivity<T : ViewBinding> : Activity(), AdEventRegistry {
                 }
 
                 override fun onAdFailed(code: Int?) {
-                    mPreLoadSecondSplash(false)
+                    mPreLoadSecondSplash(true)   // 第一个开屏没能展示，第二个加载好就直接展示
                 }
             })
         }

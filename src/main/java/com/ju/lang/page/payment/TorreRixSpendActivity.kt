@@ -135,7 +135,7 @@ class TorreRixSpendActivity : AppCompatActivity(R.layout.jl_activity_spend) {
                     }
 
                     override fun onAdFailed(ecpm: Int?) {
-                        preLoadSecondSplash(false)
+                        preLoadSecondSplash(true) // the first splash could not show: show the second as soon as it loads
                     }
                 }
             )
