@@ -1,6 +1,7 @@
 package com.ju.lang.page.payment
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ju.lang.page.payment.dialog.TorreRixPaymentAmountDialog
@@ -11,10 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Cash-out countdown prompts: each ends once, by the user or when its countdown runs out. */
+/** Cash-out countdown prompts: each ends once, by the user or when its countdown runs out; the amount prompt then clears its scrolling subtitles. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentGetMoneyCountdownTest {
 
@@ -41,8 +43,12 @@ class PaymentGetMoneyCountdownTest {
 
     @Test
     fun amountPromptEndsOnceOnTapOrAfterItsCountdown() {
+        ShadowChoreographer.setPaused(true) // animations run on the looper's clock, frame by frame
         var ended = 0
-        show(TorreRixPaymentAmountDialog { ended++ }).findViewById<View>(R.id.ani_packet).performClick()
+        val prompt = show(TorreRixPaymentAmountDialog { ended++ })
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        prompt.findViewById<View>(R.id.ani_packet).performClick()
+        assertEquals(0, prompt.findViewById<ViewGroup>(R.id.sv_msg).childCount)
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
         assertEquals(1, ended)
 

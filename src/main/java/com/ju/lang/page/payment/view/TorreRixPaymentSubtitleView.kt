@@ -173,7 +173,7 @@ class TorreRixPaymentSubtitleView @JvmOverloads constructor(
     fun release() {
         try {
             if (animators.isNotEmpty()) {
-                for ((key, value) in animators) {
+                for ((key, value) in animators.toMap()) {   // cancel 会回调 onAnimationEnd 从 animators 中移除，遍历副本
                     value.cancel()
                 }
             }
