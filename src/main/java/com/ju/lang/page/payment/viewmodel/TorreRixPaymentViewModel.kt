@@ -64,6 +64,11 @@ class TorreRixPaymentViewModel(val groupType: String?) : ViewModel() {
                 playInteractionAd(activity, interactionAd)
             }
 
+            override fun adClosed() {
+                onRewardSuccess()
+                startPaymentActivity(activity)
+            }
+
             override fun onAdFailed() {
                 onRewardSuccess()
                 startPaymentActivity(activity)
