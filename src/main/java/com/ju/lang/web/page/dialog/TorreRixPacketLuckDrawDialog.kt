@@ -165,7 +165,7 @@ class TorreRixPacketLuckDrawDialog(
         canLottery = false
         // 视频看完了以后再去抽奖
         viewModel.lottery(adResultData) {
-            canLottery = true
+            canLottery = it == null // 抽中后转盘动画结束即关闭弹窗，期间不再抽奖
             PacketEventReporter.reportState(StringCodec.decode(""))
             if (it != null) {
                 lotteryResult = it
