@@ -120,6 +120,7 @@ class TorreRixWifiListViewModel : ViewModel() {
                 .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .setNetworkSpecifier(specifier)
                 .build()
+            runCatching { connectivityManager.unregisterNetworkCallback(networkCallback) } // 同一个回调不能重复注册，先释放上一次的请求
             connectivityManager.requestNetwork(request, networkCallback)
         } else {
             val wifiConfig = WifiConfiguration()
@@ -193,6 +194,7 @@ class TorreRixWifiListViewModel : ViewModel() {
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .setNetworkSpecifier(specifier)
                 .build()
+            runCatching { connectivityManager.unregisterNetworkCallback(networkCallback) } // 同一个回调不能重复注册，先释放上一次的请求
             connectivityManager.requestNetwork(request, networkCallback)
         } else {
             val wifiConfig = WifiConfiguration()
