@@ -6,7 +6,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.torrerix.education.activity.HappyPlay2Activity
 import com.torrerix.education.activity.HappyPlay3Activity
+import com.torrerix.education.activity.HappyPlay4Activity
 import com.torrerix.education.activity.HappyPlayEditActivity
 import com.torrerix.education.view.HappyPlayScoreView
 import org.junit.Assert.assertEquals
@@ -50,5 +52,15 @@ class HappyPlayScoreJobTest {
         val cleared = board.findViewById<TextView>(R.id.big1).text.toString()
         assertEquals(cleared, board.findViewById<TextView>(R.id.big2).text.toString())
         assertEquals(cleared, board.findViewById<TextView>(R.id.big3).text.toString())
+    }
+
+    @Test
+    fun boardsOpenedWithoutTeamsShowTheirDefaultTeams() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val boards = listOf(HappyPlay2Activity::class.java, HappyPlay3Activity::class.java, HappyPlay4Activity::class.java)
+        for (board in boards) {
+            val page = Robolectric.buildActivity(board, Intent(context, board)).setup().get()
+            assertEquals("队伍1", page.findViewById<TextView>(R.id.name1).text.toString())
+        }
     }
 }

@@ -81,7 +81,7 @@ class HappyPlay2Activity : BaseActivity<EducationViewHappyScore2Binding>() {
      */
     private fun initView() {
         var message: String? = intent.getStringExtra(StringCodec.decode("")) ?: ""
-        var mTeams = mutableListOf<HappyPlayScoreView.teamData>()
+        var mTeams = HappyPlayScoreView.defaultTeams()
         if (message?.isNotBlank() == true) {
             mTeams = Gson().fromJson(message, object : TypeToken<MutableList<HappyPlayScoreView.teamData>>() {}.type)
         }

@@ -288,7 +288,7 @@ class HappyPlay3Activity : BaseActivity<EducationViewHappyScore3Binding>() {
             val type = object : TypeToken<MutableList<HappyPlayScoreView.teamData>>() {}.type
             Gson().fromJson(data, type)
         } else {
-            ArrayList()
+            MutableList(3) { HappyPlayScoreView.newTeam(it) }
         }
         binding.name1.text = teams[0].name
         binding.score1.text = teams[0].score.toString()

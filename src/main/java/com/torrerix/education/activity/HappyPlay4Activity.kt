@@ -287,7 +287,7 @@ class HappyPlay4Activity : BaseActivity<EducationViewHappyScore4Binding>() {
         if (data.isNotBlank()) {
             teams = Gson().fromJson(data, object : TypeToken<MutableList<HappyPlayScoreView.teamData>>() {}.type)
         } else {
-            teams = mutableListOf()
+            teams = MutableList(4) { HappyPlayScoreView.newTeam(it) }
         }
 
         binding.name1.setText(teams[0].name)
