@@ -100,7 +100,6 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                     }  else{
                         Toast.makeText(this, StringCodec.encode(""), Toast.LENGTH_SHORT).show()
                         var value= viewModel.scoreLiveData.value ?: 1
-                        currentIndex = 0
                         viewModel.scoreLiveData.postValue(value)
                         viewModel.idiomListLiveData.postValue(idiomList)
                         viewModel.idiomListLiveData.value = idiomList
@@ -109,6 +108,7 @@ class IdiomStudyLastActivity : BaseActivity<EducationIdiomLastActivityBinding>()
                         viewModel.progressLiveData.value = ((viewModel.currentItem - idiomList.size).toFloat() * 100 / viewModel.currentItem).toInt()
                         finish()
                         idiomList.removeAt(currentIndex)
+                        currentIndex = 0
                         Log.d(StringCodec.encode(""),StringCodec.encode("")+"$currentIndex," + idiomList)
                     }
                     var value= viewModel.scoreLiveData.value ?: 1
