@@ -2,6 +2,7 @@ package com.torrerix.education.activity
 
 import android.content.Intent
 import android.graphics.Color
+import android.os.Bundle
 import com.torrerix.component.activity.BaseActivity
 import com.torrerix.component.util.CalendarUtil
 import com.torrerix.component.util.GlideUtils
@@ -18,6 +19,12 @@ class RhythmPracticeEndActivity : BaseActivity<EducationActivityPhythmPracticeEn
     private val dayStartMillis = CalendarUtil.getDayStart(System.currentTimeMillis())
     private val viewModel = RhythmPracticeViewModel()
     private var dailyTotals = mutableMapOf<Long, Long>()
+    private var recreated = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        recreated = savedInstanceState != null
+        super.onCreate(savedInstanceState)
+    }
 
     override fun createViewBinding() =
         EducationActivityPhythmPracticeEndBinding.inflate(layoutInflater)
@@ -58,7 +65,7 @@ class RhythmPracticeEndActivity : BaseActivity<EducationActivityPhythmPracticeEn
         } else {
             dailyTotals[dayStartMillis] = addBeats
         }
-        viewModel.saveRecords(this, dailyTotals)
+        if (!recreated) viewModel.saveRecords(this, dailyTotals)
         initData()
         bindClickListeners()
     }
