@@ -112,12 +112,12 @@ class StepByEnglishActivity : BaseActivity<EducationActivityStepByEnglishBinding
             }
             englishViewModel.getCurrentWords().forEachIndexed { index, c ->
 
-                if (c == englishViewModel.getSelectedWords()[index]) {
-                    showAnswerResult(false)
-                } else {
+                if (c != englishViewModel.getSelectedWords()[index]) {
                     showAnswerResult(true)
+                    return
                 }
             }
+            showAnswerResult(false)
         }
     }
 
