@@ -1,0 +1,34 @@
+package com.torrerix.education
+
+import android.graphics.Color
+import androidx.appcompat.app.AppCompatActivity
+import com.torrerix.component.view.RoundCircleView
+import com.torrerix.education.data.ZhiZhiViewData
+import com.torrerix.education.dialog.ZhiZhiImgDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ZhiZhiPlanningJobTest {
+
+    @Test
+    fun taskImagePickerOutlinesOnlyTheLastPickedImage() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = ZhiZhiImgDialog(activity, ZhiZhiViewData().apply { themeColor = "#6A1B9A" }) {}
+        dialog.show()
+        ShadowLooper.idleMainLooper()
+        val list = dialog.binding.recycler
+        fun outline(index: Int) = list.getChildAt(index).findViewById<RoundCircleView>(R.id.container).strokeColor
+
+        list.getChildAt(list.childCount - 1).performClick()
+        ShadowLooper.idleMainLooper()
+        list.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(Color.parseColor("#6A1B9A"), outline(0))
+        assertEquals(1, (0 until list.childCount).count { outline(it) != 0 })
+    }
+}
