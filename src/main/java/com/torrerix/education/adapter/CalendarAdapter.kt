@@ -83,10 +83,10 @@ class CalendarAdapter(
 
         binding.root.setOnClickListener {
             calendar.timeInMillis = date.date
-            val month = calendar[Calendar.MONTH] + 1
+            val month = calendar[Calendar.YEAR] * 12 + calendar[Calendar.MONTH] + 1
             // The middle entry always lies in the currently shown month
             calendar.timeInMillis = dates[dates.size / 2].date
-            val month2 = calendar[Calendar.MONTH] + 1
+            val month2 = calendar[Calendar.YEAR] * 12 + calendar[Calendar.MONTH] + 1
             println(StringCodec.decode("") + month + StringCodec.decode("") + month2)
             // Grey dates belong to a neighbouring month; switch to it
             if (date.isGrey && month > month2)
