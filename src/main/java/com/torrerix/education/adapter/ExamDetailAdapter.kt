@@ -60,6 +60,7 @@ class ExamDetailAdapter(private val viewData: BaseJsonViewData?, private val ans
             ImageLoader.with(binding.pic)
                 .clear(binding.pic)
             imgUrl?.let {
+                binding.pic.visibility = View.VISIBLE
                 ImageLoader.with(binding.pic).load(it).into(binding.pic)
             } ?: run {
                 binding.pic.visibility = View.GONE
