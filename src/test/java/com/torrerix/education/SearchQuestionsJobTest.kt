@@ -5,6 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.torrerix.education.activity.PhotoSearchResultActivity
 import com.torrerix.education.activity.TextSearchOperateActivity
 import com.torrerix.education.data.SearchQuestionsViewData
 import com.torrerix.education.databinding.EducationFragmentTextSearchBinding
@@ -54,6 +55,20 @@ class SearchQuestionsJobTest {
         binding.tvSearch.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.fragment_text_search_result, host.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun photoSearchResultShowsTheAnswerThatArrivesAfterThePageIsUp() {
+        val data = Gson().fromJson("""{"themeColor": "#F39C12"}""", SearchQuestionsViewData::class.java)
+        // the intent SearchClipActivity builds: the picture path and the config share the hidden key, the config is left
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PhotoSearchResultActivity::class.java)
+            .putExtra(StringCodec.decode(""), data)
+        val page = Robolectric.buildActivity(PhotoSearchResultActivity::class.java, intent).setup().get()
+        page.binding.executePendingBindings()
+        page.binding.viewModel!!.setResult("疑是地上霜")
+        ShadowLooper.idleMainLooper()
+        page.binding.executePendingBindings()
+        assertEquals("疑是地上霜", page.binding.answerTv.text.toString())
     }
 
     @Test

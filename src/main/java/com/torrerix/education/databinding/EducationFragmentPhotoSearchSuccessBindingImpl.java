@@ -106,7 +106,7 @@ public class EducationFragmentPhotoSearchSuccessBindingImpl extends EducationFra
         return false;
     }
     private boolean onChangeViewModelAnswer(androidx.lifecycle.LiveData<java.lang.String> ViewModelAnswer, int fieldId) {
-        if (fieldId == BR.answer) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
