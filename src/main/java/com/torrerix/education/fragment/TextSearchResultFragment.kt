@@ -94,7 +94,7 @@ class TextSearchResultFragment : BaseFragment<EducationFragmentTextSearchResultB
                             MmkvProvider.getMmkv(requireContext())
                                 .putLong(StringCodec.decode(""),System.currentTimeMillis())
                             MmkvProvider.getMmkv(requireContext())
-                                .putInt(StringCodec.decode(""),MmkvProvider.getMmkv(requireContext()).getInt(StringCodec.decode(""),0)+1)
+                                .putInt(StringCodec.decode(""), 1)
                         }
                 }
             } else {
@@ -130,7 +130,7 @@ class TextSearchResultFragment : BaseFragment<EducationFragmentTextSearchResultB
                         resolveViewModel().searchByText(keywords)
                         MmkvProvider.getMmkv(requireContext()).putLong(StringCodec.decode(""), System.currentTimeMillis())
                         MmkvProvider.getMmkv(requireContext())
-                            .putInt(StringCodec.decode(""), MmkvProvider.getMmkv(requireContext()).getInt(StringCodec.decode(""), 0) + 1)
+                            .putInt(StringCodec.decode(""), 1)
                     }
                 }
             }
