@@ -52,7 +52,7 @@ class AnswerScaffoldView : JsonBaseView {
         ExamListAdapter(exam.examAction, viewData) { answer, index, answerCount ->
             val answers = viewModel.answers.value ?: emptyMap()
             val currentIndex = viewModel.index.value ?: 0
-            val currentAnswers = answers[index]?.toMutableList() ?: mutableListOf()
+            val currentAnswers = answers[currentIndex]?.toMutableList() ?: mutableListOf()
             // 只有一个答案时替换选择，否则追加
             if (answerCount == 1) {
                 currentAnswers.clear()
