@@ -99,8 +99,8 @@ class CheckInDiaryView @JvmOverloads constructor(context: Context, attributeSet:
     //初始化 RecyclerView
     private fun setupRecyclerViews() {
         //加载数据列表
-        finishedDiaries = viewModel.loadDiaries(this.context).toMutableList()
-        unfinishedDiaries = viewModel.loadDiaryEntries(this.context).toMutableList()
+        finishedDiaries = viewModel.loadDiaryEntries(this.context).toMutableList()
+        unfinishedDiaries = viewModel.loadDiaries(this.context).toMutableList()
 
         unfinishedAdapter = CheckInAdapter(viewData)
         finishedAdapter = CheckInAdapter(viewData)
