@@ -104,8 +104,8 @@ class CivilTestView(context: Context, attributeSet: AttributeSet?) : JsonBaseVie
     // A selectPosition of -1 marks a question that has not been answered yet
     private fun refreshCounts() {
         val l1 = viewModel.loadCivilQuestions(context)
-        val l2 = viewModel.loadNumberList(context)
-        val l3 = viewModel.loadCivilList(context)
+        val l2 = viewModel.loadCivilList(context)
+        val l3 = viewModel.loadNumberList(context)
 
         binding.correctTv.text = StringDecoder.decode("")
         binding.unFinishTv.text = StringDecoder.decode("")
