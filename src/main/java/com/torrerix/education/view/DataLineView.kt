@@ -272,7 +272,7 @@ class DataLineView @JvmOverloads constructor(
 
                 if (touchMoveX - touchDownX > 10f) {
                     moveCallback?.onSwipeRight()
-                } else {
+                } else if (touchDownX - touchMoveX > 10f) {
                     moveCallback?.onSwipeLeft()
                 }
 
