@@ -120,6 +120,7 @@ class StudyPlanMoreActivity: BaseActivity<EducationActivityStudyPlaneMoreBinding
             } else {
                 binding.empty.visibility = View.VISIBLE
                 binding.emptyText.visibility = View.VISIBLE
+                adapter.setNewInstance(plans)
             }
         }
     }
