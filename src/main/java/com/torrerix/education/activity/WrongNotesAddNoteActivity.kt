@@ -238,6 +238,8 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 		viewModel.subjectsLiveData().observe(this) {
 			it?.let { list ->
 				subjectAdapter.setItems(list.map { it.subject.name })
+				subjectEntity = subjectEntity ?: list.find { s -> s.subject.id == viewModel.noteLiveData().value?.note?.subjectId }?.subject
+				subjectAdapter.setSelectedText(subjectEntity?.name)
 				subjectAdapter.setOnItemSelectedListener { _, id ->
 					subjectEntity = list[id].subject
 				}
@@ -254,6 +256,7 @@ class WrongNotesAddNoteActivity : BaseActivity<EducationActivityWrongNotesAddNot
 
 				with(it.note) {
 					binding.titleEditText.setText(title)
+					subjectEntity = subjectEntity ?: viewModel.subjectsLiveData().value?.find { s -> s.subject.id == subjectId }?.subject
 					subjectAdapter.setSelectedText(subjectEntity?.name)
 					difficultyAdapter.setSelectedText(
 						when (difficulty) {
