@@ -32,8 +32,9 @@ class IdiomErrorNoteOptionsAdapter(val viewData: KnowledgeParkourViewData) :
                 "UAlKZg=="
             )
         }$item"
-        holder.binding.container.setBackgroundColor(Color.parseColor(viewData.themeColor))
-        holder.binding.border.setStrokeColor(Color.parseColor(viewData.themeColor))
+        val selected = holder.layoutPosition == selectedPosition
+        holder.binding.container.setBackgroundColor(Color.parseColor(if (selected) viewData.themeColor else "#F5F5F5"))
+        holder.binding.border.setStrokeColor(if (selected) Color.parseColor(viewData.themeColor) else Color.TRANSPARENT)
     }
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
