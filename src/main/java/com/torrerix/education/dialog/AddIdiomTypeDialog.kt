@@ -73,8 +73,8 @@ class AddIdiomTypeDialog(
                         for ((key, value) in maps) {
                             mList.add(IdiomNoteTypeTitle(key, value))
                         }
-                        mList.add(IdiomNoteTypeTitle(binding.input.text.toString()))
                     }
+                    mList.add(IdiomNoteTypeTitle(binding.input.text.toString()))
                     for (data in mList) {
                         if (data is IdiomNoteTypeTitle) {
                             maps[data.title] = data.isSelect
