@@ -90,14 +90,14 @@ class IdiomAccView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 val intent = Intent(context, IdiomAccAddActivity::class.java).apply {
                     putExtra(StringCodec.decode(""), true)
                     putExtra(StringCodec.decode(""), idiomAccData)
-                    putExtra(StringCodec.decode(""), position)
+                    putExtra(StringCodec.decode(""), idioms.indexOf(idiomAccData))
                     putExtra(StringCodec.decode(""), this@IdiomAccView.data)
                 }
                 context.startActivity(intent)
             } else if (view.id == R.id.ivDelete) {
                 val data = adapter.getItem(position) as IdiomAccData
                 this.data?.let { viewData ->
-                    IdiomDeleteDialog(context, position, data.idiom, viewData, this).show()
+                    IdiomDeleteDialog(context, idioms.indexOf(data), data.idiom, viewData, this).show()
                 }
             }
         }
