@@ -35,7 +35,7 @@ class TopGeniusTwoGameView : JsonBaseView {
     private var remainingSeconds = 0L
     lateinit var adapter1 : TopGeniusRememberAdapter
     lateinit var adapter2 : TopGeniusIn10Adapter
-    private val startTime = System.currentTimeMillis()
+    private var startTime = System.currentTimeMillis()
     constructor(context: Context):this(context, null)
     constructor(context: Context, attributeSet: AttributeSet?):super(context, attributeSet){
         addView(binding.root)
@@ -132,7 +132,7 @@ class TopGeniusTwoGameView : JsonBaseView {
     }
 
     override fun onResume() {
-
+        startTime = System.currentTimeMillis()
     }
 
     override fun onStop() {
