@@ -66,7 +66,7 @@ class StepMusicExmView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun loadQuestions() {
         val viewModel = JsonEducationViewModel()
         viewModel.getStepMusicExmQues().observe(this) {
-            questionList = it
+            questionList = it ?: return@observe
         }
         // The load runs on a fresh view model and posts into the observed live data
         JsonEducationViewModel().loadSplitData(
@@ -194,7 +194,7 @@ class StepMusicExmView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun onToExamClick(v: View) {
         val usedIndices = mutableMapOf<Int, Int>()
         val randomElements = mutableListOf<StepMusicExmQueData>()
-        while (randomElements.size != 50) {
+        while (randomElements.size != minOf(50, questionList.size)) {
             val randomIndex = (0 until questionList.size).random()
             if (!usedIndices.containsKey(randomIndex)) {
                 randomElements.add(questionList[randomIndex])

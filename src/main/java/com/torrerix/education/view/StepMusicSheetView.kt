@@ -98,10 +98,10 @@ class StepMusicSheetView : JsonBaseView {
     private fun doLoadData() {
         val mParams = JsonEducationViewModel()
         mParams.stepMusicSheets.observe(this) {
-            sourceData=it
-            // Pick 30 distinct random entries
+            sourceData=it ?: return@observe
+            // Pick up to 30 distinct random entries
             var hash=LinkedHashMap<Int, Int>()
-            while(highData.size!=30)
+            while(highData.size!=minOf(30, sourceData.size))
             {
                 val randKey=(sourceData.indices).random()
                 val flag=hash.containsKey(randKey)
