@@ -57,7 +57,7 @@ class RoundSwitch : View {
 
 
     private val thumbWidth
-        get() = height - padding * 2
+        get() = switchSize.height - padding * 2
 
     var padding = DensityHelper.dp(4)
         private set(value) {
