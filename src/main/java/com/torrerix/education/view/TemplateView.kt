@@ -179,7 +179,7 @@ class TemplateView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             viewModel.index.observe(this) { index ->
                 val serialString = StringBuilder()
-                val question = exam.questions.firstOrNull()
+                val question = exam.questions.getOrNull(index)
                 val answerCount = question?.answers?.size ?: 0
                 val optionCount = question?.options?.size ?: 0
 
