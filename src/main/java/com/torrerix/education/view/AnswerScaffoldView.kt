@@ -251,7 +251,7 @@ class AnswerScaffoldView : JsonBaseView {
 
     private fun updateProgress(index: Int) {
         binding.serialText.text = buildString {
-            val question = exam.questions.firstOrNull()
+            val question = exam.questions.getOrNull(index)
             val size = question?.answers?.size ?: 0
             val optionSize = question?.options?.size ?: 0
             if (size == 1 && optionSize == 2) {
