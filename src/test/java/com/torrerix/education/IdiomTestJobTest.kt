@@ -53,4 +53,15 @@ class IdiomTestJobTest {
         }
         assertEquals(listOf(false, false, true, true), answers.sorted())
     }
+
+    @Test
+    fun anEmptyChoiceInBlankModeLeavesTheBlanksOpen() {
+        val view = EducationWidgetHost.render("idiom_test_view", entry.replace("\"type\": \"1\"", "\"type\": \"\""))
+        val binding = EducationViewIdiomExplainBinding.bind(view.getChildAt(0))
+        val tiles = { listOf(binding.idiom1, binding.idiom2, binding.idiom3, binding.idiom4).joinToString("") { it.idiomTv.text } }
+        val blanked = tiles()
+        listOf(binding.idiomTop1, binding.idiomTop2, binding.idiomTop3, binding.idiomBo1, binding.idiomBo2, binding.idiomBo3)
+            .first { it.idiomTv.text.isEmpty() }.idiomBg.performClick()
+        assertEquals(blanked, tiles())
+    }
 }

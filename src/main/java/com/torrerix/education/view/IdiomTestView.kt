@@ -311,6 +311,7 @@ class IdiomTestView @JvmOverloads constructor(context: Context, attributeSet: At
     }
 
     private fun choiceMind(textview: EducationIncludeIdiomBinding) {
+        if (textview.idiomTv.text.isEmpty()) return
         textview.idiomBg.isEnabled = false
         val mindText = textview.idiomTv.text.toString()
         val topIndex = blankedIdiom.indexOf(' ')
