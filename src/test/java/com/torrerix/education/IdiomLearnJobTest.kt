@@ -49,4 +49,11 @@ class IdiomLearnJobTest {
         page.binding.yes.performClick()
         assertEquals(listOf(first), StudyState.idiomListLiveData.value)
     }
+
+    @Test
+    fun studyWidgetWithAnEmptyListStringStillShowsInItsStyle() {
+        val view = EducationWidgetHost.render("idiom_study_view", """{"type": "idiom_study_view",
+            "dataJson": {"bgColorStart": "#FFF8E1", "bgColorEnd": "#FFE0B2", "textString": "成语学习"}, "dataListJson": ""}""")
+        assertEquals("成语学习", EducationIdiomStudyLayoutBinding.bind(view.getChildAt(0)).theme.text.toString())
+    }
 }

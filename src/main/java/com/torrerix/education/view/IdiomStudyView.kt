@@ -152,7 +152,7 @@ class IdiomStudyView @JvmOverloads constructor(
         AppLogger.dLong(StringCodec.decode(""),dataListJson)
 
 
-        var listData= Gson().fromJson(dataListJson, object : TypeToken<MutableList<IdiomStudy>>() {}.type) as MutableList<IdiomStudy>
+        var listData= Gson().fromJson(dataListJson, object : TypeToken<MutableList<IdiomStudy>>() {}.type) as MutableList<IdiomStudy>? ?: mutableListOf()
         if(listData.isEmpty()){
             var data = IdiomStudy(
                 id1 = 1,
