@@ -102,7 +102,7 @@ class IdiomPlainView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun setDataListJson(dataListJson: String) {
         val json = StringCodec.encode("")
-        val idiomBeanList = Gson().fromJson<MutableList<PhraseData>>(dataListJson, object : TypeToken<MutableList<PhraseData>>() {}.type)
+        val idiomBeanList = Gson().fromJson<MutableList<PhraseData>>(dataListJson, object : TypeToken<MutableList<PhraseData>>() {}.type) ?: mutableListOf()
         // Falls back to the built-in list when no data was given
         if (idiomBeanList.isEmpty()) {
             idiomBeanList.addAll(Gson().fromJson<MutableList<PhraseData>>(json, object : TypeToken<MutableList<PhraseData>>() {}.type))
