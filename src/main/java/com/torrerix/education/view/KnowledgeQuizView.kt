@@ -24,6 +24,8 @@ import com.torrerix.education.databinding.EducationViewKnowledgeQuizBinding
 
 import java.io.InputStreamReader
 
+import kotlin.random.Random
+
 import unnamed.ImageLoader2
 import unnamed.MmkvProvider
 import unnamed.StringCodec
@@ -235,8 +237,7 @@ class KnowledgeQuizView @JvmOverloads constructor(
         resetOptions()
         binding.brainsQuestion.text = currentSense.question
 
-        optionViews.shuffle()
-        optionViews.forEachIndexed { index, textView ->
+        optionViews.shuffled(Random(currentIndex)).forEachIndexed { index, textView ->
             when (index) {
                 0 -> textView.text = currentSense.item1
                 1 -> textView.text = currentSense.item2
@@ -250,25 +251,25 @@ class KnowledgeQuizView @JvmOverloads constructor(
 
             when (currentSense.myAnsPosition.toInt()) {
                 1 -> {
-                    val isCorrect = currentSense.item1 == currentSense.ans
+                    val isCorrect = binding.brainsItem1.text.toString() == currentSense.ans
                     showAnswerState(
                         isCorrect, binding.brainsItem1, binding.brainsItem1Click
                     )
                 }
                 2 -> {
-                    val isCorrect = currentSense.item2 == currentSense.ans
+                    val isCorrect = binding.brainsItem2.text.toString() == currentSense.ans
                     showAnswerState(
                         isCorrect, binding.brainsItem2, binding.brainsItem2Click
                     )
                 }
                 3 -> {
-                    val isCorrect = currentSense.item3 == currentSense.ans
+                    val isCorrect = binding.brainsItem3.text.toString() == currentSense.ans
                     showAnswerState(
                         isCorrect, binding.brainsItem3, binding.brainsItem3Click
                     )
                 }
                 4 -> {
-                    val isCorrect = currentSense.item4 == currentSense.ans
+                    val isCorrect = binding.brainsItem4.text.toString() == currentSense.ans
                     showAnswerState(
                         isCorrect, binding.brainsItem4, binding.brainsItem4Click
                     )
