@@ -104,7 +104,7 @@ class IdiomLineView : JsonBaseView {
         binding.recycler2.adapter = adapterRight
         adapterLeft.setOnItemClickListener { adapter, view, position ->
             ClickRouter.handleClick(onLeftClick@{
-                if (!viewmodel.firstLoad) return@onLeftClick
+                if (!viewmodel.firstLoad || viewmodel.selectList.any { it.first == position }) return@onLeftClick
                 viewmodel.selectPair = viewmodel.selectPair.copy(first = position)
                 val itemView =
                     binding.recycler.findViewHolderForAdapterPosition(position)?.itemView
@@ -117,7 +117,7 @@ class IdiomLineView : JsonBaseView {
         }
         adapterRight.setOnItemClickListener { adapter, view, position ->
             ClickRouter.handleClick(onRightClick@{
-                if (!viewmodel.firstLoad) return@onRightClick
+                if (!viewmodel.firstLoad || viewmodel.selectList.any { it.second == position }) return@onRightClick
                 viewmodel.selectPair = viewmodel.selectPair.copy(second = position)
                 val itemView =
                     binding.recycler2.findViewHolderForAdapterPosition(position)?.itemView
