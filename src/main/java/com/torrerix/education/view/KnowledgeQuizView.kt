@@ -40,6 +40,7 @@ class KnowledgeQuizView @JvmOverloads constructor(
 
     private var senseList: ArrayList<CommonSense> = arrayListOf()
     private var currentIndex = 0
+    private val shuffleSeed = Random.nextInt()
     private lateinit var currentSense: CommonSense
     private var quizType = 0
     private lateinit var commonTest: CommonTest
@@ -237,7 +238,7 @@ class KnowledgeQuizView @JvmOverloads constructor(
         resetOptions()
         binding.brainsQuestion.text = currentSense.question
 
-        optionViews.shuffled(Random(currentIndex)).forEachIndexed { index, textView ->
+        optionViews.shuffled(Random(shuffleSeed + currentIndex)).forEachIndexed { index, textView ->
             when (index) {
                 0 -> textView.text = currentSense.item1
                 1 -> textView.text = currentSense.item2
