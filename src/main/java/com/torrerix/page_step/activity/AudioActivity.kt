@@ -152,7 +152,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         binding.nextIv.setOnClickListener {
             // 下一题
             stopTips()
-            walletHelper.loadActionReward(actionTypeData = ActionTypeData.AUDIO_NEXT)
+            walletHelper.loadActionReward()
             playNextAudio()
             refreshOptionImages()
 
