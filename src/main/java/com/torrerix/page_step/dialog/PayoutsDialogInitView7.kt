@@ -32,9 +32,6 @@ class PayoutsDialogInitView7(private val dialog: PayoutsDialog): View.OnClickLis
                     adType: Int?,
                     adPlaform: String?
                 ) {
-                    dialog.persistRecordTime()
-                    dialog.viewModel.loadActionReward(false)
-                    dialog.binding.randomMoney.root.performClick()
                 }
 
                 override fun onAdLoaded(ecpm: Int?) {
@@ -54,8 +51,6 @@ class PayoutsDialogInitView7(private val dialog: PayoutsDialog): View.OnClickLis
                         adType: Int?,
                         adPlaform: String?
                     ) {
-                        dialog.updateProgress()
-                        dialog.viewModel.loadActionReward(false)
                     }
 
                     override fun onAdLoaded(ecpm: Int?) {
