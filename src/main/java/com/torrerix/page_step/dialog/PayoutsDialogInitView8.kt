@@ -52,12 +52,6 @@ class PayoutsDialogInitView8(private val dialog: PayoutsDialog): View.OnClickLis
             }
 
             override fun onAdShown(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
-                dialog.viewModel.loadActionReward(false)
-                dialog.binding.unLock.text =
-                    StringCodec.decode("")
-                dialog.persistRecordTime()
-                dialog.binding.randomMoney.root.performClick()
-                dialog.updateProgress()
             }
 
             override fun onAdLoaded(ecpm: Int?) {
