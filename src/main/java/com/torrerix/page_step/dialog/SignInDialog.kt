@@ -102,9 +102,7 @@ class SignInDialog(context: Context, private val activity: Activity, private val
                 override fun onAdClosed(ecpm: Int?, sameResource: Boolean?, adType: Int?, adPlaform: String?) {
                     onSignInSuccess()
                 }
-                override fun onAdFinished() {
-                    onSignInSuccess()
-                }
+                override fun onAdFinished() {}
             })
         }
     }
