@@ -285,12 +285,6 @@ class PayoutsActivity : BaseActivity<CommonSdkAudioActivityPayoutOutsBinding>() 
             VideoUtils.playVideo(this,
                 object : BusinessAdLoader.AdCallback {
                     override fun onComplete() {
-                        count++
-                        if (count <= if (isVip) 10 else 5) {
-                            viewModel.saveTime(count, this@PayoutsActivity)
-                        }
-                        bindProgressViews()
-                        viewModel.loadActionReward(false)
                     }
 
                     override fun onAdShown(ecpm: Int?) {
