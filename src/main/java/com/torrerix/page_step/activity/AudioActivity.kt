@@ -59,8 +59,8 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(RESULT_OK)
+        super.onBackPressed()
     }
 
     private fun initData() {
@@ -152,7 +152,7 @@ class AudioActivity : BaseActivity<CommonSdkAuidoActivityAudioBinding>() {
         binding.nextIv.setOnClickListener {
             // 下一题
             stopTips()
-            walletHelper.loadActionReward(actionTypeData = ActionTypeData.AUDIO_NEXT)
+            walletHelper.loadActionReward()
             playNextAudio()
             refreshOptionImages()
 
