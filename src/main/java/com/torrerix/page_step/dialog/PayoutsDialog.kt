@@ -324,12 +324,6 @@ class PayoutsDialog(
                         adType: Int?,
                         adPlatform: String?
                     ) {
-                        count++
-                        if (count <= (ten.let { if(it){10 }else{5} }))
-                            viewModel.saveTime(count,context)
-                        updateProgress()
-                        viewModel.loadActionReward(false, false)
-
                     }
 
                     override fun onEcpm(ecpm: Int?) {

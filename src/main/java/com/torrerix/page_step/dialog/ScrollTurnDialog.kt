@@ -120,9 +120,7 @@ internal class ScrollTurnDialog(
                         showResult()
                     }
 
-                    override fun onAdClosed() {
-                        showResult()
-                    }
+                    override fun onAdClosed() {}
 
                     override fun onAdShow(ecpm: Int?) {}
                 })
