@@ -12,6 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.torrerix.component.util.CalendarUtil
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class EmotionTestJobTest {
@@ -25,5 +27,17 @@ class EmotionTestJobTest {
         Robolectric.buildActivity(EmotionEndActivity::class.java, intent).setup()
         val today = CalendarUtil.getDayStartTimeStamp(System.currentTimeMillis())
         assertEquals(0, EmotionTestViewModel().loadEmotionMap(context)[today])
+    }
+
+    @Test
+    fun emotionCalendarStepsOneMonthAtATime() {
+        val model = EmotionTestViewModel()
+        val month = { Calendar.getInstance().apply { timeInMillis = model.getSelectedDate() }.get(Calendar.MONTH) }
+        model.dateLiveData.value = GregorianCalendar(2025, Calendar.MARCH, 1).timeInMillis
+        model.goToPreviousMonth()
+        assertEquals(Calendar.FEBRUARY, month())
+        model.dateLiveData.value = GregorianCalendar(2025, Calendar.JANUARY, 31).timeInMillis
+        model.goToNextMonth()
+        assertEquals(Calendar.FEBRUARY, month())
     }
 }

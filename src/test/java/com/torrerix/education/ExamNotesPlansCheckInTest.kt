@@ -4,6 +4,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.torrerix.education.databinding.EducationViewDailyCheckInBinding
 import com.torrerix.education.dialog.DailyCheckInDialog
+import com.torrerix.education.viewmodel.CheckInDiaryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.MmkvProvider
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 /** The daily check-in widget records today's check-in and shows it again once the page is built anew. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,5 +37,17 @@ class ExamNotesPlansCheckInTest {
 
         val again = ExamNotesPlansWidgetHost.render("daily_check_in_view", data)
         assertEquals(View.INVISIBLE, EducationViewDailyCheckInBinding.bind(again.getChildAt(0)).tip.visibility)
+    }
+
+    @Test
+    fun checkInCalendarStepsOneMonthAtATime() {
+        val model = CheckInDiaryViewModel()
+        val month = { Calendar.getInstance().apply { timeInMillis = model.getSelectedMillis() }.get(Calendar.MONTH) }
+        model.selectedDate.value = GregorianCalendar(2025, Calendar.MARCH, 1).timeInMillis
+        model.moveToPreviousMonth()
+        assertEquals(Calendar.FEBRUARY, month())
+        model.selectedDate.value = GregorianCalendar(2025, Calendar.JANUARY, 31).timeInMillis
+        model.moveToNextMonth()
+        assertEquals(Calendar.FEBRUARY, month())
     }
 }

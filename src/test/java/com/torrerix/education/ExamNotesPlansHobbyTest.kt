@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 /** The good-deeds widget opens the habit list; a habit saved by the add page shows there when the list comes back. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +38,17 @@ class ExamNotesPlansHobbyTest {
         controller.resume()
         assertEquals(View.INVISIBLE, list.binding.emptyView.visibility)
         assertEquals(1, list.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun habitCalendarStepsOneMonthAtATime() {
+        val model = GoodDeedsRecordViewModel()
+        val month = { Calendar.getInstance().apply { timeInMillis = model.selectedMillis }.get(Calendar.MONTH) }
+        model.dateMillis.value = GregorianCalendar(2025, Calendar.MARCH, 1).timeInMillis
+        model.rewindDay()
+        assertEquals(Calendar.FEBRUARY, month())
+        model.dateMillis.value = GregorianCalendar(2025, Calendar.JANUARY, 31).timeInMillis
+        model.advanceDay()
+        assertEquals(Calendar.FEBRUARY, month())
     }
 }

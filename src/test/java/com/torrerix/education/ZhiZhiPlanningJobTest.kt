@@ -5,12 +5,15 @@ import androidx.appcompat.app.AppCompatActivity
 import com.torrerix.component.view.RoundCircleView
 import com.torrerix.education.data.ZhiZhiViewData
 import com.torrerix.education.dialog.ZhiZhiImgDialog
+import com.torrerix.education.viewmodel.ZhiZhiViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class ZhiZhiPlanningJobTest {
@@ -30,5 +33,17 @@ class ZhiZhiPlanningJobTest {
         ShadowLooper.idleMainLooper()
         assertEquals(Color.parseColor("#6A1B9A"), outline(0))
         assertEquals(1, (0 until list.childCount).count { outline(it) != 0 })
+    }
+
+    @Test
+    fun planningCalendarStepsOneMonthAtATime() {
+        val model = ZhiZhiViewModel()
+        val month = { Calendar.getInstance().apply { timeInMillis = model.selectedTime }.get(Calendar.MONTH) }
+        model.selectedDate.value = GregorianCalendar(2025, Calendar.MARCH, 1).timeInMillis
+        model.goToPreviousMonth()
+        assertEquals(Calendar.FEBRUARY, month())
+        model.selectedDate.value = GregorianCalendar(2025, Calendar.JANUARY, 31).timeInMillis
+        model.goToNextMonth()
+        assertEquals(Calendar.FEBRUARY, month())
     }
 }

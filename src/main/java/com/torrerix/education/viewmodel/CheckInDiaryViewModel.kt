@@ -45,9 +45,8 @@ class CheckInDiaryViewModel : ViewModel() {
     fun moveToPreviousMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = selectedDate.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis())
-        val daysInCurrentMonth = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        val millisInCurrentMonth = daysInCurrentMonth * 24L * 60L * 60L * 1000L
-        selectedDate.value = selectedDate.value?.minus(millisInCurrentMonth)
+        calendar.add(Calendar.MONTH, -1)
+        selectedDate.value = calendar.timeInMillis
         selectedMillis = selectedDate.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis())
         selectedDate.postValue(selectedMillis)
     }
@@ -58,9 +57,8 @@ class CheckInDiaryViewModel : ViewModel() {
     fun moveToNextMonth() {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = selectedDate.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis())
-        val daysInCurrentMonth = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        val millisInCurrentMonth = daysInCurrentMonth * 24L * 60L * 60L * 1000L
-        selectedDate.value = selectedDate.value?.plus(millisInCurrentMonth)
+        calendar.add(Calendar.MONTH, 1)
+        selectedDate.value = calendar.timeInMillis
         selectedMillis = selectedDate.value ?: CalendarUtil.dayStartOf(System.currentTimeMillis())
         selectedDate.postValue(selectedMillis)
     }

@@ -37,8 +37,8 @@ class EmotionTestViewModel : ViewModel() {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = dateLiveData.value ?: CalendarUtil.getDayStartTimeStamp(System.currentTimeMillis())
         }
-        val daysInMonth = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        dateLiveData.value = dateLiveData.value?.minus(daysInMonth * 24 * 60 * 60 * 1000L)
+        calendar.add(Calendar.MONTH, -1)
+        dateLiveData.value = calendar.timeInMillis
         selectedDate = dateLiveData.value ?: CalendarUtil.getDayStartTimeStamp(System.currentTimeMillis())
         dateLiveData.postValue(selectedDate)
     }
@@ -47,8 +47,8 @@ class EmotionTestViewModel : ViewModel() {
         val calendar = Calendar.getInstance().apply {
             timeInMillis = dateLiveData.value ?: CalendarUtil.getDayStartTimeStamp(System.currentTimeMillis())
         }
-        val daysInMonth = getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
-        dateLiveData.value = dateLiveData.value?.plus(daysInMonth * 24 * 60 * 60 * 1000L)
+        calendar.add(Calendar.MONTH, 1)
+        dateLiveData.value = calendar.timeInMillis
         selectedDate = dateLiveData.value ?: CalendarUtil.getDayStartTimeStamp(System.currentTimeMillis())
         dateLiveData.postValue(selectedDate)
     }

@@ -27,10 +27,8 @@ class GoodDeedsRecordViewModel : ViewModel() {
         val cal = Calendar.getInstance().apply {
             timeInMillis = dateMillis.value?: CalendarUtil.dayStartOf(System.currentTimeMillis())
         }
-        val year  = cal.get(Calendar.YEAR)
-        val month = cal.get(Calendar.MONTH) + 1
-        val dayinm = daysInMonth(year,month)
-        dateMillis.value = dateMillis.value?.minus(dayinm * 24 * 60 * 60 * 1000L)
+        cal.add(Calendar.MONTH, -1)
+        dateMillis.value = cal.timeInMillis
         selectedMillis =   dateMillis.value?: CalendarUtil.dayStartOf(System.currentTimeMillis())
 
         dateMillis.postValue(selectedMillis)
@@ -40,11 +38,8 @@ class GoodDeedsRecordViewModel : ViewModel() {
         val cal = Calendar.getInstance().apply {
             timeInMillis = dateMillis.value?: CalendarUtil.dayStartOf(System.currentTimeMillis())
         }
-        val year  = cal.get(Calendar.YEAR)
-        val month = cal.get(Calendar.MONTH) + 1
-        val dayinm = daysInMonth(year,month)
-
-        dateMillis.value  = dateMillis.value?.plus(dayinm * 24 * 60 * 60 * 1000L)
+        cal.add(Calendar.MONTH, 1)
+        dateMillis.value  = cal.timeInMillis
         selectedMillis =   dateMillis.value?: CalendarUtil.dayStartOf(System.currentTimeMillis())
 
         dateMillis.postValue(selectedMillis)

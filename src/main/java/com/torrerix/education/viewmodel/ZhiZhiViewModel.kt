@@ -21,10 +21,8 @@ class ZhiZhiViewModel:ViewModel() {
         val currentCalendar = Calendar.getInstance().apply {
             timeInMillis = selectedDate.value?:selectedTime
         }
-        val currentMonth = currentCalendar[Calendar.MONTH] + 1
-        val currentYear = currentCalendar[Calendar.YEAR]
-        val days = daysInMonth(currentYear, currentMonth)
-        selectedDate.value = selectedDate.value?.minus((days.toLong() * 24 * 60 * 60 * 1000L))
+        currentCalendar.add(Calendar.MONTH, -1)
+        selectedDate.value = currentCalendar.timeInMillis
         selectedTime = selectedDate.value?:CalendarUtil.dayStartOf(System.currentTimeMillis())
         selectedDate.postValue(selectedTime)
     }
@@ -33,10 +31,8 @@ class ZhiZhiViewModel:ViewModel() {
         val currentCalendar = Calendar.getInstance().apply {
             timeInMillis = selectedDate.value?:CalendarUtil.dayStartOf(System.currentTimeMillis())
         }
-        val currentMonth = currentCalendar[Calendar.MONTH] + 1
-        val currentYear = currentCalendar[Calendar.YEAR]
-        val days = daysInMonth(currentYear,currentMonth)
-        selectedDate.value = selectedDate.value?.plus(days.toLong()*24*60*60*1000L)
+        currentCalendar.add(Calendar.MONTH, 1)
+        selectedDate.value = currentCalendar.timeInMillis
         selectedTime = selectedDate.value?:CalendarUtil.dayStartOf(System.currentTimeMillis())
 
         selectedDate.postValue(selectedTime)
