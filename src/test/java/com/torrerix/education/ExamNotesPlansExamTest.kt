@@ -55,6 +55,9 @@ class ExamNotesPlansExamTest {
         val result = model.buildResult(exam)
         assertEquals(mapOf(0 to listOf("B")), result.answered)
         assertEquals(listOf("Q1", "Q2"), result.exam.questions.map { it.question })
+        model.nextQuestion()
+        model.reset()
+        assertEquals("Q1", model.currentQuestion.value?.question)
     }
 
     @Test

@@ -103,6 +103,7 @@ class AnswerScaffoldViewModel : BaseViewModel() {
     fun reset() {
         mutableAnswers.value = mapOf()
         mutableIndex.value = 0
+        mutableQuestions.value?.firstOrNull()?.let { mutableCurrentQuestion.value = it }
     }
 
     fun buildResult( exam: Exam ): ExamResult {
