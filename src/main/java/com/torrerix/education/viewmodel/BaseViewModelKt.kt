@@ -19,7 +19,7 @@ fun LiveData<ConcurrentMap<Any, BaseViewModel.LoadState>>.observeLoadState(
 }
 
 fun <T> MutableLiveData<T>.safeSetValue( value: T? ) {
-    runBlocking( Dispatchers.Main ) {
+    runBlocking( Dispatchers.Main.immediate ) {
         this@safeSetValue.value = value
     }
 }
