@@ -21,8 +21,8 @@ class IdiomDataViewModel(private val dao: DayLearnIdiomPoemDao) : BaseViewModel(
         owner: LifecycleOwner,
         observer: Observer<List<DayLearnIdiomPoemEntity>>
     ) {
-        dayEntities = dao.getRecentSevenDays(date)
         dayEntities.removeObservers(owner)
+        dayEntities = dao.getRecentSevenDays(date)
         dayEntities.observe(owner, observer)
     }
 
