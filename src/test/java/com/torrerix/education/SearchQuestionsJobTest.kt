@@ -69,6 +69,10 @@ class SearchQuestionsJobTest {
         ShadowLooper.idleMainLooper()
         page.binding.executePendingBindings()
         assertEquals("疑是地上霜", page.binding.answerTv.text.toString())
+        // a later photo search that finds no answer (the hidden address is empty here) is no success
+        page.binding.viewModel!!.searchByPhoto("")
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, page.binding.viewModel!!.successSearch.value)
     }
 
     @Test

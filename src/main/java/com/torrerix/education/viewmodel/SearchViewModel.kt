@@ -155,6 +155,7 @@ class SearchViewModel : ViewModel() {
             } else {
                 viewModelScope.launch(Dispatchers.Main) {
                     this@SearchViewModel.answerLiveData.value = ""
+                    this@SearchViewModel.loadingLiveData.value = false
                 }
             }
         }
