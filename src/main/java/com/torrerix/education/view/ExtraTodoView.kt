@@ -85,7 +85,7 @@ class ExtraTodoView : JsonBaseView {
         calendarAdapter.setOnDateClickListener { _, millis ->
             viewModel.selectDate(millis)
         }
-        viewModel.setYearMonth(ExtraTodoViewModel.YearMonth(year = calendar.get(Calendar.YEAR), month = calendar.get(Calendar.MONTH)))
+        viewModel.setYearMonth(ExtraTodoViewModel.YearMonth(year = calendar.get(Calendar.YEAR), month = calendar.get(Calendar.MONTH) + 1))
         binding.leftArrow.setOnClickListener {
             when (viewModel.position.value) {
                 0 -> viewModel.previousMonth()

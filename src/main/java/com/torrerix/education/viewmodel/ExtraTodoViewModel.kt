@@ -206,7 +206,7 @@ class ExtraTodoViewModel(private val dao: ExtraTodoDao) : BaseViewModel() {
     }
 
     fun setYearMonth(yearAndMonth: YearMonth) {
-        this._yearMonth.value = YearMonth(year, month)
+        this._yearMonth.value = yearAndMonth
     }
 
 
