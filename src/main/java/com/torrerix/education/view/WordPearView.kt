@@ -266,7 +266,7 @@ class WordPearView: JsonBaseView {
                             getActivity().finish()
                         }
                         dialog.setConfirmCallback {
-                            noteViewModel.deleteNoteBook(dialog.context, noteViewModel.getNoteKey(), position)
+                            noteViewModel.deleteNoteBook(dialog.context, noteViewModel.getNoteKey(), selectedLevelPosition)
                             getActivity().finish()
                         }
                     } else {
