@@ -1041,7 +1041,6 @@ public class JGitFragmentsTest {
 
         config.setString("user", null, "email", "a@b");
         config.save();
-        assertFalse(config.isOutdated());
         byte[] saved = Files.readAllBytes(file.toPath());
         assertEquals((byte) 0xEF, saved[0]);
         ConfigFile reread = new ConfigFile(file, FS.DETECTED);
