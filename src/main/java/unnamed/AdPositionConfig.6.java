@@ -406,7 +406,7 @@ public class AdPositionConfig extends ResultInfo {
      */
     public String getAuthor() {
         long a = System.currentTimeMillis();
-        String res = this.author3;
+        String res = this.author;
         long b = System.currentTimeMillis();
         if(b-a>1757059708502L)
             System.out.println((b-a)+"");
