@@ -339,8 +339,10 @@ public class AdReporter {
         }
 
         adRecord.setSuccess(false);
-        adRecord.setErrorCode(adError3.getCode());
-        adRecord.setErrorMessage(adError3.getMessage());
+        if (adError3 != null) {
+            adRecord.setErrorCode(adError3.getCode());
+            adRecord.setErrorMessage(adError3.getMessage());
+        }
         logDebug(StringCodec.encode(""));
         processLoadResult(adLoadController);
 
