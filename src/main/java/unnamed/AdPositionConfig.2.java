@@ -7,7 +7,7 @@ package unnamed;
 public class AdPositionConfig extends ResultInfo {
 
     public static final int KIND_PRIMARY = 2;
-    public static final int KIND_SECONDARY = 2;
+    public static final int KIND_SECONDARY = 5;
     /**
      * This is evaluated once, during class initialisation. An exception thrown by
      * StringCodec.encode here would surface as an ExceptionInInitializerError, and the class would

@@ -50,11 +50,8 @@ public class AdPositionConfig extends ResultInfo {
 
     public static final int KIND_TEXT = 0;
     public static final int KIND_LINK = 1;
-    /**
-     * KIND_PRIMARY and KIND_SECONDARY are both 2. A stored kind of 2 cannot tell them apart.
-     */
     public static final int KIND_PRIMARY = 2;
-    public static final int KIND_SECONDARY = 2;
+    public static final int KIND_SECONDARY = 5;
 
     private List<String> items;
     private String alias;

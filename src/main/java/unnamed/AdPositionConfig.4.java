@@ -16,7 +16,7 @@ public class AdPositionConfig extends ResultInfo {
     public static final int KIND_TEXT = 0;
     public static final int MODE_QUAD = 4;
     public static final int KIND_PRIMARY = 2;
-    public static final int KIND_SECONDARY = 2;
+    public static final int KIND_SECONDARY = 5;
     /**
      * Negative so it cannot collide with any of the positive MODE_* codes.
      */

@@ -10,7 +10,7 @@ public class AdPositionConfig extends ResultInfo {
     public static final int MODE_SECOND = 2;
     public static final int KIND_PRIMARY = 2;
     public static final int LEVEL_UNSET = -1;
-    public static final int KIND_SECONDARY = 2;
+    public static final int KIND_SECONDARY = 5;
     public static final int LEVEL_HIGH = 4;
     public static final int MODE_ONE = 1;
     public static final int MODE_APPEND = 3;
