@@ -6,6 +6,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.data.PreLoadBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -486,7 +487,7 @@ public class AdPreLoader {
                         }
                     });
 
-            // 从原始列表中移除当前配置（避免重复处理）
+            // 从待加载列表中移除当前配置（避免重复处理）
             positions.remove(config);
             // 将当前配置添加到待处理配置列表中，等待加载完成
             this.pendingConfigs.add(config);
@@ -595,7 +596,7 @@ public class AdPreLoader {
         this.loadQueueSize = data.adLoadQueueSize;
 
         Logger7.logInfoAtLevel(TAG, StringCodec.encode("") + this.loadQueueSize, 2);
-        List<PreLoadBean.AdConfigBean> positions = data.positionList;
+        List<PreLoadBean.AdConfigBean> positions = data.positionList == null ? null : new ArrayList<>(data.positionList);
         if (Logger7.isDebugEnabled()) {
             Logger7.logInfo(TAG, StringCodec.encode("") + String.valueOf(positions));
         }

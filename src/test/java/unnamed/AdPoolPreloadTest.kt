@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.yao.guang.adcore.ad.data.HighEcpmPositionConfigBean
 import com.yao.guang.adcore.ad.data.PositionConfigBean
+import com.yao.guang.adcore.ad.data.PreLoadBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,5 +69,21 @@ class AdPoolPreloadTest {
         assertTrue(BottomAdPoolManager.getInstance().adConfigIsCanLoadAd("kept-out", splashPosition))
         assertFalse(HighEcpmPositionManager.getInstance().isAdAllowed("kept-out", rewardPosition))
         assertTrue(HighEcpmPositionManager.getInstance().isAdAllowed("other", rewardPosition))
+    }
+
+    @Test
+    fun preloadKeepsTheStoredListForVirtualPositionLookups() {
+        SdkManager.init(app, AdConfig3.builder().build())
+        val bean = PreLoadBean().apply {
+            adLoadQueueSize = 3
+            positionList = arrayListOf(PreLoadBean.AdConfigBean().apply { adPosId = "pre-pos"; vAdPosId = "pre-vpos" })
+        }
+        val preLoader = AdPreLoader()
+        // as the preload config's answer does: stored, then its positions loaded
+        AdPreLoader.updatePreLoadBean(preLoader, bean)
+        AdPreLoader.handleBean(preLoader, bean, false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("pre-vpos", preLoader.getVAdPosId("pre-pos"))
     }
 }
