@@ -55,7 +55,7 @@ public class AdStrategyManager {
         for (Catalog.Category table : allLst) {
             final String code = table.getCode();
             final String title = table.getTitle();
-            tables.add(table);
+            if (!tables.contains(table)) tables.add(table);
             if (table.getSections() != null && table.getSections().size() > 0) {
                 latch.countDown();
                 continue;

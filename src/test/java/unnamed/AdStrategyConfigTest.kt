@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyProto
 import com.yao.guang.adcore.ad.data.pb.AdConfigProto
 import org.junit.Assert.assertEquals
@@ -11,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 /** The strategy server's protobuf answers as the loaders read them: auto-strategy rules and a position's config. */
 @RunWith(RobolectricTestRunner::class)
 class AdStrategyConfigTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Test
     fun strategyAnswerGivesTheRuleForAPlatformAndBid() {
@@ -55,5 +59,17 @@ class AdStrategyConfigTest {
         assertNull(item.adName)
         // an empty platform is left unset, like the other empty strings
         assertNull(item.adPlatform)
+    }
+
+    @Test
+    fun strategyGroupWithoutTablesIsHandedOnOnce() {
+        SdkManager.init(app, AdConfig3.builder().build())
+        // the controller makes itself the manager's fetcher; the group's tables file can't be fetched here
+        AdStrategyController.getInstance()
+        val group = Catalog.Category().apply { title = "feed-stg"; code = "http://127.0.0.1:9/feed-stg" }
+        var handed: List<Catalog.Category>? = null
+        AdStrategyManager.getInstance().processGroups(arrayListOf(group)) { handed = it }
+
+        assertEquals(listOf(group), handed)
     }
 }
