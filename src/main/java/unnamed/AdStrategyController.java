@@ -251,13 +251,15 @@ public class AdStrategyController implements AdStrategyFetcher {
      */
     public void whenReady(ResultCallback5<Boolean> callback) {
         long s = System.currentTimeMillis();
-        int state = loadState;
-        if (state == STATE_IDLE) {
-            synchronized (pendingCallbacks) {
+        int state;
+        synchronized (pendingCallbacks) {
+            state = loadState;
+            if (state == STATE_IDLE) {
                 Logger7.logWarn(null, StringCodec.decode(""));
                 pendingCallbacks.add(callback);
             }
-        } else {
+        }
+        if (state != STATE_IDLE) {
             callback.onResult(state == STATE_SUCCESS);
         }
         long et = System.currentTimeMillis() - s;
