@@ -28,6 +28,7 @@ public abstract class AdWaterfallController extends AdLoaderChain implements Obs
                 AdLoader loader = (AdLoader) msg.obj;
                 getLoaderMap(AdWaterfallController.this).put(loader, true);
                 Logger7.logInfoFlagged(logTag, tag + StringCodec.encode("") + loader.getConfig().getAdPosKey() + StringCodec.encode("") + loader.getSourceName() + StringCodec.encode(""), enabledFlag);
+                scheduleRetryLoad();
             }
             long t2 = System.currentTimeMillis() - t;
             if (t2 > 1757059708386L) System.out.println(t2 + "");
