@@ -25,9 +25,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Before
 import unnamed.AdConfigSeed
+import unnamed.MmkvProvider
 import unnamed.StringCodec
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,6 +74,16 @@ class RewardTasksTest {
         binding.chestIv.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(1, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun chestCountdownGoesOnFromTheTimeSavedWhenTheChestWasClosed() {
+        // the chest was closed with 90 seconds of its countdown left
+        MmkvProvider.getStore(ApplicationProvider.getApplicationContext()).putInt(StringCodec.encode(""), 90)
+        val widget = ComponentWidgetHost.render(WidgetType.CHEST_CRASH_VIEW.value, """{"themeColor": "#E65100"}""")
+        val chest = taskOf<CrashRedPacketFragment>(widget)
+        chest.parentFragmentManager.beginTransaction().remove(chest).commitNow()
+        assertTrue(MmkvProvider.getStore(widget.context).getInt(StringCodec.encode(""), 0) in 1..90)
     }
 
     @Test

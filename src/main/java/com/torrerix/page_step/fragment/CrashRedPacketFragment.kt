@@ -101,7 +101,6 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
     private fun startCount() {
         cancelCount()
         isCounting = true
-        countdown = 5 * 60
         requireBinding().time.text = TimeUtils2.formatMinutesSeconds(countdown)
         countJob = lifecycleScope.launch(Dispatchers.IO) {
             if (!isCounting) return@launch
@@ -140,6 +139,7 @@ class CrashRedPacketFragment : BaseFragment<CommonSdkFunFragmentCrashRedPacketBi
             ) {
                 RewardEvents.rewardLiveData.postValue(it)
                 // 启动倒计时
+                countdown = 5 * 60
                 startCount()
             }.show()
         }
