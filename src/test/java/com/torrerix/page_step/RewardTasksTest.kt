@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import com.torrerix.page_step.viewmodel.EveryDayWorkViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.test.core.app.ApplicationProvider
@@ -38,6 +39,10 @@ import com.torrerix.page_step.utils.VideoUtils
 import unnamed.RewardManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import com.relax.game.data.net.RequestNetData
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.QueueDispatcher
+import java.util.concurrent.TimeUnit
 
 /** Reward mini-tasks: each component widget on the home page shows its reward fragment, and its reward runs on the stand-in ads. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +54,15 @@ class RewardTasksTest {
 
     @After
     fun clearRewardPosition() = AdConfigSeed.clear(StringCodec.encode(""))
+
+    /** The business server, for a test that counts its requests; it answers none. */
+    private val server = MockWebServer().apply { dispatcher = QueueDispatcher().apply { setFailFast(true) } }
+
+    @After
+    fun stopServer() {
+        RequestNetData.baseUrl = ""
+        server.shutdown()
+    }
 
     private inline fun <reified T : Fragment> taskOf(widget: JsonBaseView): T {
         val page = (widget.getActivity() as AppCompatActivity).supportFragmentManager.fragments
@@ -88,6 +102,8 @@ class RewardTasksTest {
 
     @Test
     fun floatingRedPacketPaysAfterTheRewardVideoAndHides() {
+        server.start()
+        RequestNetData.baseUrl = server.url("/").toString()
         val widget = ComponentWidgetHost.render(WidgetType.FLOATING_RED_PACKET_VIEW.value, "{}")
         val binding = CommonSdkFunFragmentFloatingRedPacketBinding.bind(taskOf<FloatingRedPacketFragment>(widget).requireView())
         assertEquals(View.VISIBLE, binding.root.visibility)
@@ -99,6 +115,9 @@ class RewardTasksTest {
         dialog.findViewById<View>(R.id.reward_bt).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, binding.root.visibility)
+        // one video watched to its close asks the server for one reward
+        server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertNull(server.takeRequest(1, TimeUnit.SECONDS))
     }
 
     @Test

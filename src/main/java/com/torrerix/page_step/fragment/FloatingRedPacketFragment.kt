@@ -81,15 +81,7 @@ class FloatingRedPacketFragment : BaseFragment<CommonSdkFunFragmentFloatingRedPa
                         )
                     }
 
-                    override fun onAdClose() {
-                        getBinding().root.visibility = View.GONE
-                        viewModel.loadActionReward(false)
-                        ToastHelper.instance.showToast(
-                            requireContext(),
-                            StringCodec.decode(""),
-                            1000L
-                        )
-                    }
+                    override fun onAdClose() {}
 
 
                 })

@@ -303,10 +303,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.redPackRecharge.setStartChargeListener {
             VideoUtils.playVideo(requireActivity(), object :
                 BusinessAdLoader.AdCallback {
-                override fun onAdClose() {
-                    stepHelper.loadActionReward()
-                    updateProgress()
-                }
+                override fun onAdClose() {}
 
                 override fun onAdReward(
                     ecpm: Int?,
@@ -356,10 +353,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
             // 视频播放
             VideoUtils.playVideo(requireActivity(), object :
                 BusinessAdLoader.AdCallback {
-                override fun onAdClose() {
-                    stepHelper.loadActionReward(true)
-                    updateProgress()
-                }
+                override fun onAdClose() {}
 
                 override fun onAdReward(
                     ecpm: Int?,
@@ -496,10 +490,7 @@ class StepFragment : BaseFragment<CommonSdkStepFragmentStepBinding>() {
         binding.audioRedPack.setStartChargeListener {
             VideoUtils.playVideo(requireActivity(), object :
                 BusinessAdLoader.AdCallback {
-                override fun onAdClose() {
-                    stepHelper.loadActionReward()
-                    updateProgress()
-                }
+                override fun onAdClose() {}
 
                 override fun onAdReward(
                     ecpm: Int?,
