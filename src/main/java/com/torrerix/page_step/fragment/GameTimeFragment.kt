@@ -121,6 +121,8 @@ class GameTimeFragment : BaseFragment<CommonSdkFragmentGameTimeBinding>() {
                 StringCodec.encode(""),
                 1000
             )
+        } else {
+            saveRewardStates()
         }
     }
 
