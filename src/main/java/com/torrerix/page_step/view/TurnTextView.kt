@@ -68,10 +68,10 @@ class TurnTextView : View {
         for(i in 0 until ta.indexCount){
             when(val index = ta.getIndex(i)){
                 R.styleable.TurnTextView_text_color -> {
-                    textColor = ta.getColor(i, index)
+                    textColor = ta.getColor(index, textColor)
                 }
                 R.styleable.TurnTextView_text_size -> {
-                    textSize = ta.getDimension(i, DimensionConverter.spToPx(context,56).toFloat())
+                    textSize = ta.getDimension(index, DimensionConverter.spToPx(context,56).toFloat())
                 }
             }
         }
