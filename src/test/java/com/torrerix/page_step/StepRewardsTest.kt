@@ -8,6 +8,7 @@ import com.torrerix.page_step.activity.AudioActivity
 import com.torrerix.page_step.activity.PayoutsActivity
 import com.torrerix.page_step.data.AudioNetData
 import com.torrerix.page_step.dialog.AudioTipsDialog
+import com.torrerix.page_step.dialog.WheelTurnDialog
 import com.torrerix.page_step.databinding.CommonSdkAuidoActivityAudioBinding
 import com.torrerix.page_step.databinding.CommonSdkStepFragmentStepBinding
 import com.torrerix.page_step.fragment.StepFragment
@@ -26,6 +27,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.BitmapFactory
+import org.robolectric.annotation.GraphicsMode
+import unnamed.DimensionConverter
+import unnamed.RewardManager
 
 /** Step counter with rewards and the listen-to-audio quiz it opens, whose tips button asks before showing the answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,5 +91,24 @@ class StepRewardsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         page.crashOut.performClick()
         assertEquals(PayoutsActivity::class.java.name, shadowOf(audio).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theWheelsHighlightIsAsWideAsAGridCell() {
+        val (step, binding) = stepPage("""{"themeColor": "#E65100"}""")
+        // five videos watched: the payouts button opens the wheel
+        RewardManager().saveTime(5, step.requireContext())
+        binding.payoutsButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val wheel = (ShadowDialog.getLatestDialog() as WheelTurnDialog).binding
+        val cell = wheel.wheelRecycler.layoutManager!!.findViewByPosition(0)!!
+
+        val shot = Bitmap.createBitmap(wheel.turn.width, wheel.turn.height, Bitmap.Config.ARGB_8888)
+        wheel.turn.draw(Canvas(shot))
+        // the highlight's art is one colour; a row through the first cell shows it as wide as the cell
+        val art = BitmapFactory.decodeResource(step.resources, R.mipmap.wheel_select_bg).getPixel(0, 0)
+        val row = DimensionConverter.dpToPx(step.requireContext(), 6) + 1
+        assertEquals(cell.measuredWidth, (0 until shot.width).count { shot.getPixel(it, row) == art })
     }
 }

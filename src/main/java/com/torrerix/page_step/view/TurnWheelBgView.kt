@@ -29,7 +29,7 @@ class TurnWheelBgView : View{
     private var segmentCount = 8
     private val wheelBitmap = BitmapFactory.decodeResource(resources, R.mipmap.wheel_select_bg)
     // Cells of the 3x3 grid, keyed clockwise starting at the top left
-    private var itemRects:MutableMap<Int, Rect> = mutableMapOf(
+    private val itemRects:MutableMap<Int, Rect> get() = mutableMapOf(
         0 to Rect(offsetX,offsetY,offsetX + channelWidth,offsetY + itemHeight),
         1 to Rect(offsetX*2+channelWidth,offsetY,offsetX*2 + channelWidth*2,offsetY + itemHeight),
         2 to Rect(offsetX*3+channelWidth*2,offsetY,offsetX*3+channelWidth*3,offsetY + itemHeight),
