@@ -506,9 +506,9 @@ public class AdLoadQueue implements AdEventListener {
                         Logger7.logInfo(this.logTag, this.prefix +
                                 StringCodec.encode("") +
                                 id + StringCodec.encode("") + additionalInfo);
-                        this.needsRetry.set(true);
                     }
                 }
+                this.needsRetry.set(true);
             }
         } finally {
             long __fn_e = System.currentTimeMillis();
