@@ -761,6 +761,7 @@ public abstract class AdLoaderChain {
     public boolean validateChain() {
 
         AdLoader current = this.headLoader;
+        AdLoader prev = null;
         Set<AdLoader> visited = new HashSet<>();
 
         while (current != null) {
@@ -774,7 +775,6 @@ public abstract class AdLoaderChain {
                 dumpChain(this.headLoader, current);
                 this.debugLog.append(StringCodec.encode(""));
 
-                AdLoader prev = current.getPrevLoader();
                 if (prev != null) {
                     prev.setNextLoader(null);
                 }
@@ -784,6 +784,7 @@ public abstract class AdLoaderChain {
                 current = null;
             } else {
                 visited.add(current);
+                prev = current;
                 current = current.getNextLoader();
             }
         }

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.yao.guang.adcore.ad.data.PositionConfigBean
 import com.yao.guang.adcore.ad.loader.AdLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
  * A position's waterfall chain starts its loaders; the first one's network has no fill, so the chain falls back to
  * the second one's ad, hands it to the position load and tells the chain's listener.
  * The waterfall that builds a chain ranks its sources by eCPM.
+ * A chain checked before a push that finds its last loader linking back cuts that link, so the chain ends again.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdLoaderChainTest {
@@ -78,5 +80,25 @@ class AdLoaderChainTest {
 
         assertEquals(listOf(50.0, 30.0, 30.0, 10.0), ranked.map { it.item.ecpmPrice })
         assertEquals(listOf(1, 2, 2, 3), ranked.map { it.rank })
+    }
+
+    @Test
+    fun chainCheckCutsTheLinkThatClosesALoop() {
+        SdkManager.init(app, AdConfig3.builder().build())
+        val chain = AdRequestTask(ClientProfile().apply {
+            route = AdLoadController(app, TextHolder("chain-pos"))
+            token = "chain-pos"
+            label = "chain-pos"
+            context = app
+            retryState = ClientProfile.RetryState()
+        })
+        val loaders = (1..3).map { NetworkLoader(app, "100$it", fills = true).apply { markLoaded() } }
+        loaders.forEach { chain.appendLoader(it) }
+        loaders[2].nextLoader = loaders[0]
+
+        chain.validateChain()
+
+        assertNull(loaders[2].nextLoader)
+        assertEquals(3, chain.loaderCount)
     }
 }
