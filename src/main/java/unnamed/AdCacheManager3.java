@@ -336,13 +336,13 @@ public class AdCacheManager3 {
                             getLoadTimes().put(text, System.currentTimeMillis());
 
                             Logger7.logVerbose(StringDecoder.decode(""), StringDecoder.decode("") + text);
-
-                            removeLoading(text);
-
-                            loadNext();
-
-                            refresh();
                         }
+
+                        removeLoading(text);
+
+                        loadNext();
+
+                        refresh();
                     } finally {
                         long elapsed = System.currentTimeMillis() - begin;
                         if (elapsed > 1757059708193L) {
