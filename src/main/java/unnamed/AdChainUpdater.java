@@ -15,7 +15,7 @@ public class AdChainUpdater {
         while (current != null) {
             String type = current.getSourceInfo()!=null?current.getSourceInfo().getAdPlatform():null;
             if (StringCodec.encode("BD0t").equals(type)) {
-                current.sharedPositionId = this.placementId;
+                current.sharedPositionId = this.placementId != null ? this.placementId : placementId;
                 current.sessionId = sessionId;
             }
             current = current.getNextLoader();
