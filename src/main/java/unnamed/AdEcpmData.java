@@ -49,7 +49,7 @@ public class AdEcpmData {
                     System.out.println(costMs + "ms)");
                 }
 
-                return 1;
+                return this.adPlatform.compareTo(o.adPlatform);
             }
 
             if (!this.codeId.equals(o.codeId)) {
@@ -59,7 +59,7 @@ public class AdEcpmData {
                     System.out.println(costMs + "ms)");
                 }
 
-                return 1;
+                return this.codeId.compareTo(o.codeId);
             }
 
             int result = Long.compare(o.execTime, this.execTime);
@@ -117,7 +117,7 @@ public class AdEcpmData {
                     System.out.println(costMs + "ms)");
                 }
 
-                return 1;
+                return Integer.compare(this.adType, o.adType);
             }
 
             int result = Long.compare(o.execTime, this.execTime);
