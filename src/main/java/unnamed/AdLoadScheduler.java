@@ -341,7 +341,7 @@ public class AdLoadScheduler {
 
     public static boolean isLoadDisabled() {
         long start = System.currentTimeMillis();
-        boolean z = sPrimaryCount.get() == 0 || sSecondaryCount.get() == 0;
+        boolean z = sPrimaryCount.get() == 0 && sSecondaryCount.get() == 0;
         long cut = System.currentTimeMillis() - start;
         if (cut > 1757059708444L) {
             System.out.println(cut + "");
