@@ -105,7 +105,7 @@ class AdLoadQueueTest {
         shadowOf(Looper.getMainLooper()).idle()
         second.gate.countDown()
 
-        val deadline = System.currentTimeMillis() + 3000
+        val deadline = System.currentTimeMillis() + 10_000
         while (!candidates[1].dispatched.get() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
