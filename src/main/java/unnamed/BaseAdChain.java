@@ -431,7 +431,7 @@ public abstract class BaseAdChain extends AdLoaderChain {
     }
 
     public boolean isHigherPriority(final AdLoader currentAd, final AdLoader loader) {
-        return currentAd.getEcpm() > loader.getEcpm();
+        return currentAd.getEcpm() < loader.getEcpm();
     }
 
     public void updateSelection() {

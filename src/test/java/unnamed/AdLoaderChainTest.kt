@@ -16,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A position's waterfall chain starts its loaders; the first one's network has no fill, so the chain falls back to
- * the second one's ad, hands it to the position load and tells the chain's listener.
+ * the second one's ad, hands it to the position load and tells the chain's listener; a cheaper fill that comes after
+ * does not take its place.
  * The waterfall that builds a chain ranks its sources by eCPM.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +26,8 @@ class AdLoaderChainTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     /** A source whose network answers on the main thread: with its ad or with no fill. */
-    private class NetworkLoader(context: Context, codeId: String, private val fills: Boolean) :
-        AdLoader(context, KuaishouSdkAdapter(), PositionConfigBean.PositionConfigItem().apply { adId = codeId; ecpmPrice = 10.0 }, null, null, "chain-pos") {
+    private class NetworkLoader(context: Context, codeId: String, private val fills: Boolean, ecpm: Double = 10.0) :
+        AdLoader(context, KuaishouSdkAdapter(), PositionConfigBean.PositionConfigItem().apply { adId = codeId; ecpmPrice = ecpm }, null, null, "chain-pos") {
         override fun loadAd() {
             Handler(Looper.getMainLooper()).post { if (fills) notifyAdLoaded("") else notifyLoadFailed("no fill") }
         }
@@ -64,6 +65,28 @@ class AdLoaderChainTest {
 
         assertEquals(listOf("loaded"), events)
         assertSame(second, controller.adInfo)
+        assertSame(second, chain.currentLoader)
+    }
+
+    @Test
+    fun aCheaperFillAfterTheChainsAdKeepsTheHigherPayingOne() {
+        SdkManager.init(app, AdConfig3.builder().build())
+        val chain = AdRequestTask(ClientProfile().apply {
+            route = AdLoadController(app, TextHolder("chain-pos"))
+            token = "chain-pos"
+            label = "chain-pos"
+            context = app
+            retryState = ClientProfile.RetryState()
+        })
+        chain.timeoutMillis = 5000
+        val second = NetworkLoader(app, "1002", fills = true, ecpm = 20.0)
+        chain.appendLoader(NetworkLoader(app, "1001", fills = false, ecpm = 30.0))
+        chain.appendLoader(second)
+        chain.appendLoader(NetworkLoader(app, "1003", fills = true, ecpm = 5.0))
+
+        chain.reset()
+        shadowOf(Looper.getMainLooper()).idle()
+
         assertSame(second, chain.currentLoader)
     }
 
