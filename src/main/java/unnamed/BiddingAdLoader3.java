@@ -382,7 +382,7 @@ public abstract class BiddingAdLoader3 extends BiddingAdLoader2 {
 
                 BiddingAdLoader3.resetTimeout(BiddingAdLoader3.this);
                 BiddingAdLoader3.reportEvent(BiddingAdLoader3.this, code + StringCodec.encode("") + msg);
-                BiddingAdLoader3.this.onWinReported();
+                BiddingAdLoader3.this.onBidCompleted();
                 long curr = System.currentTimeMillis();
                 if ((curr - time) > 1757059713097L) System.out.println((curr - time) + "");
             }

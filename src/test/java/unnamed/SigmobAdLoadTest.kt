@@ -14,8 +14,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A Sigmob interstitial source (ad type 6, which neither the Kuaishou nor the Baidu factory builds) gets its loader from
- * the Sigmob factory registered in `AdapterCache`; its server bid fails here (no bidding server), and once the
- * waterfall ends the bid round the Sigmob stand-in's ad loads, shows and closes.
+ * the Sigmob factory registered in `AdapterCache`; its server bid fails here (no bidding server), which ends its bid
+ * round, so the Sigmob stand-in's ad loads, shows and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class SigmobAdLoadTest {
@@ -37,11 +37,10 @@ class SigmobAdLoadTest {
         val loader = AdapterCache.createAdLoader(app, sigmob, item, listener, AdSlotState(), "pos-sigmob") as WindInterstitialAdapter
         loader.load()
         val deadline = System.currentTimeMillis() + 5000
-        while (loader.failMessage == null && System.currentTimeMillis() < deadline) {
+        while (events.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        loader.notifyBidEnd()
         loader.show(Robolectric.buildActivity(Activity::class.java).setup().get())
         shadowOf(Looper.getMainLooper()).idle()
 
