@@ -100,6 +100,9 @@ public class AlarmScheduler {
                         } catch (Throwable e) {
 
                         }
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                        // 19 - 22 的 setWindow 只触发一次，同样进行下一次的调度
+                        alarmManager.setWindow(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + alarm.interval, alarm.interval, alarm.pendingIntent);
                     }
 
                     alarm.callback.onAlarm(id);
