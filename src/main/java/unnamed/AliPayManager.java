@@ -171,7 +171,7 @@ public class AliPayManager extends ApplicationHolder implements PaymentApi {
                         String userId = authResult.getUserId();
                         String authCode = authResult.getAuthCode();
                         if (!TextUtils.isEmpty(authCode)) {
-                            AliPayManager.startLoginFlowTimed(AliPayManager.this, userId, authCode, iAliCallback);
+                            AliPayManager.startLoginFlowTimed(AliPayManager.this, authCode, userId, iAliCallback);
                         } else {
                             AliPayManager.requestLoginTimed(AliPayManager.this, str2, authResult.getAuthId(), iAliCallback);
                         }

@@ -37,8 +37,8 @@ public class ApiClient2 extends BaseRequest {
     }
 
     /** 把支付宝用户与授权码绑到当前用户。 */
-    public void putWithParams(String userId, String authCode, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        send(bindPath, body(userId, authCode), listener, errorListener);
+    public void putWithParams(String authCode, String userId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        send(bindPath, body(authCode, userId), listener, errorListener);
     }
 
     /** 回报一次支付的结果，答复只记日志。 */
